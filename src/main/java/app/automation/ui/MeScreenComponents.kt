@@ -77,30 +77,3 @@ internal fun toggleUpdateAction(
         viewModel.updateToggle(enabled)
     }
 }
-
-@Composable
-internal fun PrivacyContent(
-    paddingValues: PaddingValues,
-    onPrivacyPolicyClick: () -> Unit,
-    onPrivacyRequestFormsClick: () -> Unit
-) {
-    // Padding is applied before the receiver's sizing call, so the padding sits outside the sized
-    // area.
-    Column(Modifier.padding(paddingValues).fillMaxSize(1.0f)) {
-        // Dividers come before, between and after the two rows, so each row is framed on both
-        // sides.
-        Divider()
-        HelpRow(
-            LocaleStrings.quantityStringResource(StringIds.help_pp),
-            Modifier.automationTag("private_policy_item", false),
-            onClick = onPrivacyPolicyClick
-        )
-        Divider()
-        HelpRow(
-            LocaleStrings.quantityStringResource(StringIds.privacy_request_forms),
-            Modifier.automationTag("private_request_forms_item", false),
-            onClick = onPrivacyRequestFormsClick
-        )
-        Divider()
-    }
-}

@@ -1,135 +1,74 @@
 package app.automation.ui
 
-import androidx.compose.runtime.Composer
+import androidx.activity.compose.BackHandler
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
 import app.social.friends.ReferenceAction
 import app.social.friends.RefreshOrPrivacyAction
-import app.social.friends.ResetOrRefreshAction
 import app.helpcenter3.Destination
-import app.profile.NavigateUpCallback
-import r1.n6_2
+import app.ui.appbar.AppBar
+import app.ui.appbar.appBarStyle
 import app.ui.compose4.BackScaffold
 import app.ui.components2.WebViewSettings
-import androidx.compose.runtime.internal.composableLambda
 
+/**
+ * The privacy landing page: an app bar that leaves with [onExit], and the privacy policy and privacy request forms rows.
+ * (Session 9: the compiled Compose form rewritten as an ordinary composable, same content: a Scaffold whose top bar goes
+ * back with onExit and whose content is PrivacyContent's two rows; its lambda classes SwitchableContent/HelpPolicyColumn
+ * exist nowhere, the top bar is the app bar with the privacy title.)
+ */
+@Composable
 fun PrivacyDialogs(
-    onExit: NavigateUpCallback,
+    onExit: () -> Unit,
     privacyPolicyClicked: ReferenceAction,
     privacyRequestFormsClicked: RefreshOrPrivacyAction,
-    `$composer`: Composer,
-    `$changed`: Int
 ) {
-    val `$composer` = `$composer`.i(-384911057)
-    var `$dirty`: Int = `$changed`
-    if ((`$changed` and 14) == 0) {
-        `$dirty` = `$dirty` or (if (`$composer`.z(onExit)) 4 else 2)
+    Scaffold(
+        topBar = {
+            AppBar(
+                title = PrivacyComposables.privacyTitle,
+                style = appBarStyle(showBackButton = true),
+                backgroundColor = MaterialTheme.colors.surface,
+                navigationIcon = { IconButton(onClick = onExit) { Icon(Icons.Filled.ArrowBack, contentDescription = null) } },
+                actions = {},
+            )
+        },
+    ) { paddingValues ->
+        PrivacyContent(paddingValues, privacyPolicyClicked, privacyRequestFormsClicked)
     }
-    if ((`$changed` and 112) == 0) {
-        `$dirty` = `$dirty` or (if (`$composer`.z(privacyPolicyClicked)) 32 else 16)
-    }
-    if ((`$changed` and 896) == 0) {
-        `$dirty` = `$dirty` or (if (`$composer`.z(privacyRequestFormsClicked)) 256 else 128)
-    }
-    // 731 masks the three parameter slots; 146 means each reads "same", so this call can be
-    // skipped.
-    if ((`$dirty` and 731) == 146 && `$composer`.j()) {
-        `$composer`.G()
-    } else {
-        n6_2.b(
-            null,
-            null,
-            composableLambda(
-                `$composer`,
-                -316061964,
-                SwitchableContent(
-                    `$dirty`,
-                    0,
-                    onExit
-                )
-            ),
-            null,
-            null,
-            null,
-            0,
-            false,
-            null,
-            false,
-            null,
-            0f,
-            0L,
-            0L,
-            0L,
-            0L,
-            0L,
-            composableLambda(`$composer`, -1907052563, HelpPolicyColumn(privacyPolicyClicked, `$dirty`, privacyRequestFormsClicked)),
-            `$composer`,
-            384,
-            12582912,
-            131067
-        )
-    }
-    val endRestartGroup = `$composer`.b0() ?: return
-    // The restart lambda gets privacyRequestFormsClicked as Content and privacyPolicyClicked as
-    // ContentPadding; DualActionLambda casts them back in that order.
-    endRestartGroup.d = DualActionLambda(
-        `$changed`,
-        0,
-        onExit,
-        privacyRequestFormsClicked,
-        privacyPolicyClicked
-    )
 }
 
+/**
+ * The landing page, or the URL the view model published (privacy policy, request form) in a web view; back from the URL
+ * calls [resetUrlState], which returns to the landing page rather than leaving. (Session 9: ordinary composable, as above.)
+ */
+@Composable
 fun PrivacyContent(
     uiState: Destination,
-    onExit: NavigateUpCallback,
-    resetUrlState: ResetOrRefreshAction,
+    onExit: () -> Unit,
+    resetUrlState: () -> Unit,
     privacyPolicyClicked: ReferenceAction,
     privacyRequestFormsClicked: RefreshOrPrivacyAction,
-    `$composer`: Composer,
-    `$changed`: Int
 ) {
-    val `$composer` = `$composer`.i(1747894701)
-    // Each Destination branch opens a distinct group key, so switching destination replaces the
-    // content instead of reusing its slots.
-    if (uiState is Destination.Landing) {
-        `$composer`.w(1162922023)
-
-        PrivacyDialogs(
+    when (uiState) {
+        is Destination.Landing -> PrivacyDialogs(
             onExit = onExit,
             privacyPolicyClicked = privacyPolicyClicked,
             privacyRequestFormsClicked = privacyRequestFormsClicked,
-            `$composer` = `$composer`,
-            `$changed` = (`$changed` shr 3 and 14) or (`$changed` shr 6 and 112) or (`$changed` shr 6 and 896)
         )
-        `$composer`.X(false)
-    } else if (uiState is Destination.ShowUrl) {
-        `$composer`.w(1162922292)
-
-        // Back presses on the URL view call resetUrlState, which returns the screen to Landing
-        // rather than exiting.
-        f.e_2.a(false, resetUrlState, `$composer`, `$changed` shr 3 and 112, 1)
-        BackScaffold(
-            uiState.url,
-            resetUrlState,
-            null,
-            WebViewSettings(60, true, true),
-            PrivacyComposables.privacyTitle,
-            `$composer`,
-            `$changed` shr 3 and 112 or 24576,
-            4
-        )
-        `$composer`.X(false)
-    } else {
-        `$composer`.w(1162922761)
-        `$composer`.X(false)
+        is Destination.ShowUrl -> {
+            BackHandler(onBack = resetUrlState)
+            BackScaffold(
+                uiState.url,
+                resetUrlState,
+                webViewSettings = WebViewSettings(isJavaScriptEnabled = true, isDomStorageEnabled = true),
+                helpAction = PrivacyComposables.privacyTitle,
+            )
+        }
     }
-    val endRestartGroup = `$composer`.b0() ?: return
-    endRestartGroup.d = ResetScreenLambda(
-        uiState = uiState,
-        onExit = onExit,
-        resetUrlState = resetUrlState,
-        privacyPolicyClicked = privacyPolicyClicked,
-        privacyRequestFormsClicked = privacyRequestFormsClicked,
-        `$changed` = `$changed`
-    )
 }

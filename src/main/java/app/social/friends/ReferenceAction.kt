@@ -24,8 +24,8 @@ class ReferenceAction private constructor(
 
                 // The view is tracked before the URL is published, so the event fires even if
                 // nothing collects the destination.
-                viewModel.analyticsEventHandler.track(PrivacyPolicyViewedEvent.viewedPrivacyPolicy)
-                viewModel.stateFlow.value = Destination.ShowUrl("https://www.rewards.example/privacy-policy/?in_app=true")
+                viewModel.analyticsEventHandler.onFinished(PrivacyPolicyViewedEvent.INSTANCE)
+                viewModel._stateFlow.value = Destination.ShowUrl("https://www.rewards.example/privacy-policy/?in_app=true")
             }
         }
     }

@@ -52,7 +52,8 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         app.list.DialogListFragmentInjector, app.list.PlayerInjector, app.pelmedor.navigation.PelmeDorFragmentInjector,
         com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsFragmentInjector, app.redemption2.RedemptionFragmentInjector,
         support.helpcenter.search.FragmentInjector, app.referral.FragmentInjector,
-        com.lanlevan.lanlevan.me.views.fragments.WelroNorFragmentInjector {
+        com.lanlevan.lanlevan.me.views.fragments.WelroNorFragmentInjector,
+        com.lanlevan.lanlevan.me.views.fragments.PrivacyFragmentInjector {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 

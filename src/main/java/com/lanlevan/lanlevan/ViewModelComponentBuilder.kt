@@ -101,6 +101,12 @@ class ViewModelComponentBuilder(
                 mapOf<String, Provider<ViewModel>>(
                     // Non-start view models (H5, session 7): ComposeGameFragment's game, the merch order review.
                     "app.dailyreward.GameViewModel" to Provider { createGameViewModel() },
+                    // The Me tab's privacy screen (PrivacyFragment's ZendeskUrlScreen). S9-HM.
+                    "app.me.viewmodels.SupportRequestViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.me.viewmodels.SupportRequestViewModel(c.userRepositoryProvider.get(), c.localizationManagerProvider.get(),
+                            c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get())
+                    },
                     // The Me tab's SMS preferences (WelroNorFragment's PreferencesScreen). S9-HM.
                     "app.me.viewmodels.WelroNorViewModel" to Provider<ViewModel> {
                         val c = singletonComponent

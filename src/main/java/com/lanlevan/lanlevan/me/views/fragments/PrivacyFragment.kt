@@ -8,17 +8,15 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.lanlevan.lanlevan.R
-import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.Snackbar.LENGTH_LONG
-import app.me.viewmodels.ZendeskUrlViewModel
+import app.me.viewmodels.SupportRequestViewModel
+import zendesk.ZendeskUrlScreen
 
 /**
- * Hosts the privacy screen; legal navigation depends on whether a URL has already been cached.
+ * Hosts the privacy screen: its landing page, and the privacy policy and request form pages its view model opens.
  */
 class PrivacyFragment : PrivacyFragmentBase() {
 
-    private val viewModel: ZendeskUrlViewModel by viewModels()
+    private val viewModel: SupportRequestViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,22 +26,7 @@ class PrivacyFragment : PrivacyFragmentBase() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
-                FetchTheme {
-                    PrivacyScreen(
-                        onBackTapped = findNavController()::navigateUp,
-                        onNavigateToHelpCenter = {},
-                        onNavigateToLegal = {
-                            if (viewModel.urlIfCached == null) Snackbar.make(
-                                requireView(),
-                                getString(R.string.failed_to_load_legal),
-                                LENGTH_LONG
-                            ).show()
-                            else findNavController().navigate(PrivacyFragmentDirections.actionPrivacyFragmentToWebViewFragment(
-                                ZendeskUrlType.LEGAL_DISCLAIMER.toString()
-                            ))
-                        },
-                    )
-                }
+                ZendeskUrlScreen(viewModel, onBack = { findNavController().navigateUp() })
             }
         }
     }
