@@ -3,19 +3,19 @@ package app.referral.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.diagnostics.DisplayStateGate
-import celebration.PersonalRecord2
+import app.diagnostics.FetchCelebrationNavManager
+import com.lanlevan.lanlevan.utils.NavigationMode
 import app.analytics.EventJsonBuilder
 import app.events4.DiscoverFragmentEvent
 import app.fetch.list.ButtonStyle
-import components.ButtonListItem
-import components.Margin
-import components.StyleOptions
-import app.fetch.list.ImageListItem
-import components.ListItem
+import app.fetch.list.FetchButtonListItem
+import app.fetch.list.FetchMargin
+import app.fetch.list.FetchStyleOptions
+import app.fetch.list.FetchImageListItem
+import app.fetch.list.FetchTextListItem
+import app.fetch.list.ListItem
 import app.fetch.list.SpacingSize
 import app.fetch.list.TextStyle2
-import components.TextData2
 import app.friends.WebSocketEventSender
 import app.list.PlayerItemsSource
 import app.list.PlayerStateSource
@@ -37,7 +37,7 @@ class ReferralSuccessCelebrationViewModel(
     private val eventBus: EventBus,
     private val sendWebSocketEvent: WebSocketEventSender,
     private val fetchLocalizationManager: LocalizationManager,
-    private val fetchCelebrationNavManager: DisplayStateGate,
+    private val fetchCelebrationNavManager: FetchCelebrationNavManager,
     private val fetchEventJsonBuilder: EventJsonBuilder
 
 ) : ViewModel(), PlayerItemsSource, PlayerStateSource {
@@ -55,10 +55,10 @@ class ReferralSuccessCelebrationViewModel(
         items.add(SpaceListItem(size = SpaceSize.LARGE))
 
         items.add(
-            TextData2(
-                text = fetchLocalizationManager.getString2("referral_success_celebration_title"),
+            FetchTextListItem(
+                text = fetchLocalizationManager.getString("referral_success_celebration_title"),
                 style = TextStyle2.Title2,
-                viewId = ViewIds.referral_success_celebration_title
+                resourceId = ViewIds.referral_success_celebration_title
             )
         )
 
@@ -66,11 +66,11 @@ class ReferralSuccessCelebrationViewModel(
         val heightPx = Dimens.eltanix_celeb_image_height
         val widthPx = Dimens.eltanix_celeb_image_width
         items.add(
-            ImageListItem(
+            FetchImageListItem(
                 imageResource = DrawableResourceIds.referral_success_celebration,
-                heightPx = heightPx,
-                widthPx = widthPx,
-                styleOptions = StyleOptions(margins = Margin(top = SpacingSize.Large))
+                height = heightPx,
+                width = widthPx,
+                styleOptions = FetchStyleOptions(margin = FetchMargin(top = SpacingSize.Large))
             )
         )
 
@@ -78,14 +78,14 @@ class ReferralSuccessCelebrationViewModel(
         // The localized format string must take the Int points value as its only argument, or
         // String.format throws.
         items.add(
-            TextData2(
+            FetchTextListItem(
                 text = String.format(
-                    fetchLocalizationManager.getString2("global_point_icon_label_format"),
+                    fetchLocalizationManager.getString("global_point_icon_label_format"),
                     points
                 ),
                 style = TextStyle2.Title2,
-                styleOptions = StyleOptions(margins = Margin(top = SpacingSize.Large)),
-                viewId = ViewIds.referral_success_celebration_point_value,
+                styleOptions = FetchStyleOptions(margin = FetchMargin(top = SpacingSize.Large)),
+                resourceId = ViewIds.referral_success_celebration_point_value,
                 drawableRes = Dimens.points_icon_medium
             )
         )
@@ -94,14 +94,14 @@ class ReferralSuccessCelebrationViewModel(
         // splits into one blank name. Names are not trimmed, so "Ann, Bo" gives " Bo".
         val userNames = userNamesCsv?.split(",") ?: listOf<String>()
         val subtitle = when {
-            userNames.size == 1 -> fetchLocalizationManager.getString2("referral_success_subtitle_1_friend")
+            userNames.size == 1 -> fetchLocalizationManager.getString("referral_success_subtitle_1_friend")
                 .replace("[FRIEND_NAME_0]", userNames.first())
 
-            userNames.size == 2 -> fetchLocalizationManager.getString2("referral_success_subtitle_2_friends")
+            userNames.size == 2 -> fetchLocalizationManager.getString("referral_success_subtitle_2_friends")
                 .replace("[FRIEND_NAME_0]", userNames.first())
                 .replace("[FRIEND_NAME_1]", userNames.elementAt(1))
 
-            userNames.size == 3 -> fetchLocalizationManager.getString2("referral_success_subtitle_3_friends")
+            userNames.size == 3 -> fetchLocalizationManager.getString("referral_success_subtitle_3_friends")
                 .replace("[FRIEND_NAME_0]", userNames.first())
                 .replace("[FRIEND_NAME_1]", userNames.elementAt(1))
                 .replace("[FRIEND_NAME_2]", userNames.elementAt(2))
@@ -113,13 +113,13 @@ class ReferralSuccessCelebrationViewModel(
                 val numLeft = userNames.size - 3
 
                 if (numLeft > 1) {
-                    fetchLocalizationManager.getString2("referral_success_subtitle_n_friends_plural")
+                    fetchLocalizationManager.getString("referral_success_subtitle_n_friends_plural")
                         .replace("[FRIEND_NAME_0]", userNames.first())
                         .replace("[FRIEND_NAME_1]", userNames.elementAt(1))
                         .replace("[FRIEND_NAME_2]", userNames.elementAt(2))
                         .replace("[n]", (userNames.size - 3).toString())
                 } else {
-                    fetchLocalizationManager.getString2("referral_success_subtitle_n_friends_singular")
+                    fetchLocalizationManager.getString("referral_success_subtitle_n_friends_singular")
                         .replace("[FRIEND_NAME_0]", userNames.first())
                         .replace("[FRIEND_NAME_1]", userNames.elementAt(1))
                         .replace("[FRIEND_NAME_2]", userNames.elementAt(2))
@@ -127,14 +127,14 @@ class ReferralSuccessCelebrationViewModel(
                 }
             }
 
-            else -> fetchLocalizationManager.getString2("referral_success_subtitle_error")
+            else -> fetchLocalizationManager.getString("referral_success_subtitle_error")
         }
         items.add(
-            TextData2(
+            FetchTextListItem(
                 text = subtitle,
                 style = TextStyle2.Title5DefaultAlt,
-                styleOptions = StyleOptions(margins = Margin(top = SpacingSize.Large)),
-                viewId = ViewIds.referral_success_celebration_subtitle
+                styleOptions = FetchStyleOptions(margin = FetchMargin(top = SpacingSize.Large)),
+                resourceId = ViewIds.referral_success_celebration_subtitle
             )
         )
 
@@ -161,29 +161,29 @@ class ReferralSuccessCelebrationViewModel(
         // On click, the advocate_viewed event is sent with the common fields and the aggregated
         // referral id, which may be null. Only after that does navigation run.
         items.add(
-            ButtonListItem(
-                text = fetchLocalizationManager.getString2("referral_success_celebration_button_text"),
+            FetchButtonListItem(
+                text = fetchLocalizationManager.getString("referral_success_celebration_button_text"),
                 buttonStyle = ButtonStyle.PrimaryButton,
-                styleOptions = StyleOptions(
-                    margins = Margin(
+                styleOptions = FetchStyleOptions(
+                    margin = FetchMargin(
                         top = SpacingSize.Large,
                         bottom = SpacingSize.Large
                     )
                 ),
-                viewId = ViewIds.referral_success_celebration_button,
-                onClick = {
-                    val properties = mapOf<String, Any?>().toMutableMap()
-                    fetchEventJsonBuilder.addCommonFields(properties)
+                resourceId = ViewIds.referral_success_celebration_button,
+                action = {
+                    val properties = LinkedHashMap<String, Any?>()
+                    fetchEventJsonBuilder.addCommonData(properties)
                     properties["eventType"] = "advocate_viewed"
                     properties["aggregatedReferralsId"] = aggregatedReferralsId
                     sendWebSocketEvent.sendEvent(properties)
 
-                    val event = fetchCelebrationNavManager.nextEvent(PersonalRecord2.DISMISSAL)
+                    val event = fetchCelebrationNavManager.nextEvent(NavigationMode.DISMISSAL)
 
                     if (event != null) {
                         // A queued follow-up event from the celebration gate takes priority over
                         // leaving the screen.
-                        eventBus.f(event)
+                        eventBus.post(event)
                     } else {
                         // No follow-up navigation queued: leave the celebration screen instead
                         eventBus.post(

@@ -478,6 +478,7 @@ class ActivityComponentImpl(
         builder.put("phoneverification.viewmodel.OtpHelpViewModel", present)
         builder.put("app.me.viewmodels.WelroNorViewModel", present)
         builder.put("app.me.viewmodels.SupportRequestViewModel", present)
+        builder.put("app.referral.viewmodel.ReferralSuccessCelebrationViewModel", present)
         builder.put("phoneverification.viewmodel.UpdatePhoneViewModel", present)
         builder.put("phoneverification.viewmodel.DuplicatePhoneTracker", present)
         builder.put("onboarding2.OnboardingLocationViewModel", present)

@@ -1074,7 +1074,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 63 -> app.session2.UserSessionManager(c.analyticsEventHandlerProvider.get(), c.webSocketEventSenderProvider.get(),
                     c.userRepositoryProvider.get(), c.dispatcherProvider.get(), c.preferences.get(), c.eventJsonBuilderProvider.get(),
                     ErrorReporter) as T
-                // FetchCelebrationNavManager has no members and nothing in the tree implements it; the configuration never calls it.
+                // Nothing in the tree implements FetchCelebrationNavManager (its nextEvent defaults to no queued celebration); the
+                // configuration never calls it.
                 64 -> app.points.notification.PointsEarnedNotificationConfiguration(c.eventBusProvider.get(),
                     object : app.diagnostics.FetchCelebrationNavManager {}, c.dispatcherProvider.get(), c.coroutineScopeProvider.get()) as T
                 65 -> app.marketing.IterableUserProfileUpdater(IterableApi.getInstance(), c.localizationManagerProvider.get(),

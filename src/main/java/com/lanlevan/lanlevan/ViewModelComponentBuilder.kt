@@ -223,6 +223,18 @@ class ViewModelComponentBuilder(
                             override fun create(launchSource: PhoneVerificationLaunchSource, submittedPhoneNumber: PhoneNumber):
                                 PhoneVerificationViewModel = createPhoneVerificationViewModel(launchSource, submittedPhoneNumber)
                         },
+                    // The Me tab's referral success celebration (ReferralSuccessCelebrationFragment's withCreationCallback). S9-HM.
+                    "app.referral.viewmodel.ReferralSuccessCelebrationViewModel" to
+                        object : app.referral.viewmodel.ReferralSuccessCelebrationViewModel.ReferralSuccessCelebrationViewModelFactory {
+                            override fun create(points: Int, userNamesCsv: String?, aggregatedReferralsId: String?):
+                                app.referral.viewmodel.ReferralSuccessCelebrationViewModel {
+                                val c = singletonComponent
+                                return app.referral.viewmodel.ReferralSuccessCelebrationViewModel(points, userNamesCsv,
+                                    aggregatedReferralsId, c.eventBusProvider.get(), c.webSocketEventSenderProvider.get(),
+                                    c.localizationManagerProvider.get(), object : app.diagnostics.FetchCelebrationNavManager {},
+                                    c.eventJsonBuilderProvider.get())
+                            }
+                        },
                     "phoneverification.viewmodel.OtpHelpViewModel" to object : OtpHelpViewModel.OtpHelpViewModelFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): OtpHelpViewModel {
                             val c = singletonComponent

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.celebration.HapticPresets
 import com.lanlevan.lanlevan.R
-import creation.attachCreationCallback
+import dagger.hilt.android.lifecycle.withCreationCallback
 import app.list.DialogListFragment
 import app.referral.ReferralSuccessCelebrationFragmentArgs
 import app.referral.viewmodel.ReferralSuccessCelebrationViewModel
@@ -12,7 +12,7 @@ import app.referral.viewmodel.ReferralSuccessCelebrationViewModel
 class ReferralSuccessCelebrationFragment: DialogListFragment(
     true,
     true,
-    HapticPresets.combined.effect,
+    HapticPresets.combinedEffect.ReferralSuccess,
     R.drawable.background_eltanix_celebration
 ) {
     /**
@@ -26,7 +26,7 @@ class ReferralSuccessCelebrationFragment: DialogListFragment(
      */
     override val viewModel: ReferralSuccessCelebrationViewModel by viewModels(
         extrasProducer = {
-            defaultViewModelCreationExtras.attachCreationCallback { factory: ReferralSuccessCelebrationViewModel.Factory ->
+            defaultViewModelCreationExtras.withCreationCallback { factory: ReferralSuccessCelebrationViewModel.ReferralSuccessCelebrationViewModelFactory ->
                 factory.create(args.totalPoints, args.referredUserList, args.aggregatedReferralsId)
             }
         }
