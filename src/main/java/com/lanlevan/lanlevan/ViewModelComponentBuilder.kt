@@ -101,6 +101,18 @@ class ViewModelComponentBuilder(
                 mapOf<String, Provider<ViewModel>>(
                     // Non-start view models (H5, session 7): ComposeGameFragment's game, the merch order review.
                     "app.dailyreward.GameViewModel" to Provider { createGameViewModel() },
+                    // The Me tab's privacy screen (PrivacyFragment's ZendeskUrlScreen). S9-HM.
+                    "app.me.viewmodels.SupportRequestViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.me.viewmodels.SupportRequestViewModel(c.userRepositoryProvider.get(), c.localizationManagerProvider.get(),
+                            c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get())
+                    },
+                    // The Me tab's SMS preferences (WelroNorFragment's PreferencesScreen). S9-HM.
+                    "app.me.viewmodels.WelroNorViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.me.viewmodels.WelroNorViewModel(c.analyticsEventHandlerProvider.get(), c.userRepositoryProvider.get(),
+                            c.localizationManagerProvider.get(), c.welroNorRepository(), app.me.domain.GetMaskedPhoneNumber())
+                    },
                     "rewards.viewmodels.RewardMerchOrderConfirmationViewModel" to Provider {
                         createRewardMerchOrderConfirmationViewModel()
                     },
@@ -220,6 +232,18 @@ class ViewModelComponentBuilder(
                         object : PhoneVerificationViewModel.VerifyPhoneViewModelFactory {
                             override fun create(launchSource: PhoneVerificationLaunchSource, submittedPhoneNumber: PhoneNumber):
                                 PhoneVerificationViewModel = createPhoneVerificationViewModel(launchSource, submittedPhoneNumber)
+                        },
+                    // The Me tab's referral success celebration (ReferralSuccessCelebrationFragment's withCreationCallback). S9-HM.
+                    "app.referral.viewmodel.ReferralSuccessCelebrationViewModel" to
+                        object : app.referral.viewmodel.ReferralSuccessCelebrationViewModel.ReferralSuccessCelebrationViewModelFactory {
+                            override fun create(points: Int, userNamesCsv: String?, aggregatedReferralsId: String?):
+                                app.referral.viewmodel.ReferralSuccessCelebrationViewModel {
+                                val c = singletonComponent
+                                return app.referral.viewmodel.ReferralSuccessCelebrationViewModel(points, userNamesCsv,
+                                    aggregatedReferralsId, c.eventBusProvider.get(), c.webSocketEventSenderProvider.get(),
+                                    c.localizationManagerProvider.get(), object : app.diagnostics.FetchCelebrationNavManager {},
+                                    c.eventJsonBuilderProvider.get())
+                            }
                         },
                     "phoneverification.viewmodel.OtpHelpViewModel" to object : OtpHelpViewModel.OtpHelpViewModelFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): OtpHelpViewModel {
