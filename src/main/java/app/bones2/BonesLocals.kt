@@ -22,7 +22,9 @@ public object BonesLocals {
 
   public val colors: Colors
     @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme.let {
-      Colors(Palette(inverseTextColor = it.inverseOnSurface), inputAccent = it.primary, gray = it.onSurfaceVariant, checkmark = it.surface)
+      Colors(Palette(inverseTextColor = it.inverseOnSurface), inputAccent = it.primary, gray = it.onSurfaceVariant, checkmark = it.surface,
+        locked = it.outlineVariant, neutral = it.secondaryContainer, track = it.surfaceVariant, primary = it.primary,
+        surface = it.surface, onSurface = it.onSurface, surfaceVariant = it.surfaceVariant)
     }
 
   /** The theme's system bar colours (SystemBarEffect's defaults; session 7, H4: Material3's surface). */
@@ -40,7 +42,10 @@ public object BonesLocals {
 
   public class Palette(public val inverseTextColor: Color)
 
-  public class Colors(public val palette: Palette, public val inputAccent: Color, public val gray: Color, public val checkmark: Color)
+  /** locked..surfaceVariant: the reward denominations' ring and label colours (session 9, HR). */
+  public class Colors(public val palette: Palette, public val inputAccent: Color, public val gray: Color, public val checkmark: Color,
+                      public val locked: Color, public val neutral: Color, public val track: Color, public val primary: Color,
+                      public val surface: Color, public val onSurface: Color, public val surfaceVariant: Color)
 
   public object Defaults {
     public val spacing: Dp = 16.dp

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
@@ -47,7 +47,9 @@ import effects.OnFirstComposition
 import app.pointicon.PointIcon
 import app.pointicon.TextComponent
 import app.rewardlist.RewardDenominationState
-import typography.LocalTypography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import app.style.wego.WegoTypography
 
 @Composable
 fun DenominationGroup(
@@ -192,7 +194,7 @@ fun DenominationItem(
                     .clip(CircleShape)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         role = role,
                         onClick = {
                             onClick(denomination)
@@ -216,7 +218,7 @@ fun DenominationItem(
                 color = textColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalTypography.current.regular.medium
+                style = WegoTypography.compactTextStyles.standard.base16
             )
 
             // The padlock is drawn over the top-end corner of the ring and shifted up 4dp so it
@@ -239,38 +241,45 @@ fun DenominationItem(
         // the original, show the original only.
         if (denomination.adjustedPointsCost < denomination.originalPointsCost) {
             PointIcon(
-                text = stringResource(R.string.global_point_icon_label_format).format(denomination.adjustedPointsCost),
+                text = AnnotatedString(stringResource(R.string.global_point_icon_label_format).format(denomination.adjustedPointsCost)),
                 modifier = Modifier.automationId("reward_denom_selector_discount"),
                 textAlign = TextAlign.Center,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                textStyle = LocalTypography.current.bold.small
+                style = WegoTypography.compactTextStyles.strong.small14
             )
             // The original price keeps the same automation id as in the undiscounted branch, so
             // tests find the cost in both cases.
             PointIcon(
-                text = stringResource(R.string.global_point_icon_label_format).format(denomination.originalPointsCost),
+                text = AnnotatedString(stringResource(R.string.global_point_icon_label_format).format(denomination.originalPointsCost)),
                 modifier = Modifier.automationId("reward_denom_selector_cost"),
                 color = LocalColors.current.text.secondary,
-                textDecoration = TextDecoration.LineThrough,
                 textAlign = TextAlign.Center,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                textStyle = LocalTypography.current.regular.extraSmall,
-                style = PointIconStyle.GREY
+                style = WegoTypography.compactTextStyles.standard.tiny12.copy(textDecoration = TextDecoration.LineThrough),
+                pointIconStyle = PointIconStyle.GREY
             )
         } else {
             PointIcon(
-                text = stringResource(R.string.global_point_icon_label_format).format(denomination.originalPointsCost),
+                text = AnnotatedString(stringResource(R.string.global_point_icon_label_format).format(denomination.originalPointsCost)),
                 modifier = Modifier.automationId("reward_denom_selector_cost"),
                 color = LocalColors.current.text.secondary,
                 textAlign = TextAlign.Center,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                textStyle = LocalTypography.current.regular.small,
-                style = PointIconStyle.GREY
+                style = WegoTypography.compactTextStyles.standard.small14,
+                pointIconStyle = PointIconStyle.GREY
             )
         }
     }
 
 }
+
+/**
+ * One denomination's palette: the ring's fill and track, the label colours (unselected / selected)
+ * and the circle's background (unselected / selected). Session 9 (D2): exists nowhere; the fields
+ * DenominationItem reads.
+ */
+data class DenominationColors(
+    val surfaceColor: Color,
+    val textColor: Color,
+    val ripple: Color,
+    val pointIconBrush: Color,
+    val pointIconTextColor: Color,
+    val extra: Color,
+)

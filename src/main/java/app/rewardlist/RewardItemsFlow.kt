@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Flow decorator that: when [RewardListViewModel.initialValue] is not negative, keeps only the
+ * Flow decorator that: when [RewardListViewModel.weeklyUntilUnlocked] is not negative, keeps only the
  * denominations whose adjusted cost fits within it and drops rewards left without any;
  * then sorts by [OfferSortComparator].
  */
@@ -21,8 +21,8 @@ internal class RewardItemsFlow(
           val rewards =
             value
               .let { rewards ->
-                val points = viewModel.initialValue
-                // A negative initialValue means no budget, and the list passes through unfiltered;
+                val points = viewModel.weeklyUntilUnlocked
+                // A negative point limit means no budget, and the list passes through unfiltered;
                 // zero is a real budget that keeps only free denominations.
                 if (points >= 0) {
                   // With a budget of 500, denominations costing 300 and 800 leave only 300, and a

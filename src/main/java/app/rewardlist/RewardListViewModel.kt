@@ -14,12 +14,14 @@ import androidx.lifecycle.viewModelScope
 
 import app.coroutines2.debounceAfterFirst
 import app.infra.CoroutineContextProvider
-import app.pendingresult.PendingResult
+import app.pendingresult.PendingStatus
 import app.pendingresult.asPendingResult
 import app.resources4.StringIds
 import app.rewards.model2.RewardImageItem
-import app.user.UserRepository
-import app.strings.StringRepository
+import userapi.UserRepository
+import localization.LocalizationManager
+import kotlinx.coroutines.flow.map
+import rewards.model.CategoryWithRewardEntities
 import rewards.datasource.DefaultRewardBffLocalDataSource
 import rewards.redemption3.CategoryRewardsFlow
 import rewards.redemption3.DefaultRewardsRepository
@@ -28,10 +30,10 @@ import kotlinx.coroutines.withContext
 
 class RewardListViewModel constructor(
     private val improveMaybe: Boolean,
-    private val weeklyUntilUnlocked: Int,
+    internal val weeklyUntilUnlocked: Int,
     id: String?,
     private val coroutineContextProvider: CoroutineContextProvider,
-    stringRepository: StringRepository,
+    stringRepository: LocalizationManager,
     userRepository: UserRepository,
     sharedPreferences: SharedPreferences,
     rewardRepository: DefaultRewardsRepository,
@@ -42,12 +44,12 @@ class RewardListViewModel constructor(
     /**
      * Read once at construction, so later string changes don't reach this title.
      */
-    var title: String = stringRepository.getString(StringIds.rewards_page_title)
+    var title: String = stringRepository.getStringById(StringIds.rewards_page_title)
 
     /**
      * Starts at None so no details screen opens until showDetails is called.
      */
-    private val detailsState: MutableStateFlow<RewardDetailsState> =
+    val detailsState: MutableStateFlow<RewardDetailsState> =
         MutableStateFlow(RewardDetailsState.None)
     val detailsFlow: StateFlow<RewardDetailsState> = detailsState
 
@@ -55,7 +57,7 @@ class RewardListViewModel constructor(
      * Seeded from the saved filter so a reopened page keeps its last query; a missing key becomes
      * an empty filter.
      */
-    private val filterState = MutableStateFlow(
+    val filterState = MutableStateFlow(
         sharedPreferences.getString(
             "filter_rewards",
             ""
@@ -66,7 +68,9 @@ class RewardListViewModel constructor(
     // A given reward id narrows the list to that reward; otherwise all summaries are shown
     private val rewardListItems: Flow<List<RewardImageItem>> = id?.let { rewardId ->
         CategoryRewardsFlow(
-            (rewardRepository.localDataSource as DefaultRewardBffLocalDataSource).rewardsBffDao.observeRewardById(rewardId),
+            // The category query returns the one category row with its rewards, as a list.
+            (rewardRepository.localDataSource as DefaultRewardBffLocalDataSource).rewardsBffDao.observeRewardsByCategory(rewardId)
+                .map { rows -> rows.firstOrNull() as CategoryWithRewardEntities? },
         ).let { rewardDetails ->
             RewardListFlow(rewardDetails, this@RewardListViewModel)
         }
@@ -76,13 +80,11 @@ class RewardListViewModel constructor(
         RewardItemsFlow(
             rewardListItems
                 .combine(UserPointsFlow(userRepository.getUserFlow())) { rewardList, points ->
-                    withContext(coroutineContextProvider.default) {
+                    withContext(coroutineContextProvider.defaultContext) {
                         // Mapping runs on the default dispatcher to keep list building off the
                         // collecting thread.
-                        RewardUiModelMapper(
-                            rewards = rewardList,
-                            points = points
-                        )
+                        @Suppress("UNCHECKED_CAST")
+                        RewardUiModelMapper(rewardList, points, null).invokeSuspend(Unit) as List<RewardListItemState>
                     }
                 },
             this@RewardListViewModel,
@@ -96,16 +98,16 @@ class RewardListViewModel constructor(
                         ""
                     ).orEmpty()
                 )
-            ) { rewardsPendingResult: PendingResult<List<RewardListItemState>>, filter: String ->
+            ) { rewardsPendingResult: PendingStatus<List<RewardListItemState>>, filter: String ->
                 sharedPreferences.edit().putString("filter_rewards", filter).apply()
                 when (rewardsPendingResult) {
-                    is PendingResult.Success -> {
+                    is PendingStatus.Success -> {
                         // Matching is a substring test against the lowercased title, and the
                         // filter is not lowercased here, so "Gift" never matches. When nothing
                         // matches, the full list is shown instead of an empty one.
-                        val rewards = rewardsPendingResult.value
+                        val rewards = rewardsPendingResult.data
                             .filter { filter in it.title.lowercase() }
-                            .ifEmpty { rewardsPendingResult.value }
+                            .ifEmpty { rewardsPendingResult.data }
 
                         // The keyboard is requested only while the filter is empty.
                         RewardListPageState.Success(
@@ -115,16 +117,21 @@ class RewardListViewModel constructor(
                         )
                     }
 
-                    is PendingResult.Error ->
+                    is PendingStatus.Error ->
                         RewardListPageState.Error(title = title)
 
                     // Loading is an object case, so it is compared by equality instead of a type
                     // check.
-                    PendingResult.Loading ->
+                    PendingStatus.Loading ->
                         RewardListPageState.Loading(title = title)
                 }
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), RewardListPageState.Loading(title = title))
+
+    /** The search bar's text: the filter the list is narrowed by. */
+    fun search(query: String) {
+        filterState.value = query
+    }
 
     /**
      * A missing denomination is sent as -1 for the selected value.

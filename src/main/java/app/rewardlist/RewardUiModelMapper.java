@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns reward items into list rows with sorted, de-duplicated denominations.
  */
 @DebugMetadata(c = "com.lanlevan.lanlevan.rewards.ui.rewardlist.RewardListViewModel$toUiModel$2", f = "RewardListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RewardUiModelMapper extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<? extends RewardListItemState>>, Object> {
+public final class RewardUiModelMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<RewardImageItem> items;
     public final int maxLabels;
@@ -49,7 +49,7 @@ public final class RewardUiModelMapper extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RewardUiModelMapper) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardUiModelMapper) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class RewardUiModelMapper extends SuspendLambda implements Function
             String label;
             // Only gift cards and merch carry a label; sweepstakes get null.
             if (rewardImageItem instanceof GiftCard) {
-                label = ((GiftCard) rewardImageItem).redemptionOptionLabel;
+                label = ((GiftCard) rewardImageItem).getRedemptionOptionLabel();
             } else if (rewardImageItem instanceof Merch) {
-                label = ((Merch) rewardImageItem).label;
+                label = ((Merch) rewardImageItem).getLabel();
             } else {
                 // Any other reward subtype fails the whole mapping instead of being skipped.
                 if (!(rewardImageItem instanceof Sweepstake)) {
-                    throw new kotlin.NoWhenBranchMatchedException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 label = null;
             }
@@ -84,12 +84,12 @@ public final class RewardUiModelMapper extends SuspendLambda implements Function
             // Keeps only the first entry for each value.
             for (Object element : progressItems) {
                 // With values 5, 10, 5, 25 the second 5 is dropped, leaving 5, 10, 25.
-                if (seen.add(new Integer(((RewardDenominationState) element).value))) {
+                if (seen.add(Integer.valueOf(((RewardDenominationState) element).getValue()))) {
                     filtered.add(element);
                 }
             }
             // Sorting after de-duplication gives one entry per value in ascending order.
-            kotlinx.collections.immutable.ImmutableList denominations = u61.a_2.a((Iterable) CollectionsKt.q0(filtered, new RelevanceComparator<>()));
+            kotlinx.collections.immutable.ImmutableList denominations = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) CollectionsKt.sortedWith(filtered, new RelevanceComparator<>()));
             arrayList.add(new RewardListItemState(id, title, label, image, isMerch, denominations));
         }
         return arrayList;

@@ -16,7 +16,7 @@ internal class UserPointsFlow(
         override suspend fun emit(value: User?) {
           // Null users and negative point totals both become 0, so collectors always see a
           // non-negative total.
-          collector.emit(value?.points?.takeIf { it >= 0 } ?: 0)
+          collector.emit(value?.getPointsAvailable()?.takeIf { it >= 0 } ?: 0)
         }
       }
     )

@@ -4,13 +4,13 @@ import app.rewards.model2.CategoryWithRewards
 import app.rewards.model2.RewardCategory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import rewards.mapping.NetworkMapper
+import rewards.mapping.toRewardItem
 import rewards.model.CategoryWithRewardEntities
 
 /**
  * 将 [CategoryWithRewardEntities?] 上游映射为 [CategoryWithRewards?]。
  */
-class CategoryRewardsFlow(
+internal class CategoryRewardsFlow(
     private val upstream: Flow<CategoryWithRewardEntities?>
 ) : Flow<CategoryWithRewards?> {
 
@@ -27,18 +27,18 @@ class CategoryRewardsFlow(
          * A null upstream value is emitted as null instead of being filtered out.
          */
         override suspend fun emit(entity: CategoryWithRewardEntities?) {
-            // Category fields are copied one by one; iconImage becomes iconUrl, and every reward
-            // goes through NetworkMapper in list order.
+            // Category fields are copied one by one; and every reward goes through toRewardItem in
+            // list order.
             downstream.emit(entity?.let { loaded ->
                 CategoryWithRewards(
                     category = RewardCategory(
                         id = loaded.category.id,
                         name = loaded.category.name,
                         tag = loaded.category.tag,
-                        iconUrl = loaded.category.iconImage,
+                        iconImage = loaded.category.iconImage,
                         rank = loaded.category.rank,
                     ),
-                    rewards = loaded.rewards.map { reward -> NetworkMapper.toRewardItem(reward) }
+                    rewards = loaded.rewards.map { reward -> reward.toRewardItem() }
                 )
             })
         }

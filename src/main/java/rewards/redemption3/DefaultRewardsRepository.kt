@@ -43,7 +43,7 @@ class DefaultRewardsRepository internal constructor(
      * Stored under the interface type, so only members of RewardBffLocalDataSource are used
      * through this property.
      */
-    private val localDataSource: RewardBffLocalDataSource = localDataSource
+    internal val localDataSource: RewardBffLocalDataSource = localDataSource
 
     /**
      * Stored under the RewardBffRemoteSource interface type, so the rest of the class depends only

@@ -19,12 +19,12 @@ import androidx.compose.ui.unit.dp
 import automation.automationId
 import app.brandimage.NetworkImage
 import app.pointicon.TextComponent
-import app.denominations.DenominationGroup
+import app.compose4.DenominationGroup
 import app.rewardlist.RewardListItemState
 import app.rewards.list.DenominationClickAdapter
 import app.rewards.list.RewardClickAdapter
-import app.style.wego.WeGoStyleDefaults
-import app.style.wego.WeGoTextStyles
+import app.style.wego.WegoTypography
+import colors.LocalColors
 import app.surface.Surface
 
 @Composable
@@ -71,9 +71,8 @@ private fun rewardCard(
                 contentDescription = state.listImage.alt,
                 modifier = rewardImageModifier,
                 contentScale = ContentScale.Crop,
-            ) {
-                Box(modifier = rewardImageModifier)
-            }
+                placeholder = { Box(modifier = rewardImageModifier) },
+            )
             rewardTitleAndDescription(
                 state = state,
             )
@@ -99,9 +98,8 @@ private fun rewardCardReversed(
             contentDescription = state.listImage.alt,
             modifier = rewardTallImageModifier,
             contentScale = ContentScale.Crop,
-        ) {
-            Box(modifier = rewardTallImageModifier)
-        }
+            placeholder = { Box(modifier = rewardTallImageModifier) },
+        )
         Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
             rewardTitleAndDescription(state)
             denominationPicker(
@@ -122,17 +120,17 @@ private fun rewardTitleAndDescription(
             modifier = Modifier.automationId("reward_list_title", false),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            textStyle = WeGoTextStyles.strong,
+            style = WegoTypography.compactTextStyles.strong.base16,
         )
         // A null description adds no second line, so the title sits alone with no empty 4dp gap.
         state.description?.let { description ->
             TextComponent(
                 text = description,
                 modifier = Modifier.automationId("reward_list_description", false),
-                color = WeGoStyleDefaults.secondaryContentColor,
+                color = LocalColors.current.text.secondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                textStyle = WeGoTextStyles.standard,
+                style = WegoTypography.compactTextStyles.standard.small14,
             )
         }
     }
@@ -144,8 +142,9 @@ private fun denominationPicker(
     onDenominationClicked: DenominationClickAdapter,
 ) {
     DenominationGroup(
-        denominations = state.denominations,
-        onItemSelected = remember(onDenominationClicked, state) {
+        modifier = Modifier,
+        data = state.denominations,
+        onDenominationClicked = remember(onDenominationClicked, state) {
             { indexSelected ->
                 onDenominationClicked(state.id, indexSelected)
             }

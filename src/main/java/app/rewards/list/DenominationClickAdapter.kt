@@ -1,5 +1,8 @@
 package app.rewards.list
 
+import app.rewardlist.RewardListViewModel
+import app.rewardlist.RewardDenominationState
+
 class DenominationClickAdapter(private val viewModel: RewardListViewModel) : (String, RewardDenominationState) -> Unit {
     /**
      * Passes both the reward id and the chosen denomination to the details request.

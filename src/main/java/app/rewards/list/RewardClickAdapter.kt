@@ -1,5 +1,7 @@
 package app.rewards.list
 
+import app.rewardlist.RewardListViewModel
+
 class RewardClickAdapter(private val viewModel: RewardListViewModel) : (String) -> Unit {
     /**
      * A plain reward click requests details with no denomination selected.

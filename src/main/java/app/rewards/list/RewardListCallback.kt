@@ -1,5 +1,7 @@
 package app.rewards.list
 
+import app.rewardlist.RewardListViewModel
+
 class RewardListCallback(private val viewModel: RewardListViewModel) : (String) -> Unit {
     /**
      * Passes the search text straight to the view model.

@@ -9,11 +9,10 @@ import org.jetbrains.annotations.NotNull;
 import app.rewardlist.RewardDetailsState;
 import app.rewardlist.RewardListViewModel;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lanlevan.lanlevan.rewards.ui.rewardlist.views.RewardListRouteKt$RewardListRoute$4", f = "RewardListRoute.kt", l = {}, m = "invokeSuspend")
-public final class RewardListRouteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RewardListRouteEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
   public final State<Function1<RewardDetailsState.ViewRewardDetails, Unit>> onEvent;
 
@@ -21,7 +20,7 @@ public final class RewardListRouteEffect extends kotlin.coroutines.jvm.internal.
 
   public final RewardListViewModel viewModel;
 
-  public RewardListRouteEffect(RewardListViewModel viewModel, MutableState state, MutableState onEvent, kotlin.coroutines.Continuation $completion) {
+  public RewardListRouteEffect(RewardListViewModel viewModel, State state, State onEvent, kotlin.coroutines.Continuation $completion) {
     super(2, $completion);
     this.viewModel = viewModel;
     this.state = state;
@@ -31,12 +30,12 @@ public final class RewardListRouteEffect extends kotlin.coroutines.jvm.internal.
   @Override
   @NotNull
   public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
-    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new RewardListRouteEffect(viewModel, (MutableState) state, (MutableState) onEvent, completion);
+    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new RewardListRouteEffect(viewModel, state, onEvent, completion);
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((RewardListRouteEffect) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
+    return ((RewardListRouteEffect) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -49,7 +48,7 @@ public final class RewardListRouteEffect extends kotlin.coroutines.jvm.internal.
       ((Function1) onEvent.getValue()).invoke(rewardDetails);
     }
     // the request is consumed, so reset it
-    viewModel.detailsState.setValue(RewardDetailsState.None.INSTANCE);
-    return Unit.a;
+    viewModel.getDetailsState().setValue(RewardDetailsState.None.INSTANCE);
+    return Unit.INSTANCE;
   }
 }

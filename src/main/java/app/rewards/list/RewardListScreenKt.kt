@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.rewardlist.RewardListViewModel
+import com.lanlevan.lanlevan.rewards.ui.rewardlist.views.NavigateUpReference
 
 @Composable
 fun showRewardList(viewModel: RewardListViewModel, onNavigateToDetailPage: RewardListEventHandler, onBackPressed: NavigateUpReference) {
@@ -13,12 +15,12 @@ fun showRewardList(viewModel: RewardListViewModel, onNavigateToDetailPage: Rewar
     val filterState = viewModel.filterState.collectAsStateWithLifecycle()
     val detailsState = viewModel.detailsState.collectAsStateWithLifecycle()
     RewardListScreen(
-        uiState = uiState.value,
-        filterUiState = filterState.value,
+        state = uiState.value,
+        searchFilter = filterState.value,
         onSearch = RewardListCallback(viewModel),
         onBackPressed = onBackPressed,
-        onDenominationClick = DenominationClickAdapter(viewModel),
-        onRewardClick = RewardClickAdapter(viewModel)
+        onDenominationClicked = DenominationClickAdapter(viewModel),
+        onRewardClicked = RewardClickAdapter(viewModel)
     )
     val detailsValue = detailsState.value
     // Keeps the latest navigation callback without restarting the effect when only the callback
@@ -28,6 +30,6 @@ fun showRewardList(viewModel: RewardListViewModel, onNavigateToDetailPage: Rewar
     LaunchedEffect(detailsValue) {
         // Receives the State holder, not its snapshot, so it can read values newer than the one
         // that keyed this effect.
-        RewardListEffect(viewModel, detailsState, currentHandler)
+        RewardListRouteEffect(viewModel, detailsState, currentHandler, null).invokeSuspend(Unit)
     }
 }

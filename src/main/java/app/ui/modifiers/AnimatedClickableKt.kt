@@ -3,6 +3,7 @@ package app.ui.modifiers
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.combinedClickable
@@ -57,6 +58,7 @@ fun Modifier.animatedClickable(
  * The caller owns interactionSource; sharing it lets other elements observe the same press state
  * that drives the scale and alpha here.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun Modifier.animatedClickableWithSource(
     interactionSource: MutableInteractionSource,

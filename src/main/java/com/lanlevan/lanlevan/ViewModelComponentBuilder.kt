@@ -296,6 +296,15 @@ class ViewModelComponentBuilder(
                                     c.coroutineContextProvider.get(), viewedRedemptionUseCase())
                             }
                         },
+                    // The reward list (RewardListFragment's hiltViewModel creation callback): category, point limit, keyboard. S9-HR.
+                    "app.rewardlist.RewardListViewModel" to object : app.rewardlist.RewardListViewModel.RewardListViewModelFactory {
+                        override fun create(id: String?, weeklyUntilUnlocked: Int, improveMaybe: Boolean): app.rewardlist.RewardListViewModel {
+                            val c = singletonComponent
+                            return app.rewardlist.RewardListViewModel(improveMaybe, weeklyUntilUnlocked, id, c.coroutineContextProvider.get(),
+                                c.localizationManagerProvider.get(), c.userRepositoryProvider.get(), c.preferences.get(),
+                                c.rewardsRepositoryProvider.get())
+                        }
+                    },
                     "zenvidex.SweepsResultsViewModel" to object : zenvidex.SweepsResultsViewModel.Factory {
                         override fun create(args: zenvidex.SweepsResultsArgs): zenvidex.SweepsResultsViewModel {
                             val c = singletonComponent

@@ -10,14 +10,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.navigation.slideRightOptions
+import app.navigation.MainTabNavigator.Companion.slideRightOptions
 import app.rewardlist.RewardDetailsState
 import app.rewardlist.RewardListViewModel
 import app.rewards.list.BaseHiltFragment
 import app.rewards.list.RewardListFragmentArgs
 import app.rewards.list.showRewardList
-import app.ui.util.navigate
-import app.ui.util.optionsBuilder
+import navutils.toBuilder
 import com.lanlevan.lanlevan.GlobalNavDirections
 import com.lanlevan.lanlevan.R.id as ViewIds
 
@@ -43,27 +42,27 @@ class RewardListFragment : BaseHiltFragment() {
                 // reuse the stored instance, so the arguments are read once.
                 val viewModel: RewardListViewModel = hiltViewModel(
                     creationCallback = { factory: RewardListViewModel.RewardListViewModelFactory ->
+                        // Session 9 (D1): the factory's create(id, weeklyUntilUnlocked, improveMaybe) takes the
+                        // category id, point limit and keyboard flag in that order.
                         factory.create(
-                            categoryId = navArgsLazy.value.categoryId,
-                            pointLimit = navArgsLazy.value.pointLimit,
-                            shouldShowKeyboard = navArgsLazy.value.showKeyboard
+                            navArgsLazy.value.categoryId,
+                            navArgsLazy.value.pointLimit,
+                            navArgsLazy.value.showKeyboard
                         )
                     }
                 )
 
+                // Session 9 (D1): showRewardList(viewModel, onNavigateToDetailPage, onBackPressed).
                 showRewardList(
                     viewModel = viewModel,
-                    navigateToRewardDetail = { event: RewardDetailsState.ViewRewardDetails ->
+                    onNavigateToDetailPage = { event: RewardDetailsState.ViewRewardDetails ->
                         val navController = findNavController()
-                        val direction = GlobalNavDirections.actionRewardDetail(
-                            selectedCategoryValue = event.selectedValue,
-                            id = event.id
-                        )
+                        val direction = GlobalNavDirections.actionRewardDetail(event.selectedValue, event.id)
                         // Optionally drop the list page from the back stack.
                         val navOptions = if (event.shouldPopListPage) {
                             // Copies the shared slide options before adding popUpTo, so
                             // slideRightOptions itself is never changed.
-                            optionsBuilder(slideRightOptions).apply {
+                            slideRightOptions.toBuilder().apply {
                                 // Inclusive pop removes this list page too, so going back from the
                                 // detail page skips the list.
                                 setPopUpTo(ViewIds.rewardListFragment, true)
@@ -73,9 +72,9 @@ class RewardListFragment : BaseHiltFragment() {
                             // returns to it.
                             slideRightOptions
                         }
-                        navController.navigate(direction = direction, navOptions = navOptions)
+                        navController.navigate(direction, navOptions)
                     },
-                    popBackStack = findNavController()::navigateUp
+                    onBackPressed = NavigateUpReference(findNavController())
                 )
             }
         }
