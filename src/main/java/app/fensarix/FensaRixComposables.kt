@@ -34,16 +34,19 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import androidx.compose.foundation.shape.CircleShape
+import com.lanlevan.lanlevan.R
 import automation.automationId
-import app.button.LabeledButton
-import app.resources.R as ResourcesR
+import app.button.LoadingButton
+import com.lanlevan.lanlevan.R as ResourcesR
 import com.lanlevan.lanlevan.rewards.ui.fensarix.views.BottomButtonAction
+import app.rewards.giftcards.AlertPagerContent
+import app.theme.LocalAppColors
 import com.lanlevan.lanlevan.rewards.ui.fensarix.views.DismissButtonAction
 import alertstate.AlertState
 import app.rewards.giftcards.GiftCardStack
 import app.rewards.model2.GiftCardRedemption
-import app.text.StyledText
+import app.text.AppText
 import app.theme.AppTheme
 import app.theme.LocalAppTypography
 import com.airbnb.lottie.compose.LottieAnimation
@@ -78,7 +81,9 @@ fun rewardDetailPager(
         contentPadding = PaddingValues(horizontal = 32.dp),
         pageSpacing = 8.dp,
     ) { page ->
-        FensaRixDetail(redemption = items[page])
+        // Session 9 (D3): the detail page is AlertPagerContent (amount, image, name, label).
+        val redemption = items[page]
+        AlertPagerContent(redemption.denomination.dollarAmount, redemption.listImage.src, redemption.title, redemption.redemptionOptionLabel)
     }
 }
 
@@ -110,8 +115,8 @@ fun fensaRixContent(
                     .padding(top = 8.dp, end = 20.dp)
                     .align(Alignment.End)
                     .background(
-                        AppTheme.colors.palette.closeButtonBackground.copy(alpha = 0.4f),
-                        AppTheme.shapes.closeButton,
+                        AppTheme.palette.surfaceColor.copy(alpha = 0.4f),
+                        CircleShape,
                     )
                     .size(32.dp)
                     .automationId("collapsible_header_scaffold_back_button", false),
@@ -123,7 +128,7 @@ fun fensaRixContent(
             Spacer(Modifier.weight(0.25f))
             // Passes the count twice: once to pick the plural form and once as the format
             // argument.
-            StyledText(
+            AppText(
                 text = pluralStringResource(
                     ResourcesR.plurals.reward_alert_header,
                     state.alertableRedemptions.size,
@@ -133,9 +138,9 @@ fun fensaRixContent(
                     .padding(horizontal = 20.dp)
                     .align(Alignment.CenterHorizontally)
                     .automationId("reward_alert_header", false),
-                color = AppTheme.colors.palette.headerText,
+                color = LocalAppColors.current.text.primary,
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.heading.large,
+                style = LocalAppTypography.current.title.large,
             )
             Spacer(Modifier.weight(1f))
             Box(
@@ -147,7 +152,7 @@ fun fensaRixContent(
                     cardStackModifier.then(
                         Modifier.align(Alignment.BottomCenter).automationId("reward_alert_gift_card_stack", false)
                     ),
-                    state.alertableRedemptions.map { it.reward.denomination },
+                    ArrayList(state.alertableRedemptions.map { it.listImage.src }),
                     pagerState,
                     onCardSwipe,
                     onCardBounce,
@@ -164,8 +169,8 @@ fun fensaRixContent(
         )
         Spacer(Modifier.height(16.dp))
         // Label pluralised on the same count as the header.
-        LabeledButton(
-            title = pluralStringResource(
+        LoadingButton(
+            text = pluralStringResource(
                 ResourcesR.plurals.reward_alert_button,
                 state.alertableRedemptions.size,
                 state.alertableRedemptions.size,

@@ -2,10 +2,8 @@ package app.fensarix;
 
 import alertstate.AlertState;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import com.lanlevan.lanlevan.rewards.ui.fensarix.views.EmptyStateAction;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,12 +23,12 @@ import org.jetbrains.annotations.NotNull;
  * be empty.
  */
 @DebugMetadata(c = "com.lanlevan.lanlevan.rewards.ui.fensarix.views.FensaRixRouteKt$FensaRixRoute$4$1", f = "FensaRixRoute.kt", l = {}, m = "invokeSuspend")
-public final class FensaRixRouteEffect extends SuspendLambda implements Function2 {
+public final class FensaRixRouteEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State<AlertState> alertState;
     public final Function0<Unit> onDismiss;
 
     // Holds the State rather than its value, so each run reads the value current at that moment.
-    public FensaRixRouteEffect(EmptyStateAction onDismiss, MutableState alertState, Continuation continuation) {
+    public FensaRixRouteEffect(Function0<Unit> onDismiss, State alertState, Continuation continuation) {
         super(2, continuation);
         this.onDismiss = onDismiss;
         this.alertState = alertState;
@@ -41,7 +39,7 @@ public final class FensaRixRouteEffect extends SuspendLambda implements Function
     public final Continuation<Unit> create(Object value, @NotNull Continuation<?> continuation) {
         // Each launch gets a fresh instance carrying the same callback and state with the new
         // continuation.
-        return (Continuation<Unit>) (Continuation) new FensaRixRouteEffect((EmptyStateAction) this.onDismiss, (MutableState) this.alertState, continuation);
+        return (Continuation<Unit>) (Continuation) new FensaRixRouteEffect(this.onDismiss, this.alertState, continuation);
     }
 
     @Override  // kotlin.jvm.functions.Function2

@@ -8,6 +8,7 @@ import app.listeners.ResultListener
 import app.redemption.AlertableRedemptionsFlow
 import app.redemption.AlertableRedemptionsUseCase
 import app.redemption3.RedemptionRepository
+import app.rewards.model2.RedemptionState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -17,11 +18,11 @@ import kotlinx.coroutines.flow.stateIn
 class FensaRixViewModel(
     alertableRedemptionsUseCase: AlertableRedemptionsUseCase,
     private val analytics: ResultListener,
-    private val hapticFeedbackManager: HapticController,
+    internal val hapticFeedbackManager: HapticController,
     private val redemptionRepository: RedemptionRepository
 ) : ViewModel() {
 
-    private val analyticsAttributes: MutableMap<String, Any> = mutableMapOf()
+    val analyticsAttributes: MutableMap<String, Any> = mutableMapOf()
 
     /**
      * Runs once per collection start: the first alertable list is read and the flow then
@@ -30,7 +31,7 @@ class FensaRixViewModel(
      */
     val uiState: StateFlow<AlertState> = flow {
         val list = AlertableRedemptionsFlow(
-            alertableRedemptionsUseCase.dataSource.alertableRedemptions()
+            alertableRedemptionsUseCase.redemptionRepository.redemptionsFlow()
         ).first()
         val redemptionsDetails = mutableMapOf<Int, Map<String, Any?>>()
 
@@ -38,11 +39,11 @@ class FensaRixViewModel(
         // entries.
         list.forEachIndexed { index, giftCardRedemption ->
             redemptionsDetails[index] = mapOf(
-                "rewardName" to giftCardRedemption.productName,
-                "userAlerted" to giftCardRedemption.alerted,
-                "seen" to giftCardRedemption.seen,
+                "rewardName" to giftCardRedemption.title,
+                "userAlerted" to giftCardRedemption.userAlerted,
+                "seen" to giftCardRedemption.isUsed,
                 "canceled" to giftCardRedemption.canceled,
-                "declined" to giftCardRedemption.declined,
+                "declined" to (giftCardRedemption.giftCardProcessStateDetails is RedemptionState.Denied),
                 "merch" to false,
                 "sweep" to false
             )
@@ -58,10 +59,10 @@ class FensaRixViewModel(
         if (list.isNullOrEmpty()) {
             emit(AlertState.Empty)
         } else {
-            redemptionRepository.saveRedemptions(list.map { it.redemption })
+            redemptionRepository.saveRedemptions(ArrayList(list.map { it.id }))
             emit(
                 AlertState.Success(
-                    redemptions = list
+                    alertableRedemptions = list
                 )
             )
         }

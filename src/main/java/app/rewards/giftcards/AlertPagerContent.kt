@@ -16,9 +16,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import automation.automationId
-import app.bones2.LocalBonesTypography
-import app.style.wego.WeGoStyleDefaults
-import app.text.formatCurrency
+import app.theme.LocalAppTypography
+import colors.LocalColors
+import app.coroutines2.formatCurrency
 
 @Composable
 fun AlertPagerContent(
@@ -40,9 +40,9 @@ fun AlertPagerContent(
         PlaceholderItem(
             modifier = Modifier
                 .size(size = 76.dp)
-                .automationId(aid = "alert_pager_image"),
+                .automationId(id = "alert_pager_image"),
             url = imageUrl,
-            cornerRadius = 2f
+            tonalElevation = 2.dp
         )
 
         Spacer(modifier = Modifier.size(size = 12.dp))
@@ -59,21 +59,21 @@ fun AlertPagerContent(
                 Text(
                     text = it,
                     modifier = Modifier
-                        .automationId(aid = "alert_pager_title"),
+                        .automationId(id = "alert_pager_title"),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = LocalBonesTypography.current.regular.body
+                    style = LocalAppTypography.current.regular.medium
                 )
             }
             subTitle?.let {
                 Text(
                     text = it,
                     modifier = Modifier
-                        .automationId(aid = "alert_pager_subtitle"),
-                    color = WeGoStyleDefaults.colors.palette.subtitleText,
+                        .automationId(id = "alert_pager_subtitle"),
+                    color = LocalColors.current.text.secondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = LocalBonesTypography.current.regular.caption
+                    style = LocalAppTypography.current.regular.small
                 )
             }
         }
@@ -91,11 +91,11 @@ fun AlertPagerContent(
             Text(
                 formatCurrency(
                     1,
-                    denomination
+                    denomination?.toDouble()
                 ),
-                modifier = Modifier.automationId(aid = "alert_pager_denomination"),
+                modifier = Modifier.automationId(id = "alert_pager_denomination"),
                 textAlign = TextAlign.End,
-                style = LocalBonesTypography.current.bold.body
+                style = LocalAppTypography.current.bold.medium
             )
         }
     }

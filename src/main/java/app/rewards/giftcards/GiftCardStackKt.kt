@@ -98,7 +98,8 @@ fun GiftCardStack(
                         }
                         .zIndex(offsets.value[index]),
                     url = giftCardImageUrls[index],
-                    cornerRadius = if (index < 2) 10f else 0f,
+                    // The top two cards of the stack are raised (PlaceholderItem's tonal elevation).
+                    tonalElevation = if (index < 2) 10.dp else 0.dp,
                     contentScale = ContentScale.Crop
                 )
             }

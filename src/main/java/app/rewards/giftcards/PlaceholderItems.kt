@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.card.CardSurface
-import app.ui.image.NetworkImageWithFallback
+import androidx.compose.material3.Surface
+import app.brandimage.NetworkImageWithFallback
 import com.lanlevan.lanlevan.DrawableResourceIds
 
 /**
@@ -25,7 +25,8 @@ fun PlaceholderItem(
     tonalElevation: Dp,
     contentScale: ContentScale = ContentScale.Fit,
 ) {
-    CardSurface(
+    // Session 9 (D1): the card surface is Material3's Surface (shape, tonal elevation).
+    Surface(
         modifier = modifier.wrapContentSize(),
         tonalElevation = tonalElevation,
         shape = RoundedCornerShape(12.dp),
@@ -41,9 +42,11 @@ fun PlaceholderItem(
             ),
             url = url,
             contentScale = contentScale,
-            fallback = DrawableResourceIds.gift_card_placeholder,
-            loadingContent = PlaceholderComposables.placeholderContentLambda,
-            placeholder = PlaceholderComposables.placeholderPreviewLambda,
+            // Session 9 (D1): the fallback drawable shows on failure (errorImageRes / onError), the
+            // loading content while loading (placeholder).
+            errorImageRes = DrawableResourceIds.gift_card_placeholder,
+            placeholder = PlaceholderComposables.placeholderContentLambda,
+            onError = PlaceholderComposables.placeholderPreviewLambda,
         )
     }
 }

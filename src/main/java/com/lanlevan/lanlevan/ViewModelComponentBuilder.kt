@@ -146,6 +146,12 @@ class ViewModelComponentBuilder(
                     "app.helpcenter2.AnalyticsViewModel" to Provider<ViewModel> {
                         app.helpcenter2.AnalyticsViewModel(singletonComponent.analyticsEventHandlerProvider.get())
                     },
+                    // The reward alert the rewards tab's intro opens (FensaRixFragment). S9-HR.
+                    "rewards.viewmodels.FensaRixViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        rewards.viewmodels.FensaRixViewModel(app.redemption.AlertableRedemptionsUseCase(c.redemptionRepositoryProvider.get()),
+                            c.analyticsEventHandlerProvider.get(), c.hapticControllerProvider.get(), c.redemptionRepositoryProvider.get())
+                    },
                 ),
             )
 
