@@ -19,8 +19,7 @@ import androidx.compose.material.Surface as MaterialSurface
 @Composable
 fun Surface(modifier: Modifier = Modifier, color: Color = designTokens().background.fill, interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }, shape: Shape = RoundedCornerShape(8), border: BorderStroke? = null, elevation: Dp = 1.dp, enabled: Boolean = true, selected: Boolean = false, onClick: () -> Unit = EmptyAction, onLongClick: (() -> Unit)? = null, content: @Composable () -> Unit) {
     // The clickable modifier wraps the caller's modifier, so the caller's size, padding and
-    // semantics stay in force; both nulls are passed unnamed, so their meaning depends on the
-    // parameter order of animatedClickableWithSource.
+    // semantics stay in force; the two nulls are the label and the role.
     val clickableModifier = modifier.animatedClickableWithSource(
         interactionSource,
         ripple(),

@@ -506,6 +506,8 @@ class ActivityComponentImpl(
         builder.put("zenvidex.SweepsResultsViewModel", present)
         builder.put("app.error.viewmodel.ConnectionErrorBottomSheetViewModel", present)
         builder.put("app.error.viewmodel.ServerErrorBottomSheetViewModel", present)
+        builder.put("app.rewardlist.RewardListViewModel", present)
+        builder.put("rewards.viewmodels.FensaRixViewModel", present)
         builder.put("app.pointmenu.viewmodels.PointsChipViewModel", present)
         builder.put("app.scan.viewmodels.RejectedReceiptDialogViewModel", present)
         builder.put("clubs.signup.ClubsSignupViewModel", present)

@@ -168,6 +168,12 @@ class ViewModelComponentBuilder(
                         receiptdetail.ReceiptEventViewModel(singletonComponent.eventBusProvider.get(),
                             singletonComponent.localizationManagerProvider.get(), savedStateHandle)
                     },
+                    // The reward alert the rewards tab's intro opens (FensaRixFragment). S9-HR.
+                    "rewards.viewmodels.FensaRixViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        rewards.viewmodels.FensaRixViewModel(app.redemption.AlertableRedemptionsUseCase(c.redemptionRepositoryProvider.get()),
+                            c.analyticsEventHandlerProvider.get(), c.hapticControllerProvider.get(), c.redemptionRepositoryProvider.get())
+                    },
                 ),
             )
 
@@ -364,6 +370,15 @@ class ViewModelComponentBuilder(
                                     c.coroutineContextProvider.get(), viewedRedemptionUseCase())
                             }
                         },
+                    // The reward list (RewardListFragment's hiltViewModel creation callback): category, point limit, keyboard. S9-HR.
+                    "app.rewardlist.RewardListViewModel" to object : app.rewardlist.RewardListViewModel.RewardListViewModelFactory {
+                        override fun create(id: String?, weeklyUntilUnlocked: Int, improveMaybe: Boolean): app.rewardlist.RewardListViewModel {
+                            val c = singletonComponent
+                            return app.rewardlist.RewardListViewModel(improveMaybe, weeklyUntilUnlocked, id, c.coroutineContextProvider.get(),
+                                c.localizationManagerProvider.get(), c.userRepositoryProvider.get(), c.preferences.get(),
+                                c.rewardsRepositoryProvider.get())
+                        }
+                    },
                     "zenvidex.SweepsResultsViewModel" to object : zenvidex.SweepsResultsViewModel.Factory {
                         override fun create(args: zenvidex.SweepsResultsArgs): zenvidex.SweepsResultsViewModel {
                             val c = singletonComponent
