@@ -35,7 +35,7 @@ public final class FetchSubItemJsonAdapter
   
   public FetchSubItemJsonAdapter(Moshi moshi)
   {
-    Intrinsics.h(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     EmptySet emptySet = EmptySet.INSTANCE;
     // The string adapter serves all four text properties and the float adapter all four numeric
     // ones.
@@ -48,8 +48,8 @@ public final class FetchSubItemJsonAdapter
   {
     try
     {
-      Intrinsics.h(reader, "reader");
-      reader.b();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       // Each bit stays set until the matching property has been read
       int i = -1;
       String str1 = null;
@@ -60,12 +60,12 @@ public final class FetchSubItemJsonAdapter
       String str4 = null;
       Float localFloat3 = null;
       Float localFloat4 = null;
-      while (reader.g())
+      while (reader.hasNext())
       {
         // A property that is present clears its bit whatever value it holds, so an explicit JSON
         // null is kept rather than replaced by a default. A repeated name overwrites the earlier
         // value.
-        switch (reader.A(options))
+        switch (reader.selectName(options))
         {
         default: 
           break;
@@ -102,11 +102,11 @@ public final class FetchSubItemJsonAdapter
           i &= 0xFFFFFFFE;
           break;
         case -1: 
-          reader.F();
-          reader.H();
+          reader.skipName();
+          reader.skipValue();
         }
       }
-      reader.d();
+      reader.endObject();
       // All eight properties were present
       if (i == -256) {
         // Reached only when i is 0xFFFFFF00, with all eight low bits cleared. With just price
@@ -119,15 +119,15 @@ public final class FetchSubItemJsonAdapter
       {
         // The parameter list must match exactly: the eight values in options order, then an int
         // mask, then a marker argument.
-        localObject = FetchSubItem.class.getDeclaredConstructor(new Class[] { String.class, String.class, Float.class, String.class, Float.class, String.class, Float.class, Float.class, Integer.TYPE, Util.c });
+        localObject = FetchSubItem.class.getDeclaredConstructor(new Class[] { String.class, String.class, Float.class, String.class, Float.class, String.class, Float.class, Float.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER });
         constructorRef = ((Constructor<FetchSubItem>)localObject);
-        Intrinsics.g(localObject, "FetchSubItem::class.java\u2026his.constructorRef = it }");
+        Intrinsics.checkNotNullExpressionValue(localObject, "FetchSubItem::class.java\u2026his.constructorRef = it }");
       }
       // The mask tells the constructor which properties to default, and the marker slot is passed
       // as null. Anything the constructor throws reaches callers wrapped in
       // InvocationTargetException on this path, unlike the direct call above.
       localObject = ((Constructor)localObject).newInstance(new Object[] { str1, str2, localFloat1, str3, localFloat2, str4, localFloat3, localFloat4, Integer.valueOf(i), null });
-      Intrinsics.g(localObject, "localConstructor.newInst\u2026torMarker */ null\n      )");
+      Intrinsics.checkNotNullExpressionValue(localObject, "localConstructor.newInst\u2026torMarker */ null\n      )");
       return (FetchSubItem)localObject;
     }
     catch (Throwable throwable)
@@ -139,32 +139,32 @@ public final class FetchSubItemJsonAdapter
   }
   
   @Override
-  public final void toJson(JsonWriter writer, Object value)
+  public final void toJson(JsonWriter writer, Object value) throws java.io.IOException
   {
     FetchSubItem fetchSubItem = (FetchSubItem) value;
-    Intrinsics.h(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is rejected here, and JSON null can only be written through a nullSafe wrapper.
     if (fetchSubItem != null)
     {
       // All eight names are written on every call, in options order, even when a field holds null.
-      writer.b();
-      writer.j("lineNumber");
-      stringAdapter.toJson(writer, fetchSubItem.lineNumber);
-      writer.j("productDescription");
-      stringAdapter.toJson(writer, fetchSubItem.productDescription);
-      writer.j("quantity");
-      floatAdapter.toJson(writer, fetchSubItem.quantity);
-      writer.j("productNumber");
-      stringAdapter.toJson(writer, fetchSubItem.productNumber);
-      writer.j("priceAfterCoupons");
-      floatAdapter.toJson(writer, fetchSubItem.priceAfterCoupons);
-      writer.j("unitOfMeasure");
-      stringAdapter.toJson(writer, fetchSubItem.unitOfMeasure);
-      writer.j("unitPrice");
-      floatAdapter.toJson(writer, fetchSubItem.unitPrice);
-      writer.j("price");
-      floatAdapter.toJson(writer, fetchSubItem.price);
-      writer.g();
+      writer.beginObject();
+      writer.name("lineNumber");
+      stringAdapter.toJson(writer, fetchSubItem.getLineNumber());
+      writer.name("productDescription");
+      stringAdapter.toJson(writer, fetchSubItem.getProductDescription());
+      writer.name("quantity");
+      floatAdapter.toJson(writer, fetchSubItem.getQuantity());
+      writer.name("productNumber");
+      stringAdapter.toJson(writer, fetchSubItem.getProductNumber());
+      writer.name("priceAfterCoupons");
+      floatAdapter.toJson(writer, fetchSubItem.getPriceAfterCoupons());
+      writer.name("unitOfMeasure");
+      stringAdapter.toJson(writer, fetchSubItem.getUnitOfMeasure());
+      writer.name("unitPrice");
+      floatAdapter.toJson(writer, fetchSubItem.getUnitPrice());
+      writer.name("price");
+      floatAdapter.toJson(writer, fetchSubItem.getPrice());
+      writer.endObject();
       return;
     }
     throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -34,7 +34,7 @@ public final class FocrSubItemJsonAdapter
   
   public FocrSubItemJsonAdapter(Moshi moshi)
   {
-    Intrinsics.h(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     EmptySet emptySet = EmptySet.INSTANCE;
     // Text properties share the string adapter and numeric ones share the float adapter.
     stringAdapter = moshi.adapter(String.class, emptySet, "lineNumber");
@@ -46,8 +46,8 @@ public final class FocrSubItemJsonAdapter
   {
     try
     {
-      Intrinsics.h(reader, "reader");
-      reader.b();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       // Each bit stays set until the matching property has been read
       int i = -1;
       String str1 = null;
@@ -58,11 +58,11 @@ public final class FocrSubItemJsonAdapter
       String str4 = null;
       Float localFloat3 = null;
       Float localFloat4 = null;
-      while (reader.g())
+      while (reader.hasNext())
       {
         // Any present property clears its bit even when its value is null, so that null is kept
         // instead of a default. A name seen twice keeps the last value.
-        switch (reader.A(options))
+        switch (reader.selectName(options))
         {
         default: 
           break;
@@ -99,11 +99,11 @@ public final class FocrSubItemJsonAdapter
           i &= 0xFFFFFFFE;
           break;
         case -1: 
-          reader.F();
-          reader.H();
+          reader.skipName();
+          reader.skipValue();
         }
       }
-      reader.d();
+      reader.endObject();
       // All eight properties were present
       if (i == -256) {
         // Taken only when i equals 0xFFFFFF00. If only unitOfMeasure (bit 5) were absent, i would
@@ -116,15 +116,15 @@ public final class FocrSubItemJsonAdapter
       {
         // The argument types must be the eight values in options order, then the int mask, then
         // the marker argument.
-        localObject = FocrSubItem.class.getDeclaredConstructor(new Class[] { String.class, String.class, Float.class, String.class, Float.class, String.class, Float.class, Float.class, Integer.TYPE, Util.c });
+        localObject = FocrSubItem.class.getDeclaredConstructor(new Class[] { String.class, String.class, Float.class, String.class, Float.class, String.class, Float.class, Float.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER });
         constructorRef = ((Constructor<FocrSubItem>)localObject);
-        Intrinsics.g(localObject, "FocrSubItem::class.java.\u2026his.constructorRef = it }");
+        Intrinsics.checkNotNullExpressionValue(localObject, "FocrSubItem::class.java.\u2026his.constructorRef = it }");
       }
       // The mask selects which properties get defaults, and the marker is null. Constructor
       // exceptions surface here wrapped in InvocationTargetException, unlike the direct call
       // above.
       localObject = ((Constructor)localObject).newInstance(new Object[] { str1, str2, localFloat1, str3, localFloat2, str4, localFloat3, localFloat4, Integer.valueOf(i), null });
-      Intrinsics.g(localObject, "localConstructor.newInst\u2026torMarker */ null\n      )");
+      Intrinsics.checkNotNullExpressionValue(localObject, "localConstructor.newInst\u2026torMarker */ null\n      )");
       return (FocrSubItem)localObject;
     }
     catch (Throwable throwable)
@@ -135,32 +135,32 @@ public final class FocrSubItemJsonAdapter
   }
   
   @Override
-  public final void toJson(JsonWriter writer, Object value)
+  public final void toJson(JsonWriter writer, Object value) throws java.io.IOException
   {
     FocrSubItem focrSubItem = (FocrSubItem) value;
-    Intrinsics.h(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value throws, and writing JSON null needs a nullSafe wrapper.
     if (focrSubItem != null)
     {
       // Every property name is written on each call, in options order, including null fields.
-      writer.b();
-      writer.j("lineNumber");
-      stringAdapter.toJson(writer, focrSubItem.lineNumber);
-      writer.j("productDescription");
-      stringAdapter.toJson(writer, focrSubItem.productDescription);
-      writer.j("quantity");
-      floatAdapter.toJson(writer, focrSubItem.quantity);
-      writer.j("productNumber");
-      stringAdapter.toJson(writer, focrSubItem.productNumber);
-      writer.j("priceAfterCoupons");
-      floatAdapter.toJson(writer, focrSubItem.priceAfterCoupons);
-      writer.j("unitOfMeasure");
-      stringAdapter.toJson(writer, focrSubItem.unitOfMeasure);
-      writer.j("unitPrice");
-      floatAdapter.toJson(writer, focrSubItem.unitPrice);
-      writer.j("price");
-      floatAdapter.toJson(writer, focrSubItem.price);
-      writer.g();
+      writer.beginObject();
+      writer.name("lineNumber");
+      stringAdapter.toJson(writer, focrSubItem.getLineNumber());
+      writer.name("productDescription");
+      stringAdapter.toJson(writer, focrSubItem.getProductDescription());
+      writer.name("quantity");
+      floatAdapter.toJson(writer, focrSubItem.getQuantity());
+      writer.name("productNumber");
+      stringAdapter.toJson(writer, focrSubItem.getProductNumber());
+      writer.name("priceAfterCoupons");
+      floatAdapter.toJson(writer, focrSubItem.getPriceAfterCoupons());
+      writer.name("unitOfMeasure");
+      stringAdapter.toJson(writer, focrSubItem.getUnitOfMeasure());
+      writer.name("unitPrice");
+      floatAdapter.toJson(writer, focrSubItem.getUnitPrice());
+      writer.name("price");
+      floatAdapter.toJson(writer, focrSubItem.getPrice());
+      writer.endObject();
       return;
     }
     throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -18,9 +18,9 @@ class DeeplinkArgsJsonAdapter(moshi: Moshi) : JsonAdapter<DeeplinkArgs>() {
     )
 
     // 각 프로퍼티에 대한 어댑터 정의
-    private val merchantIdAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "merchantId")
-    private val merchantUrlAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "merchantUrl")
-    private val expeditedAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet<Annotation>(), "expedited")
+    private val merchantIdAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "merchantId")
+    private val merchantUrlAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "merchantUrl")
+    private val expeditedAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet<Annotation>(), "expedited")
 
     /**
      * JSON 문자열을 DeeplinkArgs 객체로 변환

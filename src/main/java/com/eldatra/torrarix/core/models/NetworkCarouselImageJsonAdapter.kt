@@ -17,7 +17,7 @@ class NetworkCarouselImageJsonAdapter(moshi: Moshi) :
 
     // url 프로퍼티에 대한 어댑터 정의
     private val urlAdapter =
-        moshi.adapter(
+        moshi.adapter<String>(
             String::class.java, emptySet<Annotation>(),
             "url"
         )

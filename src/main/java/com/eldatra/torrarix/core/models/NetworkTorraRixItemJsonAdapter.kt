@@ -25,24 +25,24 @@ class NetworkTorraRixItemJsonAdapter(moshi: Moshi) :
 
     // 각 프로퍼티에 대한 어댑터 정의
     private val idAdapter =
-        moshi.adapter(String::class.java, emptySet<Annotation>(), "id")
+        moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "id")
 
     /**
      * The nested image object is parsed by whatever adapter Moshi resolves for
      * NetworkCarouselImage.
      */
     private val imageInfoAdapter =
-        moshi.adapter(NetworkCarouselImage::class.java, emptySet<Annotation>(), "imageInfo")
+        moshi.adapter<NetworkCarouselImage>(NetworkCarouselImage::class.java, emptySet<Annotation>(), "imageInfo")
 
     private val deepLinkUrlAdapter =
-        moshi.adapter(String::class.java, emptySet<Annotation>(), "deepLinkUrl")
+        moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "deepLinkUrl")
 
     /**
      * Int's boxed type is used so that a JSON null maps to null rather than failing as a
      * primitive.
      */
     private val positionAdapter =
-        moshi.adapter(Int::class.javaObjectType, emptySet<Annotation>(), "position")
+        moshi.adapter<Int>(Int::class.javaObjectType, emptySet<Annotation>(), "position")
 
     /**
      * A MutableList parameterized type keeps the element type for the list adapter. It is still
@@ -61,10 +61,10 @@ class NetworkTorraRixItemJsonAdapter(moshi: Moshi) :
      * instance.
      */
     private val endDateAdapter =
-        moshi.adapter(ZonedDateTime::class.java, emptySet<Annotation>(), "endDate")
+        moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet<Annotation>(), "endDate")
 
     private val mediaAdapter =
-        moshi.adapter(NetworkMedia::class.java, emptySet<Annotation>(), "media")
+        moshi.adapter<NetworkMedia>(NetworkMedia::class.java, emptySet<Annotation>(), "media")
 
     /**
      * JSON 문자열을 NetworkTorraRixItem 객체로 변환

@@ -13,7 +13,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import util.SetUtils;
+import kotlin.collections.SetsKt;
 
 /**
  * JSON adapter for {@link ReceiptItem}.
@@ -47,16 +47,16 @@ public final class ReceiptItemJsonAdapter extends JsonAdapter<ReceiptItem> {
         this.partnerItemIdAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "partnerItemId");
         // The qualifier annotations make Moshi pick adapters that supply a default or convert the
         // value, so each must be matched by an adapter registered for it.
-        Set<? extends Annotation> noOptDefault = SetUtils.setOf(new JsonDefaultIntImpl());
+        Set<? extends Annotation> noOptDefault = SetsKt.setOf(new JsonDefaultIntImpl());
         this.quantityPurchasedAdapter = moshi.adapter(Integer.TYPE, noOptDefault, "quantityPurchased");
-        Set<? extends Annotation> noffDefault = SetUtils.setOf(new JsonDefaultFloatImpl());
+        Set<? extends Annotation> noffDefault = SetsKt.setOf(new JsonDefaultFloatImpl());
         this.itemPriceAdapter = moshi.adapter(Float.TYPE, noffDefault, "itemPrice");
         // discountedItemPrice, finalPrice and basePointsEarned all share this nullable Float
         // adapter.
         this.discountedItemPriceAdapter = moshi.adapter(Float.class, EmptySet.INSTANCE, "discountedItemPrice");
-        Set<? extends Annotation> nofiDefault = SetUtils.setOf(new JsonFloatToIntImpl());
+        Set<? extends Annotation> nofiDefault = SetsKt.setOf(new JsonFloatToIntImpl());
         this.pointsEarnedAdapter = moshi.adapter(Integer.TYPE, nofiDefault, "pointsEarned");
-        Set<? extends Annotation> competitiveProductDefault = SetUtils.setOf(new JsonDefaultBooleanImpl());
+        Set<? extends Annotation> competitiveProductDefault = SetsKt.setOf(new JsonDefaultBooleanImpl());
         this.competitiveProductAdapter = moshi.adapter(Boolean.TYPE, competitiveProductDefault, "competitiveProduct");
         this.pointsPerDollarAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "pointsPerDollar");
     }
@@ -185,14 +185,8 @@ public final class ReceiptItemJsonAdapter extends JsonAdapter<ReceiptItem> {
             reader.endObject();
 
 
-            // -8345 is -1 with bits 3, 4, 7 and 13 cleared (8 + 16 + 128 + 8192 = 8344), meaning
-            // all four defaulted fields were present; then the direct call is used, with the fixed
-            // mask 2 so only the second argument, passed as null, takes its default.
-            if (mask == -8345) {
-                return new ReceiptItem(partnerItemId, null, description, quantityPurchased, itemPrice, discountedItemPrice, finalPrice, pointsEarned, basePointsEarned, imageUrl, rewardsGroup, bannerText, bannerImage, competitiveProduct, barcode, competitiveBrandId, competitorRewardsGroup, fido, brandLogoUrl, pointsPerDollar, 2, null);
-            }
-            // Otherwise the synthetic defaults constructor is found by reflection, and the mask
-            // tells it which arguments to replace with defaults.
+            // The synthetic defaults constructor is found by reflection, and the mask tells it which
+            // arguments to replace with defaults; bit 1 (id, never read) is always set.
             Constructor<ReceiptItem> constructor = this.constructorCache;
             if (constructor == null) {
                 // The parameter list must match the model's fields exactly, primitives included,
@@ -222,43 +216,43 @@ public final class ReceiptItemJsonAdapter extends JsonAdapter<ReceiptItem> {
         }
         writer.beginObject();
         writer.name("partnerItemId");
-        this.partnerItemIdAdapter.toJson(writer, receiptItem.partnerItemId);
+        this.partnerItemIdAdapter.toJson(writer, receiptItem.getPartnerItemId());
         writer.name("description");
-        this.partnerItemIdAdapter.toJson(writer, receiptItem.description);
+        this.partnerItemIdAdapter.toJson(writer, receiptItem.getDescription());
         writer.name("quantityPurchased");
-        this.quantityPurchasedAdapter.toJson(writer, Integer.valueOf(receiptItem.quantityPurchased));
+        this.quantityPurchasedAdapter.toJson(writer, Integer.valueOf(receiptItem.getQuantityPurchased()));
         writer.name("itemPrice");
-        this.itemPriceAdapter.toJson(writer, Float.valueOf(receiptItem.itemPrice));
+        this.itemPriceAdapter.toJson(writer, Float.valueOf(receiptItem.getItemPrice()));
         writer.name("discountedItemPrice");
-        this.discountedItemPriceAdapter.toJson(writer, receiptItem.discountedItemPrice);
+        this.discountedItemPriceAdapter.toJson(writer, receiptItem.getDiscountedItemPrice());
         writer.name("finalPrice");
-        this.discountedItemPriceAdapter.toJson(writer, receiptItem.finalPrice);
+        this.discountedItemPriceAdapter.toJson(writer, receiptItem.getFinalPrice());
         writer.name("pointsEarned");
-        this.pointsEarnedAdapter.toJson(writer, Integer.valueOf(receiptItem.pointsEarned));
+        this.pointsEarnedAdapter.toJson(writer, Integer.valueOf(receiptItem.getPointsEarned()));
         writer.name("basePointsEarned");
-        this.discountedItemPriceAdapter.toJson(writer, receiptItem.basePointsEarned);
+        this.discountedItemPriceAdapter.toJson(writer, receiptItem.getBasePointsEarned());
         writer.name("imageUrl");
-        this.partnerItemIdAdapter.toJson(writer, receiptItem.imageUrl);
+        this.partnerItemIdAdapter.toJson(writer, receiptItem.getImageUrl());
         writer.name("rewardsGroup");
-        this.partnerItemIdAdapter.toJson(writer, receiptItem.rewardsGroup);
+        this.partnerItemIdAdapter.toJson(writer, receiptItem.getRewardsGroup());
         writer.name("bannerText");
-        this.partnerItemIdAdapter.toJson(writer, receiptItem.bannerText);
+        this.partnerItemIdAdapter.toJson(writer, receiptItem.getBannerText());
         writer.name("bannerImage");
-        this.partnerItemIdAdapter.toJson(writer, receiptItem.bannerImage);
+        this.partnerItemIdAdapter.toJson(writer, receiptItem.getBannerImage());
         writer.name("competitiveProduct");
-        this.competitiveProductAdapter.toJson(writer, Boolean.valueOf(receiptItem.competitiveProduct));
+        this.competitiveProductAdapter.toJson(writer, Boolean.valueOf(receiptItem.getCompetitiveProduct()));
         writer.name("barcode");
-        this.partnerItemIdAdapter.toJson(writer, receiptItem.barcode);
+        this.partnerItemIdAdapter.toJson(writer, receiptItem.getBarcode());
         writer.name("competitiveBrandId");
-        this.partnerItemIdAdapter.toJson(writer, receiptItem.competitiveBrandId);
+        this.partnerItemIdAdapter.toJson(writer, receiptItem.getCompetitiveBrandId());
         writer.name("competitorRewardsGroup");
-        this.partnerItemIdAdapter.toJson(writer, receiptItem.competitorRewardsGroup);
+        this.partnerItemIdAdapter.toJson(writer, receiptItem.getCompetitorRewardsGroup());
         writer.name("fido");
-        this.partnerItemIdAdapter.toJson(writer, receiptItem.fido);
+        this.partnerItemIdAdapter.toJson(writer, receiptItem.getFido());
         writer.name("brandLogoUrl");
-        this.partnerItemIdAdapter.toJson(writer, receiptItem.brandLogoUrl);
+        this.partnerItemIdAdapter.toJson(writer, receiptItem.getBrandLogoUrl());
         writer.name("pointsPerDollar");
-        this.pointsPerDollarAdapter.toJson(writer, receiptItem.pointsPerDollar);
+        this.pointsPerDollarAdapter.toJson(writer, receiptItem.getPointsPerDollar());
         writer.endObject();
     }
 

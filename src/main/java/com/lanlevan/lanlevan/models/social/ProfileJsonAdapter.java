@@ -1,6 +1,5 @@
 package com.lanlevan.lanlevan.models.social;
 
-import com.lanlevan.lanlevan.models.friends.Profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -169,27 +168,27 @@ public final class ProfileJsonAdapter extends JsonAdapter<Profile> {
         writer.beginObject();
         writer.name("name");
         // Every field is written, including nulls, so the output always carries all eleven keys.
-        this.nameAdapter.toJson(writer, profile.name);
+        this.nameAdapter.toJson(writer, profile.getName());
         writer.name("avatarURL");
-        this.nameAdapter.toJson(writer, profile.avatarURL);
+        this.nameAdapter.toJson(writer, profile.getAvatarURL());
         writer.name("email");
-        this.emailAdapter.toJson(writer, profile.email);
+        this.emailAdapter.toJson(writer, profile.getEmail());
         writer.name("state");
-        this.emailAdapter.toJson(writer, profile.state);
+        this.emailAdapter.toJson(writer, profile.getState());
         writer.name("created");
-        this.createdAdapter.toJson(writer, profile.created);
+        this.createdAdapter.toJson(writer, profile.getCreated());
         writer.name("numbFriends");
-        this.integerAdapter.toJson(writer, profile.friendsCount);
+        this.integerAdapter.toJson(writer, profile.getFriendsCount());
         writer.name("numbMutualFriends");
-        this.integerAdapter.toJson(writer, profile.mutualFriendsCount);
+        this.integerAdapter.toJson(writer, profile.getMutualFriendsCount());
         writer.name("mutualFriendsMetadata");
-        this.mutualFriendsMetadataAdapter.toJson(writer, profile.mutualFriendsMetadata);
+        this.mutualFriendsMetadataAdapter.toJson(writer, profile.getMutualFriendsMetadata());
         writer.name("lifetimePoints");
-        this.integerAdapter.toJson(writer, profile.lifetimePoints);
+        this.integerAdapter.toJson(writer, profile.getLifetimePoints());
         writer.name("points");
-        this.integerAdapter.toJson(writer, profile.currentPointsBalance);
+        this.integerAdapter.toJson(writer, profile.getCurrentPointsBalance());
         writer.name("prScore");
-        this.integerAdapter.toJson(writer, profile.personalRecord);
+        this.integerAdapter.toJson(writer, profile.getPersonalRecord());
         writer.endObject();
     }
 

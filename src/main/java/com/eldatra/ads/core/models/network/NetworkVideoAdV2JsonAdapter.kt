@@ -80,7 +80,7 @@ class NetworkVideoAdV2JsonAdapter(
     /**
      * Shared by verificationProps and previewVerificationProps, which have the same list type.
      */
-    private val nullableListOfNullableNetworkAdVastAdapter: JsonAdapter<List<NetworkAdVast?>?> = moshi.adapter<List<NetworkAdVast?>?>(
+    private val nullableListOfNullableNetworkAdVastAdapter: JsonAdapter<List<NetworkAdVast>?> = moshi.adapter<List<NetworkAdVast>?>(
         Types.newParameterizedType(
             List::class.java,
             NetworkAdVast::class.java
@@ -128,8 +128,8 @@ class NetworkVideoAdV2JsonAdapter(
         var updatedTimestamp: LocalDateTime? = null
         var userWatched: Boolean? = null
         var reward: NetworkVideoAdReward? = null
-        var verificationProps: List<NetworkAdVast?>? = null
-        var previewVerificationProps: List<NetworkAdVast?>? = null
+        var verificationProps: List<NetworkAdVast>? = null
+        var previewVerificationProps: List<NetworkAdVast>? = null
         var previewCta: NetworkVideoAdPreviewCta? = null
 
         reader.beginObject()

@@ -14,11 +14,11 @@ internal class NetworkFidoProductJsonAdapter(
      * position in this list.
      */
     private val options = JsonReader.Options.of("fido", "barcode", "imageUrl", "description")
-    private val fidoAdapter = moshi.adapter(String::class.java, emptySet(), "fido")
+    private val fidoAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "fido")
     /**
      * One nullable String adapter is reused for barcode, imageUrl and description.
      */
-    private val barcodeAdapter = moshi.adapter(String::class.java, emptySet(), "barcode")
+    private val barcodeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "barcode")
 
     override fun toString() = "GeneratedJsonAdapter(NetworkFidoProduct)"
 

@@ -16,17 +16,17 @@ internal class NetworkNudgeRequestJsonAdapter(
      */
     private val options = JsonReader.Options.of("storeName", "userId", "receiptId", "isDigital", "items")
 
-    private val storeNameAdapter = moshi.adapter(String::class.java, emptySet(), "storeName")
+    private val storeNameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "storeName")
 
     /**
      * userIdAdapter also parses and writes receiptId, since both are plain Strings.
      */
-    private val userIdAdapter = moshi.adapter(String::class.java, emptySet(), "userId")
+    private val userIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "userId")
 
     /**
      * isDigital has no default, so a missing or null value is an error, not false.
      */
-    private val isDigitalAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isDigital")
+    private val isDigitalAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isDigital")
 
     /**
      * Items are read as a list of NudgeItem through that type's own adapter, so each element

@@ -16,8 +16,8 @@ internal class NudgeItemJsonAdapter(
     /**
      * itemIdAdapter also handles fido because both are required Strings.
      */
-    private val itemIdAdapter = moshi.adapter(String::class.java, emptySet(), "itemId")
-    private val barcodeAdapter = moshi.adapter(String::class.java, emptySet(), "barcode")
+    private val itemIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "itemId")
+    private val barcodeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "barcode")
 
     override fun toString() = "GeneratedJsonAdapter(NudgeItem)"
 

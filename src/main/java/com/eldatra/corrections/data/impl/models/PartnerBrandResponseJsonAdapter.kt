@@ -154,7 +154,7 @@ class PartnerBrandResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PartnerBrandRe
       if (constructor == null) {
         // Matches the synthetic defaults constructor: the eleven declared parameters, then the Int
         // mask, then the marker.
-        val parameterTypes: Array<Class<*>> = arrayOf(
+        val parameterTypes: Array<Class<*>?> = arrayOf(
           String::class.java,
             String::class.java,
             String::class.java,

@@ -21,12 +21,12 @@ class ActionRequirementProgressJsonAdapter(moshi: Moshi) : JsonAdapter<ActionReq
      * Progress and the required type throw on an explicit null, whereas the optional fields below
      * simply keep a null.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "progress")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
-    private val productSpendAdapter = moshi.adapter(ActionRequirementProgressData.ProductSpend::class.java, emptySet(), "productSpend")
-    private val productQuantityAdapter = moshi.adapter(ActionRequirementProgressData.ProductQuantity::class.java, emptySet(), "productQuantity")
-    private val merchantVisitsAdapter = moshi.adapter(ActionRequirementProgressData.MerchantVisits::class.java, emptySet(), "merchantVisits")
-    private val merchantSpendAdapter = moshi.adapter(ActionRequirementProgressData.MerchantSpend::class.java, emptySet(), "merchantSpend")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "progress")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val productSpendAdapter: JsonAdapter<ActionRequirementProgressData.ProductSpend> = moshi.adapter(ActionRequirementProgressData.ProductSpend::class.java, emptySet(), "productSpend")
+    private val productQuantityAdapter: JsonAdapter<ActionRequirementProgressData.ProductQuantity> = moshi.adapter(ActionRequirementProgressData.ProductQuantity::class.java, emptySet(), "productQuantity")
+    private val merchantVisitsAdapter: JsonAdapter<ActionRequirementProgressData.MerchantVisits> = moshi.adapter(ActionRequirementProgressData.MerchantVisits::class.java, emptySet(), "merchantVisits")
+    private val merchantSpendAdapter: JsonAdapter<ActionRequirementProgressData.MerchantSpend> = moshi.adapter(ActionRequirementProgressData.MerchantSpend::class.java, emptySet(), "merchantSpend")
 
     @Suppress("DEPRECATION")
     override fun fromJson(reader: JsonReader): ActionRequirementProgress {

@@ -92,8 +92,8 @@ public class ShippingAddressJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddr
         company = company,
         country = country,
         countryCode = countryCode,
-        firstName = firstName,
-        lastName = lastName,
+        shippingAddressFirstname = firstName,
+        shippingAddressLastname = lastName,
         phone = phone,
         province = province,
         provinceCode = provinceCode,
@@ -147,9 +147,9 @@ public class ShippingAddressJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddr
     writer.name("country_code")
     stringAdapter.toJson(writer, value_.countryCode)
     writer.name("first_name")
-    stringAdapter.toJson(writer, value_.firstName)
+    stringAdapter.toJson(writer, value_.shippingAddressFirstname)
     writer.name("last_name")
-    stringAdapter.toJson(writer, value_.lastName)
+    stringAdapter.toJson(writer, value_.shippingAddressLastname)
     writer.name("phone")
     stringAdapter.toJson(writer, value_.phone)
     writer.name("province")

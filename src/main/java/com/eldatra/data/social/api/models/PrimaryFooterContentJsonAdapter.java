@@ -99,9 +99,9 @@ public final class PrimaryFooterContentJsonAdapter extends JsonAdapter<PrimaryFo
         Objects.requireNonNull(primaryFooterContent2, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("reactions");
-        this.reactionsAdapter.toJson(writer, primaryFooterContent2.reactions);
+        this.reactionsAdapter.toJson(writer, primaryFooterContent2.getReactions());
         writer.name("users");
-        this.usersAdapter.toJson(writer, primaryFooterContent2.users);
+        this.usersAdapter.toJson(writer, primaryFooterContent2.getUsers());
         writer.endObject();
     }
 

@@ -16,10 +16,10 @@ import kotlin.collections.emptySet
  */
 class NetworkNextUpSectionJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkNextUpSection>() {
     private val options = JsonReader.Options.of("title", "contentType", "content", "numberOfNextUpMilestones", "nextUpCta")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
-    private val contentAdapter = moshi.adapter(NetworkNextMilestoneContent::class.java, emptySet(), "content")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "numberOfNextUpMilestones")
-    private val ctaAdapter = moshi.adapter(NetworkNextUpCta::class.java, emptySet(), "nextUpCta")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val contentAdapter: JsonAdapter<NetworkNextMilestoneContent> = moshi.adapter(NetworkNextMilestoneContent::class.java, emptySet(), "content")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "numberOfNextUpMilestones")
+    private val ctaAdapter: JsonAdapter<NetworkNextUpCta> = moshi.adapter(NetworkNextUpCta::class.java, emptySet(), "nextUpCta")
     /**
      * Cached after the first lookup; volatile so other threads see it, and a race only repeats the
      * lookup.

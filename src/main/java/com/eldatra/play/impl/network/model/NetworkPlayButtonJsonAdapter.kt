@@ -13,7 +13,7 @@ import kotlin.collections.emptySet
  */
 class NetworkPlayButtonJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPlayButton>() {
     private val options = JsonReader.Options.of("text", "actionType")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
     override fun fromJson(reader: JsonReader): NetworkPlayButton {
         var text: String? = null

@@ -14,9 +14,9 @@ import kotlin.collections.emptySet
  */
 class NetworkPlayTabJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkPlayTab>() {
     private val options = JsonReader.Options.of("browseGamesCard", "nextUpSection", "recentActivitySection")
-    private val browseGamesCardAdapter = moshi.adapter(NetworkBrowseAppsCard::class.java, emptySet(), "browseGamesCard")
-    private val nextUpSectionAdapter = moshi.adapter(NetworkNextUpSection::class.java, emptySet(), "nextUpSection")
-    private val recentActivitySectionAdapter = moshi.adapter(NetworkRecentMilestoneSection::class.java, emptySet(), "recentActivitySection")
+    private val browseGamesCardAdapter: JsonAdapter<NetworkBrowseAppsCard> = moshi.adapter(NetworkBrowseAppsCard::class.java, emptySet(), "browseGamesCard")
+    private val nextUpSectionAdapter: JsonAdapter<NetworkNextUpSection> = moshi.adapter(NetworkNextUpSection::class.java, emptySet(), "nextUpSection")
+    private val recentActivitySectionAdapter: JsonAdapter<NetworkRecentMilestoneSection> = moshi.adapter(NetworkRecentMilestoneSection::class.java, emptySet(), "recentActivitySection")
 
     override fun fromJson(reader: JsonReader): NetworkPlayTab {
         var browseGamesCard: NetworkBrowseAppsCard? = null

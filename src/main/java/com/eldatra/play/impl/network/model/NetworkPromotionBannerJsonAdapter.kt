@@ -23,9 +23,9 @@ internal class NetworkPromotionBannerJsonAdapter(
 
     private val imageAdapter: JsonAdapter<NetworkGameIcon> =
         moshi.adapter<NetworkGameIcon>(
-            type = NetworkGameIcon::class.java,
-            annotations = emptySet(),
-            fieldName = "image",
+            NetworkGameIcon::class.java,
+            emptySet(),
+            "image",
         )
 
     /**
@@ -34,9 +34,9 @@ internal class NetworkPromotionBannerJsonAdapter(
      */
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter<String>(
-            type = String::class.java,
-            annotations = emptySet(),
-            fieldName = "headerMultiplier",
+            String::class.java,
+            emptySet(),
+            "headerMultiplier",
         )
 
     override fun fromJson(reader: JsonReader): NetworkPromotionBanner {

@@ -19,12 +19,12 @@ internal class NetworkRecentActivityMilestoneJsonAdapter(
 
     private val listAdapter: JsonAdapter<List<NetworkMilestoneItem.NetworkActivityMilestone>> =
         moshi.adapter<List<NetworkMilestoneItem.NetworkActivityMilestone>>(
-            type = Types.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 NetworkMilestoneItem.NetworkActivityMilestone::class.java,
             ),
-            annotations = emptySet(),
-            fieldName = "recentActivityMilestones",
+            emptySet(),
+            "recentActivityMilestones",
         )
 
     override fun fromJson(reader: JsonReader): NetworkRecentActivityMilestone {

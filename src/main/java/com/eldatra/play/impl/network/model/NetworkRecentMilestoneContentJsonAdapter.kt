@@ -19,16 +19,16 @@ internal class NetworkRecentMilestoneContentJsonAdapter(
 
     private val emptyAdapter: JsonAdapter<NetworkEmptyMilestone> =
         moshi.adapter<NetworkEmptyMilestone>(
-            type = NetworkEmptyMilestone::class.java,
-            annotations = emptySet(),
-            fieldName = "empty",
+            NetworkEmptyMilestone::class.java,
+            emptySet(),
+            "empty",
         )
 
     private val milestonesAdapter: JsonAdapter<NetworkRecentActivityMilestone> =
         moshi.adapter<NetworkRecentActivityMilestone>(
-            type = NetworkRecentActivityMilestone::class.java,
-            annotations = emptySet(),
-            fieldName = "milestones",
+            NetworkRecentActivityMilestone::class.java,
+            emptySet(),
+            "milestones",
         )
 
     override fun fromJson(reader: JsonReader): NetworkRecentMilestoneContent {

@@ -24,16 +24,16 @@ internal class NetworkRecentMilestoneSectionJsonAdapter(
      */
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter<String>(
-            type = String::class.java,
-            annotations = emptySet(),
-            fieldName = "title",
+            String::class.java,
+            emptySet(),
+            "title",
         )
 
     private val contentAdapter: JsonAdapter<NetworkRecentMilestoneContent> =
         moshi.adapter<NetworkRecentMilestoneContent>(
-            type = NetworkRecentMilestoneContent::class.java,
-            annotations = emptySet(),
-            fieldName = "content",
+            NetworkRecentMilestoneContent::class.java,
+            emptySet(),
+            "content",
         )
 
     override fun fromJson(reader: JsonReader): NetworkRecentMilestoneSection {

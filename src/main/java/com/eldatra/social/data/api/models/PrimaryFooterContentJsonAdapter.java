@@ -88,10 +88,10 @@ public final class PrimaryFooterContentJsonAdapter extends JsonAdapter {
         Objects.requireNonNull(primaryFooterContent, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("reactions");
-        this.reactionsAdapter.toJson(writer, primaryFooterContent.reactions);
+        this.reactionsAdapter.toJson(writer, primaryFooterContent.getReactions());
         writer.name("users");
         // Both keys are always written, even when null.
-        this.usersAdapter.toJson(writer, primaryFooterContent.users);
+        this.usersAdapter.toJson(writer, primaryFooterContent.getUsers());
         writer.endObject();
     }
 

@@ -50,7 +50,7 @@ class ReactedUsersJsonAdapter(moshi: Moshi) : JsonAdapter<ReactedUsers>() {
         "style"
     )
 
-    val userAvatarsAdapter: JsonAdapter<List<ReactedUserAvatar?>?> =
+    val userAvatarsAdapter: JsonAdapter<List<ReactedUserAvatar>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -66,7 +66,7 @@ class ReactedUsersJsonAdapter(moshi: Moshi) : JsonAdapter<ReactedUsers>() {
 
         var style: CardSize? = null
 
-        var userAvatars: List<ReactedUserAvatar?>? = null
+        var userAvatars: List<ReactedUserAvatar>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

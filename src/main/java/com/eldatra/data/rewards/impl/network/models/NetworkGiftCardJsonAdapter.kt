@@ -28,7 +28,7 @@ public class NetworkGiftCardJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkGiftC
      * The list type is built at runtime because generics are erased; each element is parsed by the
      * denomination adapter, so one bad denomination fails the whole card.
      */
-    private val denominationsAdapter: JsonAdapter<MutableList<NetworkGiftCardDenomination>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, NetworkGiftCardDenomination::class.java), emptySet(), "denominations")
+    private val denominationsAdapter: JsonAdapter<List<NetworkGiftCardDenomination>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, NetworkGiftCardDenomination::class.java), emptySet(), "denominations")
 
     override fun fromJson(reader: JsonReader): NetworkGiftCard {
         var id: String? = null
@@ -38,7 +38,7 @@ public class NetworkGiftCardJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkGiftC
         var legal: String? = null
         var expectedHoursToComplete: Int? = null
         var redemptionOptionLabel: String? = null
-        var denominations: MutableList<NetworkGiftCardDenomination>? = null
+        var denominations: List<NetworkGiftCardDenomination>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {

@@ -85,15 +85,15 @@ class FetchScanResultsJsonAdapter(moshi: Moshi) : JsonAdapter<FetchScanResults>(
     /**
      * Products are read into a MutableList, so the model receives a list it can change.
      */
-    private val productsAdapter: JsonAdapter<MutableList<FetchProduct>?> =
-        moshi.adapter<MutableList<FetchProduct>?>(
+    private val productsAdapter: JsonAdapter<List<FetchProduct>?> =
+        moshi.adapter<List<FetchProduct>?>(
             Types.newParameterizedType(MutableList::class.java, FetchProduct::class.java),
             emptySet(),
             "products",
         )
 
-    private val couponsAdapter: JsonAdapter<MutableList<ReceiptCoupon>?> =
-        moshi.adapter<MutableList<ReceiptCoupon>?>(
+    private val couponsAdapter: JsonAdapter<List<ReceiptCoupon>?> =
+        moshi.adapter<List<ReceiptCoupon>?>(
             Types.newParameterizedType(MutableList::class.java, ReceiptCoupon::class.java),
             emptySet(),
             "coupons",
@@ -110,8 +110,8 @@ class FetchScanResultsJsonAdapter(moshi: Moshi) : JsonAdapter<FetchScanResults>(
             "total",
         )
 
-    private val paymentMethodsAdapter: JsonAdapter<MutableList<FetchPaymentMethod>?> =
-        moshi.adapter<MutableList<FetchPaymentMethod>?>(
+    private val paymentMethodsAdapter: JsonAdapter<List<FetchPaymentMethod>?> =
+        moshi.adapter<List<FetchPaymentMethod>?>(
             Types.newParameterizedType(MutableList::class.java, FetchPaymentMethod::class.java),
             emptySet(),
             "paymentMethods",
@@ -128,8 +128,8 @@ class FetchScanResultsJsonAdapter(moshi: Moshi) : JsonAdapter<FetchScanResults>(
             "foundTopEdge",
         )
 
-    private val shipmentsAdapter: JsonAdapter<MutableList<FetchShipment>?> =
-        moshi.adapter<MutableList<FetchShipment>?>(
+    private val shipmentsAdapter: JsonAdapter<List<FetchShipment>?> =
+        moshi.adapter<List<FetchShipment>?>(
             Types.newParameterizedType(MutableList::class.java, FetchShipment::class.java),
             emptySet(),
             "shipments",
@@ -142,8 +142,8 @@ class FetchScanResultsJsonAdapter(moshi: Moshi) : JsonAdapter<FetchScanResults>(
             "receiptDateTime",
         )
 
-    private val duplicateBlinkReceiptIdsAdapter: JsonAdapter<MutableList<String>?> =
-        moshi.adapter<MutableList<String>?>(
+    private val duplicateBlinkReceiptIdsAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter<List<String>?>(
             Types.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(),
             "duplicateBlinkReceiptIds",
@@ -163,8 +163,8 @@ class FetchScanResultsJsonAdapter(moshi: Moshi) : JsonAdapter<FetchScanResults>(
      * Both qualifiedPromotions and unqualifiedPromotions use this adapter, because they share the
      * element type FetchPromotion.
      */
-    private val qualifiedPromotionsAdapter: JsonAdapter<MutableList<FetchPromotion>?> =
-        moshi.adapter<MutableList<FetchPromotion>?>(
+    private val qualifiedPromotionsAdapter: JsonAdapter<List<FetchPromotion>?> =
+        moshi.adapter<List<FetchPromotion>?>(
             Types.newParameterizedType(MutableList::class.java, FetchPromotion::class.java),
             emptySet(),
             "qualifiedPromotions",
@@ -187,8 +187,8 @@ class FetchScanResultsJsonAdapter(moshi: Moshi) : JsonAdapter<FetchScanResults>(
         // constructor as null.
         var receiptDate: String? = null
         var receiptTime: String? = null
-        var products: MutableList<FetchProduct>? = null
-        var coupons: MutableList<ReceiptCoupon>? = null
+        var products: List<FetchProduct>? = null
+        var coupons: List<ReceiptCoupon>? = null
         var total: Float? = null
         var subtotal: Float? = null
         var taxes: Float? = null
@@ -205,7 +205,7 @@ class FetchScanResultsJsonAdapter(moshi: Moshi) : JsonAdapter<FetchScanResults>(
         var cashierId: String? = null
         var transactionId: String? = null
         var registerId: String? = null
-        var paymentMethods: MutableList<FetchPaymentMethod>? = null
+        var paymentMethods: List<FetchPaymentMethod>? = null
         var taxId: String? = null
         var mallName: String? = null
         var last4CC: String? = null
@@ -217,7 +217,7 @@ class FetchScanResultsJsonAdapter(moshi: Moshi) : JsonAdapter<FetchScanResults>(
         var digitalReceiptOrderNum: String? = null
         var pelmeDorRawHtml: String? = null
         var pelmeDorShippingAddress: String? = null
-        var shipments: MutableList<FetchShipment>? = null
+        var shipments: List<FetchShipment>? = null
         var longTransactionId: String? = null
         var subtotalMatches: Boolean? = null
         var pelmeDorEmailProvider: String? = null
@@ -228,11 +228,11 @@ class FetchScanResultsJsonAdapter(moshi: Moshi) : JsonAdapter<FetchScanResults>(
         var isDuplicate: Boolean? = null
         var isFraudulent: Boolean? = null
         var receiptDateTime: DateTime? = null
-        var duplicateBlinkReceiptIds: MutableList<String>? = null
+        var duplicateBlinkReceiptIds: List<String>? = null
         var merchantMatchGuess: String? = null
         var productsPendingLookup: Int? = null
-        var qualifiedPromotions: MutableList<FetchPromotion>? = null
-        var unqualifiedPromotions: MutableList<FetchPromotion>? = null
+        var qualifiedPromotions: List<FetchPromotion>? = null
+        var unqualifiedPromotions: List<FetchPromotion>? = null
         var channel: String? = null
 
         // If a key appears more than once, the later value overwrites the earlier one, because

@@ -31,8 +31,8 @@ class FetchShipmentJsonAdapter(moshi: Moshi) : JsonAdapter<FetchShipment>() {
             "status",
         )
 
-    private val productsAdapter: JsonAdapter<MutableList<FetchProduct>> =
-        moshi.adapter<MutableList<FetchProduct>>(
+    private val productsAdapter: JsonAdapter<List<FetchProduct>> =
+        moshi.adapter<List<FetchProduct>>(
             Types.newParameterizedType(MutableList::class.java, FetchProduct::class.java),
             emptySet(),
             "products",
@@ -51,7 +51,7 @@ class FetchShipmentJsonAdapter(moshi: Moshi) : JsonAdapter<FetchShipment>() {
         reader.beginObject()
 
         var status: String? = null
-        var products: MutableList<FetchProduct>? = null
+        var products: List<FetchProduct>? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

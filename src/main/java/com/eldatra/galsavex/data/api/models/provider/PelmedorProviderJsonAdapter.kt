@@ -48,7 +48,7 @@ class PelmedorProviderJsonAdapter(
      * Non-null fields that arrive as JSON null fail right away; fields that never arrive fail
      * after the object is read.
      */
-    override fun beginObject(reader: JsonReader): PelmedorProvider {
+    override fun fromJson(reader: JsonReader): PelmedorProvider {
         var id: String? = null
         var connectionType: ConnectionType? = null
         var disconnectType: DisconnectType? = null

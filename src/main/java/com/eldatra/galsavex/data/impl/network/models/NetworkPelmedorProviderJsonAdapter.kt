@@ -2,10 +2,10 @@ package com.eldatra.galsavex.data.impl.network.models
 
 import com.eldatra.serialization.JsonDefaultInt
 import java.lang.reflect.Constructor
-import pelmedor.ActivityModule
-import pelmedor.BrandDetailViewModel
-import pelmedor.provider.ConnectionType
-import pelmedor.RalraNorConfigurePrescriptionScreenViewModel
+import pelmedor.networkmodels.NetworkProviderType
+import pelmedor.networkmodels.NetworkDisconnectType
+import pelmedor.networkmodels.NetworkConnectionType
+import pelmedor.networkmodels.NetworkScanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,17 +25,17 @@ public class NetworkPelmedorProviderJsonAdapter(
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  private val connectionTypeAdapter: JsonAdapter<ConnectionType> =
-      moshi.adapter(ConnectionType::class.java, emptySet(), "connectionType")
+  private val connectionTypeAdapter: JsonAdapter<NetworkConnectionType> =
+      moshi.adapter(NetworkConnectionType::class.java, emptySet(), "connectionType")
 
-  private val disconnectTypeAdapter: JsonAdapter<BrandDetailViewModel> =
-      moshi.adapter(BrandDetailViewModel::class.java, emptySet(), "disconnectType")
+  private val disconnectTypeAdapter: JsonAdapter<NetworkDisconnectType> =
+      moshi.adapter(NetworkDisconnectType::class.java, emptySet(), "disconnectType")
 
-  private val scanTypeAdapter: JsonAdapter<RalraNorConfigurePrescriptionScreenViewModel> =
-      moshi.adapter(RalraNorConfigurePrescriptionScreenViewModel::class.java, emptySet(), "scanType")
+  private val scanTypeAdapter: JsonAdapter<NetworkScanType> =
+      moshi.adapter(NetworkScanType::class.java, emptySet(), "scanType")
 
-  private val typeAdapter: JsonAdapter<ActivityModule> =
-      moshi.adapter(ActivityModule::class.java, emptySet(), "type")
+  private val typeAdapter: JsonAdapter<NetworkProviderType> =
+      moshi.adapter(NetworkProviderType::class.java, emptySet(), "type")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "logoUrl")
@@ -62,10 +62,10 @@ public class NetworkPelmedorProviderJsonAdapter(
 
   override fun fromJson(reader: JsonReader): NetworkPelmedorProvider {
     var id: String? = null
-    var connectionType: ConnectionType? = null
-    var disconnectType: BrandDetailViewModel? = null
-    var scanType: RalraNorConfigurePrescriptionScreenViewModel? = null
-    var type: ActivityModule? = null
+    var connectionType: NetworkConnectionType? = null
+    var disconnectType: NetworkDisconnectType? = null
+    var scanType: NetworkScanType? = null
+    var type: NetworkProviderType? = null
     var name: String? = null
     var logoUrl: String? = null
     var logoContentDescription: String? = null
@@ -152,7 +152,7 @@ public class NetworkPelmedorProviderJsonAdapter(
     var localConstructorCache = constructorCache
     if (localConstructorCache == null) {
       // Synthetic constructor that fills in default values for the parameters not set in the mask.
-      localConstructorCache = NetworkPelmedorProvider::class.java.getDeclaredConstructor(String::class.java, ConnectionType::class.java, BrandDetailViewModel::class.java, RalraNorConfigurePrescriptionScreenViewModel::class.java, ActivityModule::class.java, String::class.java, String::class.java, String::class.java, Map::class.java, Integer::class.javaPrimitiveType,  Boolean::class.javaPrimitiveType,  String::class.java,Integer::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+      localConstructorCache = NetworkPelmedorProvider::class.java.getDeclaredConstructor(String::class.java, NetworkConnectionType::class.java, NetworkDisconnectType::class.java, NetworkScanType::class.java, NetworkProviderType::class.java, String::class.java, String::class.java, String::class.java, Map::class.java, Integer::class.javaPrimitiveType,  Boolean::class.javaPrimitiveType,  String::class.java,Integer::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       constructorCache= localConstructorCache
     }
     // The trailing mask and null fill the synthetic constructor's bitmask and marker parameters;

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
-import jsonadapters.InstanceJsonAdapter
+import adapters.InstanceAdapter as InstanceJsonAdapter
 
 /**
  * Polymorphic Moshi adapter for [NetworkButtonAction], keyed on the "type" label.

@@ -26,7 +26,7 @@ class NetworkOfferProgressJsonAdapter(
         ).withSubtype(
             NetworkOfferProgress.Segmented::class.java,
             "SEGMENTED",
-        ).b(null).create(NetworkOfferProgress::class.java, emptySet(), moshi).let {
+        ).withDefaultValue(null).create(NetworkOfferProgress::class.java, emptySet(), moshi).let {
             // The factory's create result is not typed as NetworkOfferProgress, so it is cast once
             // here.
             @Suppress("UNCHECKED_CAST")

@@ -21,10 +21,10 @@ class NetworkPointCardJsonAdapter(
     private val options = JsonReader.Options.of(
             "backgroundTint", "pointIconStyle",
             "textColor", "points")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "backgroundColor")
-    private val iconStyleAdapter = moshi.adapter(IconStyle::class.java, emptySet(), "iconStyle")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "textColor")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "points")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "backgroundColor")
+    private val iconStyleAdapter: JsonAdapter<IconStyle> = moshi.adapter(IconStyle::class.java, emptySet(), "iconStyle")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "textColor")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "points")
 
     override fun fromJson(reader: JsonReader): NetworkPointCard {
         var backgroundColor: String? = null

@@ -1,6 +1,6 @@
 package com.eldatra.receiptdetail.data.impl.network.models
 
-import g21.ObjectJsonAdapter
+import adapters.InstanceAdapter as ObjectJsonAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

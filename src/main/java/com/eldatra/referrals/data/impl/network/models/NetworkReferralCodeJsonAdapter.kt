@@ -53,8 +53,8 @@ public class NetworkReferralCodeJsonAdapter(
         } else {
             val localConstructor: Constructor<NetworkReferralCode> = this.constructorRef ?:
                 NetworkReferralCode::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.constructorRef = it }
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                this.constructorRef = it }
             localConstructor.newInstance(
                 value_,
                 code,

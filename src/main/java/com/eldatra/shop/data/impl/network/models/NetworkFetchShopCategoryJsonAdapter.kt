@@ -18,7 +18,7 @@ NetworkFetchShopCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkFetchShop
             NetworkDiscoverCategory::class.java,
             "DISCOVER"
         ).withSubtype(NetworkFeaturedCategory::class.java, "FEATURED").withSubtype(NetworkStandardCategory::class.java,
-        "STANDARD").withSubtype(NetworkStandardV2Category::class.java, "V2_STANDARD").b(null).create(
+        "STANDARD").withSubtype(NetworkStandardV2Category::class.java, "V2_STANDARD").withDefaultValue(null).create(
         NetworkFetchShopCategory::class.java, emptySet(), moshi) as JsonAdapter<NetworkFetchShopCategory>
 
     // Could return null, as the nullable return type allows.

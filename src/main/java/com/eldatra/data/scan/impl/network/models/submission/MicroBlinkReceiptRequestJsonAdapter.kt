@@ -291,7 +291,7 @@ class MicroBlinkReceiptRequestJsonAdapter(moshi: Moshi) : JsonAdapter<MicroBlink
           storeZip = storeZip,
           storePhone = storePhone,
           cashierId = cashierId,
-          transactionid = transactionid,
+          transactionId = transactionid,
           registerId = registerId,
           taxId = taxId,
           ocrConfidence = ocrConfidence,
@@ -435,7 +435,7 @@ class MicroBlinkReceiptRequestJsonAdapter(moshi: Moshi) : JsonAdapter<MicroBlink
     writer.name("cashierId")
     stringAdapter.toJson(writer, value.cashierId)
     writer.name("transactionid")
-    stringAdapter.toJson(writer, value.transactionid)
+    stringAdapter.toJson(writer, value.transactionId)
     writer.name("registerId")
     stringAdapter.toJson(writer, value.registerId)
     writer.name("taxId")
