@@ -15,7 +15,7 @@ class ActionRequirementProgressData_ProductSpendJsonAdapter(moshi: Moshi) : Json
     private val options: JsonReader.Options =
         JsonReader.Options.of("centsRequired", "centsRemaining")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "centsRequired")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "centsRequired")
 
     @Suppress("DEPRECATION")
     override fun fromJson(reader: JsonReader): ActionRequirementProgressData.ProductSpend {

@@ -19,7 +19,7 @@ class NetworkLandingMilestone_CompletedJsonAdapter(moshi: Moshi) : JsonAdapter<N
     /**
      * One String adapter is shared by both the id and the title.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "appMilestoneId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "appMilestoneId")
 
     private val contentAdapter: JsonAdapter<NetworkMilestoneCompleted?> = moshi.adapter(
         NetworkMilestoneCompleted::class.java,

@@ -18,7 +18,7 @@ class NetworkLandingMilestone_IncompleteJsonAdapter(moshi: Moshi) : JsonAdapter<
      */
     private val options = JsonReader.Options.of("appMilestoneId", "appMilestoneTitle", "content")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "appMilestoneId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "appMilestoneId")
 
     private val contentAdapter: JsonAdapter<NetworkMilestoneIncomplete?> = moshi.adapter(
         NetworkMilestoneIncomplete::class.java,

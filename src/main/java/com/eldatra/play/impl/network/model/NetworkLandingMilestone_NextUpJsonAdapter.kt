@@ -17,7 +17,7 @@ class NetworkLandingMilestone_NextUpJsonAdapter(moshi: Moshi) : JsonAdapter<Netw
      */
     private val options = JsonReader.Options.of("appMilestoneId", "appMilestoneTitle", "content")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "appMilestoneId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "appMilestoneId")
 
     private val contentAdapter: JsonAdapter<NetworkMilestoneNextUp?> = moshi.adapter(
         NetworkMilestoneNextUp::class.java,

@@ -22,7 +22,7 @@ class NetworkAnalytics_OfferCarouselJsonAdapter(
         "pageType",
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
     /**
      * Both fields are required. An explicit JSON null fails with unexpectedNull, and an absent key

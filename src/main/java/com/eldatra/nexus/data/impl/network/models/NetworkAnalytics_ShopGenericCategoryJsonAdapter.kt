@@ -21,7 +21,7 @@ class NetworkAnalytics_ShopGenericCategoryJsonAdapter(
         "pageType",
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
     /**
      * Both fields are required. A JSON null throws unexpectedNull while reading, and an absent key
