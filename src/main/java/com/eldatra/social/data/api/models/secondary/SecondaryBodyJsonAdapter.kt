@@ -1,6 +1,8 @@
-package com.lanlevan.lanlevan.models.social
+package com.eldatra.social.data.api.models.secondary
 
-import com.eldatra.social.data.api.models.secondary.SecondaryFooterContent
+import com.eldatra.social.data.api.models.secondary.SecondaryBodyContent
+
+import com.eldatra.social.data.api.models.secondary.SecondaryBody
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -11,28 +13,37 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
+import cards.CardBodyType
+import com.lanlevan.lanlevan.models.social.NavigationHint
 
 /**
- * Moshi adapter for SecondaryFooter; only "version" has a constructor default, so it alone is
- * tracked in the mask.
+ * Moshi adapter for SecondaryBody; "version", "navigationHint" and "navigationID" have
+ * constructor defaults and are tracked in mask bits 2, 3 and 4.
  */
-class SecondaryFooterJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryFooter>() {
+class SecondaryBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryBody>() {
     @JvmField
     val options: JsonReader.Options =
-        JsonReader.Options.of("type", "content", "version")
+        JsonReader.Options.of("type", "content", "version", "navigationHint", "navigationID")
 
     @JvmField
-    val typeAdapter: JsonAdapter<ActivityFeedComponentType> =
-        moshi.adapter(ActivityFeedComponentType::class.java, emptySet(), "type")
+    val typeAdapter: JsonAdapter<CardBodyType> =
+        moshi.adapter(CardBodyType::class.java, emptySet(), "type")
 
     @JvmField
-    val contentAdapter: JsonAdapter<SecondaryFooterContent> =
-        moshi.adapter(SecondaryFooterContent::class.java, emptySet(), "content")
+    val contentAdapter: JsonAdapter<SecondaryBodyContent> =
+        moshi.adapter(SecondaryBodyContent::class.java, emptySet(), "content")
 
     @JvmField
     val versionAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "version")
+
+    @JvmField
+    val navigationHintAdapter: JsonAdapter<NavigationHint?> =
+        moshi.adapter(NavigationHint::class.java, emptySet(), "navigationHint")
+
+    @JvmField
+    val navigationIDAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "navigationID")
 
     /**
      * Cached synthetic default-arguments constructor, looked up once by reflection; a racing
@@ -40,18 +51,20 @@ class SecondaryFooterJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryFooter>() 
      */
     @Volatile
     @JvmField
-    var constructorRef: Constructor<SecondaryFooter>? = null
+    var constructorRef: Constructor<SecondaryBody>? = null
 
-    override fun toString(): String = buildString(37) {
-        append("GeneratedJsonAdapter(").append("SecondaryFooter").append(')')
+    override fun toString(): String = buildString(35) {
+        append("GeneratedJsonAdapter(").append("SecondaryBody").append(')')
     }
 
-    override fun fromJson(reader: JsonReader): SecondaryFooter {
-        var type: ActivityFeedComponentType? = null
-        var content: SecondaryFooterContent? = null
+    override fun fromJson(reader: JsonReader): SecondaryBody {
+        var type: CardBodyType? = null
+        var content: SecondaryBodyContent? = null
         // Placeholder only; when "version" is absent the constructor's own default replaces this
         // 0.
         var version: Int? = 0
+        var navigationHint: NavigationHint? = null
+        var navigationID: String? = null
         // A cleared bit marks a parameter that was read and must not take its default
         var mask0 = -1
         reader.beginObject()
@@ -74,25 +87,38 @@ class SecondaryFooterJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryFooter>() 
                     // parameter.
                     mask0 = mask0 and (4.inv())
                 }
+                3 -> {
+                    navigationHint = navigationHintAdapter.fromJson(reader)
+                    // An explicit null clears the bit too, so it overrides the default.
+                    mask0 = mask0 and (8.inv())
+                }
+                4 -> {
+                    navigationID = navigationIDAdapter.fromJson(reader)
+                    mask0 = mask0 and (16.inv())
+                }
             }
         }
         reader.endObject()
-        // 0xfffffffb is -1 with only bit 2 cleared: every defaulted parameter was read, so the
-        // plain constructor is used without reflection.
-        if (mask0 == 0xfffffffb.toInt()) {
-            return SecondaryFooter(
+        // 0xffffffe3 is -1 with bits 2, 3 and 4 cleared: every defaulted parameter was read, so the
+        // plain constructor can be called without reflection.
+        if (mask0 == 0xffffffe3.toInt()) {
+            return SecondaryBody(
                 type = type ?: throw Util.missingProperty("type", "type", reader),
                 content = content ?: throw Util.missingProperty("content", "content", reader),
-                version = version!!
+                version = version!!,
+                navigationHint = navigationHint,
+                navigationID = navigationID
             )
         }
         // Some default is still needed; the synthetic constructor takes the mask plus a marker and
-        // applies defaults for set bits.
-        val localConstructor: Constructor<SecondaryFooter> = this.constructorRef ?:
-        SecondaryFooter::class.java.getDeclaredConstructor(
-            ActivityFeedComponentType::class.java,
-            SecondaryFooterContent::class.java,
+        // fills in defaults for set bits.
+        val localConstructor: Constructor<SecondaryBody> = this.constructorRef ?:
+        SecondaryBody::class.java.getDeclaredConstructor(
+            CardBodyType::class.java,
+            SecondaryBodyContent::class.java,
             Int::class.javaPrimitiveType,
+            NavigationHint::class.java,
+            String::class.java,
             Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
@@ -102,15 +128,17 @@ class SecondaryFooterJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryFooter>() 
             type ?: throw Util.missingProperty("type", "type", reader),
             content ?: throw Util.missingProperty("content", "content", reader),
             version,
+            navigationHint,
+            navigationID,
             mask0,
             null
         )
     }
 
     /**
-     * Writes every property, including defaults, so output always carries all three keys.
+     * Writes every property, including defaults, so output always carries all five keys.
      */
-    override fun toJson(writer: JsonWriter, value_: SecondaryFooter?) {
+    override fun toJson(writer: JsonWriter, value_: SecondaryBody?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
@@ -121,6 +149,10 @@ class SecondaryFooterJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryFooter>() 
         contentAdapter.toJson(writer, value_.content)
         writer.name("version")
         versionAdapter.toJson(writer, value_.version)
+        writer.name("navigationHint")
+        navigationHintAdapter.toJson(writer, value_.navigationHint)
+        writer.name("navigationID")
+        navigationIDAdapter.toJson(writer, value_.navigationID)
         writer.endObject()
     }
 }

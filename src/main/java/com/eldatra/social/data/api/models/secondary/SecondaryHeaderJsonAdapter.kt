@@ -1,4 +1,4 @@
-package com.lanlevan.lanlevan.models.social
+package com.eldatra.social.data.api.models.secondary
 
 import com.eldatra.social.data.api.models.secondary.SecondaryHeaderContent
 
@@ -13,8 +13,8 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import feed.NavigationHint
-import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
+import com.lanlevan.lanlevan.models.social.NavigationHint
+import cards.CardBodyType
 
 /**
  * Moshi adapter for SecondaryHeader; navigationHint, navigationID and version have constructor
@@ -27,8 +27,8 @@ class SecondaryHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryHeader>() 
             "navigationHint", "navigationID", "version")
 
     @JvmField
-    val typeAdapter: JsonAdapter<ActivityFeedComponentType> =
-        moshi.adapter(ActivityFeedComponentType::class.java, emptySet(), "type")
+    val typeAdapter: JsonAdapter<CardBodyType> =
+        moshi.adapter(CardBodyType::class.java, emptySet(), "type")
 
     @JvmField
     val contentAdapter: JsonAdapter<SecondaryHeaderContent> =
@@ -59,7 +59,7 @@ class SecondaryHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryHeader>() 
     }
 
     override fun fromJson(reader: JsonReader): SecondaryHeader {
-        var type: ActivityFeedComponentType? = null
+        var type: CardBodyType? = null
         var content: SecondaryHeaderContent? = null
         // Null here is also a legal parsed value, so presence is tracked by the mask, not by null.
         var navigationHint: NavigationHint? = null
@@ -107,7 +107,7 @@ class SecondaryHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryHeader>() 
                 type = type ?: throw Util.missingProperty("type", "type", reader),
                 content = content ?: throw Util.missingProperty("content", "content", reader),
                 navigationHint = navigationHint,
-                navigationId = navigationID,
+                navigationID = navigationID,
                 version = version!!
             )
         }
@@ -115,7 +115,7 @@ class SecondaryHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryHeader>() 
         // the marker, or the lookup fails.
         val localConstructor: Constructor<SecondaryHeader> = this.constructorRef ?:
         SecondaryHeader::class.java.getDeclaredConstructor(
-            ActivityFeedComponentType::class.java,
+            CardBodyType::class.java,
             SecondaryHeaderContent::class.java,
             NavigationHint::class.java,
             String::class.java,
@@ -150,7 +150,7 @@ class SecondaryHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryHeader>() 
         writer.name("navigationHint")
         navigationHintAdapter.toJson(writer, value_.navigationHint)
         writer.name("navigationID")
-        navigationIdAdapter.toJson(writer, value_.navigationId)
+        navigationIdAdapter.toJson(writer, value_.navigationID)
         writer.name("version")
         versionAdapter.toJson(writer, value_.version)
         writer.endObject()

@@ -1,4 +1,4 @@
-package com.lanlevan.lanlevan.models.social
+package com.eldatra.data.social.api.models.primary
 
 import com.eldatra.data.social.api.models.primary.PrimaryBodyContent
 
@@ -10,8 +10,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import feed.NavigationHint
-import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
+import com.lanlevan.lanlevan.models.social.NavigationHint
+import cards.CardBodyType
 
 /**
  * Moshi adapter for PrimaryBody. "version", "navigationHint" and "navigationID" have defaults and
@@ -27,8 +27,8 @@ class PrimaryBodyJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("type", "content",
       "version", "navigationHint", "navigationID")
 
-  private val typeAdapter: JsonAdapter<ActivityFeedComponentType> =
-      moshi.adapter(ActivityFeedComponentType::class.java, emptySet(), "type")
+  private val typeAdapter: JsonAdapter<CardBodyType> =
+      moshi.adapter(CardBodyType::class.java, emptySet(), "type")
 
   private val contentAdapter: JsonAdapter<PrimaryBodyContent> =
       moshi.adapter(PrimaryBodyContent::class.java, emptySet(), "content")
@@ -50,7 +50,7 @@ class PrimaryBodyJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): PrimaryBody {
-      var type: ActivityFeedComponentType? = null
+      var type: CardBodyType? = null
       var content: PrimaryBodyContent? = null
       // This is a placeholder only. An absent version leaves bit 2 set, so the declared default
       // applies instead of 0.
@@ -118,7 +118,7 @@ class PrimaryBodyJsonAdapter(
       }
       // Reflectively invoke the synthetic defaults constructor (lazily looked up)
       val localConstructor: Constructor<PrimaryBody> = this.constructorRef ?:
-          PrimaryBody::class.java.getDeclaredConstructor(ActivityFeedComponentType::class.java,
+          PrimaryBody::class.java.getDeclaredConstructor(CardBodyType::class.java,
           PrimaryBodyContent::class.java, Int::class.javaPrimitiveType, NavigationHint::class.java,
           String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }

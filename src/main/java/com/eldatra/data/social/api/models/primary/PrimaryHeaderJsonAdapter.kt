@@ -1,4 +1,6 @@
-package com.lanlevan.lanlevan.models.social
+package com.eldatra.data.social.api.models.primary
+
+import com.eldatra.data.social.api.models.primary.PrimaryHeader
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -6,39 +8,39 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
+import cards.CardBodyType
 
 /**
- * Moshi adapter for PrimaryFooter. Only "version" has a default, tracked by bit 2 of the mask.
+ * Moshi adapter for PrimaryHeader. Only "version" has a default, tracked by bit 2 of the mask.
  */
-class PrimaryFooterJsonAdapter(
+class PrimaryHeaderJsonAdapter(
   moshi: Moshi
-) : JsonAdapter<PrimaryFooter>() {
+) : JsonAdapter<PrimaryHeader>() {
   /**
    * The name order sets the selectName indices: 0 type, 1 content, 2 version.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("type", "content",
       "version")
 
-  private val typeAdapter: JsonAdapter<ActivityFeedComponentType> =
-      moshi.adapter(ActivityFeedComponentType::class.java, emptySet(), "type")
+  private val typeAdapter: JsonAdapter<CardBodyType> =
+      moshi.adapter(CardBodyType::class.java, emptySet(), "type")
 
-  private val contentAdapter: JsonAdapter<PrimaryFooterContent> =
-      moshi.adapter(PrimaryFooterContent::class.java, emptySet(), "content")
+  private val contentAdapter: JsonAdapter<PrimaryHeaderContent> =
+      moshi.adapter(PrimaryHeaderContent::class.java, emptySet(), "content")
 
   private val versionAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "version")
 
   @Volatile
-  private var constructorRef: Constructor<PrimaryFooter>? = null
+  private var constructorRef: Constructor<PrimaryHeader>? = null
 
   override fun toString(): String = buildString(35) {
-      append("GeneratedJsonAdapter(").append("PrimaryFooter").append(')')
+      append("GeneratedJsonAdapter(").append("PrimaryHeader").append(')')
   }
 
-  override fun fromJson(reader: JsonReader): PrimaryFooter {
-      var type: ActivityFeedComponentType? = null
-      var content: PrimaryFooterContent? = null
+  override fun fromJson(reader: JsonReader): PrimaryHeader {
+      var type: CardBodyType? = null
+      var content: PrimaryHeaderContent? = null
       // This is a placeholder, not the default. If version is missing, bit 2 stays set and the
       // declared default is used.
       var version: Int? = 0
@@ -80,16 +82,16 @@ class PrimaryFooterJsonAdapter(
       if (mask0 == 0xfffffffb.toInt()) {
           // All parameters with defaults are set, invoke the constructor directly
           @Suppress("UNCHECKED_CAST")
-          return PrimaryFooter(
+          return PrimaryHeader(
             type = type ?: throw Util.missingProperty("type", "type", reader),
             content = content ?: throw Util.missingProperty("content", "content", reader),
             version = version!!
           )
       }
       // Reflectively invoke the synthetic defaults constructor (lazily looked up)
-      val localConstructor: Constructor<PrimaryFooter> = this.constructorRef ?:
-          PrimaryFooter::class.java.getDeclaredConstructor(ActivityFeedComponentType::class.java,
-          PrimaryFooterContent::class.java, Int::class.javaPrimitiveType,
+      val localConstructor: Constructor<PrimaryHeader> = this.constructorRef ?:
+          PrimaryHeader::class.java.getDeclaredConstructor(CardBodyType::class.java,
+          PrimaryHeaderContent::class.java, Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
           it }
       // The mask selects which arguments the synthetic constructor replaces with defaults. The
@@ -103,7 +105,7 @@ class PrimaryFooterJsonAdapter(
       )
   }
 
-  override fun toJson(writer: JsonWriter, value_: PrimaryFooter?) {
+  override fun toJson(writer: JsonWriter, value_: PrimaryHeader?) {
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }

@@ -1,8 +1,6 @@
-package com.lanlevan.lanlevan.models.social
+package com.eldatra.social.data.api.models.secondary
 
-import com.eldatra.social.data.api.models.secondary.SecondaryBodyContent
-
-import com.eldatra.social.data.api.models.secondary.SecondaryBody
+import com.eldatra.social.data.api.models.secondary.SecondaryFooterContent
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -13,24 +11,24 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import com.lanlevan.lanlevan.models.social.ActivityFeedComponentType
+import cards.CardBodyType
 
 /**
- * Moshi adapter for SecondaryBody; only "version" has a constructor default, so it alone is
+ * Moshi adapter for SecondaryFooter; only "version" has a constructor default, so it alone is
  * tracked in the mask.
  */
-class SecondaryBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryBody>() {
+class SecondaryFooterJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryFooter>() {
     @JvmField
     val options: JsonReader.Options =
         JsonReader.Options.of("type", "content", "version")
 
     @JvmField
-    val typeAdapter: JsonAdapter<ActivityFeedComponentType> =
-        moshi.adapter(ActivityFeedComponentType::class.java, emptySet(), "type")
+    val typeAdapter: JsonAdapter<CardBodyType> =
+        moshi.adapter(CardBodyType::class.java, emptySet(), "type")
 
     @JvmField
-    val contentAdapter: JsonAdapter<SecondaryBodyContent> =
-        moshi.adapter(SecondaryBodyContent::class.java, emptySet(), "content")
+    val contentAdapter: JsonAdapter<SecondaryFooterContent> =
+        moshi.adapter(SecondaryFooterContent::class.java, emptySet(), "content")
 
     @JvmField
     val versionAdapter: JsonAdapter<Int> =
@@ -42,15 +40,15 @@ class SecondaryBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryBody>() {
      */
     @Volatile
     @JvmField
-    var constructorRef: Constructor<SecondaryBody>? = null
+    var constructorRef: Constructor<SecondaryFooter>? = null
 
-    override fun toString(): String = buildString(35) {
-        append("GeneratedJsonAdapter(").append("SecondaryBody").append(')')
+    override fun toString(): String = buildString(37) {
+        append("GeneratedJsonAdapter(").append("SecondaryFooter").append(')')
     }
 
-    override fun fromJson(reader: JsonReader): SecondaryBody {
-        var type: ActivityFeedComponentType? = null
-        var content: SecondaryBodyContent? = null
+    override fun fromJson(reader: JsonReader): SecondaryFooter {
+        var type: CardBodyType? = null
+        var content: SecondaryFooterContent? = null
         // Placeholder only; when "version" is absent the constructor's own default replaces this
         // 0.
         var version: Int? = 0
@@ -80,20 +78,20 @@ class SecondaryBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryBody>() {
         }
         reader.endObject()
         // 0xfffffffb is -1 with only bit 2 cleared: every defaulted parameter was read, so the
-        // plain constructor can be called without reflection.
+        // plain constructor is used without reflection.
         if (mask0 == 0xfffffffb.toInt()) {
-            return SecondaryBody(
+            return SecondaryFooter(
                 type = type ?: throw Util.missingProperty("type", "type", reader),
                 content = content ?: throw Util.missingProperty("content", "content", reader),
                 version = version!!
             )
         }
         // Some default is still needed; the synthetic constructor takes the mask plus a marker and
-        // fills in defaults for set bits.
-        val localConstructor: Constructor<SecondaryBody> = this.constructorRef ?:
-        SecondaryBody::class.java.getDeclaredConstructor(
-            ActivityFeedComponentType::class.java,
-            SecondaryBodyContent::class.java,
+        // applies defaults for set bits.
+        val localConstructor: Constructor<SecondaryFooter> = this.constructorRef ?:
+        SecondaryFooter::class.java.getDeclaredConstructor(
+            CardBodyType::class.java,
+            SecondaryFooterContent::class.java,
             Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER
@@ -112,7 +110,7 @@ class SecondaryBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SecondaryBody>() {
     /**
      * Writes every property, including defaults, so output always carries all three keys.
      */
-    override fun toJson(writer: JsonWriter, value_: SecondaryBody?) {
+    override fun toJson(writer: JsonWriter, value_: SecondaryFooter?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
