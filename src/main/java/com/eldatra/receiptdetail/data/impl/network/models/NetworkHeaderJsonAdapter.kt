@@ -9,7 +9,7 @@ import java.time.LocalDateTime
 
 /**
  * Reads and writes NetworkHeader; a JSON key maps to a differently named property where the names
- * differ, e.g. "headerStyle" to style and "totalPrice" to total.
+ * differ, e.g. "headerStyle" to style.
  */
 class NetworkHeaderJsonAdapter(
     moshi: Moshi
@@ -24,11 +24,12 @@ class NetworkHeaderJsonAdapter(
         "storeName",
         "storeImageUrl",
         "checkoutDate",
-        "totalPrice"
+        "totalPrice",
+        "totalAwards"
     )
 
-    private val styleAdapter: JsonAdapter<NetworkHeader.Style> = moshi.adapter(
-        NetworkHeader.Style::class.java,
+    private val styleAdapter: JsonAdapter<NetworkHeader.HeaderStyle> = moshi.adapter(
+        NetworkHeader.HeaderStyle::class.java,
         emptySet(),
         "style"
     )
@@ -67,18 +68,25 @@ class NetworkHeaderJsonAdapter(
         "total"
     )
 
+    private val totalAwardsAdapter: JsonAdapter<NetworkHeaderTotalAwards> = moshi.adapter(
+        NetworkHeaderTotalAwards::class.java,
+        emptySet(),
+        "totalAwards"
+    )
+
     /**
      * Duplicate keys keep the last value. An explicit null on any required field throws at once,
      * while a missing one throws only after the whole object is read.
      */
     override fun fromJson(reader: JsonReader): NetworkHeader {
         reader.beginObject()
-        var style: NetworkHeader.Style? = null
+        var style: NetworkHeader.HeaderStyle? = null
         var points: Int? = null
         var storeName: String? = null
         var storeImageUrl: String? = null
         var checkoutDate: LocalDateTime? = null
         var total: Float? = null
+        var totalAwards: NetworkHeaderTotalAwards? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -105,6 +113,10 @@ class NetworkHeaderJsonAdapter(
                     total = totalAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("total", "totalPrice", reader)
                 }
+                6 -> {
+                    totalAwards = totalAwardsAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("totalAwards", "totalAwards", reader)
+                }
                 -1 -> {
                     // Unknown keys are skipped with their values, so extra server fields never
                     // fail parsing.
@@ -119,17 +131,18 @@ class NetworkHeaderJsonAdapter(
         // Every field except storeImageUrl must have appeared; the first absent one throws a
         // missing-property error naming both property and JSON key.
         return NetworkHeader(
-            style = style ?: throw Util.missingProperty("style", "headerStyle", reader),
-            points = points ?: throw Util.missingProperty("points", "totalPoints", reader),
-            storeName = storeName ?: throw Util.missingProperty("storeName", "storeName", reader),
-            storeImageUrl = storeImageUrl,
-            checkoutDate = checkoutDate ?: throw Util.missingProperty("checkoutDate", "checkoutDate", reader),
-            total = total ?: throw Util.missingProperty("total", "totalPrice", reader)
+            style ?: throw Util.missingProperty("style", "headerStyle", reader),
+            points ?: throw Util.missingProperty("points", "totalPoints", reader),
+            storeName ?: throw Util.missingProperty("storeName", "storeName", reader),
+            storeImageUrl,
+            checkoutDate ?: throw Util.missingProperty("checkoutDate", "checkoutDate", reader),
+            total ?: throw Util.missingProperty("total", "totalPrice", reader),
+            totalAwards ?: throw Util.missingProperty("totalAwards", "totalAwards", reader)
         )
     }
 
     /**
-     * storeImageUrl is always written, as JSON null when absent, so output always has all six
+     * storeImageUrl is always written, as JSON null when absent, so output always has all seven
      * keys.
      */
     override fun toJson(writer: JsonWriter, value_: NetworkHeader?) {
@@ -140,7 +153,7 @@ class NetworkHeaderJsonAdapter(
         writer.name("headerStyle")
         styleAdapter.toJson(writer, value_.style)
         writer.name("totalPoints")
-        pointsAdapter.toJson(writer, value_.points)
+        pointsAdapter.toJson(writer, value_.totalPoints)
         writer.name("storeName")
         storeNameAdapter.toJson(writer, value_.storeName)
         writer.name("storeImageUrl")
@@ -148,7 +161,9 @@ class NetworkHeaderJsonAdapter(
         writer.name("checkoutDate")
         checkoutDateAdapter.toJson(writer, value_.checkoutDate)
         writer.name("totalPrice")
-        totalAdapter.toJson(writer, value_.total)
+        totalAdapter.toJson(writer, value_.totalPrice)
+        writer.name("totalAwards")
+        totalAwardsAdapter.toJson(writer, value_.totalAwards)
         writer.endObject()
     }
 

@@ -79,10 +79,10 @@ public final class NetworkHeaderTotalAwards_PointsAndSparksJsonAdapter extends J
         Objects.requireNonNull(pointsAndSparks, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("totalPoints");
-        // Writes the current value and then the name of the next key, so each call ends one field
-        // and opens the next.
-        yf.a_2.a(pointsAndSparks.totalPoints, this.intAdapter, writer, "totalSparks");
-        yf.a_2.a(pointsAndSparks.totalSparks, this.intAdapter, writer, "pointsEarnedFromSparks");
+        this.intAdapter.toJson(writer, pointsAndSparks.totalPoints);
+        writer.name("totalSparks");
+        this.intAdapter.toJson(writer, pointsAndSparks.totalSparks);
+        writer.name("pointsEarnedFromSparks");
         this.nullableIntAdapter.toJson(writer, pointsAndSparks.pointsEarnedFromSparks);
         writer.endObject();
     }

@@ -1,7 +1,5 @@
 package com.eldatra.receiptdetail.data.impl.network.models;
 
-import gt0.a0_2;
-
 import java.io.IOException;
 import java.util.Objects;
 
@@ -40,7 +38,7 @@ public final class NetworkHeaderTotalAwards_PointsJsonAdapter extends JsonAdapte
                 }
             } else {
                 // Unknown keys and their values are skipped.
-                reader.E();
+                reader.skipName();
                 reader.skipValue();
             }
         }
@@ -58,8 +56,8 @@ public final class NetworkHeaderTotalAwards_PointsJsonAdapter extends JsonAdapte
         Objects.requireNonNull(points, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("totalPoints");
-        // Writes the value and closes the object in one call.
-        a0_2.a(points.totalPoints, this.intAdapter, writer);
+        this.intAdapter.toJson(writer, points.totalPoints);
+        writer.endObject();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.eldatra.receiptdetail.data.impl.network.models;
 
-import gt0.a0_2;
-
 import java.io.IOException;
 import java.util.Objects;
 
@@ -40,7 +38,7 @@ public final class NetworkHeaderTotalAwards_SparksJsonAdapter extends JsonAdapte
                 }
             } else {
                 // Skips unrecognised fields so extra keys are tolerated.
-                reader.E();
+                reader.skipName();
                 reader.skipValue();
             }
         }
@@ -58,8 +56,8 @@ public final class NetworkHeaderTotalAwards_SparksJsonAdapter extends JsonAdapte
         Objects.requireNonNull(sparks, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("totalSparks");
-        // Writes the value and finishes the object.
-        a0_2.a(sparks.totalSparks, this.intAdapter, writer);
+        this.intAdapter.toJson(writer, sparks.totalSparks);
+        writer.endObject();
     }
 
     @Override
