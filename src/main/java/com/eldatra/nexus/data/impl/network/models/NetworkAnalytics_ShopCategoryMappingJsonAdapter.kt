@@ -24,7 +24,7 @@ class NetworkAnalytics_ShopCategoryMappingJsonAdapter(
         "strikethroughPoints",
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "merchantId")
     /**
      * javaObjectType gives java.lang.Boolean, so a JSON null can be held. The primitive boolean
