@@ -10,7 +10,7 @@ class GetActivityCoroutine(
      * unchanged and its meaning lives in the executor.
      */
     suspend fun invoke() =
-        repository.networkExecutor.execute(true, GetActivityRequestCoroutine(repository, userId, id)::invoke)
+        repository.networkCallFactory.execute(true, GetActivityRequestCoroutine(repository, userId, id)::invoke)
 }
 
 class GetActivityRequestCoroutine(
@@ -19,5 +19,5 @@ class GetActivityRequestCoroutine(
     private val id: String
 ) {
     suspend fun invoke() =
-        repository.api.getRemoteActivityItem("/activity/$userId/$id", "false")
+        repository.encryptedService.getActivityFeedItem("/activity/$userId/$id", "false")
 }

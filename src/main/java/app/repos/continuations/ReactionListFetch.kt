@@ -4,13 +4,14 @@ import com.lanlevan.lanlevan.models.social.SocialReactionDetailsRequestBody
 
 class ReactionListFetch(private val repository: SocialRepository, private val body: SocialReactionDetailsRequestBody) {
     /**
-     * Posts the request body to the reaction details endpoint through safeApiCall, passing true.
+     * Posts the request body to the reaction details endpoint through the repository's network
+     * executor, passing true.
      */
-    suspend operator fun invoke() = repository.safeApiCaller.safeApiCall(true) {
+    suspend operator fun invoke() = repository.networkCallFactory.execute(true) {
         repository.encryptedService.postSocialReactionDetails(
-            urlName = "/reaction/activity/details",
-            adb = "false",
-            body = body
+            path = "/reaction/activity/details",
+            showError = "false",
+            socialReactionDetailsRequest = body
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.social.friends
 
-import app.social.feed.NavigationHint
+import com.lanlevan.lanlevan.models.social.NavigationHint
 import com.eldatra.data.social.api.models.ActivityFeedItem
 import com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel
 
@@ -22,7 +22,8 @@ class FeedItemClickHandler(
                 if (item.navigationHint == NavigationHint.GROUP_ITEMS) {
                     myGroupSheetInvoker.invoke(
                         item.activityId,
-                        item.secondaryInfo.body
+                        item.body
+                            ?.secondary
                             ?.content
                             ?.pointsEarned
                             ?.toString(),

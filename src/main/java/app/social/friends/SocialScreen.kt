@@ -2,37 +2,32 @@ package app.social.friends
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.social.ui.SocialHubScreen
 import com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel
-import com.lanlevan.lanlevan.social.views.fragments.ActivityIdNavigator
-import com.lanlevan.lanlevan.social.views.fragments.ReactionListRefreshAction
 
 @Composable
 fun ShowSocialScreen(
     viewModel: ReactionListComposeViewModel,
-    onBackPressed: ReactionListRefreshAction,
-    onNavigateToGroupItems: ActivityIdNavigator,
+    onBackPressed: () -> Unit,
+    onNavigateToGroupItems: (String, String?) -> Unit,
 ) {
     // Collection pauses below the started lifecycle state, so state stays at its last value while
     // the screen is hidden.
     val state by viewModel.pagedReactions.collectAsStateWithLifecycle()
+    val feedItemClickHandler = remember(viewModel, onNavigateToGroupItems) {
+        FeedItemClickHandler({ activityId, title -> onNavigateToGroupItems(activityId as String, title as String?) }, viewModel, 0)
+    }
 
-    // Arguments are positional, so their order must match the SocialHubScreen parameters exactly.
     SocialHubScreen(
         state,
-        viewModel::reportActivity,
-        viewModel::trackSocialActivityCardPrompt,
-        viewModel::reset,
-        { viewModel.clearReportedActivityId() },
+        viewModel::performFriendConnectionAction,
+        viewModel::sendFriendConnectionAction,
+        viewModel::reload,
+        viewModel::loadNextPage,
         onBackPressed,
-        FeedItemClickHandler(onNavigateToGroupItems, viewModel, 0),
-        viewModel::onSocialEventComplete,
-        viewModel.profileClickHandler,
-        viewModel.cardActions,
-        viewModel.commentClickHandler,
-        viewModel.reactionClickHandler,
-        viewModel.feedSettings,
-        viewModel.shareClickHandler,
+        { item -> feedItemClickHandler(item) },
+        viewModel.cardClickHandler,
     )
 }

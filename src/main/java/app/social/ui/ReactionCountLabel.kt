@@ -7,16 +7,16 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import java.text.NumberFormat
 import java.util.Locale
-import colors.LocalWeGoStyle
-import modifiers.testTag
-import resources.R
+import app.theme.LocalAppColors
+import testing.withTestId
+import com.lanlevan.lanlevan.R
 import app.social.state.ReactionCountState
-import textui.WeGoText
-import typography.LocalWeGoTextStyles
 
 @Composable
 fun ReactionCountLabel(state: ReactionCountState) {
@@ -34,17 +34,17 @@ fun ReactionCountLabel(state: ReactionCountState) {
     Icon(
         painter = painterResource(R.drawable.ic_reaction_heart_liked),
         contentDescription = null,
-        modifier = Modifier.size(24.dp).testTag("reaction_header_icon", false),
+        modifier = Modifier.size(24.dp).withTestId("reaction_header_icon", false),
         tint = Color.Unspecified,
     )
     // The 6dp gap is emitted even when no count follows it.
     Spacer(modifier = Modifier.width(6.dp))
     if (countText != null) {
-        WeGoText(
+        Text(
             text = countText,
-            modifier = Modifier.testTag("reaction_count", false),
-            color = LocalWeGoStyle.current.textColors.primary,
-            style = LocalWeGoTextStyles.current.standard.textStyle,
+            modifier = Modifier.withTestId("reaction_count", false),
+            color = LocalAppColors.current.text.primary,
+            style = MaterialTheme.typography.bodyLarge,
         )
     }
 }

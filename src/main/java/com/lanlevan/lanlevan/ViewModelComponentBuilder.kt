@@ -275,6 +275,20 @@ class ViewModelComponentBuilder(
                                     friendConnectionUseCase())
                             }
                         },
+                    // The users who reacted to an activity or offer. S9-HF.
+                    "com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel" to
+                        object : com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel.Factory {
+                            override fun create(initialCount: Int, contentId: String, isOffer: Boolean,
+                                launchSource: com.lanlevan.lanlevan.social.metrics.ReactionListLaunchSource,
+                            ): com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel {
+                                val c = singletonComponent
+                                return com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel(initialCount, contentId,
+                                    isOffer, launchSource, c.eventBusProvider.get(), c.userRepositoryProvider.get(),
+                                    c.socialFeedRepositoryProvider.get(), c.offerRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                                    friendConnectionUseCase(), c.socialNavigationManagerProvider.get(), activityFeedCardMapper(),
+                                    c.analyticsEventHandlerProvider.get(), reactionLikeUpdater(), c.tabBadgeManagerProvider.get())
+                            }
+                        },
                     "app.social.viewmodels.SocialProfileComposeViewModel" to
                         object : app.social.viewmodels.SocialProfileComposeViewModel.Factory {
                             override fun create(friendUserId: String?, friendName: String?): app.social.viewmodels.SocialProfileComposeViewModel {

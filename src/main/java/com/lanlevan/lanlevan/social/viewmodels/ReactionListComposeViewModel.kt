@@ -2,13 +2,18 @@ package com.lanlevan.lanlevan.social.viewmodels
 
 import app.listeners.ResultListener
 import androidx.lifecycle.viewModelScope
-import cards.SocialCardEvent
+import analytics2.AnalyticsEvent
 import com.eldatra.data.social.api.enums.SocialAreas
 import com.eldatra.data.social.api.models.ActivityFeedItem
+import com.eldatra.data.social.api.models.Relationship
+import com.lanlevan.lanlevan.models.social.ActivityFeedContent
 import com.lanlevan.lanlevan.models.social.ActivityFeedContentType
 import com.lanlevan.lanlevan.models.social.ReactedUserProfile
+import com.lanlevan.lanlevan.models.social.SocialReactionDetailsRequestBody
 import com.lanlevan.lanlevan.models.social.SocialReactionDetailsResponse
+import com.lanlevan.lanlevan.models.social.SocialReactionType
 import com.lanlevan.lanlevan.social.metrics.ReactionListLaunchSource
+import app.environment.DataState
 import app.infra.CoroutineContextProvider
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,34 +22,40 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import network.NetworkResult
-import offers.OfferRepository
+import app.offers.sync.OfferRepository
 import app.reaction.ReactionLikeUpdater
-import social.SocialRepository
-import socialcard.SocialCardSource
+import app.repos.continuations.GetActivityCoroutine
+import app.repos.continuations.ReactionListFetch
+import app.repos.continuations.SocialRepository
 import app.social.ActivityFeedCardMapper
+import app.social.ConnectionAction
 import app.social.DefaultPaginator
 import app.social.FriendConnectionUseCase
-import socialfeed.SocialNavigationManager
+import app.social.SocialNavigationManager
 import app.social.state.ReactionCountState
-import app.social.viewmodels.ReactionListUiStateCombiner
+import app.social.state.ReactionsState
 import app.social.state.ScreenState
 import app.social.state.SocialTabState
+import app.user.repository.DefaultUserRepository
+import impressions.ImpressionSource
 import sync.handlers.EventHandler
-import tracking.logAnalyticsEvent
-import user.UserRepository
+
+/**
+ * The users who reacted to one activity or offer ([contentId]), a page at a time, with the
+ * activity's card above them (activities only).
+ */
 class ReactionListComposeViewModel(
     initialCount: Int,
     private val contentId: String,
     val isOffer: Boolean,
     private val launchSource: ReactionListLaunchSource,
     eventBus: EventBus,
-    private val userRepository: UserRepository,
-    private val socialRepository: SocialRepository,
+    userRepository: DefaultUserRepository,
+    socialRepository: SocialRepository,
     private val offerRepository: OfferRepository,
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val friendConnectionUseCase: FriendConnectionUseCase,
-    private val socialNavigationManager: SocialNavigationManager,
+    coroutineContextProvider: CoroutineContextProvider,
+    friendConnectionUseCase: FriendConnectionUseCase,
+    socialNavigationManager: SocialNavigationManager,
     private val socialCardDataLoader: ActivityFeedCardMapper,
     private val analyticsEventHandler: ResultListener,
     updateReactionRowUiUseCase: ReactionLikeUpdater,
@@ -70,9 +81,7 @@ class ReactionListComposeViewModel(
         ): ReactionListComposeViewModel
     }
 
-    private val footerState = MutableStateFlow<ScreenState>(ScreenState.Idle)
-
-    private val reactionPager: DefaultPaginator<Int, SocialReactionDetailsResponse>
+    private val footerState = MutableStateFlow<ScreenState>(ScreenState.Idle.INSTANCE)
 
     /**
      * With initialCount 50 the page size is 20, with 5 it is 5, and with 0 it is 0.
@@ -83,7 +92,7 @@ class ReactionListComposeViewModel(
 
     private val pageNumber = MutableStateFlow(initialCount)
 
-    private val pagingState = MutableStateFlow<ReactionCountState>(ReactionCountState.Loading(pageSize))
+    private val pagingState = MutableStateFlow<ReactionsState>(ReactionsState.Loading(pageSize))
 
     override val socialArea: SocialAreas
         get() = SocialAreas.REACTION_LIST
@@ -91,104 +100,122 @@ class ReactionListComposeViewModel(
     val tabSwitchEvents = socialTabSwitchRepository.getChannel()
 
     /**
-     * The UI only sees Loaded after all four flows have emitted, and the upstream stays alive for
-     * 5 s after the last subscriber leaves.
+     * The UI only sees Initial after all four flows have emitted, and the upstream stays alive for
+     * 5 s after the last subscriber leaves. The card is the first of the content state's cards.
      */
-    val pagedReactions: StateFlow<ReactionListUiStateCombiner> = combine(
+    val pagedReactions: StateFlow<ReactionCountState> = combine(
         pagingState,
         contentState,
         footerState,
         pageNumber) { paging, content, footer, count ->
-        ReactionListUiStateCombiner.Loaded(paging, content, footer, count)
+        ReactionCountState.Initial(paging, footer, (content as? SocialTabState.Content.Success)?.activityFeed?.firstOrNull(), count)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000L),
-        initialValue = ReactionListUiStateCombiner.Initial(initialCount)
+        initialValue = ReactionCountState.FirstLaunch(initialCount)
     )
 
-    private var reactedUsers: List<ReactedUserProfile>? = null
+    /** The users loaded so far, pages appended; null until the first page arrives. */
+    var reactedUsers: List<ReactedUserProfile>? = null
 
-    override val feedState: StateFlow<ScreenState>
+    override val feedState: MutableStateFlow<ScreenState>
         get() = footerState
 
-    override val reactionRowState: StateFlow<SocialTabState>
+    override val reactionRowState: MutableStateFlow<SocialTabState>
         get() = contentState
-
-    val eventHandler = object : BaseSocialFeedViewModel.SocialCardClickHandler() {
-        override suspend fun onReactionTapped(row: SocialCardEvent.ReactionRow) {
-            super.onReactionTapped(row)
-            // Start the reaction list over from the first page
-            pagingState.value.isLoading = false
-            // Resetting the key and the accumulated list means the reloaded first page replaces
-            // the old rows and is not appended to them.
-            reactionPager.currentKey = reactionPager.initialKey
-            reactedUsers = null
-            loadInitialPage()
-        }
-
-        override fun showError(format: Int, activityId: String) {
-            // Nothing
-        }
-    }
 
     val contentType = if (isOffer) ActivityFeedContentType.OFFER else ActivityFeedContentType.ACTIVITY_FEED
 
+    private val reactionPager: DefaultPaginator<Int, SocialReactionDetailsResponse> = DefaultPaginator(
+        onRequest = { page ->
+            // No session user: no request, the paginator gets an error.
+            val userId = userRepository.getUserId()
+            if (userId == null) {
+                DataState.ErrorState.UnknownErrorState(null)
+            } else {
+                val body = SocialReactionDetailsRequestBody(
+                    userId, ActivityFeedContent(contentId, contentType), page, listOf(SocialReactionType.LIKE), "desc"
+                )
+                // Offers use their own repository; every other content type goes to the activity
+                // reactions endpoint.
+                if (isOffer) offerRepository.fetchSocialReactionDetails(body)
+                else ReactionListFetch(socialRepository, body).invoke()
+            }
+        },
+        getNextKey = { response -> response.nextPage ?: 0 },
+        onSuccess = { response, _ ->
+            reactedUsers = reactedUsers.orEmpty() + response.reactedUserProfiles
+            pageNumber.value = response.reactionCount
+            val state = ReactionsState.Success(reactedUsers.orEmpty())
+            // A response without a next page marks the end of the list (RefreshBase.hasMore, as
+            // the other paginated social screens read it).
+            state.hasMore = response.nextPage == null
+            pagingState.value = state
+        },
+        onError = { pagingState.value = ReactionsState.Error },
+        onNetworkError = { isConnectionError ->
+            if (isConnectionError) pagingState.value = ReactionsState.NoInternet
+        },
+        onPagingError = { },
+        onLoading = { },
+        onPagingLoading = { isLoading ->
+            val state = pagingState.value
+            state.isLoadingMore = isLoading
+        }
+    )
+
     init {
         friendConnectionUseCase.area = socialArea
-        reactionPager = DefaultPaginator(
-            onRequest = { page ->
-                if (isOffer) {
-                    offerRepository.getReactionDetails(contentId, page, pageSize)
-                } else {
-                    socialRepository.getReactionDetails(contentId, page, pageSize)
-                }
-            },
-            getNextKey = { response -> response.nextPage },
-            onSuccess = { response ->
-                reactedUsers = reactedUsers.orEmpty() + response.reactedUsers
-            },
-            onError = { pagingState.value.isLoading = false },
-            onNetworkError = { contentState.value = SocialTabState.Initial },
-            onPagingError = { },
-            onLoading = { isLoading -> pagingState.value.isLoading = isLoading },
-            onPagingLoading = { isLoading -> pagingState.value.isLoading = isLoading }
+        analyticsEventHandler.onFinished(
+            AnalyticsEvent("reaction_list_viewed", mapOf("content_id" to contentId, "launch_source" to launchSource.name))
         )
-        logAnalyticsEvent("reaction_list_viewed", analyticsEventHandler = analyticsEventHandler)
-
-        loadInitialPage()
-        viewModelScope.launch(coroutineContextProvider.ioContext) {
-            loadReactionDetails()
-        }
-    }
-
-    private fun loadInitialPage() {
-        // This guard stops a second request from starting while a page is still in flight.
-        if (!pagingState.value.isLoading) {
-            viewModelScope.launch(coroutineContextProvider.defaultContext) {
-                reactionPager.loadNextItems()
+        loadNextPage()
+        if (!isOffer) {
+            viewModelScope.launch(coroutineContextProvider.io()) {
+                loadReactionDetails()
             }
         }
     }
 
+    /** Asks for the next page (the first one at start); ignored past the last page. */
+    fun loadNextPage() {
+        val state = pagingState.value
+        if (state is ReactionsState.Success && state.hasMore) return
+        viewModelScope.launch(coroutineContextProvider.io()) {
+            reactionPager.loadNextItems()
+        }
+    }
+
+    /** Starts the list over from the first page (retry after an error). */
+    fun reload() {
+        reactionPager.currentKey = reactionPager.initialKey
+        reactedUsers = null
+        pagingState.value = ReactionsState.Loading(pageSize)
+        loadNextPage()
+    }
+
+    /** A reacted user's connect/accept/cancel button. */
+    fun performFriendConnectionAction(relationship: Relationship, friendUserId: String, action: ConnectionAction) {
+        viewModelScope.launch(coroutineContextProvider.io()) {
+            friendConnectionUseCase.handleFriendAction(friendUserId, relationship, action)
+        }
+    }
+
     private suspend fun loadReactionDetails() {
-        // Without a user id the card cannot be fetched, so the content falls back to Initial.
-        val id = userRepository.tokenRepository.getUserId()
+        // Without a user id the card cannot be fetched, so the content stays Initial.
+        val id = userRepository.getUserId()
         if (id == null) {
             contentState.value = SocialTabState.Initial
             return
         }
-        when (val result = socialRepository.getActivityFeedState(id, contentId = contentId)) {
-            is NetworkResult.Success.Data -> {
-                // The cast assumes a successful result always carries an ActivityFeedItem,
-                // otherwise it throws.
+        when (val result = GetActivityCoroutine(socialRepository, id, contentId).invoke()) {
+            is DataState.StatusState.WithDataState -> {
                 val item = result.data as ActivityFeedItem
-                val model = socialCardDataLoader.toCardModel(item, SocialCardSource.SOCIAL_REACTION_LIST, 0, false)
-                // The card is shown without its surrounding padding
-                val card = model.copy(padding = model.padding.copy(0f, 0f, 0f, 0f))
+                val card = socialCardDataLoader.toCardModel(item, ImpressionSource.SOCIAL_ACTIVITY, 0, false)
                 contentState.value = SocialTabState.Content.Success(listOf(card))
                 // Busy is set only after the card loads, so the footer keeps Idle when the fetch
                 // fails.
-                footerState.value = ScreenState.Busy
+                footerState.value = ScreenState.Busy.INSTANCE
             }
             else -> {
                 contentState.value = SocialTabState.Initial

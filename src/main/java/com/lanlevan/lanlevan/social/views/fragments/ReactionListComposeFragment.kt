@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
@@ -28,11 +27,10 @@ import app.navigation.MainTabNavigator
 import app.events4.DiscoverFragmentEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import screens.ShowSocialScreen
-import theme.ShowContentSlot
-import util.navigateWithOptions
-import util.registerIfAbsent
-import util.unregisterIfPresent
+import app.social.friends.ShowSocialScreen
+import ui.theme.ContentSlot
+import app.ui.util.registerIfAbsent
+import app.ui.util.unregisterIfPresent
 
 /**
  * Shows the users who reacted to one piece of content, built from navigation arguments that also
@@ -70,9 +68,7 @@ class ReactionListComposeFragment : Entry() {
         if (state.isLorriTecFlow) {
             EventBus.getDefault()
                 .post(
-                    DiscoverFragmentEvent(
-                        destinationId = ResourceIds.lorriTecFragment
-                    )
+                    DiscoverFragmentEvent(ResourceIds.lorriTecFragment, 6, false)
                 )
         } else {
             findNavController().navigateUp()
@@ -94,15 +90,14 @@ class ReactionListComposeFragment : Entry() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
 
             setContent {
-                ShowContentSlot(null, null) {
+                ContentSlot.ShowContentSlot {
                     ShowSocialScreen(
                         viewModel = viewModel,
-                        navBack = ::onBackPressed,
-                        navigateToSocialItem = { activityId, startType ->
-                            // Resolves to the ComposeView's navigation controller
-                            findNavController().navigateWithOptions(
-                                direction = SocialNavDirections.toSocialGroupItems(activityId, startType),
-                                options = MainTabNavigator.slideRightOptions
+                        onBackPressed = ::onBackPressed,
+                        onNavigateToGroupItems = { activityId, startType ->
+                            findNavController().navigate(
+                                SocialNavDirections.toSocialGroupItems(activityId, startType),
+                                MainTabNavigator.slideRightOptions
                             )
                         }
                     )
@@ -150,9 +145,9 @@ class ReactionListComposeFragment : Entry() {
             viewModel.tabSwitchEvents.collect {
                 if (it is FeedSource.Play) {
                     // Forward the play event, then return to the social hub
-                    viewModel.socialTabSwitchRepository.emit(FeedSource.Play(it.source))
-                    findNavController().navigateWithOptions(
-                        NavGraphMainDirections.Actions.socialAction(SocialAreas.UNKNOWN),
+                    viewModel.socialTabSwitchRepository.onEvent(FeedSource.Play(it.source))
+                    findNavController().navigate(
+                        NavGraphMainDirections.socialAction(SocialAreas.UNKNOWN),
                         navOptions {
                             // Popping through the social hub inclusively leaves one fresh hub on
                             // the stack rather than stacking another above the old one.
