@@ -10,15 +10,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import melvibex.ChipWithLabel
+import app.melvibex.ChipWithLabel
 import app.pointicon.TextComponent
-import button.LabeledButton
+import app.button.LoadingButton
 import com.lanlevan.lanlevan.DrawableResourceIds
 import app.resources4.StringIds
 import ui.strings.LocaleStrings
-import testtag.withTestTag
-import theme.BonesTheme
-import typography.LocalBonesTypography
+import testing.withTestTag
+import app.bones2.BonesLocals
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 
 /**
  * Bottom sheet that asks for contacts access. The hasPermission flag picks both the body text and
@@ -32,7 +33,7 @@ fun ContactsPermissionSheet(
     onLaunchAppSettings: () -> Unit,
     onClose: () -> Unit
 ) {
-    Surface(shape = BonesTheme.shapes.sheetShape) {
+    Surface(shape = BonesLocals.shapes.BottomSheet) {
         // Children are stacked with a fixed 24dp gap, so reordering the calls below changes the
         // visual order but not the spacing.
         Column(
@@ -75,7 +76,7 @@ fun PermissionHeader() {
     TextComponent(
         modifier = Modifier.withTestTag("social_sync_contacts_permission_header", false),
         text = LocaleStrings.quantityStringResource(StringIds.social_sync_contacts_permission_header),
-        style = LocalBonesTypography.current.strong.title,
+        style = LocalAppTypography.current.standard.title,
     )
 }
 
@@ -91,15 +92,15 @@ fun PermissionBody(hasPermission: Boolean) {
         TextComponent(
             modifier = Modifier.withTestTag("social_sync_contacts_permission_settings_body", false),
             text = LocaleStrings.quantityStringResource(StringIds.social_sync_contacts_permission_settings_body),
-            style = LocalBonesTypography.current.standard.body,
-            color = BonesTheme.colors.palette.bodyText,
+            style = LocalAppTypography.current.base.body,
+            color = LocalAppColors.current.text.primary,
         )
     } else {
         TextComponent(
             modifier = Modifier.withTestTag("social_sync_contacts_permission_body", false),
             text = LocaleStrings.quantityStringResource(StringIds.social_sync_contacts_permission_body),
-            style = LocalBonesTypography.current.standard.body,
-            color = BonesTheme.colors.palette.bodyText,
+            style = LocalAppTypography.current.base.body,
+            color = LocalAppColors.current.text.primary,
         )
     }
 }
@@ -108,7 +109,7 @@ fun PermissionBody(hasPermission: Boolean) {
 fun SyncContactsButton(
     onLaunchContactsPermission: () -> Unit
 ) {
-    LabeledButton(
+    LoadingButton(
         modifier = Modifier.withTestTag("social_sync_contacts_button_sync_contacts_title", false),
         text = LocaleStrings.quantityStringResource(StringIds.social_sync_contacts_button_sync_contacts_title),
         onClick = { onLaunchContactsPermission() }
@@ -119,7 +120,7 @@ fun SyncContactsButton(
 fun OpenSettingsButton(
     onLaunchPermissionSettings: () -> Unit
 ) {
-    LabeledButton(
+    LoadingButton(
         modifier = Modifier.withTestTag("social_sync_contacts_button_settings_title", false),
         text = LocaleStrings.quantityStringResource(StringIds.social_sync_contacts_button_settings_title),
         onClick = { onLaunchPermissionSettings() }

@@ -5,10 +5,12 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.social.viewmodels.ContactPermissionViewModel
-import app.social.views.ContactsPermissionSheet
+import app.friends.request.ContactsPermissionSheet
 import app.ui.effects.ScreenLifecycleEffect
 import app.ui.util.putBoolean2
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -44,7 +46,7 @@ fun ContactPermissionScreen(
         contactPermissionState.status.shouldShowRationale -> {
             LaunchedEffect(Unit) {
                 viewModel.trackEvent("contact_permission_denied_first_time")
-                putBoolean2(viewModel.contactPermissionHelper.preferences, "user_denied_contacts", true)
+                viewModel.contactPermissionHelper.sharedPreferences.putBoolean2("user_denied_contacts", true)
                 viewModel.userDeniedContacts.value = true
             }
             false
@@ -62,16 +64,19 @@ fun ContactPermissionScreen(
         else -> false
     }
 
-    // Screen lifecycle events go to the view model through a callback object.
-    ScreenLifecycleEffect(onEvent = ContactPermissionEventCallback(viewModel))
+    // Screen lifecycle events go to the view model through its lifecycle observer.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val lifecycleObserver = remember(viewModel) { ContactPermissionObserver(viewModel) }
+    ScreenLifecycleEffect(onEvent = { event -> lifecycleObserver.onStateChanged(lifecycleOwner, event) })
 
+    // After a second denial only Settings can grant access, so the sheet offers Settings then.
     ContactsPermissionSheet(
-        isVisible = shouldShowSyncSheet,
-        onSync = { 
+        hasPermission = shouldShowSyncSheet,
+        onLaunchContactsPermission = { 
             viewModel.trackEvent("contact_permission_sync_tapped")
             contactPermissionState.launchPermissionRequest()
         },
-        onGoToSettings = { 
+        onLaunchAppSettings = { 
             viewModel.trackEvent("contact_permission_settings_tapped")
             
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
@@ -81,7 +86,7 @@ fun ContactPermissionScreen(
             }
             context.startActivity(intent)
         },
-        onLater = { 
+        onClose = { 
             viewModel.trackEvent("contact_permission_later_tapped")
             onClose() 
         }

@@ -132,6 +132,12 @@ class ViewModelComponentBuilder(
                             friendConnectionUseCase(), c.socialNavigationManagerProvider.get(), c.dispatcherProvider.get())
                     },
                     "app.social.viewmodels.LeaderboardViewModel" to Provider { createLeaderboardViewModel() },
+                    // The contacts permission sheet (ContactPermissionScreen). S9-HF.
+                    "app.social.viewmodels.ContactPermissionViewModel" to Provider {
+                        val c = singletonComponent
+                        app.social.viewmodels.ContactPermissionViewModel(c.analyticsEventHandlerProvider.get(),
+                            socialhelpers.ContactPermissionHelper(c.context(), c.preferences.get()))
+                    },
                     "app.social.viewmodels.SyncContactsViewModel" to Provider { createSyncContactsViewModel() },
                     "app.social.viewmodels.SocialHubViewModel" to Provider<ViewModel> {
                         val c = singletonComponent

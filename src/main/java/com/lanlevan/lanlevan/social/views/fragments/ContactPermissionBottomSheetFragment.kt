@@ -7,10 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.events3.LaunchDeviceContactsEvent
-import app.hilt.BaseBottomSheetFragment
+import app.list.BaseBottomSheetFragment
 import app.social.friends.ContactPermissionScreen
-import org.greenrobot.eventbus.EventBus
 
 class ContactPermissionBottomSheetFragment : BaseBottomSheetFragment(true, null) {
 
@@ -26,8 +24,8 @@ class ContactPermissionBottomSheetFragment : BaseBottomSheetFragment(true, null)
         )
         setContent {
             ContactPermissionScreen(
-                navigateToSyncContacts = NavigateToSyncContacts,
-                dismissAction = remember(this@ContactPermissionBottomSheetFragment) {
+                onContactPermissionsGranted = NavigateToSyncContacts,
+                onClose = remember(this@ContactPermissionBottomSheetFragment) {
                     ContactPermissionDismissAction(this@ContactPermissionBottomSheetFragment)
                 }
             )
@@ -35,17 +33,3 @@ class ContactPermissionBottomSheetFragment : BaseBottomSheetFragment(true, null)
     }
 }
 
-/**
- * Posts to the default EventBus; whoever is subscribed to LaunchDeviceContactsEvent opens device
- * contacts, this sheet does not.
- */
-val NavigateToSyncContacts = {
-    EventBus.getDefault().post(LaunchDeviceContactsEvent())
-}
-
-/**
- * Returns a lambda that captures the fragment; calling it dismisses the sheet.
- */
-fun ContactPermissionDismissAction(fragment: ContactPermissionBottomSheetFragment) = {
-    fragment.dismiss()
-}
