@@ -82,7 +82,7 @@ fun SocialHubScreen(
                             }
                         }
                         if (reactions is ReactionsState.Success) {
-                            itemsIndexed(reactions.reactedUserProfiles, key = { _, user -> user.userId }) { index, user ->
+                            itemsIndexed(reactions.reactedUserProfiles) { index, user ->
                                 UserProfileItemContent(
                                     UserProfile(user.userId, user.userProfile, user.relationship),
                                     onRelationshipAction,
