@@ -144,6 +144,12 @@ class ViewModelComponentBuilder(
                             friendConnectionUseCase(), c.socialNavigationManagerProvider.get(), c.dispatcherProvider.get())
                     },
                     "app.social.viewmodels.LeaderboardViewModel" to Provider { createLeaderboardViewModel() },
+                    // The contacts permission sheet (ContactPermissionScreen). S9-HF.
+                    "app.social.viewmodels.ContactPermissionViewModel" to Provider {
+                        val c = singletonComponent
+                        app.social.viewmodels.ContactPermissionViewModel(c.analyticsEventHandlerProvider.get(),
+                            socialhelpers.ContactPermissionHelper(c.context(), c.preferences.get()))
+                    },
                     "app.social.viewmodels.SyncContactsViewModel" to Provider { createSyncContactsViewModel() },
                     "app.social.viewmodels.SocialHubViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
@@ -319,6 +325,20 @@ class ViewModelComponentBuilder(
                                         c.analyticsEventHandlerProvider.get()),
                                     reactionLikeUpdater(), c.userRepositoryProvider.get(), c.analyticsEventHandlerProvider.get(),
                                     friendConnectionUseCase())
+                            }
+                        },
+                    // The users who reacted to an activity or offer. S9-HF.
+                    "com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel" to
+                        object : com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel.Factory {
+                            override fun create(initialCount: Int, contentId: String, isOffer: Boolean,
+                                launchSource: com.lanlevan.lanlevan.social.metrics.ReactionListLaunchSource,
+                            ): com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel {
+                                val c = singletonComponent
+                                return com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel(initialCount, contentId,
+                                    isOffer, launchSource, c.eventBusProvider.get(), c.userRepositoryProvider.get(),
+                                    c.socialFeedRepositoryProvider.get(), c.offerRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                                    friendConnectionUseCase(), c.socialNavigationManagerProvider.get(), activityFeedCardMapper(),
+                                    c.analyticsEventHandlerProvider.get(), reactionLikeUpdater(), c.tabBadgeManagerProvider.get())
                             }
                         },
                     "app.social.viewmodels.SocialProfileComposeViewModel" to
