@@ -8,13 +8,14 @@ import androidx.compose.ui.graphics.Color
 /**
  * The design-system theme as the start's closure reads it (written session 6 by H4; only the called members, on Material3's
  * colour scheme): AppTheme.current.colors.chipBackground / chipContent (sharing.ShareButton); iconTint / iconBackground (apptheme.appTheme(),
- * winners' friend status button); textPrimary / textSecondary (PersonalRecordScreen). Its other importers (outside the
+ * winners' friend status button); textPrimary / textSecondary (PersonalRecordScreen); itemBackground / divider (the Me screen's menu rows). Its other importers (outside the
  * closure) read more members of other versions; add them here as they join.
  */
 object AppTheme {
     class Colors(
         val chipBackground: Color, val chipContent: Color, val iconTint: Color, val iconBackground: Color,
         val textPrimary: Color, val textSecondary: Color,
+        val itemBackground: Color, val divider: Color,
     )
 
     class Theme(val colors: Colors)
@@ -27,6 +28,7 @@ object AppTheme {
                 chipBackground = it.secondaryContainer, chipContent = it.onSecondaryContainer,
                 iconTint = it.onSecondaryContainer, iconBackground = it.secondaryContainer,
                 textPrimary = it.onSurface, textSecondary = it.onSurfaceVariant,
+                itemBackground = it.surface, divider = it.outlineVariant,
             )
         ) }
 }

@@ -1,6 +1,6 @@
 package account.link;
 
-import strings.BuilderSuffixHelper;
+import app.strings.BuilderSuffixHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,7 +42,7 @@ public interface TitleState {
         @NotNull
         public final String toString() {
             StringBuilder stringBuilder = new StringBuilder("Available(titleTextResId=");
-            return BuilderSuffixHelper.appendSuffix(this.titleTextResId, ")", stringBuilder);
+            return BuilderSuffixHelper.finishString(this.titleTextResId, ")", stringBuilder);
         }
     }
 

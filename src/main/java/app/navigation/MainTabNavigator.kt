@@ -150,9 +150,7 @@ class MainTabNavigator(
     /**
      * Set the base navigation options for tabs.
      */
-    val tabNavOptions: NavOptions = NavOptions.Builder()
-        .setPopUpTo(discoverFragmentId, false)
-        .build()
+    val tabNavOptions: NavOptions = Companion.tabNavOptions
 
     /**
      * Set the current tab to the given fragment ID.
@@ -197,6 +195,11 @@ class MainTabNavigator(
     }
 
     companion object {
+        /** The tab options (pop up to the Discover tab), also read statically by the Me screen's actions. */
+        val tabNavOptions: NavOptions = NavOptions.Builder()
+            .setPopUpTo(com.lanlevan.lanlevan.ResourceIds.discover_fragment, false)
+            .build()
+
 
 
         /**

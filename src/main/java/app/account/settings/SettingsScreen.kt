@@ -1,70 +1,56 @@
 package app.account.settings
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.me.viewmodels.PointsHistoryViewModel
-import app.offers.ui.ClubActionLambda
-import app.me.navigation.NavigateToHelpRoute
-import app.me.navigation.NavigateToInboxAction
-import app.me.navigation.ReferralInviteClickAction
-import app.me.navigation.PelmedorClickAction
-import app.activity.ActivityModule
-import app.me.navigation.NavigateOnClick
-import app.me.navigation.ActivityCallbackAction
-import app.me.navigation.ScopedLaunchLambda
-import app.analytics.DataDogMetricSender
 import app.automation.ui.MeScreen
-import app.callbacks.DispatchingCallback
-import app.compose.lifecycle.OnLifecycleEvent
-import app.helpcenter.navigation.NavigateToHelpCenterAction
-import app.me.actions.MenuActionReference
-import app.metrics.LocalMetricSenderFactory
-import app.referral.ReferralCodeEntryAction
+import app.lifecycle.compose.OnLifecycleEvent
 
 /**
- * The view model is shared with the lifecycle observer, the rate-app action and the menu
- * reference, so they all act on one instance.
+ * The view model is shared with the lifecycle observer and the rate-app action, so they all act on one instance.
+ * S9 (D1): the click actions are the () -> Unit actions the Me route builds (their classes of another version, ClubActionLambda,
+ * ActivityModule, ReferralCodeEntryAction, NavigateToHelpCenterAction, exist nowhere); MeScreen's header is left at its
+ * default (the call passed null). Dropped, no counterpart: the send-verification-email reference (MenuActionReference; the
+ * unverified-device banner has no state yet) and the timing metric sender (DataDogMetricSender / LocalMetricSenderFactory /
+ * DispatchingCallback): both are given as no-op actions.
  */
 @Composable
 fun SettingsScreen(
     viewModel: PointsHistoryViewModel = hiltViewModel(),
-    navigateToClubs: ClubActionLambda,
-    navigateToUpdateAccount: NavigateToHelpRoute,
-    navigateToNotifications: NavigateToInboxAction,
-    navigateToReferFriends: ReferralInviteClickAction,
-    navigateToGalsaVex: PelmedorClickAction,
-    navigateToRalraNor: ActivityModule,
-    navigateToReferralCodeEntry: ReferralCodeEntryAction,
-    navigateToHelpCenter: NavigateToHelpCenterAction,
-    navigateToRateApp: ActivityCallbackAction,
-    navigateToSettings: NavigateOnClick,
+    navigateToClubs: () -> Unit,
+    navigateToUpdateAccount: () -> Unit,
+    navigateToNotifications: () -> Unit,
+    navigateToReferFriends: () -> Unit,
+    navigateToGalsaVex: () -> Unit,
+    navigateToRalraNor: () -> Unit,
+    navigateToReferralCodeEntry: () -> Unit,
+    navigateToHelpCenter: () -> Unit,
+    navigateToRateApp: () -> Unit,
+    navigateToSettings: () -> Unit,
     navigateSupportEmail: Function2<String, String, Unit>,
-    navigateToPointsHistory: ScopedLaunchLambda,
-    dataCollector: DataDogMetricSender = LocalMetricSenderFactory.current.let { factory -> remember { factory() } }
+    navigateToPointsHistory: () -> Unit,
 ) {
     // A new observer object is created on every recomposition; it holds only the view model, so
     // each one behaves the same.
-    OnLifecycleEvent(observer = ViewModelLifecycleObserver(viewModel))
+    OnLifecycleEvent(ViewModelLifecycleObserver(viewModel)::onStateChanged)
     val uiState = 
         viewModel.uiState.collectAsStateWithLifecycle().value
     MeScreen(
-        uiState,
-        null,
-        navigateToClubs,
-        navigateToUpdateAccount,
-        navigateToNotifications, 
-        navigateToReferFriends, 
-        navigateToGalsaVex, 
-        navigateToRalraNor, 
-        navigateToReferralCodeEntry, 
-        navigateToHelpCenter, 
-        DispatchEventAction(viewModel, navigateToRateApp), 
-        navigateToSettings, 
-        MenuActionReference(viewModel), 
-        navigateSupportEmail, 
-        navigateToPointsHistory, 
-        DispatchingCallback(dataCollector, 4)
+        state = uiState,
+        onClubsClick = navigateToClubs,
+        onAccountClick = navigateToUpdateAccount,
+        onNotificationsClick = navigateToNotifications,
+        onReferFriendsClick = navigateToReferFriends,
+        onGalsaVexClick = navigateToGalsaVex,
+        onRalraNorClick = navigateToRalraNor,
+        onReferralCodeEntryClick = navigateToReferralCodeEntry,
+        onHelpCenterClick = navigateToHelpCenter,
+        onRateAppClick = DispatchEventAction(viewModel, navigateToRateApp),
+        onSettingsClick = navigateToSettings,
+        onSendVerificationEmail = {},
+        onSupportEmailClicked = navigateSupportEmail,
+        onPointsHistoryClick = navigateToPointsHistory,
+        logTimingMetric = {},
     )
 }

@@ -8,7 +8,7 @@ import app.me.viewmodels.PointsHistoryViewModel
 import kotlinx.coroutines.launch
 
  /**
-  * Only pause and destroy matter here; a pause starts onScreenPaused, and destroy cancels whatever
+  * Only pause and destroy matter here; a pause marks the points education seen (S9: the other version's onScreenPaused), and destroy cancels whatever
   * pause job is still running.
   */
  class ViewModelLifecycleObserver(private val viewModel: PointsHistoryViewModel) : LifecycleEventObserver  {
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
                 // Each pause replaces pendingJob without cancelling the earlier one, so only the
                 // newest job can still be cancelled on destroy.
                 pendingJob = viewModelScope.launch {
-                    onScreenPaused()
+                    markPointsEducationSeen()
                 }
             }
 

@@ -1,12 +1,8 @@
 package app.automation.ui
 
 import account.link.ContentKind
-import account.link.MeScreenState
 import account.link.NotificationState
-import account.link.ReferralCodeEntryState
 import account.link.ScreenState
-import account.link.TitleState
-import account.ui.AccountScreenContent
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.EaseInOut
@@ -32,7 +28,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -43,34 +38,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.account.settings.DispatchEventAction
+import modifiers.rotatingGradient
 import app.bones.BonesListItem
-import app.me.navigation.AccountClickAction
-import app.me.navigation.PelmedorClickAction
-import app.me.navigation.NavigateOnClick
-import app.me.navigation.NavigateToInboxAction
-import app.me.navigation.ReferralInviteClickAction
-import app.me.navigation.ScopedLaunchLambda
-import app.onboarding2.MultiActionHandler
 import app.pendingresult.FeedState
 import app.pointicon.TextComponent
-import app.style.wego.LocalWeGoStyleCanvas
-import banner.BannerPlaceholder
-import clubs.ClubsClickAction
 import com.lanlevan.lanlevan.DrawableResourceIds
-import ralranor.RalraNorClickAction
-import header.AccountHeaderPlaceholder
-import listitem.ListItemTrailing
-import metrics.TimingMetricLogger
 import automation.automationId
-import modifiers.rotatingGradient
-import referral.ReferralCodeEntryClickAction
 import ui.strings.stringResource
+import account.link.MeScreenState
+import account.link.ReferralCodeEntryState
+import account.link.TitleState
+import account.ui.AccountScreenContent
+import androidx.compose.material.ripple
+import app.resources4.StringIds
+import skeleton.SkeletonText
+import banner.BannerPlaceholder
+import header.AccountHeaderPlaceholder
 import shimmer.ListItemPlaceholder
-import skeleton.TextPlaceholder
-import theme.appTheme
-import ui.strings.LocaleStrings
-import verification.SendVerificationEmailAction
+import theme.AppTheme
+import typography.LocalTypography
 
 /**
  * This row never shows the gradient, because showGradient keeps its default. The icon comes from a
@@ -83,7 +69,7 @@ fun MenuItemRow(
     onClick: () -> Unit,
     modifier: Modifier,
     content: @Composable () -> Unit,
-    trailing: ListItemTrailing? = null
+    trailing: (@Composable () -> Unit)? = null
 ) {
     // The icon is decorative, so screen readers skip it. The subtitle text carries the meaning of
     // the row.
@@ -106,7 +92,7 @@ fun GradientButton(
     modifier: Modifier,
     showGradient: Boolean = false,
     content: @Composable () -> Unit,
-    trailing: ListItemTrailing? = null
+    trailing: (@Composable () -> Unit)? = null
 ) {
     // The transition runs even when showGradient is false. rotatingGradient receives the angle as
     // a lambda, so frame updates are read there rather than by this function.
@@ -128,23 +114,28 @@ fun GradientButton(
         modifier = modifier
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClick
             ).rotatingGradient(showGradient) { rotation }
     ) {
         BonesListItem(
             modifier = Modifier.fillMaxWidth()
                 .height(IntrinsicSize.Max)
-                .background(appTheme().colors.itemBackground, RectangleShape)
+                .background(AppTheme.current.colors.itemBackground, RectangleShape)
                 .padding(horizontal =  24.dp, vertical = 16.dp),
-            icon = icon,
-            title = content,
-            subtitle = { TextComponent(text = text) },
+            leadingIcon = icon,
+            // The title slot above the subtitle text (BonesListItem's one content slot).
+            content = {
+                Column {
+                    content()
+                    TextComponent(text = text)
+                }
+            },
             trailing = trailing,
         )
 
         // Each row draws its own divider below it, so a list of rows ends with a divider.
-        Divider(color = appTheme().colors.divider)
+        Divider(color = AppTheme.current.colors.divider)
     }
 }
 
@@ -153,20 +144,20 @@ fun GradientButton(
 fun MeScreen(
     state: MeScreenState,
     header: @Composable () -> Unit = {},
-    onClubsClick: ClubsClickAction,
-    onAccountClick: AccountClickAction,
-    onNotificationsClick: NavigateToInboxAction,
-    onReferFriendsClick: ReferralInviteClickAction,
-    onGalsaVexClick: PelmedorClickAction,
-    onRalraNorClick: RalraNorClickAction,
-    onReferralCodeEntryClick: ReferralCodeEntryClickAction,
-    onHelpCenterClick: MultiActionHandler,
-    onRateAppClick: DispatchEventAction,
-    onSettingsClick: NavigateOnClick,
-    onSendVerificationEmail: SendVerificationEmailAction,
+    onClubsClick: () -> Unit,
+    onAccountClick: () -> Unit,
+    onNotificationsClick: () -> Unit,
+    onReferFriendsClick: () -> Unit,
+    onGalsaVexClick: () -> Unit,
+    onRalraNorClick: () -> Unit,
+    onReferralCodeEntryClick: () -> Unit,
+    onHelpCenterClick: () -> Unit,
+    onRateAppClick: () -> Unit,
+    onSettingsClick: () -> Unit,
+    onSendVerificationEmail: () -> Unit,
     onSupportEmailClicked: (String, String) -> Unit,
-    onPointsHistoryClick: ScopedLaunchLambda,
-    logTimingMetric: TimingMetricLogger
+    onPointsHistoryClick: () -> Unit,
+    logTimingMetric: () -> Unit
 ) {
     // The whole screen is shown without an overscroll effect
     CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
@@ -194,51 +185,48 @@ fun MeScreen(
 @Composable
 fun EarnMoreText() {
     TextComponent(
-        text = stringResource(LocaleStrings.earn_more),
+        text = stringResource(StringIds.earn_more),
         modifier = Modifier.fillMaxWidth().padding(16.dp),
-        style = LocalWeGoStyleCanvas.current.typography.title
+        style = LocalTypography.current.styles.title
     )
 }
 
 @Composable
 fun LearnMoreText() {
-    val text = stringResource(LocaleStrings.learn_more)
+    val text = stringResource(StringIds.learn_more)
     TextComponent(
         text = text,
         modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 24.dp, bottom = 16.dp),
-        style = LocalWeGoStyleCanvas.current.typography.title
+        style = LocalTypography.current.styles.title
     )
 }
 
 @Composable
 fun RalraNorItem(
     state: TitleState,
-    onClick: RalraNorClickAction
+    onClick: () -> Unit
 ) {
     // A hidden state draws nothing and takes up no space.
     when (state) {
-        is TitleState.Hidden -> Unit
-        is TitleState.Visible -> MenuItemRow(
-            text = stringResource(LocaleStrings.me_ralranor_subtitle),
+        is TitleState.NoneState -> Unit
+        // The title is the state's string (MeUserStateCollector: the ralra nor coupons title); the other version's
+        // notification badge (showNotificationIcon / isClaimed) has no counterpart in TitleState.
+        is TitleState.AvailableState -> MenuItemRow(
+            text = stringResource(StringIds.me_ralranor_subtitle),
             icon = DrawableResourceIds.icon_ralranor,
             onClick = { onClick() },
             modifier = Modifier.automationId("good_rx_item", false),
-            content = {
-                NotificationBadge(
-                    showNotificationIcon = state.showNotificationIcon,
-                    isClaimed = state.isClaimed
-                )
-            }
+            content = { MenuItemTitle(stringResource(state.titleTextResId)) }
         )
     }
 }
 
 @Composable
 fun ReferFriendsItem(
-    onClick: ReferralInviteClickAction
+    onClick: () -> Unit
 ) {
     MenuItemRow(
-        text = stringResource(LocaleStrings.me_refer_friend_subtitle),
+        text = stringResource(StringIds.me_refer_friend_subtitle),
         icon = DrawableResourceIds.ic_me_refer_a_friend,
         onClick = onClick,
         modifier = Modifier.automationId("refer_friends_item", false),
@@ -251,14 +239,14 @@ fun ReferFriendsItem(
 @Composable
 fun NotificationsItem(
     state: FeedState,
-    onClick: NavigateToInboxAction
+    onClick: () -> Unit
 ) {
     // Only FeedState.Visible counts as having new messages. Every other feed state shows the
     // no-messages text.
     val subtitle = if (state is FeedState.Visible) {
-        stringResource(LocaleStrings.inbox_new_messages_cta)
+        stringResource(StringIds.inbox_new_messages_cta)
     } else {
-        stringResource(LocaleStrings.inbox_no_messages_cta)
+        stringResource(StringIds.inbox_no_messages_cta)
     }
     MenuItemRow(
         text = subtitle,
@@ -276,10 +264,10 @@ fun NotificationsItem(
 @Composable
 fun HelpCenterItem(
     state: ContentKind,
-    onClick: MultiActionHandler,
+    onClick: () -> Unit,
 ) {
     MenuItemRow(
-        text = stringResource(LocaleStrings.me_help_center_subtitle),
+        text = stringResource(StringIds.me_help_center_subtitle),
         icon = DrawableResourceIds.ic_me_helpcenter,
         onClick = onClick,
         modifier = Modifier.automationId("help_center_item", false),
@@ -290,13 +278,13 @@ fun HelpCenterItem(
 @Composable
 fun ReferralCodeEntryItem(
     state: ReferralCodeEntryState,
-    onClick: ReferralCodeEntryClickAction
+    onClick: () -> Unit
 ) {
     // A hidden state draws nothing, so the rows around it close up.
     when (state) {
         is ReferralCodeEntryState.Hidden -> Unit
         is ReferralCodeEntryState.Visible -> MenuItemRow(
-            text = stringResource(LocaleStrings.me_referral_entry_subtitle),
+            text = stringResource(StringIds.me_referral_entry_subtitle),
             icon = DrawableResourceIds.ic_me_enterreferralcode,
             onClick = onClick,
             modifier = Modifier.automationId("referral_code_entry_item", false),
@@ -308,12 +296,12 @@ fun ReferralCodeEntryItem(
 @Composable
 fun GalsaVexItem(
     state: ScreenState,
-    onClick: PelmedorClickAction
+    onClick: () -> Unit
 ) {
     // Uses GradientButton directly so the icon can react to the state. The title slot stays empty
     // and showGradient stays off.
     GradientButton(
-        text = stringResource(LocaleStrings.me_galsavex_subtitle),
+        text = stringResource(StringIds.me_galsavex_subtitle),
         icon = { GalsaVexIcon(state) },
         onClick = onClick,
         modifier = Modifier.automationId("receipts_item", false),
@@ -325,7 +313,7 @@ fun GalsaVexItem(
 @Composable
 fun PointsHistoryItem(
     state: NotificationState,
-    onClick: ScopedLaunchLambda
+    onClick: () -> Unit
 ) {
     // Starts hidden only when an available notification should be displayed
     val showShimmer = remember { mutableStateOf(
@@ -356,10 +344,10 @@ fun PointsHistoryItem(
 
 @Composable
 fun RateAppItem(
-    onClick: DispatchEventAction,
+    onClick: () -> Unit,
 ) {
     MenuItemRow(
-        text = stringResource(LocaleStrings.me_rate_app_subtitle),
+        text = stringResource(StringIds.me_rate_app_subtitle),
         icon = DrawableResourceIds.ic_me_rate_our_app,
         onClick = onClick,
         modifier = Modifier.automationId("rate_app_item", false),
@@ -369,10 +357,10 @@ fun RateAppItem(
 
 @Composable
 fun SettingsItem(
-    onClick: NavigateOnClick
+    onClick: () -> Unit
 ) {
     MenuItemRow(
-        text = stringResource(LocaleStrings.me_settings_subtitle),
+        text = stringResource(StringIds.me_settings_subtitle),
         icon = DrawableResourceIds.ic_me_settings,
         onClick = onClick,
         modifier = Modifier.automationId("settings_item", false),
@@ -396,9 +384,9 @@ fun MeScreenPlaceholder() {
         ListItemPlaceholder(null)
         // A quarter-width bar stands in for the first section title, using the same title
         // typography so its height matches.
-        TextPlaceholder(
+        SkeletonText(
             Modifier.fillMaxWidth(0.25f).padding(16.dp),
-            LocalWeGoStyleCanvas.current.typography.title
+            LocalTypography.current.styles.title
         )
         // Five rows, each with its divider, as menu rows draw one below themselves.
         repeat(5) {
@@ -407,9 +395,9 @@ fun MeScreenPlaceholder() {
         }
         // The top padding of 24dp matches LearnMoreText, so the second section title lines up the
         // same way as the real one.
-        TextPlaceholder(
+        SkeletonText(
             Modifier.fillMaxWidth(0.25f).padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp),
-            LocalWeGoStyleCanvas.current.typography.title
+            LocalTypography.current.styles.title
         )
         // Three rows follow the second section title.
         repeat(3) {

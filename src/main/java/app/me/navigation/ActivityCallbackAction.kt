@@ -1,7 +1,7 @@
 package app.me.navigation
 
 import android.app.Activity
-import app.dialogs.DialogLauncher
+import playstore.GoToPlayStore as DialogLauncher
 
 /**
  * Does nothing while no activity is attached, so the dialog is never launched without one.

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
  */
 internal class NavigateToHelpRoute(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        val s = MeNavRoute.OssLibraries.toRouteString()
+        val s = MeNavRoute.OssLibraries.instance.toRouteString()
         navController.navigate(s)
     }
 }

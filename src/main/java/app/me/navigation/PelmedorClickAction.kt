@@ -1,6 +1,6 @@
 package app.me.navigation
 
-import app.analytics.events.ClickAnalyticsEvent
+import analytics2.AnalyticsEvent
 import app.listeners.ResultListener
 import app.events4.PerformNavigationDirectionsEvent
 import com.lanlevan.lanlevan.NavGraphMainDirections
@@ -15,15 +15,14 @@ internal class PelmedorClickAction(
     private val router: EventBus,
 ) : () -> Unit {
     override fun invoke() {
-        val event = ClickAnalyticsEvent("pelmedor_me")
+        val event = AnalyticsEvent("pelmedor_me")
         analytics.onFinished(event)
-        val directions = NavGraphMainDirections.galsavexEmptyAction()
+        val directions = NavGraphMainDirections.galsavexAction()
         // The origin fragment is given here, unlike the referral event, which sets only the
         // destination.
         val navEvent = PerformNavigationDirectionsEvent(
             directions = directions,
-            originFragmentId = R.id.me_fragment,
-            destinationId = R.id.galsavex,
+            avoidDuplicateNavigationDestinationId = R.id.galsavex,
         )
         router.post(navEvent)
     }

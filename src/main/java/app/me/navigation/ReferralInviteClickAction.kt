@@ -25,7 +25,7 @@ internal class ReferralInviteClickAction(
         val inviteDestination = R.id.referralViewPagerFragment
         val navEvent = PerformNavigationDirectionsEvent(
             directions = directions,
-            destinationId = inviteDestination,
+            avoidDuplicateNavigationDestinationId = inviteDestination,
         )
         router.post(navEvent)
     }

@@ -11,9 +11,9 @@ import app.resources4.StringIds
 class MeUserStateCollector(private val upstream: FlowCollector<TitleState>) : FlowCollector<User?> {
     override suspend fun emit(value: User?) {
         val result = when (value) {
-            null -> TitleState.NoneState
+            null -> TitleState.NoneState.INSTANCE
             else -> TitleState.AvailableState(
-                title = StringIds.ralranor_coupons_me_title
+                StringIds.ralranor_coupons_me_title
             )
         }
         // Emits exactly once per input, so duplicates upstream pass through as duplicates.

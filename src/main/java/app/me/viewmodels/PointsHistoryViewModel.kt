@@ -1,15 +1,21 @@
 package app.me.viewmodels
 
+import account.link.ContentKind
+import account.link.MeScreenState
+import account.link.NotificationState
+import account.link.ReferralCodeEntryState
+import account.link.ScreenState
+import analytics2.AnalyticsEvent
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines2.combineLatestEight
 import app.featureflags2.LorriTecHistoryFlag
 import app.listeners.ResultListener
-import app.pointmenu.display.PointsActivityBadgeUseCase
+import app.pendingresult.FeedState
+import app.pointmenu.display.PointsActivityNotificationBadgeUseCase
 import app.ui.util.dataStoreFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,41 +27,29 @@ import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import flags.accessFlow
-import semaphores.FlagsUseCase
+import app.websocket.events2.accessFlow
 import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
 import app.me.domain.GetMaskedPhoneNumber
-import app.me.domain.SendDeviceVerificationEmailUseCase
-import app.me.domain.IsEligibleForReferralEntryFlow
-import app.me.domain.GetDeviceStatusWithEmailFlow
-import app.clubs.cta.ClubsCtaLocationMetadata
-import app.clubs2.ClubsCtaStateMapper
 import app.notifications.SupportTicketNotificationStateHolder
 import app.notifications.UserInboxUnreadNotificationStateHolder
 import app.user.repository.DefaultUserRepository
-import clubs.repository.ClubsCtaRepository
-import me.profile.UpdatedProfilePhotoUseCase
-import account.link.NotificationState
-import account.link.UpdateMeUiState
-import clubs.ui.cta.CtaState
-import tracking.trackEvent
 
+/**
+ * The Me tab's view model (MeScreen's uiState). S9: its calls of another version are pointed at the pieces that exist:
+ * userFlow() -> DefaultUserRepository.getUserFlow(), PointsActivityBadgeUseCase.observeShowEducation() ->
+ * PointsActivityNotificationBadgeUseCase(), flags.accessFlow -> the FlagsProvider accessFlow, trackEvent -> onFinished,
+ * UpdateMeUiState (the account details screen's state) -> MeScreenState, combineLatestEight -> combine.
+ */
 class PointsHistoryViewModel(
     private val dataStore: DataStore<Preferences>,
-    private val sendDeviceVerificationEmail: SendDeviceVerificationEmailUseCase,
-    private val analytics: ResultListener,
+    val analytics: ResultListener,
     private val getMaskedPhoneNumber: GetMaskedPhoneNumber,
-    private val remoteConfig: RemoteConfig,
-    private val semaphores: SemaphoreRepository,
-    flagsUseCase: FlagsUseCase,
+    override val remoteConfig: RemoteConfig,
+    override val semaphores: SemaphoreRepository,
+    flagsUseCase: FeatureFlags,
     userRepository: DefaultUserRepository,
-    clubsCtaRepository: ClubsCtaRepository,
-    clubsCtaStateMapper: ClubsCtaStateMapper,
-    isEligibleForReferralEntryFlow: IsEligibleForReferralEntryFlow,
-    getDeviceStatusWithEmailFlow: GetDeviceStatusWithEmailFlow,
-    updatedProfilePhotoUseCase: UpdatedProfilePhotoUseCase,
-    pointNotificationUseCase: PointsActivityBadgeUseCase,
+    pointNotificationUseCase: PointsActivityNotificationBadgeUseCase,
     supportTicketNotificationStateHolder: SupportTicketNotificationStateHolder,
     unreadNotificationStateHolder: UserInboxUnreadNotificationStateHolder,
 ) : ViewModel(), RemoteConfigProvider, PromptSemaphoreProvider, FlagsProvider {
@@ -63,88 +57,57 @@ class PointsHistoryViewModel(
     /**
      * The flags use case is stored as the feature flags returned by getFlags.
      */
-    private val flags: FeatureFlags = flagsUseCase
+    override val flagsUseCase: FeatureFlags = flagsUseCase
 
-    val uiState: StateFlow<UpdateMeUiState>
+    val uiState: StateFlow<MeScreenState>
 
-    private var pendingJob: Job? = null
-
+    /** The markPointsEducationSeen run started by the last pause (ViewModelLifecycleObserver). */
+    var pendingJob: Job? = null
 
     init {
         //  user
-        val userFlow = userRepository.userFlow()
-        val userPhotoUpdateFlow = updatedProfilePhotoUseCase
-            .photoUpdates
+        val userFlow = userRepository.getUserFlow()
 
-        // points
-        val pointsFlow = userFlow
-            .combine(userPhotoUpdateFlow, ::PointsAndUserFlow)
-
-        // points hub
-        val lorriTecNotificationFlow = pointNotificationUseCase
-            .observeShowEducation()
-            .combine(accessFlow(LorriTecHistoryFlag), ::LorriTecFlow)
-            .stateIn(viewModelScope, SharingStarted.Eagerly, NotificationState.EmptyNotificationState)
+        // points hub: the badge shows only while the points history flag is on
+        val lorriTecNotificationFlow = pointNotificationUseCase()
+            .combine(LorriTecHistoryFlag.instance.accessFlow()) { showEducation, enabled ->
+                pointsHistoryStateCollector(this, showEducation, enabled)
+            }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, NotificationState.EmptyNotificationState.INSTANCE)
 
         // Calls userFlow a second time instead of reusing userFlow above.
-        val countryCodeFlow = MeUserStateFlow(
-            userFlow = userRepository.userFlow()
-        )
+        val ralraNorFlow = MeUserStateFlow(userRepository.getUserFlow())
 
-        val emailVerificationFlow =
-            isEligibleForReferralEntryFlow
-                .flow()
+        // A support ticket with an update marks the help center row.
+        val helpCenterFlow = supportTicketNotificationStateHolder.state
 
-        val isNewUserFlow =
-            ReferralEntryEligibilityFlow(
-                isEligibleForReferralEntryFlow = emailVerificationFlow
-            )
-
-        val userDeviceStatusFlow = getDeviceStatusWithEmailFlow
-            .flow()
-
-        val deviceStateEmailVerificationFlow =
-            DeviceVerificationFlow(
-                userDeviceStatusFlow,
-                this
-            )
-
-        // clubs cta
-        val clubsCtaFlow = clubsCtaRepository
-            .getClubsCtaDetailsForLocationFlow(
-                trackingLocation = "me",
-                location = emptySet(),
-                ClubsCtaLocationMetadata.EMPTY
-            )
-            .let {
-                ProgramListFlow(
-                    clubsCtaFlow = it,
-                    clubsCtaStateMapper = clubsCtaStateMapper
-                )
-            }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), CtaState.ProgramListStateEmpty)
-
-        // Waits for all eight flows to emit at least once, then maps their latest values into one
-        // UI state.
-        val meFlow = combineLatestEight(
-            isNewUserFlow,
+        // Waits for all flows to emit at least once, then maps their latest values into one UI state.
+        val meFlow = combine(
+            userFlow,
             // inbox
             unreadNotificationStateHolder.countFlow,
-            deviceStateEmailVerificationFlow,
-            pointsFlow,
-            clubsCtaFlow,
-            countryCodeFlow,
+            helpCenterFlow,
+            ralraNorFlow,
             lorriTecNotificationFlow,
-            supportTicketNotificationStateHolder.state,
-            MeUiStateMapper()
-        )
+        ) { user, inbox, tickets, ralraNor, pointsHistory ->
+            MeScreenState.Content(
+                user = user,
+                notifications = inbox,
+                helpCenter = if (tickets is FeedState.Visible) ContentKind.ContentKindSecond.INSTANCE
+                    else ContentKind.ContentKindFirst.INSTANCE,
+                ralraNor = ralraNor,
+                pointsHistory = pointsHistory,
+                referralCodeEntry = ReferralCodeEntryState.Hidden,
+                galsaVex = ScreenState.DefaultScreenState.DEFAULT,
+            )
+        }
         // Shows Loading until the combined flow first emits, and stops five seconds after the last
         // subscriber leaves.
         uiState = meFlow
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),
-                UpdateMeUiState.Loading
+                MeScreenState.Loading
             )
     }
 
@@ -160,24 +123,12 @@ class PointsHistoryViewModel(
             dataStore.edit { dataStore ->
                 dataStore[booleanPreferencesKey("new_points_history_education")] = false
             }
-            analytics.trackEvent("points_activity_education_complete")
+            analytics.onFinished(AnalyticsEvent("points_activity_education_complete"))
         }
     }
 
     suspend fun hasSeenPointsEducation(): Boolean {
         // A missing key counts as false.
         return dataStore.dataStoreFlow(booleanPreferencesKey("new_points_history_education")).first() == true
-    }
-
-    override fun getRemoteConfig(): RemoteConfig {
-        return remoteConfig
-    }
-
-    override fun getSemaphores(): SemaphoreRepository {
-        return semaphores
-    }
-
-    override fun getFlags(): FeatureFlags {
-        return flags
     }
 }

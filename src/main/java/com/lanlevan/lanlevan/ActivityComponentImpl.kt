@@ -477,6 +477,7 @@ class ActivityComponentImpl(
         builder.put("phoneverification.viewmodel.PhoneVerificationViewModel", present)
         builder.put("phoneverification.viewmodel.OtpHelpViewModel", present)
         builder.put("app.me.viewmodels.WelroNorViewModel", present)
+        builder.put("app.me.viewmodels.PointsHistoryViewModel", present)
         builder.put("app.me.viewmodels.SupportRequestViewModel", present)
         builder.put("app.referral.viewmodel.ReferralSuccessCelebrationViewModel", present)
         builder.put("phoneverification.viewmodel.UpdatePhoneViewModel", present)

@@ -718,7 +718,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
             app.referral.domain.GetReferralCodeDetailsUseCase(referralTrackingHelperProvider.get(), referralApiProvider.get()),
             referralApiProvider.get())
     // The points badge reads "new_points_history_education" from the user preferences DataStore (108; READING: the tree names no
-    // file for it — PointsHistoryViewModel, which writes the flag, must get the same store when it is bound).
+    // file for it — PointsHistoryViewModel, which writes the flag, gets the same store: ViewModelComponentBuilder).
     fun notificationStateHolder(): app.notifications.NotificationStateHolder = app.notifications.NotificationStateHolder(
         app.notifications.UserInboxUnreadNotificationStateHolder(notificationCountPublisherProvider.get()),
         app.notifications.SupportTicketNotificationStateHolder(supportTicketManagerProvider.get(),

@@ -53,7 +53,8 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsFragmentInjector, app.redemption2.RedemptionFragmentInjector,
         support.helpcenter.search.FragmentInjector, app.referral.FragmentInjector,
         com.lanlevan.lanlevan.me.views.fragments.WelroNorFragmentInjector,
-        com.lanlevan.lanlevan.me.views.fragments.PrivacyFragmentInjector {
+        com.lanlevan.lanlevan.me.views.fragments.PrivacyFragmentInjector,
+        com.lanlevan.lanlevan.me.views.fragments.MeFragmentInjector {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 

@@ -107,6 +107,20 @@ class ViewModelComponentBuilder(
                         app.me.viewmodels.SupportRequestViewModel(c.userRepositoryProvider.get(), c.localizationManagerProvider.get(),
                             c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get())
                     },
+                    // The Me tab's start (MeFragment's Me route: SettingsScreen / MeScreen). Its badge store is the user preferences
+                    // DataStore the points badge reads (AppComponent.notificationStateHolder). S9-HM.
+                    "app.me.viewmodels.PointsHistoryViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        val flags = c.semaphoreFlagRepository()
+                        app.me.viewmodels.PointsHistoryViewModel(c.userDataStoreProvider.get(), c.analyticsEventHandlerProvider.get(),
+                            app.me.domain.GetMaskedPhoneNumber(), flags.remoteConfig, c.semaphoreRepositoryProvider.get(), flags,
+                            c.userRepositoryProvider.get(),
+                            app.pointmenu.display.PointsActivityNotificationBadgeUseCaseImpl(c.receiptRepositoryProvider.get(),
+                                c.userDataStoreProvider.get(), flags),
+                            app.notifications.SupportTicketNotificationStateHolder(c.supportTicketManagerProvider.get(),
+                                usecases2.ShowUpdatedSupportTicketCountUseCase(c.semaphoreRepositoryProvider.get(), c.coroutineContextProvider.get())),
+                            app.notifications.UserInboxUnreadNotificationStateHolder(c.notificationCountPublisherProvider.get()))
+                    },
                     // The Me tab's SMS preferences (WelroNorFragment's PreferencesScreen). S9-HM.
                     "app.me.viewmodels.WelroNorViewModel" to Provider<ViewModel> {
                         val c = singletonComponent

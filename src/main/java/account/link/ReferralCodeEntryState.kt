@@ -1,0 +1,7 @@
+package account.link
+
+/** Whether the Me screen shows the "enter a referral code" row. */
+sealed interface ReferralCodeEntryState {
+    object Hidden : ReferralCodeEntryState
+    object Visible : ReferralCodeEntryState
+}
