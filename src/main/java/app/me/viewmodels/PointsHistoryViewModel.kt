@@ -31,6 +31,7 @@ import app.websocket.events2.accessFlow
 import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
 import app.me.domain.GetMaskedPhoneNumber
+import app.me.domain.IsEligibleForReferralEntryFlow
 import app.notifications.SupportTicketNotificationStateHolder
 import app.notifications.UserInboxUnreadNotificationStateHolder
 import app.user.repository.DefaultUserRepository
@@ -49,6 +50,7 @@ class PointsHistoryViewModel(
     override val semaphores: SemaphoreRepository,
     flagsUseCase: FeatureFlags,
     userRepository: DefaultUserRepository,
+    isEligibleForReferralEntryFlow: IsEligibleForReferralEntryFlow,
     pointNotificationUseCase: PointsActivityNotificationBadgeUseCase,
     supportTicketNotificationStateHolder: SupportTicketNotificationStateHolder,
     unreadNotificationStateHolder: UserInboxUnreadNotificationStateHolder,
@@ -81,6 +83,9 @@ class PointsHistoryViewModel(
         // A support ticket with an update marks the help center row.
         val helpCenterFlow = supportTicketNotificationStateHolder.state
 
+        // The referral code entry row shows while the user may still enter a code.
+        val referralEntryFlow = isEligibleForReferralEntryFlow.flow()
+
         // Waits for all flows to emit at least once, then maps their latest values into one UI state.
         val meFlow = combine(
             userFlow,
@@ -100,6 +105,8 @@ class PointsHistoryViewModel(
                 referralCodeEntry = ReferralCodeEntryState.Hidden,
                 galsaVex = ScreenState.DefaultScreenState.DEFAULT,
             )
+        }.combine(referralEntryFlow) { content, eligible ->
+            content.copy(referralCodeEntry = if (eligible) ReferralCodeEntryState.Visible else ReferralCodeEntryState.Hidden)
         }
         // Shows Loading until the combined flow first emits, and stops five seconds after the last
         // subscriber leaves.

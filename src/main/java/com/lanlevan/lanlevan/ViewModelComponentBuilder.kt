@@ -114,7 +114,7 @@ class ViewModelComponentBuilder(
                         val flags = c.semaphoreFlagRepository()
                         app.me.viewmodels.PointsHistoryViewModel(c.userDataStoreProvider.get(), c.analyticsEventHandlerProvider.get(),
                             app.me.domain.GetMaskedPhoneNumber(), flags.remoteConfig, c.semaphoreRepositoryProvider.get(), flags,
-                            c.userRepositoryProvider.get(),
+                            c.userRepositoryProvider.get(), app.me.domain.IsEligibleForReferralEntryFlow(c.referralApiProvider.get()),
                             app.pointmenu.display.PointsActivityNotificationBadgeUseCaseImpl(c.receiptRepositoryProvider.get(),
                                 c.userDataStoreProvider.get(), flags),
                             app.notifications.SupportTicketNotificationStateHolder(c.supportTicketManagerProvider.get(),
