@@ -55,7 +55,8 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         support.helpcenter.search.FragmentInjector, app.referral.FragmentInjector,
         app.base.ReceiptChangeSubmittedEntryPoint,
         com.lanlevan.lanlevan.me.views.fragments.WelroNorFragmentInjector,
-        com.lanlevan.lanlevan.me.views.fragments.PrivacyFragmentInjector {
+        com.lanlevan.lanlevan.me.views.fragments.PrivacyFragmentInjector,
+        com.lanlevan.lanlevan.me.views.fragments.MeFragmentInjector {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 
