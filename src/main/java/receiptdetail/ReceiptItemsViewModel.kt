@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.offers.model.MultiReceiptUiState
-import app.receipts.data.ReceiptDetailRepository
+import repository.ReceiptDetailRepository
 
 /**
  * The page count equals the number of receipt ids; an empty list gives zero pages.
@@ -29,7 +29,8 @@ class ReceiptItemsViewModel @AssistedInject constructor(
             pageCount = ids.size,
             analytics = MultiReceiptUiState.Analytics(
                 ids,
-                receiptDetailRepository.sessionId(),
+                // The repository's getReceiptId() returns the scan session's id.
+                receiptDetailRepository.getReceiptId(),
                 context.source
             )
         )

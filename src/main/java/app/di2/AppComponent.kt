@@ -72,4 +72,7 @@ interface AppComponent {
 
     /** The main bottom bar's enabled switch (one per process). */
     fun mainNavigation(): MainNavigation
+
+    /** The clubs router (the receipt detail screen's, ReceiptDetailScreens). */
+    fun clubsConfig(): clubs.router.ClubsRouter
 }

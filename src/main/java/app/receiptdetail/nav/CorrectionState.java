@@ -2,10 +2,10 @@ package app.receiptdetail.nav;
 
 import app.navigation.route.NavRoute;
 
-import corrections.routes.EditReceiptNavArgs;
+import corrections.routes.EditReceiptNavArgsKt;
 
-import ea.d_2;
-import ea.e_2;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public abstract class CorrectionState extends NavRoute {
 
         @NotNull
         public static final ImagesViewer INSTANCE = new ImagesViewer("images_viewer",
-                CollectionsKt.listOf(e_2.a("receipt_image_list", NullableNavArgBuilder.INSTANCE)));
+                CollectionsKt.listOf(NamedNavArgumentKt.navArgument("receipt_image_list", NullableNavArgBuilder.INSTANCE)));
 
         @Override
         public boolean equals(Object obj) {
@@ -111,7 +111,7 @@ public abstract class CorrectionState extends NavRoute {
 
         @NotNull
         public static final ManualReviewRequested INSTANCE = new ManualReviewRequested("manual_review_requested",
-                CollectionsKt.listOf(e_2.a("rejected_reason", NonNullableNavArgBuilder.INSTANCE)));
+                CollectionsKt.listOf(NamedNavArgumentKt.navArgument("rejected_reason", NonNullableNavArgBuilder.INSTANCE)));
 
         @Override
         public boolean equals(Object obj) {
@@ -170,10 +170,10 @@ public abstract class CorrectionState extends NavRoute {
     public static final class JalteRo extends CorrectionState {
 
         @NotNull
-        public static final JalteRo INSTANCE = new JalteRo("receipt_correction", CollectionsKt.listOf(new d_2[]{
-                EditReceiptNavArgs.receiptIdArg,
-                EditReceiptNavArgs.entryPointArg,
-                EditReceiptNavArgs.quickEditItemIdArg
+        public static final JalteRo INSTANCE = new JalteRo("receipt_correction", CollectionsKt.listOf(new NamedNavArgument[]{
+                EditReceiptNavArgsKt.getReceiptIdArg(),
+                EditReceiptNavArgsKt.getEntryPointArg(),
+                EditReceiptNavArgsKt.getQuickEditItemIdArg()
         }));
 
         @Override

@@ -8,7 +8,7 @@ import androidx.navigation.NavType
  */
 object NullableNavArgBuilder : (NavArgumentBuilder) -> Unit {
   override fun invoke(p1: NavArgumentBuilder) {
-    p1.setType(NavType.StringType)
-    p1.a.b = true
+    p1.type = NavType.StringType
+    p1.nullable = true
   }
 }

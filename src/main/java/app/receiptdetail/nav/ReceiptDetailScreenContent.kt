@@ -1,53 +1,45 @@
 package app.receiptdetail.nav
 
-import bottomsheetnav.BottomSheetNavHost
-import com.eldatra.receiptdetail.data.api.models.Source
-import androidx.navigation.NavHostController
-import androidx.navigation.NavController
-import androidx.compose.material.ModalBottomSheetState
-import receiptsource.SourceTracker
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.home.bottomnav.BottomSheetNavHost
+import clubs.router.ClubsRouter
+import com.eldatra.receiptdetail.data.api.models.Source
 
-class ReceiptDetailScreenContent(
-  private val source: Source,
-  private val fragmentNavController: NavController,
-  private val navController: NavHostController,
-  private val entries: List<String>,
-  private val sheetState: ModalBottomSheetState,
-  private val sourceTracker: SourceTracker
-) : (Composer, Int) -> Unit {
-  /**
-   * Draws the bottom sheet host with receipt detail as its start route.
-   */
-  override fun invoke(composer: Composer, changed: Int) {
-    // If the flags show no change and the composer can skip, nothing is redrawn.
-    if ((changed and 0xb) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      // The modifier built here is applied to the host, which gets both the sheet state and the
-      // destinations builder.
-      val receiptDetailModifier = androidx.compose.ui.Modifier.Companion.INSTANCE.systemBarsPadding()
-      val route = ReceiptDetailDestination.Detail.route
-      BottomSheetNavHost(
-        navController,
-        route,
-        receiptDetailModifier,
-        null,
-        null,
-        sheetState,
-        BottomSheetNavHostContent(
-          source,
-          fragmentNavController,
-          navController,
-          entries,
-          sheetState,
-          sourceTracker
-        ),
-        composer,
-        262152,
-        24
-      )
+/**
+ * Draws the bottom sheet host with receipt detail as its start route.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ReceiptDetailScreenContent(
+    source: Source,
+    fragmentNavController: NavController,
+    navController: NavHostController,
+    entries: List<String>,
+    sheetState: ModalBottomSheetState,
+    clubsRouter: ClubsRouter?,
+) {
+    // The system bars padding is applied around the host, which gets both the sheet state and the
+    // destinations builder.
+    Box(Modifier.systemBarsPadding()) {
+        BottomSheetNavHost(
+            navController,
+            CorrectionState.ReceiptDetail.INSTANCE.route,
+            sheetState,
+            BottomSheetNavHostContent(
+                source,
+                fragmentNavController,
+                navController,
+                entries,
+                sheetState,
+                clubsRouter,
+            ),
+        )
     }
-  }
 }

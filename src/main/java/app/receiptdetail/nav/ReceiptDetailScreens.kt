@@ -1,81 +1,46 @@
 package app.receiptdetail.nav
 
-import clubs.ClubsRouter
-import com.eldatra.receiptdetail.data.api.models.Source
-import common.ScreenSetup
-import androidx.navigation.NavHostController
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
-import ea.w0_2
-import ga.s_2
-import n31.n_2
-import app.di3.UiDataSourceHolder
-import providers.currentClubsRouter
-import r1.s5_2
-import r1.w5_2
-import androidx.compose.runtime.Composer
-import y1.x_2
-import androidx.compose.runtime.internal.composableLambda
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.di2.AppComponentProvider
+import clubs.router.ClubsRouter
+import com.eldatra.receiptdetail.data.api.models.Source
 
 object ReceiptDetailScreens {
 
-    val stateFactory = n_2.b { ConfirmDetailsToggle() }
-
     /**
-     * The navController and clubsRouter parameters are never read. Children and the restart lambda
-     * get the composition-local router and the s_2.c controller instead.
+     * The navController and clubsRouter parameters are never read: the screen makes its own
+     * controller for the sheet host and takes the app's clubs router.
      */
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
     fun Content(
-        changed: Int,
         source: Source,
         fragmentNavController: NavController,
-        navController: NavHostController?,
+        navController: NavHostController? = null,
         ids: List<String>,
-        clubsRouter: ClubsRouter?,
-        composer: Composer,
+        clubsRouter: ClubsRouter? = null,
     ) {
-        // Opens a restart group, and restartComposer.b0() closes it below.
-        val restartComposer = composer.startRestartGroup(-1818351343)
-
-        // The passed navController and clubsRouter are not used; the ones obtained here replace them.
-        val currentRouter = currentClubsRouter(restartComposer)
-        val currentNavController = s_2.c(emptyArray<w0_2>(), restartComposer)
-
-        ScreenSetup(null, null, restartComposer, 48, 1)
+        val currentRouter = remember { AppComponentProvider.appComponent.clubsConfig() }
+        val currentNavController = rememberNavController()
 
         // The sheet state starts Hidden and is shared with the content through
         // ReceiptDetailScreenContent.
-        val sheetState = s5_2.d(w5_2.Hidden, true, restartComposer, 6)
+        val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
 
-        x_2.a(
-            UiDataSourceHolder.lazyProvider.b(ComposeGameViewModel),
-            composableLambda(
-                restartComposer,
-                -1538282031,
-                ReceiptDetailScreenContent(
-                    source,
-                    fragmentNavController,
-                    currentNavController,
-                    ids,
-                    sheetState,
-                    currentRouter,
-                ),
-            ),
-            restartComposer,
-            48,
+        ReceiptDetailScreenContent(
+            source,
+            fragmentNavController,
+            currentNavController,
+            ids,
+            sheetState,
+            currentRouter,
         )
-
-        // A non-null scope can recompose this screen on its own. The restart lambda then receives
-        // the same changed, source and ids, plus the replacement controller and router.
-        val restartScope = restartComposer.endRestartGroup()
-        if (restartScope != null) {
-            restartScope.d = ReceiptDetailScreenRestart(
-                changed,
-                source,
-                fragmentNavController,
-                currentNavController,
-                ids,
-                currentRouter,
-            )
-        }
     }
 }

@@ -1,13 +1,11 @@
 package app.receiptdetail.nav
 
-import androidx.compose.foundation.layout.ColumnScope
-import clubs.ClubsRouter
-import com.eldatra.receiptdetail.data.api.models.Source
-import androidx.navigation.NavHostController
-import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import clubs.router.ClubsRouter
+import com.eldatra.receiptdetail.data.api.models.Source
 import receiptui.ReceiptRoute
-import androidx.compose.runtime.Composer
 
 /**
  * Destination that forwards everything to ReceiptRoute. eventIds, source and clubsRouter are fixed
@@ -19,17 +17,16 @@ class ReceiptRouteContent(
     private val navController: NavHostController,
     private val fragmentNavController: NavController,
     private val clubsRouter: ClubsRouter?,
-) : (ColumnScope, NavBackStackEntry, Composer, Int) -> Unit {
+) {
 
-    override fun invoke(scope: ColumnScope, entry: NavBackStackEntry, composer: Composer, i: Int) {
+    @Composable
+    operator fun invoke() {
         ReceiptRoute(
-            changed = 37384,
             source = source,
             fragmentNavController = fragmentNavController,
             navController = navController,
             eventIds = eventIds,
             clubsRouter = clubsRouter,
-            composer = composer,
         )
     }
 }

@@ -2,7 +2,7 @@ package app.receiptdetail.nav;
 
 import android.os.Bundle;
 
-import hj.RejectedReason;
+import com.lanlevan.lanlevan.models.receipt.RejectedReason;
 
 import java.io.Serializable;
 

@@ -493,6 +493,7 @@ class ActivityComponentImpl(
         builder.put("app.scan.viewmodels.AutoCompleteMerchantItemViewModel", present)
         builder.put("app.helpcenter2.AnalyticsViewModel", present)
         builder.put("receiptdetail.ReceiptEventViewModel", present)
+        builder.put("receiptdetail.ReceiptItemsViewModel", present)
         builder.put("rewards.redemption.RedemptionViewModel", present)
         builder.put("rewards.viewmodels.RewardRedeemedMerchDetailsViewModel", present)
         builder.put("rewards.viewmodels.RejectedRedemptionViewModel", present)

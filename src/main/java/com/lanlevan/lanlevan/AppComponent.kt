@@ -494,7 +494,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
 
     /** ClubsDeepLinkNavigator's router. */
     // H7 03:05: DefaultClubsRouter over the clubs repository (81).
-    fun clubsConfig(): clubs.router.ClubsRouter = clubs.router.DefaultClubsRouter(eventBusProvider.get(), clubsRepositoryProvider.get())
+    override fun clubsConfig(): clubs.router.ClubsRouter = clubs.router.DefaultClubsRouter(eventBusProvider.get(), clubsRepositoryProvider.get())
 
     // Unscoped MainActivity/MainPresenter bindings (types from their fields/params).
     fun widgetUpdater(): widgets.WidgetUpdater = widgets.WidgetUpdater(coroutineContextProvider.get(), context())

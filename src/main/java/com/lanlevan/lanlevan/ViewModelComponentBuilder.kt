@@ -187,6 +187,11 @@ class ViewModelComponentBuilder(
                                 c.localizationManagerProvider.get())
                         }
                     },
+                    // The receipt detail pager (ReceiptRoute's hiltViewModel creation callback). S9-HT.
+                    "receiptdetail.ReceiptItemsViewModel" to object : receiptdetail.ReceiptItemsViewModel.ReceiptItemsViewModelFactory {
+                        override fun create(ids: List<String>, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptItemsViewModel =
+                            receiptdetail.ReceiptItemsViewModel(ids, context, singletonComponent.receiptDetailRepository())
+                    },
                     // OfferDetailFragment's screen (OfferDetailScreenContent's hiltViewModel creation callback).
                     "offerdetail.OfferDetailViewModel" to OfferDetailViewModel.OfferDetailViewModelFactory { args ->
                         createOfferDetailViewModel(args)

@@ -14,7 +14,8 @@ public enum Source {
     POINTS_HUB,
     ACTIVITY,
     DUPLICATE,
-    SUPPORT;
+    SUPPORT,
+    UNSEEN;
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

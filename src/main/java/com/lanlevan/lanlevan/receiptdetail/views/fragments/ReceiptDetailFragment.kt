@@ -25,10 +25,10 @@ class ReceiptDetailFragment : BaseReceiptDetailFragment() {
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
             setContent {
-                ReceiptDetailScreens.showSheet(
+                ReceiptDetailScreens.Content(
                     source = args.source,
-                    navController = this@ReceiptDetailFragment.findNavController(),
-                    receipts = args.receipts.toList()
+                    fragmentNavController = this@ReceiptDetailFragment.findNavController(),
+                    ids = args.receipts.toList()
                 )
             }
         }
