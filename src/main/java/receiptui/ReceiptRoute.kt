@@ -1,7 +1,5 @@
 package receiptui
 
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -9,16 +7,17 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import app.celebrations.ui.ReceiptDetailRoute
 import clubs.router.ClubsRouter
 import com.eldatra.receiptdetail.data.api.models.Source
+import com.lanlevan.lanlevan.R
 import offers.ui.ReceiptDetailContext
 import receiptdetail.ReceiptDetailViewModel
-import receiptdetail.ReceiptItemsViewModel
 import receiptdetail2.ReceiptScreen
 
 /**
- * The receipt detail sheet's start route: one page per receipt id (a pager when a scan gave
- * several receipts), each page showing its [ReceiptDetailViewModel]'s state in [ReceiptScreen].
+ * The receipt detail sheet's start route: the receipts' pager (ReceiptDetailRoute, one page per
+ * receipt id), each page showing its [ReceiptDetailViewModel]'s state in [ReceiptScreen].
  */
 @Composable
 fun ReceiptRoute(
@@ -28,17 +27,26 @@ fun ReceiptRoute(
     eventIds: List<String>,
     clubsRouter: ClubsRouter?,
 ) {
-    val inMultiPager = eventIds.size > 1
-    val context = remember(source, inMultiPager) { ReceiptDetailContext(source, inMultiPager) }
-    val itemsViewModel = hiltViewModel<ReceiptItemsViewModel, ReceiptItemsViewModel.ReceiptItemsViewModelFactory>(
-        creationCallback = { factory -> factory.create(eventIds, context) },
-    )
-    val multiReceiptState by itemsViewModel.uiState.collectAsStateWithLifecycle()
-    val pagerState = rememberPagerState(multiReceiptState.initialPage) { multiReceiptState.pageCount }
+    val context = remember(source, eventIds) { ReceiptDetailContext(source, eventIds.size > 1) }
 
-    HorizontalPager(pagerState, key = { page -> eventIds[page] }, userScrollEnabled = inMultiPager) { page ->
+    ReceiptDetailRoute(
+        ids = eventIds,
+        context = context,
+        onBack = { popToScreenBeforeReceiptDetail(fragmentNavController) },
+    ) { page ->
         ReceiptPage(eventIds[page], context, fragmentNavController)
     }
+}
+
+/**
+ * Leaving the receipt flow pops the fragment stack to the nearest screen that is not receipt
+ * detail (kept on the stack), or to discover when there is none.
+ */
+private fun popToScreenBeforeReceiptDetail(fragmentNavController: NavController) {
+    val target = fragmentNavController.currentBackStack.value
+        .lastOrNull { it.destination.id != R.id.receiptDetailFragment }
+        ?.destination?.id ?: R.id.discover_fragment
+    fragmentNavController.popBackStack(target, false)
 }
 
 /** One receipt: its view model (keyed by the receipt id, so each page keeps its own) and its screen. */
@@ -56,7 +64,7 @@ private fun ReceiptPage(
 
     ReceiptScreen(
         state = state,
-        onBack = { fragmentNavController.navigateUp() },
+        onBack = { popToScreenBeforeReceiptDetail(fragmentNavController) },
         onRefresh = { viewModel.loadDetail() },
         onEndCelebration = { viewModel.hideCelebration() },
         onCancelCelebration = { viewModel.hideCelebration() },

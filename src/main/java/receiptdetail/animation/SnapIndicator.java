@@ -2,8 +2,6 @@ package receiptdetail.animation;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.IntAppender;
-import text.BooleanAppender;
 
 /**
  * Snap indicator state: hidden, or visible as a single capture or a multi-page capture.
@@ -82,7 +80,7 @@ public interface SnapIndicator {
                 StringBuilder builder = new StringBuilder("Multi(currentPage=").append(currentPage).append(", totalPages=");
                 // Appends totalPages and the closing parenthesis, giving "Multi(currentPage=2,
                 // totalPages=5)".
-                return IntAppender.appendIntAndSuffix(totalPages, ")", builder);
+                return builder.append(totalPages).append(")").toString();
             }
         }
 
@@ -118,7 +116,7 @@ public interface SnapIndicator {
             @NotNull
             public final String toString() {
                 // Gives "Single(showSnapAnother=true)" or "Single(showSnapAnother=false)".
-                return BooleanAppender.appendBooleanAndSuffix(new StringBuilder("Single(showSnapAnother="), showSnapAnother, ")");
+                return new StringBuilder("Single(showSnapAnother=").append(showSnapAnother).append(")").toString();
             }
         }
     }

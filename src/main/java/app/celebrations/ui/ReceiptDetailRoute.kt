@@ -1,7 +1,6 @@
 package app.celebrations.ui
 
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -19,14 +18,14 @@ fun ReceiptDetailRoute(
     ids: List<String>,
     context: ReceiptDetailContext,
     onBack: () -> Unit,
-    pageContent: @Composable PagerScope.(Int) -> Unit,
+    pageContent: @Composable (Int) -> Unit,
 ) {
     
     // The view model is built through its assisted factory with ids and context.
-    val viewModel = hiltViewModel<ReceiptItemsViewModel, ReceiptItemsViewModel.Factory> { factory ->
+    val viewModel = hiltViewModel<ReceiptItemsViewModel, ReceiptItemsViewModel.ReceiptItemsViewModelFactory> { factory ->
         factory.create(ids, context)
     }
     // Collection follows the lifecycle, so updates stop while the screen is not at least started.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    HeaderScreen(uiState = uiState, modifier = Modifier.fillMaxSize(), onDismiss = onBack, content = pageContent)
+    HeaderScreen(uiState = uiState, modifier = Modifier.fillMaxSize(), onBack = onBack, pageContent = pageContent)
 }

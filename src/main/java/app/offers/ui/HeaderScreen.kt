@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.offers.model.MultiReceiptUiState
-import app.celebrations.ui.PopBackLambda
 import app.theme.LocalAppColors
 import app.toolbar.rememberTopBarState
 
@@ -16,7 +15,7 @@ import app.toolbar.rememberTopBarState
 fun HeaderScreen(
     uiState: MultiReceiptUiState,
     modifier: Modifier,
-    onBack: PopBackLambda,
+    onBack: () -> Unit,
     pageContent: @Composable (page: Int) -> Unit
 ) {
     // This scope is tied to this composition and passed to the top bar, so work launched there,
@@ -24,7 +23,7 @@ fun HeaderScreen(
     val coroutineScope = rememberCoroutineScope()
     // The page count is read lazily from uiState, so the pager follows later page list sizes;
     // initialPage applies only when the state is first remembered.
-    val pagerState = rememberPagerState(initialPage = uiState.initialPage) { uiState.pages.size }
+    val pagerState = rememberPagerState(initialPage = uiState.initialPage) { uiState.pageCount }
     val topBarState = rememberTopBarState()
 
     // The content padding keeps pages clear of the top bar; the pager hands each index to
@@ -32,7 +31,7 @@ fun HeaderScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            HeaderItemWrapper(
+            ReceiptPagerLambda(
                 pagerState,
                 onBack,
                 topBarState,
@@ -40,7 +39,7 @@ fun HeaderScreen(
                 coroutineScope
             )
         },
-        backgroundColor = LocalAppColors.current.surface.background
+        backgroundColor = LocalAppColors.current.background.primary
     ) { padding ->
         HorizontalPager(
             state = pagerState,

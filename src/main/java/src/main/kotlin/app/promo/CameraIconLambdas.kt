@@ -3,20 +3,18 @@ package app.promo
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.image.ImageVectorIcon
-import designtokens.DesignTokensHolder
-import icons.DrawableIds
-import k3.ImageVectorProvider
+import androidx.compose.ui.res.painterResource
+import app.ui.image.PainterIcon
+import com.lanlevan.lanlevan.R
 
 /**
- * Shared camera icon for the snap-another button; it takes its tint from the button icon tokens so
- * it matches the label.
+ * Shared camera icon for the snap-another button. The tree's camera drawable is a bitmap
+ * (camera_icon), so it is drawn through a painter in the icon's default tint.
  */
 val cameraIconLambda: @Composable () -> Unit = {
-	ImageVectorIcon(
-		imageVector = ImageVectorProvider.imageVector(DrawableIds.camera),
+	PainterIcon(
+		painter = painterResource(R.drawable.camera_icon),
 		contentDescription = null,
 		modifier = Modifier.fillMaxSize(),
-		tint = DesignTokensHolder.designTokensLazy.current.button.iconColors().buttonIconTintColor,
 	)
 }

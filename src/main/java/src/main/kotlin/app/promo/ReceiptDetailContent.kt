@@ -71,7 +71,7 @@ fun ReceiptDetailActions(
 				shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp, bottomEnd = 0.dp, bottomStart = 0.dp),
 			)
 			.background(
-				color = DesignTokensHolder.designTokensLazy.current.colors.backgroundColor,
+				color = DesignTokensHolder.designTokensLazy.current.background.fill,
 				shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp, bottomEnd = 0.dp, bottomStart = 0.dp),
 			)
 			.padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 16.dp),
@@ -88,7 +88,7 @@ fun ReceiptDetailActions(
 						.weight(1f)
 						.automationId("receipt_details_snap_another"),
 					label = LocaleStrings.quantityStringResource(
-						labelsResourceId = StringIds.snap_another_button,
+						id = StringIds.snap_another_button,
 					),
 					onClick = onSnapAnother,
 					icon = cameraIconLambda,
@@ -110,7 +110,7 @@ fun ReceiptDetailActions(
 				.weight(1f)
 				.automationId("receipt_details_done"),
 			label = LocaleStrings.quantityStringResource(
-				labelsResourceId = StringIds.receipt_detail_physical_receipt_button_for_next_page
+				id = StringIds.receipt_detail_physical_receipt_button_for_next_page
 			),
 			onClick = onDone,
 		)
