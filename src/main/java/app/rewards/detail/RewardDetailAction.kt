@@ -1,6 +1,6 @@
 package app.rewards.detail
 
-internal sealed interface RewardDetailAction {
+sealed interface RewardDetailAction {
   /**
    * Carries both the reward id and the id of the completed redemption.
    */

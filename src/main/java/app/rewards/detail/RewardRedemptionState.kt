@@ -5,7 +5,7 @@ import app.rewardlist.RewardDenominationState
 import app.rewards.model2.GiftCard
 import app.rewards.model2.RewardImageItem
 import app.rewards.model2.Sweepstake
-import immutable.lists.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 internal sealed interface RewardRedemptionState {
   data object Loading : RewardRedemptionState

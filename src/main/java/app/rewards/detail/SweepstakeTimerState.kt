@@ -1,10 +1,10 @@
 package app.rewards.detail
 
-import a71.a1_2
-import app.coroutines2.millisFromNowUtc
 import app.diagnostics.CountdownController
 import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardDetailMultiAction
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import timeutil.millisFromNowUtc
 import java.time.LocalDateTime
 
 /**
@@ -18,7 +18,7 @@ class SweepstakeTimerState(endDate: LocalDateTime, onTimerFinished: RewardDetail
      * before then.
      */
     val remainingMillis = MutableStateFlow<Long?>(null)
-    val timeRemaining = TimeRemainingFlow(a1_2(remainingMillis))
+    val timeRemaining = TimeRemainingFlow(remainingMillis.filterNotNull())
 
     init {
         /**
@@ -27,10 +27,10 @@ class SweepstakeTimerState(endDate: LocalDateTime, onTimerFinished: RewardDetail
          */
         CountdownController().apply {
             schedule(
-                millisFromNowUtc(endDate).coerceAtLeast(0),
+                endDate.millisFromNowUtc().coerceAtLeast(0),
                 1_000,
-                tick = ActionFunction(this@SweepstakeTimerState, 0),
-                onTimerFinished = onTimerFinished
+                onTick = ActionFunction(this@SweepstakeTimerState, 0)::invoke,
+                onFinished = onTimerFinished
             )
             start()
         }

@@ -1,6 +1,5 @@
 package app.rewards.detail
 
-import a71.a1_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.TimeUnit
@@ -8,14 +7,14 @@ import java.util.concurrent.TimeUnit
 /**
  * Flow which converts a millisecond countdown into a [SweepstakeTimerState.TimeRemaining] value.
  */
-class TimeRemainingFlow(private val upstream: a1_2) : Flow<SweepstakeTimerState.TimeRemaining> {
+class TimeRemainingFlow(private val upstream: Flow<Long>) : Flow<SweepstakeTimerState.TimeRemaining> {
     /**
      * Inner class but uses no outer state; it only adapts values for one downstream collector.
      */
     private inner class Collector(private val collector: FlowCollector<SweepstakeTimerState.TimeRemaining>) :
         FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
-            // A null value, such as the initial state before any tick, fails this cast.
+            // The upstream holds no value before the first tick, so only tick values arrive here.
             val millis = (value as Number).toLong()
             collector.emit(
                 SweepstakeTimerState.TimeRemaining(

@@ -72,7 +72,7 @@ class DefaultUserRepository internal constructor(
 
     private val coroutineContextProvider: CoroutineContextProvider,
 
-    private val networkCallFactory: NetworkExecutor,
+    internal val networkCallFactory: NetworkExecutor,
     private val debugMenuUtils: DebugMenuUtils,
 
     private val localDataSource: UserLocalDataSource2,

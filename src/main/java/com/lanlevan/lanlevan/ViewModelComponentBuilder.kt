@@ -311,6 +311,19 @@ class ViewModelComponentBuilder(
                                 c.rewardsRepositoryProvider.get())
                         }
                     },
+                    // The reward detail (RewardDetailRoute's creation callback): the route's id and selectedValue. S9-HR.
+                    "app.rewards.detail.RewardDetailViewModel" to object : app.rewards.detail.RewardDetailViewModel.Factory {
+                        override fun create(rewardId: String, selectedValue: Int): app.rewards.detail.RewardDetailViewModel {
+                            val c = singletonComponent
+                            return app.rewards.detail.RewardDetailViewModel(rewardId, selectedValue, c.coroutineContextProvider.get(),
+                                c.rewardsRepositoryProvider.get(),
+                                RedeemRewardUseCase(c.redemptionRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                                    c.kountRepositoryProvider.get(), c.crashReportLoggerProvider.get()),
+                                c.userRepositoryProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                ReferralCodeSubstitutionUseCase(c.deviceCheckerProvider.get(), c.localizationManagerProvider.get()),
+                                c.localizationManagerProvider.get(), c.celebrationsRepositoryProvider.get())
+                        }
+                    },
                     "zenvidex.SweepsResultsViewModel" to object : zenvidex.SweepsResultsViewModel.Factory {
                         override fun create(args: zenvidex.SweepsResultsArgs): zenvidex.SweepsResultsViewModel {
                             val c = singletonComponent

@@ -15,7 +15,7 @@ class DetailActionFunction(private val receiver: Any, private val caseIndex: Int
     }
 
     /**
-     * A p_2 receiver maps to case 1, which calls x() on it.
+     * A NavController receiver maps to case 1, which navigates up.
      */
     constructor(receiver: NavController) : this(receiver, 1) {
     }
@@ -30,7 +30,7 @@ class DetailActionFunction(private val receiver: Any, private val caseIndex: Int
                     block = CheckVerifiedDeviceCoroutine(receiver, null),
                 )
             }
-            else -> (receiver as NavController).x()
+            else -> (receiver as NavController).navigateUp()
         }
     }
 }

@@ -15,7 +15,7 @@ class LaunchCollectAction(
    override fun invoke() {
       // Redemption is requested before the hide is launched, so it starts even if the sheet is
       // dismissed.
-      route.viewModel.value.redeemSelectedReward()
+      route.viewModel.redeemSelectedReward()
       viewModelScope.launch(block = SheetCollectCoroutine(sheetScope))
    }
 }

@@ -14,8 +14,8 @@ import app.rewards.detail.RewardDetailAction
  */
 class NavigateOnEventHandler(
    val view: ComposeView,
-) : (RewardDetailAction.MerchAction) -> Unit {
-   override fun invoke(event: RewardDetailAction.MerchAction) {
+) : (RewardDetailAction.Merch) -> Unit {
+   override fun invoke(event: RewardDetailAction.Merch) {
       // Popping rewardDetailFragment inclusively takes the detail screen off the back stack, so
       // back does not return to it, unlike profile completion.
       NavigationHelper.navigate(

@@ -6,6 +6,7 @@ import androidx.navigation.Navigation
 import com.lanlevan.lanlevan.ResourceIds
 import app.navigation.MainTabNavigator
 import app.ui.util.NavigationHelper
+import navutils.toBuilder
 import app.rewards.detail.RewardDetailAction
 
 /**
@@ -13,14 +14,14 @@ import app.rewards.detail.RewardDetailAction
  */
 class NavigateToProfileCompletion(
    val view: ComposeView,
-) : (RewardDetailAction.CompleteProfileAction) -> Unit {
-   override fun invoke(action: RewardDetailAction.CompleteProfileAction) {
+) : (RewardDetailAction.CompleteProfile) -> Unit {
+   override fun invoke(action: RewardDetailAction.CompleteProfile) {
       // Popping up to rewardDetailFragment non-inclusively keeps the detail screen on the back
       // stack, so back returns to it.
       NavigationHelper.navigate(
             Navigation.findNavController(view),
             ActionOnlyNavDirections(ResourceIds.action_rewardDetailFragment_to_profileCompletionFragment),
-            NavigationHelper.navOptionsBuilder(MainTabNavigator.slideRightOptions).setPopUpTo(ResourceIds.rewardDetailFragment,
+            MainTabNavigator.slideRightOptions.toBuilder().setPopUpTo(ResourceIds.rewardDetailFragment,
                     false).build())
    }
 }

@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
 import androidx.compose.ui.platform.ComposeView
 import com.lanlevan.lanlevan.R
-import navigation.findNavController
+import androidx.navigation.findNavController
 
 /**
  * Pops back to the rewards destination and keeps it on the stack, since the inclusive flag is

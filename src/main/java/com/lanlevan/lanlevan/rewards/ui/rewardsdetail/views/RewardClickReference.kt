@@ -13,7 +13,7 @@ import app.rewards.model2.RewardImageItem
  */
 class RewardClickReference(private val receiver: RewardDetailViewModel) : (RewardImageItem, Int) -> Unit {
     override fun invoke(p0: RewardImageItem, p1: Int) {
-        receiver.analytics.track(RewardDetailAnalyticsEvent.RedemptionStarted(p0))
+        receiver.analytics.onFinished(RewardDetailAnalyticsEvent.RedemptionStarted(p0))
         // Runs on the IO context from the view model's provider and is cancelled when the view
         // model is cleared.
         receiver.viewModelScope.launch(

@@ -38,30 +38,29 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.fromHtml
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
+import automation.automationId
 import com.eldatra.data.rewards.api.models.Image
 import com.lanlevan.lanlevan.R
-import bones.BonesTheme
-import buttons.LoadingButton
-import buttons.PrimaryButton
-import buttons.SecondaryTextButton
-import chips.BoneChip
-import denominationgroup.DenominationGroup
-import denominationlist.DenominationList
-import effects.LaunchedOnce
-import effects.ObserveLifecycle
-import emptystate.EmptyState
-import html.HtmlText
 import app.brandimage.NetworkImage
+import app.button.LoadingButton
+import app.compose4.SelectedDenominationGroup
+import app.lifecycle.compose.OnLifecycleEvent
 import app.rewards.detail.RewardRedemptionState
+import app.rewards.model2.RewardImageItem
+import app.style.wego.WegoTypography
+import app.text.AppText
+import colors.LocalColors
 import rewarddetail.rememberSweepstakeTimer
 import app.rewardlist.RewardDenominationState
-import strings.localizedString
-import testing.tagForTesting
-import typestyles.LocalWeGoStyleCanvas
-import app.pointicon.TextComponent
-import resources.R as ResourcesR
 
 /**
  * A fixed 128dp gap at the end of each section leaves room so the docked floating redeem button
@@ -82,21 +81,21 @@ fun SectionSpacer() {
 @Composable
 fun ColumnScope.DenominationSelection(
     header: String,
-    denominations: DenominationList,
-    denominationState: RewardDenominationState,
-    onDenominationClicked: ClickHandlerAdapter
+    denominations: List<RewardDenominationState>,
+    denominationState: RewardDenominationState?,
+    onDenominationClicked: (RewardDenominationState) -> Unit
 ) {
     // The header uses a small style; it sits 16dp above the denomination group.
-    TextComponent(
+    AppText(
         text = header,
         modifier = Modifier
             .padding(top = 16.dp)
             .align(Alignment.CenterHorizontally)
-            .tagForTesting("reward_detail_denom_selection_header", false),
+            .automationId("reward_detail_denom_selection_header", false),
         textAlign = TextAlign.Center,
-        style = LocalWeGoStyleCanvas.current.standard.small
+        style = WegoTypography.compactTextStyles.standard.small14
     )
-    DenominationGroup(
+    SelectedDenominationGroup(
         denominations,
         denominationState,
         Modifier
@@ -116,12 +115,11 @@ fun BundleDescription(
     // default handler.
     HtmlText(
         description,
-        R.style.Body1_Default,
+        WegoTypography.compactTextStyles.standard.base16,
         Modifier
             .padding(top = 16.dp)
-            .fillMaxWidth(),
-        R.id.reward_bundle_description,
-        BonesTheme.colors.text.body,
+            .fillMaxWidth()
+            .automationId("reward_bundle_description"),
         onUrlClicked = onUrlClicked
     )
 }
@@ -135,12 +133,11 @@ fun LegalText(
     // id.
     HtmlText(
         description,
-        R.style.Body2_Default,
+        WegoTypography.compactTextStyles.standard.small14,
         Modifier
             .padding(top = 16.dp)
-            .fillMaxWidth(),
-        R.id.reward_legal_text,
-        BonesTheme.colors.text.body,
+            .fillMaxWidth()
+            .automationId("reward_legal_text"),
         onUrlClicked = onUrlClicked
     )
 }
@@ -150,14 +147,14 @@ internal fun RewardDetailContent(
     state: RewardRedemptionState,
     onCheckForVerifiedDevice: DetailActionFunction,
     onSendVerifyDeviceEmail: VerifyDeviceAction,
-    onViewUsePointsClicked: RewardDetailActionRef,
+    onViewUsePointsClicked: () -> Unit,
     onUrlClicked: WebLinkNavigator,
-    onDenominationClicked: ClickHandlerAdapter,
-    onShareClicked: RewardsDetailActionRouter,
+    onDenominationClicked: (RewardDenominationState) -> Unit,
+    onShareClicked: (RewardImageItem) -> Unit,
     onSweepTimerFinished: RewardDetailMultiAction,
-    onVerifyDeviceShown: DelegatedAction,
+    onVerifyDeviceShown: () -> Unit,
     onRedeemClicked: RewardClickReference,
-    onExit: DefaultAction,
+    onExit: () -> Unit,
     topBar: @Composable () -> Unit = {
         IconButton(onClick = onExit) {
             Icon(imageVector = Icons.Default.Close, contentDescription = null)
@@ -206,7 +203,7 @@ internal fun RewardDetailContent(
                     )
                 }
 
-                is RewardRedemptionState.VerifyDeviceState -> {
+                is RewardRedemptionState.VerifyDevice -> {
                     VerifyDeviceContent(
                         verifyDeviceState = state,
                         onCheckForVerifiedDevice = onCheckForVerifiedDevice,
@@ -236,10 +233,10 @@ fun ColumnScope.RewardImage(image: Image) {
         .height(120.dp)
         .align(Alignment.CenterHorizontally)
         .clip(RoundedCornerShape(4.dp))
-        .tagForTesting("reward_detail_image", false)
+        .automationId("reward_detail_image", false)
     NetworkImage(
         modifier = imageModifier,
-        imageUrl = image.src,
+        url = image.src,
         contentDescription = image.alt,
         contentScale = ContentScale.Fit,
         placeholder = { Box(modifier = imageModifier) }
@@ -248,88 +245,92 @@ fun ColumnScope.RewardImage(image: Image) {
 
 @Composable
 fun RewardTitle(title: String) {
-    TextComponent(
+    AppText(
         text = title,
         modifier = Modifier
             .padding(top = 32.dp)
             .fillMaxWidth()
-            .tagForTesting("reward_detail_title", false),
+            .automationId("reward_detail_title", false),
         textAlign = TextAlign.Center,
-        style = LocalWeGoStyleCanvas.current.strong.medium
+        style = WegoTypography.compactTextStyles.strong.medium20
     )
 }
 
 @Composable
 fun ViewTermsButton(onClick: () -> Unit) {
-    // The chip opens sharing; the icons are decorative and have no content descriptions.
-    BoneChip(
+    // The chip opens sharing; the icons are decorative and have no content descriptions. Its label
+    // is the share text.
+    AssistChip(
         modifier = Modifier
             .padding(top = 24.dp),
-        leadingContent = { Icon(imageVector = Icons.Default.Share, contentDescription = null) },
-        trailingContent = { Icon(imageVector = Icons.Default.KeyboardArrowRight, contentDescription = null) },
+        label = { AppText(text = stringResource(R.string.share_to_friend)) },
+        leadingIcon = { Icon(imageVector = Icons.Default.Share, contentDescription = null) },
+        trailingIcon = { Icon(imageVector = Icons.Default.KeyboardArrowRight, contentDescription = null) },
         onClick = { onClick() },
     )
 }
 
 @Composable
 fun ColumnScope.EmptyBrowseCta(
-    onViewUsePointsClicked: RewardDetailActionRef
+    onViewUsePointsClicked: () -> Unit
 ) {
-    EmptyState(
+    // The empty state: icon, title and body, centred.
+    Column(
         Modifier
             .fillMaxWidth()
             .weight(1F),
         Arrangement.Center,
         Alignment.CenterHorizontally,
-        { Icon(imageVector = Icons.Default.ShoppingCart, contentDescription = null) },
-        { TextComponent(text = localizedString(ResourcesR.string.reward_detail_empty_title)) },
-        { TextComponent(text = localizedString(ResourcesR.string.reward_detail_empty_body)) }
-    )
-    // Bottom padding is applied twice, so the total gap is 16dp plus the theme's large spacing.
-    PrimaryButton(
-        text = localizedString(ResourcesR.string.reward_detail_empty_cta),
+    ) {
+        Icon(imageVector = Icons.Default.ShoppingCart, contentDescription = null)
+        AppText(text = stringResource(R.string.reward_detail_empty_title))
+        AppText(text = stringResource(R.string.reward_detail_empty_body))
+    }
+    // Bottom padding is applied twice, so the total gap is 16dp plus the large spacing (24dp).
+    LoadingButton(
+        text = stringResource(R.string.reward_detail_empty_cta),
         onClick = onViewUsePointsClicked,
         modifier = Modifier
             .padding(bottom = 16.dp)
-            .padding(bottom = BonesTheme.spacing.large)
-            .tagForTesting("reward_detail_empty_browse_cta", false)
+            .padding(bottom = 24.dp)
+            .automationId("reward_detail_empty_browse_cta", false)
     )
 }
 
 @Composable
-internal fun ColumnScope.RedemptionOptions(giftCardDetails: RewardRedemptionState.RewardDetailContent.GiftCardDetails, onUrlClicked: WebLinkNavigator, onDenominationClicked: ClickHandlerAdapter, onShareClicked: RewardsDetailActionRouter) {
+internal fun ColumnScope.RedemptionOptions(giftCardDetails: RewardRedemptionState.RewardDetailContent.GiftCardDetails, onUrlClicked: WebLinkNavigator, onDenominationClicked: (RewardDenominationState) -> Unit, onShareClicked: (RewardImageItem) -> Unit) {
     // rememberSaveable keeps the legal text open or closed across configuration changes and
     // process recreation.
     var displayBanner by rememberSaveable { mutableStateOf(false) }
-    RewardImage(image = giftCardDetails.gift.image)
-    RewardTitle(title = giftCardDetails.gift.title)
-    TextComponent(
-        text = giftCardDetails.gift.redemptionOptionLabel,
+    RewardImage(image = giftCardDetails.reward.image)
+    RewardTitle(title = giftCardDetails.reward.title)
+    AppText(
+        text = giftCardDetails.reward.redemptionOptionLabel,
         modifier = Modifier
             .padding(top = 4.dp)
             .fillMaxWidth()
-            .tagForTesting("reward_detail_redemption_options", false),
+            .automationId("reward_detail_redemption_options", false),
         textAlign = TextAlign.Center,
-        style = LocalWeGoStyleCanvas.current.standard.extraSmall
+        style = WegoTypography.compactTextStyles.standard.tiny12
     )
     DenominationSelection(
-        header = localizedString(ResourcesR.string.redemption_redeemable_text),
+        header = stringResource(R.string.redemption_redeemable_text),
         denominations = giftCardDetails.denominations,
-        denominationState = giftCardDetails.denominationState,
+        denominationState = giftCardDetails.selectedDenomination,
         onDenominationClicked = onDenominationClicked
     )
     BundleDescription(
-        description = giftCardDetails.gift.description,
+        description = giftCardDetails.reward.description,
         onUrlClicked = onUrlClicked
     )
-    // Passes the whole detail state so the share handler can tell a gift card from a sweepstake.
-    ViewTermsButton(onClick = { onShareClicked(giftCardDetails) })
+    // The share handler takes the reward itself.
+    ViewTermsButton(onClick = { onShareClicked(giftCardDetails.reward) })
     SecondaryTextButton(
-        text = localizedString(ResourcesR.string.rewards_tnc_button_text),
+        text = stringResource(R.string.rewards_tnc_button_text),
         onClick = { displayBanner = !displayBanner },
         modifier = Modifier
             .padding(top = 24.dp, bottom = 16.dp)
-            .tagForTesting("reward_terms_conditions_cta", false),
+            .automationId("reward_terms_conditions_cta", false),
     )
     // Legal text for gift cards is only composed while the banner is visible; sweepstakes show it
     // unconditionally below.
@@ -337,15 +338,39 @@ internal fun ColumnScope.RedemptionOptions(giftCardDetails: RewardRedemptionStat
         visible = displayBanner,
     ) {
         LegalText(
-            description = giftCardDetails.gift.legal,
+            description = giftCardDetails.reward.legal,
             onUrlClicked = onUrlClicked
         )
     }
     SectionSpacer()
 }
 
+/** A text-only button (Material3 TextButton with the label). */
 @Composable
-fun RedeemModal(
+fun SecondaryTextButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    TextButton(onClick = onClick, modifier = modifier) {
+        AppText(text = text)
+    }
+}
+
+/**
+ * HTML text (links, bold, lists); a tapped link goes to [onUrlClicked] with an empty title and the
+ * link's url.
+ */
+@Composable
+fun HtmlText(text: String, style: androidx.compose.ui.text.TextStyle, modifier: Modifier, onUrlClicked: WebLinkNavigator) {
+    Text(
+        text = AnnotatedString.fromHtml(text, linkInteractionListener = { link ->
+            (link as? LinkAnnotation.Url)?.let { onUrlClicked("", it.url) }
+        }),
+        modifier = modifier,
+        color = LocalColors.current.text.primary,
+        style = style,
+    )
+}
+
+@Composable
+internal fun RedeemModal(
     detailState: RewardRedemptionState.RewardDetailContent,
     onRedeemClicked: RewardClickReference,
 ) {
@@ -354,90 +379,91 @@ fun RedeemModal(
     AnimatedVisibility(
         visible = detailState.selectedDenomination != null,
     ) {
-        PrimaryButton(
-            text = localizedString(ResourcesR.string.redeem_button_text),
-            onClick = onRedeemClicked,
+        LoadingButton(
+            text = stringResource(R.string.redeem_button_text),
+            onClick = { detailState.selectedDenomination?.let { onRedeemClicked(detailState.reward, it.value) } },
             modifier = Modifier.fillMaxWidth()
         )
     }
 }
 
 @Composable
-fun ColumnScope.SweepsSection(
+internal fun ColumnScope.SweepsSection(
     sweepstakeDetails: RewardRedemptionState.RewardDetailContent.SweepstakeDetails,
     onUrlClicked: WebLinkNavigator,
-    onDenominationClicked: ClickHandlerAdapter,
-    onShareClicked: RewardsDetailActionRouter,
+    onDenominationClicked: (RewardDenominationState) -> Unit,
+    onShareClicked: (RewardImageItem) -> Unit,
     onSweepTimerFinished: RewardDetailMultiAction
 ) {
-    RewardImage(image = sweepstakeDetails.sweepstake.listImage)
-    RewardTitle(title = sweepstakeDetails.sweepstake.title)
-    TextComponent(
-        text = localizedString(ResourcesR.string.sweeps_countdown_header),
+    RewardImage(image = sweepstakeDetails.reward.listImage)
+    RewardTitle(title = sweepstakeDetails.reward.title)
+    AppText(
+        text = stringResource(R.string.sweeps_countdown_header),
         modifier = Modifier
             .padding(top = 4.dp)
             .align(Alignment.CenterHorizontally)
-            .tagForTesting("sweep_countdown_title", false),
+            .automationId("sweep_countdown_title", false),
         textAlign = TextAlign.Center,
-        style = LocalWeGoStyleCanvas.current.standard.extraSmall
+        style = WegoTypography.compactTextStyles.standard.tiny12
     )
     // The timer is remembered against endDate and calls onSweepTimerFinished when it runs out,
     // letting the state holder refresh the sweepstake.
-    SweepsCountdownTimerComponent(
+    SweepCountdown(
         rememberSweepstakeTimer(
-            endDate = sweepstakeDetails.sweepstake.endDate,
+            endDate = sweepstakeDetails.reward.endDate,
             onTimerFinished = onSweepTimerFinished
         ),
         Modifier
             .padding(top = 8.dp)
             .align(Alignment.CenterHorizontally)
-            .tagForTesting("sweep_countdown", false)
+            .automationId("sweep_countdown", false)
     )
     DenominationSelection(
-        header = localizedString(ResourcesR.string.sweeps_redeemable_text),
+        header = stringResource(R.string.sweeps_redeemable_text),
         denominations = sweepstakeDetails.denominations,
-        denominationState = sweepstakeDetails.denominationState,
+        denominationState = sweepstakeDetails.selectedDenomination,
         onDenominationClicked = onDenominationClicked
     )
     BundleDescription(
-        description = sweepstakeDetails.sweepstake.description,
+        description = sweepstakeDetails.reward.description,
         onUrlClicked = onUrlClicked
     )
     LegalText(
-        description = sweepstakeDetails.sweepstake.legal,
+        description = sweepstakeDetails.reward.legal,
         onUrlClicked = onUrlClicked
     )
-    // Same share entry point as gift cards, with the sweepstake state passed instead.
-    ViewTermsButton(onClick = { onShareClicked(sweepstakeDetails) })
+    // Same share entry point as gift cards, with the sweepstake.
+    ViewTermsButton(onClick = { onShareClicked(sweepstakeDetails.reward) })
     Divider(
         modifier = Modifier
             .padding(vertical = 16.dp)
             .fillMaxWidth()
             .height(1.dp),
-        color = BonesTheme.colors.border.subtle,
+        color = LocalColors.current.text.secondary.copy(alpha = 0.2f),
         thickness = 1.dp
     )
     // Read during composition because localizedString is composable and cannot be called inside
     // the onClick lambda.
-    val rulesTitle = localizedString(ResourcesR.string.sweeps_tnc_webview_title)
+    val rulesTitle = stringResource(R.string.sweeps_tnc_webview_title)
     SecondaryTextButton(
-        text = localizedString(ResourcesR.string.sweeps_tnc_button_text),
+        text = stringResource(R.string.sweeps_tnc_button_text),
         onClick = {
-            onUrlClicked(sweepstakeDetails.sweepstake.officialRulesUrl, rulesTitle)
+            // WebLinkNavigator takes the title first, then the url.
+            onUrlClicked(rulesTitle, sweepstakeDetails.reward.officialRulesUrl)
         },
         modifier = Modifier
-            .tagForTesting("sweeps_official_rules", false),
+            .automationId("sweeps_official_rules", false),
     )
     SectionSpacer()
 }
 
 @Composable
-internal fun VerifyDeviceContent(verifyDeviceState: RewardRedemptionState.VerifyDeviceState, onCheckForVerifiedDevice: DetailActionFunction, onSendVerifyDeviceEmail: VerifyDeviceAction, onVerifyDeviceShown: DelegatedAction) {
+internal fun VerifyDeviceContent(verifyDeviceState: RewardRedemptionState.VerifyDevice, onCheckForVerifiedDevice: DetailActionFunction, onSendVerifyDeviceEmail: VerifyDeviceAction, onVerifyDeviceShown: () -> Unit) {
     // Children are spaced 24dp apart and centred vertically when the column has spare height.
     Column(
         modifier = Modifier
             .padding(top = 24.dp)
-            .tagForTesting("verify_device_column_container", false),
+            .automationId("verify_device_column_container", false),
         verticalArrangement = Arrangement.spacedBy(24.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -445,53 +471,47 @@ internal fun VerifyDeviceContent(verifyDeviceState: RewardRedemptionState.Verify
             painter = painterResource(R.drawable.ic_device_verification),
             contentDescription = null,
             modifier = Modifier
-                .tagForTesting("verify_device_image", false),
+                .automationId("verify_device_image", false),
         )
-        TextComponent(
-            text = localizedString(ResourcesR.string.devicestatus_title),
+        AppText(
+            text = stringResource(R.string.devicestatus_title),
             modifier = Modifier
-                .tagForTesting("verify_device_title", false),
+                .automationId("verify_device_title", false),
             textAlign = TextAlign.Center,
-            style = LocalWeGoStyleCanvas.current.strong.large
+            style = WegoTypography.compactTextStyles.strong.large24
         )
-        TextComponent(
+        AppText(
             text = verifyDeviceState.body,
             modifier = Modifier
-                .tagForTesting("verify_device_body", false),
+                .automationId("verify_device_body", false),
             textAlign = TextAlign.Center
         )
         // The check icon appears only after a send, mirroring the disabled button below.
         AnimatedVisibility(visible = verifyDeviceState.sentEmail) {
             Icon(imageVector = Icons.Default.CheckCircle, contentDescription = null)
         }
-        // Once the email is sent the button is disabled and relabelled, so a second send needs
-        // sentEmail to be reset in the state.
+        // Once the email is sent the button is relabelled (the app's LoadingButton has no enabled or
+        // loading state).
         LoadingButton(
             text = if (verifyDeviceState.sentEmail) {
-                localizedString(ResourcesR.string.devicestatus_sentbutton)
+                stringResource(R.string.devicestatus_sentbutton)
             } else {
-                localizedString(ResourcesR.string.devicestatus_button)
+                stringResource(R.string.devicestatus_button)
             },
             onClick = onSendVerifyDeviceEmail,
             modifier = Modifier
-                .tagForTesting("verify_device_cta", false),
-            enabled = !verifyDeviceState.sentEmail,
-            loading = verifyDeviceState.loading
+                .automationId("verify_device_cta", false),
         )
     }
     // Re-checks the verification status whenever the screen comes back to the foreground
-    ObserveLifecycle(
-        observer = remember(onCheckForVerifiedDevice) {
-            // Only ON_RESUME triggers a check, so returning from the mail app or settings
-            // re-queries the device status without polling.
-            LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_RESUME) {
-                    onCheckForVerifiedDevice()
-                }
-            }
+    // Only ON_RESUME triggers a check, so returning from the mail app or settings re-queries the
+    // device status without polling.
+    OnLifecycleEvent { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) {
+            onCheckForVerifiedDevice()
         }
-    )
+    }
     // Runs the shown callback once for this composition, not on every recomposition driven by
     // loading or sentEmail changes.
-    LaunchedOnce { onVerifyDeviceShown() }
+    LaunchedEffect(Unit) { onVerifyDeviceShown() }
 }

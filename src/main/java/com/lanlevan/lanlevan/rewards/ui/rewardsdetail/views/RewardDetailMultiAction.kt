@@ -15,7 +15,7 @@ class RewardDetailMultiAction(private val receiver: Any, private val caseIndex: 
     }
 
     /**
-     * An m0_2 receiver maps to case 1, which calls x() on it.
+     * A NavHostController receiver maps to case 1, which navigates up.
      */
     constructor(receiver: NavHostController) : this(receiver, 1) {
     }
@@ -30,7 +30,7 @@ class RewardDetailMultiAction(private val receiver: Any, private val caseIndex: 
                     block = SweepTimerFinishedCoroutine(receiver, null),
                 )
             }
-            else -> (receiver as NavHostController).x()
+            else -> (receiver as NavHostController).navigateUp()
         }
     }
 }

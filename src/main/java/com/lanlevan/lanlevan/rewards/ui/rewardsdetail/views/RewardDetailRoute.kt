@@ -57,16 +57,19 @@ public class RewardDetailRoute : RewardDetailFragmentBase() {
                 val coroutineScope = rememberCoroutineScope()
                 RewardDetailScreen(
                     viewModel = viewModel,
-                    webLinkNavigator = WebLinkNavigator(this@RewardDetailRoute),
-                    onRetryAction = this.findNavController()::navigateUp,
-                    navigateBackAction = PopToRewardsFragment(this),
-                    successfulRedemption = SuccessRedemptionHandler(this@RewardDetailRoute, this),
-                    shareRewardsAction = ShareRewardHandler(this@RewardDetailRoute),
-                    showRedemptionDetail = ShowRewardDetailHandler(this@RewardDetailRoute, coroutineScope),
-                    navigateToProfileCompletion = NavigateToProfileCompletion(this),
-                    showBottomSheetEventHandler = ShowBottomSheetEventHandler(this@RewardDetailRoute, coroutineScope),
-                    navigateOnEventHandler = NavigateOnEventHandler(this),
-                    snackbarFactory = RewardDetailSnackbarHandler(this@RewardDetailRoute)
+                    onUrlClicked = WebLinkNavigator(this@RewardDetailRoute),
+                    onNavigateBack = RetryAction(this.findNavController()),
+                    onViewUsePoints = PopToRewardsFragment(this),
+                    onNavigateToSuccessBottomSheet = SuccessRedemptionHandler(this@RewardDetailRoute, this),
+                    onNavigateToShareSheet = ShareRewardHandler(this@RewardDetailRoute),
+                    // The phone verification and PII consent sheets (ShowRewardDetailHandler,
+                    // ShowBottomSheetEventHandler: PhoneVerificationRedemptionNavHost, CorrectionsScreen)
+                    // are not in the build yet; until their chains are, these two actions open nothing.
+                    onNavigateToPhoneVerification = {},
+                    onNavigateToProfileCompletion = NavigateToProfileCompletion(this),
+                    onNavigateToLorlaTec = {},
+                    onNavigateToMerchDetails = NavigateOnEventHandler(this),
+                    onShowToast = RewardDetailSnackbarHandler(this@RewardDetailRoute)
                 )
             }
         }

@@ -5,6 +5,10 @@ import androidx.navigation.NavDirections
 import com.lanlevan.lanlevan.R
 
 public object RewardDetailRouteDirections {
+  /** Reward detail -> the successful redemption, with the reward's and the new redemption's ids. */
+  public fun actionRewardDetailFragmentToSuccessfulRedemptionRoute(rewardId: String, redemptionId: String): NavDirections =
+      ActionRewardDetailFragmentToSuccessfulRedemptionRoute(rewardId, redemptionId)
+
   private class ActionRewardDetailFragmentToSuccessfulRedemptionRoute(
     public val rewardId: String,
     public val redemptionId: String,

@@ -5,8 +5,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import lifecyclecompose.collectWithLifecycleDefault
 import app.rewards.detail.RewardDetailAction
+import app.rewards.detail.RewardRedemptionState
 import app.rewards.detail.RewardDetailViewModel
 
 @Composable
@@ -17,31 +17,30 @@ fun RewardDetailScreen(
     onViewUsePoints: PopToRewardsFragment,
     onNavigateToSuccessBottomSheet: SuccessRedemptionHandler,
     onNavigateToShareSheet: ShareRewardHandler,
-    onNavigateToPhoneVerification: ShowRewardDetailHandler,
+    onNavigateToPhoneVerification: (RewardDetailAction.VerifyPhoneNumber) -> Unit,
     onNavigateToProfileCompletion: NavigateToProfileCompletion,
-    onNavigateToLorlaTec: ShowBottomSheetEventHandler,
+    onNavigateToLorlaTec: (RewardDetailAction.LorlaTec) -> Unit,
     onNavigateToMerchDetails: NavigateOnEventHandler,
     onShowToast: RewardDetailSnackbarHandler
 ) {
     // State and one-shot actions are collected in a lifecycle-aware way; actions start as
-    // NoneAction, which the router below ignores.
+    // None, which the router below ignores.
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-    val action = viewModel.uiStateFlow.collectWithLifecycleDefault(RewardDetailAction.NoneAction)
+    val action = viewModel.uiStateFlow.collectAsStateWithLifecycle()
 
-    // The final null leaves the last optional content parameter unset.
-    RewardDetailComposables.RewardDetailContent(
+    // The top bar keeps its default (the close button).
+    RewardDetailContent(
         uiState.value,
-        viewModel::onCheckForVerifiedDevice,
-        viewModel::onSendVerifyDeviceEmail,
-        viewModel::onRewardsClicked,
+        DetailActionFunction(viewModel),
+        VerifyDeviceAction(viewModel),
+        viewModel::onViewUsePoints,
         onUrlClicked,
-        viewModel::loadRewardDetails,
-        viewModel::showCelebrationAnimation,
-        viewModel::onSweepTimerFinished,
-        viewModel::processTermsConditionsReminderState,
-        viewModel::onRedeemClicked,
+        viewModel::onDenominationClicked,
+        viewModel::onShareClicked,
+        RewardDetailMultiAction(viewModel),
+        viewModel::onVerifyDeviceShown,
+        RewardClickReference(viewModel),
         viewModel::onExit,
-        null
     )
 
     // rememberUpdatedState lets the effect below call the latest callbacks without restarting
@@ -57,24 +56,29 @@ fun RewardDetailScreen(
 
     // Routes each action emitted by the view model to its navigation callback
     LaunchedEffect(action.value) {
-        // The effect is keyed on the action value, so emitting an action equal to the previous one
-        // does not run it again. NoneAction and any unlisted action fall through to no-op.
+        // The effect is keyed on the action value; None falls through to no-op.
         when (val event = action.value) {
-            is RewardDetailAction.ProfileCompletionAction -> currentOnNavigateToProfileCompletion(event)
-            is RewardDetailAction.LorlaTecAction -> currentOnNavigateToLorlaTec(event)
-            is RewardDetailAction.ShareAction -> currentOnNavigateToShareSheet(event)
-            is RewardDetailAction.SuccessfulRedemptionAction -> currentOnNavigateToSuccessBottomSheet(event)
-            is RewardDetailAction.PhoneVerificationAction -> currentOnNavigateToPhoneVerification(event)
-            is RewardDetailAction.ExitAction -> currentOnNavigateBack()
-            is RewardDetailAction.ViewUsePointsAction -> currentOnViewUsePoints()
-            is RewardDetailAction.MerchDetailsAction -> currentOnNavigateToMerchDetails(event)
-            else -> Unit
+            is RewardDetailAction.CompleteProfile -> currentOnNavigateToProfileCompletion(event)
+            is RewardDetailAction.LorlaTec -> currentOnNavigateToLorlaTec(event)
+            is RewardDetailAction.Share -> currentOnNavigateToShareSheet(event)
+            is RewardDetailAction.SuccessfulRedemption -> currentOnNavigateToSuccessBottomSheet(event)
+            is RewardDetailAction.VerifyPhoneNumber -> currentOnNavigateToPhoneVerification(event)
+            is RewardDetailAction.Exit -> currentOnNavigateBack()
+            is RewardDetailAction.UsePoints -> currentOnViewUsePoints()
+            is RewardDetailAction.Merch -> currentOnNavigateToMerchDetails(event)
+            RewardDetailAction.None -> return@LaunchedEffect
         }
+        // Reset after each dispatch, so a recreated view (back from profile completion) does not
+        // handle the same action again.
+        viewModel.uiStateFlow.value = RewardDetailAction.None
     }
 
-    // Runs again each time the UI state changes, passing the whole state so the snackbar handler
-    // decides whether anything is shown.
+    // Runs again each time the UI state changes: once the verification email is sent, its toast
+    // is shown.
     LaunchedEffect(uiState.value) {
-        onShowToast(uiState.value)
+        val state = uiState.value
+        if (state is RewardRedemptionState.VerifyDevice && state.sentEmail) {
+            onShowToast(state.toast)
+        }
     }
 }

@@ -14,11 +14,11 @@ class RewardDetailSnackbarHandler(private val route: RewardDetailRoute) : (ShowT
             // MainActivity.
             route.activity?.let { activity ->
                 if (activity is MainActivity) {
-                    activity.showFlydownDefault(
+                    activity.showFlydown(
                         title,
                         message,
-                        getDuration = 5_000L,
-                        getBackgroundColorRes = ColorResources.grey800,
+                        duration = 5_000L,
+                        backgroundColor = ColorResources.grey800,
                     )
                 }
             }

@@ -4,8 +4,8 @@ import android.content.Intent
 import app.rewards.detail.RewardDetailAction
 
 class ShareRewardHandler(private val route: RewardDetailRoute) :
-    (RewardDetailAction.ShareAction) -> Unit {
-    override fun invoke(action: RewardDetailAction.ShareAction) {
+    (RewardDetailAction.Share) -> Unit {
+    override fun invoke(action: RewardDetailAction.Share) {
         // If the route has no activity, the share is silently skipped; the chooser gets an empty
         // title.
         route.activity?.startActivity(

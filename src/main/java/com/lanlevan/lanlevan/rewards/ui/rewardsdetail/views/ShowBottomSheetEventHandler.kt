@@ -11,8 +11,8 @@ import app.rewards.detail.RewardDetailAction
 class ShowBottomSheetEventHandler(
    val route: RewardDetailRoute,
    val viewModelScope: CoroutineScope,
-) : (RewardDetailAction.LorlaTecAction) -> Unit {
-   override fun invoke(action: RewardDetailAction.LorlaTecAction) {
+) : (RewardDetailAction.LorlaTec) -> Unit {
+   override fun invoke(action: RewardDetailAction.LorlaTec) {
       // Does nothing if the activity is not a MainActivity.
       val mainActivity = route.activity as? MainActivity ?: return
       mainActivity.setComposeContent(

@@ -12,8 +12,8 @@ import app.rewards.detail.RewardDetailAction
 class ShowRewardDetailHandler(
    val route: RewardDetailRoute,
    val viewModelScope: CoroutineScope,
-) : (RewardDetailAction.VerifyPhoneNumberAction) -> Unit {
-   override fun invoke(action: RewardDetailAction.VerifyPhoneNumberAction) {
+) : (RewardDetailAction.VerifyPhoneNumber) -> Unit {
+   override fun invoke(action: RewardDetailAction.VerifyPhoneNumber) {
       // Nothing is shown if the route's activity is not a MainActivity.
       val mainActivity = route.activity as? MainActivity ?: return
       mainActivity.setComposeContent(

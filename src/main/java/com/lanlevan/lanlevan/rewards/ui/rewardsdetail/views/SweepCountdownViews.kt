@@ -14,16 +14,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import app.rewards.detail.SweepstakeTimerState
+import app.style.wego.WegoTypography
+import app.text.AppText
+import automation.automationId
 import colors.LocalColors
-import designtext.RewardText
-import lifecyclecompose.collectWithLifecycleDefault
-import rewarddetail.SweepTimerState
-import stringres.pluralStringRes
-import stringres.stringRes
-import testtags.withTestTag
-import theme.AppTheme
-import typography.LocalTypography
-import uistrings.R
+import com.lanlevan.lanlevan.R
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 @Composable
 fun SweepCountdownItem(
@@ -32,28 +31,27 @@ fun SweepCountdownItem(
 ) {
     // A 56dp cell holding a 48dp time box and a label below it, spaced 4dp apart and centred.
     Column(
-        modifier = Modifier.size(56.dp).withTestTag("sweep_countdown_column_container", false),
+        modifier = Modifier.size(56.dp).automationId("sweep_countdown_column_container", false),
         verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // maxLines = 1 keeps the two-digit time from wrapping inside the fixed 48dp box.
-        RewardText(
+        // Two digits fit the fixed 48dp box (AppText has no maxLines).
+        AppText(
             text = time,
             modifier = Modifier.size(48.dp, 48.dp)
-                .background(AppTheme.colors.background.secondary, RectangleShape)
+                .background(LocalColors.current.text.secondary.copy(alpha = 0.1f), RectangleShape)
                 .padding(2.dp)
                 .wrapContentSize()
-                .withTestTag("sweep_countdown_time", false),
+                .automationId("sweep_countdown_time", false),
             textAlign = TextAlign.Center,
-            maxLines = 1,
-            style = LocalTypography.current.subtitle.subTitle1
+            style = WegoTypography.compactTextStyles.strong.medium20
         )
 
-        RewardText(
+        AppText(
             text = label,
-            modifier = Modifier.withTestTag("sweep_countdown_subtitle", false),
-            style = LocalTypography.current.body.bodySmall,
-            color = LocalColors.current.secondaryText.color,
+            modifier = Modifier.automationId("sweep_countdown_subtitle", false),
+            style = WegoTypography.compactTextStyles.standard.tiny12,
+            color = LocalColors.current.text.secondary,
             textAlign = TextAlign.Center
         )
     }
@@ -61,9 +59,9 @@ fun SweepCountdownItem(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun SweepCountdown(state: SweepTimerState, modifier: Modifier) {
+fun SweepCountdown(state: SweepstakeTimerState, modifier: Modifier) {
     // Until the timer emits, every field reads zero, so the row shows "00" in each cell.
-    val timeLeft = state.timeLeft.collectWithLifecycleDefault(SweepTimerState.TimeLeft(0L, 0L, 0L, 0L))
+    val timeLeft = state.timeRemaining.collectAsStateWithLifecycle(SweepstakeTimerState.TimeRemaining(0L, 0L, 0L, 0L))
     // FlowRow wraps the four cells onto further rows when the width is too narrow, with 8dp
     // between rows.
     FlowRow(
@@ -75,21 +73,21 @@ fun SweepCountdown(state: SweepTimerState, modifier: Modifier) {
         // digits. The plural label uses the count as an Int.
         SweepCountdownItem(
             String.format("%02d", timeLeft.value.days),
-            pluralStringRes(R.plurals.sweep_timer_days, timeLeft.value.days.toInt())
+            pluralStringResource(R.plurals.sweep_timer_days, timeLeft.value.days.toInt())
         )
         SweepCountdownItem(
             String.format("%02d", timeLeft.value.hours),
-            pluralStringRes(R.plurals.sweep_timer_hours, timeLeft.value.hours.toInt())
+            pluralStringResource(R.plurals.sweep_timer_hours, timeLeft.value.hours.toInt())
         )
         // Minutes and seconds use fixed labels that do not vary with the count, unlike days and
         // hours.
         SweepCountdownItem(
             String.format("%02d", timeLeft.value.minutes),
-            stringRes(R.string.sweep_timer_minutes)
+            stringResource(R.string.sweep_timer_minutes)
         )
         SweepCountdownItem(
             String.format("%02d", timeLeft.value.seconds),
-            stringRes(R.string.sweep_timer_seconds)
+            stringResource(R.string.sweep_timer_seconds)
         )
     }
 }

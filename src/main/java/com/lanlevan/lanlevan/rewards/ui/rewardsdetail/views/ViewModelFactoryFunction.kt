@@ -8,5 +8,5 @@ import app.rewards.detail.RewardDetailViewModel
  */
 public class ViewModelFactoryFunction(private val route: RewardDetailRoute) : (RewardDetailViewModel.Factory) -> RewardDetailViewModel {
     public override fun invoke(factory: RewardDetailViewModel.Factory): RewardDetailViewModel =
-        factory.create(route.navArgs.rewardId, route.navArgs.selectedValue)
+        factory.create(route.navArgs.id, route.navArgs.selectedValue)
 }

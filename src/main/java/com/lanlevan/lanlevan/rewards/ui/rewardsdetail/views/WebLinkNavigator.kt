@@ -10,9 +10,9 @@ class WebLinkNavigator(private val route: RewardDetailRoute) : (String, String) 
         route.activity?.let {
             it.startActivity(
                 WebActivity.IntentBuilder.newIntent(
-                    activity = it,
+                    caller = it,
                     title = title,
-                    url = url,
+                    link = url,
                 ),
             )
         }
