@@ -7,7 +7,7 @@ class DismissRedemptionDetail constructor(val fragment: RedemptionDetailFragment
   override fun invoke() {
     // The brightness reset is skipped if the fragment is no longer attached to an activity.
     fragment.activity?.let { activity ->
-      setScreenBrightness(activity, true, 1.0f)
+      activity.setScreenBrightness(true, 1.0f)
     }
     // Navigation up still runs even when the activity is null.
     fragment.findNavController().navigateUp()
