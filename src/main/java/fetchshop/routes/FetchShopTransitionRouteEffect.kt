@@ -13,7 +13,7 @@ suspend fun FetchShopTransitionRouteEffect(
     dialogState: State<LaunchEvent>,
     onComplete: State<() -> Unit>,
     onShow: State<(screenIdentifier: String) -> Unit>,
-    onSetActiveGate: State<(granted: String) -> Unit>,
+    onSetActiveGate: State<(errorMessage: String?) -> Unit>,
 ) {
     when (val event: LaunchEvent = dialogState.value) {
         LaunchEvent.Init -> Unit
@@ -29,11 +29,11 @@ suspend fun FetchShopTransitionRouteEffect(
 
         is LaunchEvent.OnLaunchError -> {
             onSetActiveGate.value.invoke(
-                event.granted,
+                event.message,
             )
         }
     }
 
     // Resetting to Init marks the event consumed so it fires once; this runs even for Init.
-    viewModel.dialogState.value = LaunchEvent.Init
+    viewModel._dialogState.value = LaunchEvent.Init
 }

@@ -1,14 +1,14 @@
 package fetchshop.routes
 
 import app.fetchshop.transition.FetchShopTransitionViewModel
-import app.fetchshop.transition.TransitionArgs
+import app.fetchshop.transition.Args
 
 /**
- * Hilt creation callback that hands fixed TransitionArgs to the assisted factory, letting the view
+ * Hilt creation callback that hands fixed Args to the assisted factory, letting the view
  * model receive arguments at construction.
  */
 class ViewModelFactoryLambda(
-    private val dependencies: TransitionArgs,
+    private val dependencies: Args,
 ) : (FetchShopTransitionViewModel.ViewModelFactory) -> FetchShopTransitionViewModel {
     override fun invoke(factory: FetchShopTransitionViewModel.ViewModelFactory): FetchShopTransitionViewModel {
         return factory.create(

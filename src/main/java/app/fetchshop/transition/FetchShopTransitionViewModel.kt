@@ -7,8 +7,6 @@ import app.checkout.state.DisplayText
 import app.checkout.state.ExclusionSection
 import app.checkout.state.ExclusionsState
 import app.checkout.state.LaunchEvent
-import app.coroutines2.combineLatestSix
-import app.flags.AddToHomeFlag
 import app.listeners.ResultListener
 import app.pendingresult.PendingStatus
 import app.pendingresult.asPendingResult
@@ -16,13 +14,9 @@ import app.resources.Drawables
 import app.resources4.StringIds
 import app.shop.flows.DefaultFetchShopRepository
 import app.shop.model.FetchShopMerchant
-import usecases.ShopShortcutCheck
-import usecases.ShopShortcutConfig
-import app.shop.error.ShopDisabledError
-import app.shop.source.FetchShopLauncher
-import app.shortcut.ShortcutManager
-import app.strings.StringRepository
-import app.websocket.events2.accessFlow
+import app.shop.errors.ShopDisabledError
+import app.shop.launcher.DefaultShopLauncher
+import localization.LocalizationManager as StringRepository
 import com.eldatra.shop.data.api.configs.TransitionCountdown
 import com.eldatra.shop.data.api.configs.TransitionCountdownDelay
 import kotlinx.collections.immutable.toImmutableList
@@ -30,6 +24,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import remote.flow.asFlow
 import remoteconfig.RemoteConfig
@@ -44,10 +41,8 @@ class FetchShopTransitionViewModel(
     internal val args: Args,
     internal val shopRepository: DefaultFetchShopRepository,
     private val stringRepository: StringRepository,
-    private val remoteConfig: RemoteConfig,
-    internal val fetchShopLauncher: FetchShopLauncher,
-    shouldShowAddToHomeUseCase: ShopShortcutConfig,
-    internal val shortcutManager: ShortcutManager,
+    override val remoteConfig: RemoteConfig,
+    internal val fetchShopLauncher: DefaultShopLauncher,
     internal val analyticsRecorder: ResultListener
 ) : ViewModel(), RemoteConfigProvider {
 
@@ -62,58 +57,64 @@ class FetchShopTransitionViewModel(
      * True while a merchant launch is in flight; reset to false on failure.
      */
     internal val loadingState = MutableStateFlow(false)
-    private val countdownDelayFlow = asFlow(TransitionCountdownDelay)
-    private val countdownFlow = asFlow(TransitionCountdown)
-    private val pendingFlow = asPendingResult(shopRepository.getMerchantFlow(args.merchantId))
-    private val fetchShopFlow = shopRepository.fetchShopFlow
-    private val addToHomeFlow = accessFlow(shouldShowAddToHomeUseCase, AddToHomeFlag)
+    private val countdownDelayFlow = TransitionCountdownDelay.asFlow()
+    private val countdownFlow = TransitionCountdown.asFlow()
+    private val pendingFlow = shopRepository.getMerchantFlow(args.merchantId).asPendingResult()
+
+    /**
+     * The shop's stored display texts (transition and terms CTAs); null until the shop data has
+     * been synced, so the fallback strings apply.
+     */
+    private val fetchShopFlow = shopRepository.displayTextFlow
+        .map<fetchshop.FetchShopDisplayTextEntity?, fetchshop.FetchShopDisplayTextEntity?> { it }
+        .onStart { emit(null) }
 
     /**
      * Recomputed whenever any of the six sources emits, so countdown config changes reach the UI
      * live.
      */
-    val uiState: StateFlow<ExclusionsState> = combineLatestSix(
+    val uiState: StateFlow<ExclusionsState> = combine(
         fetchShopFlow,
         pendingFlow,
         countdownFlow,
         countdownDelayFlow,
         loadingState,
-        ShopShortcutCheck(addToHomeFlow, shouldShowAddToHomeUseCase, args.merchantId)
     ) {
             cachedState,
             pendingState,
             countdown,
             countdownDelay,
             isLoading,
-            shouldShowAddToHome,
         ->
+        // No add-to-home shortcut support in the tree (its shortcut manager and flag exist nowhere).
+        val shouldShowAddToHome = false
         when (pendingState) {
             is PendingStatus.Error -> {
                 // Logged inside the combine, so it fires again on every re-emission while the
                 // merchant lookup stays in error.
-                analyticsRecorder.logEvent(
+                analyticsRecorder.onFinished(
                     MerchantNotFoundEvent(
-                        args.launchSource,
-                        args.merchantId,
-                        args.analyticsValue,
-                        args.customMerchantUrl
+                        merchantId = args.merchantId,
+                        analyticsValue = args.analyticsValue,
+                        merchantUrl = args.customMerchantUrl,
+                        launchSource = args.launchSource,
                     )
                 )
-                ExclusionsState.ErrorState
+                ExclusionsState.Error
             }
 
-            PendingStatus.Loading -> ExclusionsState.LoadingState
+            PendingStatus.Loading -> ExclusionsState.Loading
             is PendingStatus.Success -> {
                 val result = pendingState.data
                 // Cached shop copy wins; fallback strings are used only when the cached state or
                 // its field is null.
                 val displayText = DisplayText(
-                    cashbackAmount = result.pointsPerDollarDisplayText,
-                    tacCta = cachedState?.termsAndConditionsCtaText
-                        ?: stringRepository.getString(StringIds.terms_conditions_fallback_text),
-                    continueCta = cachedState?.transitionCtaText
-                        ?: stringRepository.getString(StringIds.transition_cta_fallback_text),
-                    bodyDescription = stringRepository.getString(
+                    pointsPerDollarText = result.pointsPerDollarDisplayText,
+                    termsAndConditionCtaText = cachedState?.termsAndConditionsCta
+                        ?: stringRepository.getStringById(StringIds.terms_conditions_fallback_text),
+                    continueCtaText = cachedState?.transitionCta
+                        ?: stringRepository.getStringById(StringIds.transition_cta_fallback_text),
+                    merchantDescriptionText = stringRepository.getStringById(
                         StringIds.merchant_point_per_dollar_description,
                     ).format(result.name),
                 )
@@ -132,7 +133,7 @@ class FetchShopTransitionViewModel(
                 // With neither section to show, the plain layout is used instead of the
                 // key-section layout.
                 if (!hasInclusions && !hasExclusions) {
-                    ExclusionsState.ContentState.StandardContent(
+                    ExclusionsState.ContentState.Standard(
                         merchantId = result.id,
                         merchantUrl = result.merchantUrl,
                         merchantName = result.name,
@@ -147,16 +148,16 @@ class FetchShopTransitionViewModel(
                 } else {
                     // The "view all" string feeds viewAllLabel and the title string feeds
                     // sectionTitle; the local names are swapped.
-                    val sectionTitle = stringRepository.getString(StringIds.key_section_view_all)
-                    val sectionLabel = stringRepository.getString(StringIds.key_section_title)
-                    ExclusionsState.ContentState.KeyExclusionsContent(
+                    val sectionTitle = stringRepository.getStringById(StringIds.key_section_view_all)
+                    val sectionLabel = stringRepository.getStringById(StringIds.key_section_title)
+                    ExclusionsState.ContentState.KeyExclusions(
                         keySectionState = if (hasInclusions && hasExclusions) {
                             // Both present: inclusions take the first slot, exclusions the second.
-                            ExclusionSection.DoubleSection(
-                                inclusionsSection = buildMultiSection(result),
-                                exclusionsSection = buildSingleSection(result),
-                                sectionTitle = sectionLabel,
-                                viewAllLabel = sectionTitle,
+                            ExclusionSection.Double(
+                                inclusions = buildMultiSection(result),
+                                exclusions = buildSingleSection(result),
+                                title = sectionLabel,
+                                termsAndConditionCtaText = sectionTitle,
                             )
                         } else {
                             // Exactly one side is present here, so choosing on inclusions alone is
@@ -166,10 +167,10 @@ class FetchShopTransitionViewModel(
                             } else {
                                 buildSingleSection(result)
                             }
-                            ExclusionSection.SingleSection(
+                            ExclusionSection.Single(
                                 section = singleSection,
-                                sectionTitle = sectionLabel,
-                                viewAllLabel = sectionTitle,
+                                title = sectionLabel,
+                                termsAndConditionCtaText = sectionTitle,
                             )
                         },
                         merchantId = result.id,
@@ -189,23 +190,21 @@ class FetchShopTransitionViewModel(
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
-        ExclusionsState.LoadingState
+        ExclusionsState.Loading
     )
 
     internal val _dialogState = MutableStateFlow<LaunchEvent>(LaunchEvent.Init)
     val dialogStateFlow = _dialogState.asStateFlow()
 
-    override fun getRemoteConfig(): RemoteConfig = remoteConfig
-
     /**
      * Section for exclusions; lists only the first highlightNumExclusions entries.
      */
-    private fun buildSingleSection(result: FetchShopMerchant): ExclusionSection.Section2 {
-        return ExclusionSection.Section2(
-            sectionList = result.exclusions.take(
+    private fun buildSingleSection(result: FetchShopMerchant): ExclusionSection.Section {
+        return ExclusionSection.Section(
+            items = result.exclusions.take(
                 result.highlightNumExclusions
             ).toImmutableList(),
-            hiddenSectionCount = formatRemainingLabel(
+            remainingItemsLabel = formatRemainingLabel(
                 result.exclusions.size,
                 result.highlightNumExclusions
             ),
@@ -218,15 +217,15 @@ class FetchShopTransitionViewModel(
      */
     private fun buildMultiSection(
         result: FetchShopMerchant,
-    ): ExclusionSection.Section2 =
-        ExclusionSection.Section2(
-            sectionList = result.inclusions
-                .map(app.shop.model.Inclusion::name)
+    ): ExclusionSection.Section =
+        ExclusionSection.Section(
+            items = result.inclusions
+                .map(app.shop.model.MerchantInclusion::name)
                 .take(
                     result.highlightNumInclusions
                 )
                 .toImmutableList(),
-            hiddenSectionCount = formatRemainingLabel(
+            remainingItemsLabel = formatRemainingLabel(
                 result.inclusions.size,
                 result.highlightNumInclusions
             ),
@@ -242,7 +241,7 @@ class FetchShopTransitionViewModel(
         // Zero or negative (highlight count covers the list) means no label.
         return if (remaining > 0) {
             stringRepository
-                .getString(StringIds.key_section_remaining_label)
+                .getStringById(StringIds.key_section_remaining_label)
                 .format(remaining)
         } else {
             null
@@ -259,7 +258,7 @@ class FetchShopTransitionViewModel(
             // dialog.
             val errorMessage = when (throwable) {
                 is ShopDisabledError ->
-                    stringRepository.getString(StringIds.shop_disabled_error_message)
+                    stringRepository.getStringById(StringIds.shop_disabled_error_message)
 
                 else -> null
             }

@@ -5,7 +5,7 @@ import app.analytics.shop.ShoppingEntryPoint
 import app.checkout.state.LaunchEvent
 import app.pendingresult.Result
 import app.shop.launch.LaunchSource
-import app.shop.source.ShopTypeSource
+import app.shop.source.ShopSource
 
 /**
  * Launches the merchant and reports the outcome through the dialog state.
@@ -19,28 +19,27 @@ internal suspend fun FetchShopTransitionViewModel.shoppingClicked(
     if (args.launchSource != LaunchSource.DISCOVER) {
         shopRepository.saveMerchantViewed(System.currentTimeMillis(), args.merchantId)
     }
-    // The deeplink is passed as a lazy fallback, used if the custom URL can't be launched.
+    // The deeplink (the merchant's url) is the fallback when the launch has no custom URL.
     when (
         val result = fetchShopLauncher.launch(
-            merchantUrl = args.customMerchantUrl,
-            fallbackUrl = { deeplink },
-            shopType = ShopTypeSource,
-            source = args.merchantId
+            url = args.customMerchantUrl ?: deeplink,
+            merchantId = args.merchantId,
+            source = ShopSource.Shop,
         )
     ) {
         is Result.Success -> {
             // The success event records the URL actually opened, which may be the fallback.
-            analyticsRecorder.logEvent(
-                event = MerchantLaunchSuccessEvent(
+            analyticsRecorder.onFinished(
+                MerchantLaunchSuccessEvent(
                     merchantId = args.merchantId,
-                    merchantLaunchUrl = result.value,
-                    shoppingEntryPoint = ShoppingEntryPoint.TRANSITION,
+                    merchantUrl = result.value,
+                    launchSource = ShoppingEntryPoint.TRANSITION,
                 )
             )
             // loadingState is left true on success; the screen is expected to finish.
             _dialogState.value = LaunchEvent.OnFinishedSuccessfully
         }
 
-        is Result.Failure -> handleShoppingFailure(result.exception)
+        is Result.Failure -> handleShoppingFailure(result.exception ?: Exception(result.message))
     }
 }

@@ -1,23 +1,26 @@
 package app.navigation.graph
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.fetchshop.transition.Args
 import app.shop.launch.LaunchSource
-import app.fetchshop.transition.TransitionArgs
 import fetchshop.routes.ViewCategoryRoute
 
 /**
  * Merchant transition screen content with ViewCategoryRoute
  */
 class MerchantScreenContent(
-    private val navController: ea.m0_2
-) : (a1.t_2, ea.m_2, y1.k_2, Int) -> Unit {
+    private val navController: NavHostController
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
     override fun invoke(
-        scope: a1.t_2,
-        backStackEntry: ea.m_2,
-        composer: y1.k_2,
-        changed: Int
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
     ) {
         // A missing bundle or key leaves the matching value null instead of failing.
-        val bundle = backStackEntry.a()
+        val bundle = backStackEntry.arguments
         val merchantId = bundle?.getString("merchant_id")
         val merchantUrl = bundle?.getString("merchant_url")
         val analyticsValue = bundle?.getString("analytics_value")
@@ -33,21 +36,20 @@ class MerchantScreenContent(
             }
         }
 
-        val transitionArgs = TransitionArgs(
+        val transitionArgs = Args(
             launchSource = launchSource,
             merchantId = merchantId,
-            merchantUrl = merchantUrl,
+            customMerchantUrl = merchantUrl,
             analyticsValue = analyticsValue
         )
 
-        // Terms display goes to the generic error route through NavigateToRouteAction, and
-        // dismissing pops one entry.
+        // Terms open the terms sheet of this graph, a launch error goes to the generic error
+        // route through NavigateToRouteAction, and dismissing pops one entry.
+        // Dropped (no counterpart): merchantState, callTargetAction.
         ViewCategoryRoute(
             transitionArgs = transitionArgs,
-            merchantState = null,
-            termsAndConditionsBottomSheetContent = MerchantBottomSheetContentArgs(backStackEntry, navController),
-            callTargetAction = CallTargetAction(navController),
-            onDismissAction = navController::navigateUp,
+            termsAndConditionsBottomSheetContent = SearchResultAction(navController),
+            onDismissAction = { navController.navigateUp() },
             onDisplayTermsAction = NavigateToRouteAction(navController)
         )
     }

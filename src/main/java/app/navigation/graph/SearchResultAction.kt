@@ -1,7 +1,6 @@
 package app.navigation.graph
 
-import ea.m0_2
-import ea.p_2
+import androidx.navigation.NavHostController
 import app.navigation.args.MerchantRoute
 import app.navigation.route.NavRoute
 
@@ -9,17 +8,17 @@ import app.navigation.route.NavRoute
  * Opens the terms and conditions route, putting the given id into its first argument.
  */
 class SearchResultAction(
-    private val navController: m0_2,
+    private val navController: NavHostController,
 ) : (String) -> Unit {
     override fun invoke(id: String) {
-        val termsAndConditions = MerchantRoute.TermsAndConditions.TERMS_AND_CONDITIONS
+        val termsAndConditions = MerchantRoute.TermsAndConditions
         val route =
             NavRoute
                 .Builder(
-                    topLevelRoute = termsAndConditions,
-                    routeString = termsAndConditions.toRouteString(),
+                    route = termsAndConditions,
+                    output = termsAndConditions.toRouteString(),
                 ).withArgument(termsAndConditions.arguments[0], id)
                 .build()
-        p_2.w(navController, route, null, 6)
+        navController.navigate(route)
     }
 }

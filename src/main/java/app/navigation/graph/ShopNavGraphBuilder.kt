@@ -2,6 +2,7 @@ package app.navigation.graph
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import app.navigation.args.MerchantRoute
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
@@ -20,9 +21,20 @@ fun NavGraphBuilder.addShopGraph(navController: NavHostController) {
         arguments = graphRoute.arguments,
         deepLinks = graphRoute.buildNavDeepLinks,
     ) {
-        // Dropped destinations (no screen in the tree): the merchant transition (ViewCategoryRoute),
-        // the terms and conditions sheet (TermsAndConditionsBottomSheet) and the terms link web view
-        // (TermsLinkWebView).
+        // The merchant transition: entering the graph lands on MerchantScreenContent. Its enter /
+        // pop-exit transitions (MerchantEnterTransition, MerchantPopExitTransition) exist nowhere:
+        // the NavHost's defaults apply.
+        val merchantTransition = MerchantRoute.MerchantTransition
+        val merchantContent = MerchantScreenContent(navController)
+        composable(
+            route = merchantTransition.toRouteString(),
+            arguments = merchantTransition.arguments,
+        ) { backStackEntry ->
+            merchantContent(this, backStackEntry)
+        }
+
+        // Dropped destinations (no screen in the tree): the terms and conditions sheet
+        // (TermsAndConditionsBottomSheet) and the terms link web view (TermsLinkWebView).
 
         val genericError = MerchantRoute.GenericError
         val errorContent = CustomErrorSheetBuilder(navController)

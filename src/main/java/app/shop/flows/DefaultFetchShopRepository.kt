@@ -100,6 +100,9 @@ class DefaultFetchShopRepository internal constructor(
      */
     internal val fetchShopFlow = localDataSource.getAllCategoryWithMerchants().mapNotNull { it }
 
+    /** The stored shop display texts (transition / terms CTA copy); the transition screen reads them. */
+    internal val displayTextFlow = localDataSource.displayTextDao.get()
+
     /**
      * Runs in the application scope's context, so the remote fetch and local writes continue under
      * that scope rather than only the caller's. Returns false when the response carries no data,

@@ -26,7 +26,7 @@ internal class RoomShopLocalDataSource(
   internal val categoryWithMerchantDao: CategoryWithMerchantDao,
   internal val merchantDao: ShopMerchantDao,
   private val categoryDao: ShopCategoryDao,
-  private val displayTextDao: ShopDisplayTextDao,
+  internal val displayTextDao: ShopDisplayTextDao,
   internal val merchantInclusionDao: MerchantInclusionDao,
   internal val stickersDao: ShopMerchantStickerDao,
   private val coroutineContextProvider: CoroutineContextProvider,

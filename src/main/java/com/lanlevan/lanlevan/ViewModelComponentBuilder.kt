@@ -324,6 +324,14 @@ class ViewModelComponentBuilder(
                                     c.analyticsEventHandlerProvider.get())
                             }
                         },
+                    // The shop graph's merchant transition (ViewCategoryRoute's hiltViewModel creationCallback). HS s9.
+                    "app.fetchshop.transition.FetchShopTransitionViewModel" to
+                        app.fetchshop.transition.FetchShopTransitionViewModel.ViewModelFactory { args ->
+                            val c = singletonComponent
+                            app.fetchshop.transition.FetchShopTransitionViewModel(args, c.fetchShopRepositoryProvider.get(),
+                                c.localizationManagerProvider.get(), c.dispatcherProvider.get(),
+                                DefaultShopLauncher(c.eventBusProvider.get()), c.analyticsEventHandlerProvider.get())
+                        },
                     // The points chip (Play tab), the rejected receipt dialog, the clubs signup, help center receipt selection. S8-H1.
                     "app.pointmenu.viewmodels.PointsChipViewModel" to app.pointmenu.viewmodels.PointsChipViewModel.ViewModelFactory { enabled ->
                         val c = singletonComponent
