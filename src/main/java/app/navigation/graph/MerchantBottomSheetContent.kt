@@ -1,33 +1,34 @@
 package app.navigation.graph
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.shop.terms.TermsAndConditionsBottomSheet
-import app.shop.terms.model.TermsSheetEvent
 
 /**
  * Terms and conditions bottom sheet content for a merchant
  */
 class MerchantBottomSheetContent(
-    private val navController: ea.m0_2
-) : (g1.t_2, ea.m_2, y1.k_2, Int) -> Unit {
+    private val navController: NavHostController
+) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
     /**
      * Shows terms for the merchant id from the entry; it may be null if absent.
      */
+    @Composable
     override fun invoke(
-        scope: g1.t_2,
-        backStackEntry: ea.m_2,
-        composer: y1.k_2,
-        changed: Int
+        scope: ColumnScope,
+        backStackEntry: NavBackStackEntry,
     ) {
-        val bundle = backStackEntry.a()
+        val bundle = backStackEntry.arguments
         val merchantId = bundle?.getString("merchant_id")
 
-        // Terms links open the web view inside this graph, and dismissing pops one entry.
+        // Dismissing pops one entry. Dropped (no counterpart): launchSource (TermsSheetEvent.Source,
+        // the sheet's analytics source, exists nowhere), transitionUrl (null here), onDisplayTermsAction
+        // (UrlNavigationHandler: the terms link web view destination has no screen in the tree).
         TermsAndConditionsBottomSheet(
             merchantId = merchantId,
-            launchSource = TermsSheetEvent.Source.TRANSITION,
-            transitionUrl = null,
-            onDismissAction = navController::navigateUp,
-            onDisplayTermsAction = UrlNavigationHandler(navController)
+            onDismissAction = { navController.navigateUp() },
         )
     }
 }

@@ -33,8 +33,17 @@ fun NavGraphBuilder.addShopGraph(navController: NavHostController) {
             merchantContent(this, backStackEntry)
         }
 
-        // Dropped destinations (no screen in the tree): the terms and conditions sheet
-        // (TermsAndConditionsBottomSheet) and the terms link web view (TermsLinkWebView).
+        // Bottom-sheet destination with no deep links.
+        val termsAndConditions = MerchantRoute.TermsAndConditions
+        val termsContent = MerchantBottomSheetContent(navController)
+        bottomSheet(
+            route = termsAndConditions.toRouteString(),
+            arguments = termsAndConditions.arguments,
+        ) { backStackEntry ->
+            termsContent(this, backStackEntry)
+        }
+
+        // Dropped destination (no screen in the tree): the terms link web view (TermsLinkWebView).
 
         val genericError = MerchantRoute.GenericError
         val errorContent = CustomErrorSheetBuilder(navController)

@@ -3,7 +3,7 @@ package app.shop.viewmodels
 import app.checkout.state.TermsAndConditionsState
 import app.pendingresult.PendingStatus
 import app.resources4.StringIds
-import app.shop.model.ShopMerchant
+import app.shop.model.FetchShopMerchant
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ import mapping.toStepList
  * often as the upstream does, in the same order.
  */
 class TermsAndConditionsFlow(
-    private val upstream: Flow<PendingStatus<ShopMerchant>>,
+    private val upstream: Flow<PendingStatus<FetchShopMerchant>>,
     private val resources: TermsAndConditionsViewModel
 ) : Flow<TermsAndConditionsState>{
     override suspend fun collect(
@@ -30,16 +30,16 @@ class TermsAndConditionsFlow(
     private class TermsCollector(
         private val collector: FlowCollector<TermsAndConditionsState>,
         private val resources: TermsAndConditionsViewModel
-    ) : FlowCollector<PendingStatus<ShopMerchant>> {
+    ) : FlowCollector<PendingStatus<FetchShopMerchant>> {
 
-        override suspend fun emit(value: PendingStatus<ShopMerchant>) {
+        override suspend fun emit(value: PendingStatus<FetchShopMerchant>) {
             val state = when (value) {
                 is PendingStatus.Success -> {
                     val merchant = value.data
                     val merchantIcon = merchant.iconUrl
                     // The template is looked up on every Success, so a changed string resource is
                     // picked up on the next emission.
-                    val template = resources.stringRepository.getString(StringIds.merchant_point_per_dollar_description)
+                    val template = resources.stringRepository.getStringById(StringIds.merchant_point_per_dollar_description)
                     // The template must take exactly one argument, the merchant name;
                     // String.format uses the default locale.
                     val merchantDescription = String.format(template, merchant.name)

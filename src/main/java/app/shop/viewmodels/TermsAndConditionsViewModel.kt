@@ -3,8 +3,8 @@ package app.shop.viewmodels
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import a71.b1_2
-import a71.stateIn
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.checkout.state.TermsAndConditionsState
@@ -15,7 +15,7 @@ import app.resources4.StringIds
 import app.shop.flows.DefaultFetchShopRepository
 import app.shop.model.FetchShopMerchant
 import kotlin.time.Duration.Companion.seconds
-import oo.StringRepository
+import localization.LocalizationManager as StringRepository
 
 class TermsAndConditionsViewModel(
   shopId: String?,
@@ -36,11 +36,9 @@ class TermsAndConditionsViewModel(
     MerchantDetailsFlow(merchantFlow, shopId)
 
   // Handles failures of the merchant flow
-  private val safeMerchantFlow: Flow<PendingStatus<FetchShopMerchant>> = b1_2(checkedMerchantFlow) { throwable ->
-    errorHandlingUtils.reportError(throwable)
-    val termsError = stringRepository.getString(StringIds.terms_error)
+  private val safeMerchantFlow: Flow<PendingStatus<FetchShopMerchant>> = checkedMerchantFlow.catch { throwable ->
+    errorHandlingUtils.reportError(throwable, null)
     error(IllegalStateException("Error while displaying terms and conditions", throwable))
-    termsError
   }
 
   /**
@@ -53,7 +51,7 @@ class TermsAndConditionsViewModel(
       initialValue = TermsAndConditionsState.Loading
     )
 
-  interface Factory {
+  fun interface Factory {
     fun create(shopId: String?): TermsAndConditionsViewModel
   }
 }

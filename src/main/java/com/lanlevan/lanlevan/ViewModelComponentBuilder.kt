@@ -332,6 +332,13 @@ class ViewModelComponentBuilder(
                                 c.localizationManagerProvider.get(), c.dispatcherProvider.get(),
                                 DefaultShopLauncher(c.eventBusProvider.get()), c.analyticsEventHandlerProvider.get())
                         },
+                    // The shop graph's merchant terms sheet (TermsAndConditionsBottomSheet's hiltViewModel creationCallback). HS s9.
+                    "app.shop.viewmodels.TermsAndConditionsViewModel" to
+                        app.shop.viewmodels.TermsAndConditionsViewModel.Factory { shopId ->
+                            val c = singletonComponent
+                            app.shop.viewmodels.TermsAndConditionsViewModel(shopId, c.fetchShopRepositoryProvider.get(),
+                                c.localizationManagerProvider.get(), c.featureFlagsProvider.get())
+                        },
                     // The points chip (Play tab), the rejected receipt dialog, the clubs signup, help center receipt selection. S8-H1.
                     "app.pointmenu.viewmodels.PointsChipViewModel" to app.pointmenu.viewmodels.PointsChipViewModel.ViewModelFactory { enabled ->
                         val c = singletonComponent
