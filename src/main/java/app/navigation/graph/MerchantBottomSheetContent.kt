@@ -23,12 +23,13 @@ class MerchantBottomSheetContent(
         val bundle = backStackEntry.arguments
         val merchantId = bundle?.getString("merchant_id")
 
-        // Dismissing pops one entry. Dropped (no counterpart): launchSource (TermsSheetEvent.Source,
-        // the sheet's analytics source, exists nowhere), transitionUrl (null here), onDisplayTermsAction
-        // (UrlNavigationHandler: the terms link web view destination has no screen in the tree).
+        // Terms links open the web view inside this graph, and dismissing pops one entry.
+        // Dropped (no counterpart): launchSource (TermsSheetEvent.Source, the sheet's analytics
+        // source, exists nowhere), transitionUrl (null here).
         TermsAndConditionsBottomSheet(
             merchantId = merchantId,
             onDismissAction = { navController.navigateUp() },
+            onDisplayTermsAction = UrlNavigationHandler(navController),
         )
     }
 }

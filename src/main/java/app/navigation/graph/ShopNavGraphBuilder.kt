@@ -43,7 +43,15 @@ fun NavGraphBuilder.addShopGraph(navController: NavHostController) {
             termsContent(this, backStackEntry)
         }
 
-        // Dropped destination (no screen in the tree): the terms link web view (TermsLinkWebView).
+        // The terms link web view uses the graph's animations.
+        val termsLinkWebView = MerchantRoute.TermsLinkWebView
+        val termsLinkContent = TermsLinkScreen(navController)
+        composable(
+            route = termsLinkWebView.toRouteString(),
+            arguments = termsLinkWebView.arguments,
+        ) { backStackEntry ->
+            termsLinkContent(this, backStackEntry)
+        }
 
         val genericError = MerchantRoute.GenericError
         val errorContent = CustomErrorSheetBuilder(navController)

@@ -21,7 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.core.text.HtmlCompat
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.fromHtml
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.checkout.state.FilterCriteria
@@ -35,12 +37,13 @@ import com.lanlevan.lanlevan.R
 /**
  * The merchant's terms and conditions sheet: its icon, points-per-dollar text and description,
  * then each terms section (inclusions, conditions, exclusions, points) with its header, icon and
- * items.
+ * items; a link in an item calls [onDisplayTermsAction] with its url.
  */
 @Composable
 fun TermsAndConditionsBottomSheet(
     merchantId: String?,
     onDismissAction: () -> Unit,
+    onDisplayTermsAction: (url: String, label: String) -> Unit,
     viewModel: TermsAndConditionsViewModel =
         hiltViewModel<TermsAndConditionsViewModel, TermsAndConditionsViewModel.Factory>(
             key = merchantId,
@@ -70,7 +73,7 @@ fun TermsAndConditionsBottomSheet(
                     modifier = Modifier.padding(top = 8.dp))
                 Text(current.merchantDescription, style = MaterialTheme.typography.body2, textAlign = TextAlign.Center,
                     modifier = Modifier.padding(top = 4.dp, bottom = 16.dp))
-                current.items.filterNotNull().forEach { TermsSection(it) }
+                current.items.filterNotNull().forEach { TermsSection(it, onDisplayTermsAction) }
             }
         }
     }
@@ -78,7 +81,7 @@ fun TermsAndConditionsBottomSheet(
 
 /** One terms section: the header and icon its kind has, then its items as a bulleted list. */
 @Composable
-private fun TermsSection(item: FilterCriteria) {
+private fun TermsSection(item: FilterCriteria, onDisplayTermsAction: (url: String, label: String) -> Unit) {
     val (header, icon) = when (item) {
         is FilterCriteria.Inclusions -> R.string.terms_inclusions_header to R.drawable.ic_success_check_mark_dark_green
         is FilterCriteria.Conditions -> R.string.terms_conditions_header to R.drawable.info_fill
@@ -91,9 +94,12 @@ private fun TermsSection(item: FilterCriteria) {
             Text(stringResource(header), style = MaterialTheme.typography.subtitle1, modifier = Modifier.padding(start = 8.dp))
         }
         item.items.forEach { entry ->
-            // Items may carry html (links, emphasis): shown as their text.
+            // Items may carry html; a link opens the terms link web view.
+            val text = AnnotatedString.fromHtml(entry, linkInteractionListener = { link ->
+                (link as? LinkAnnotation.Url)?.let { onDisplayTermsAction(it.url, entry) }
+            })
             Text(
-                "\u2022 " + HtmlCompat.fromHtml(entry, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim(),
+                AnnotatedString("\u2022 ") + text,
                 style = MaterialTheme.typography.body2,
                 modifier = Modifier.padding(start = 28.dp, top = 4.dp),
             )
