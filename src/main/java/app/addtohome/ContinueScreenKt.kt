@@ -62,7 +62,14 @@ fun OnboardingScreen(
     onFinished: (merchantUrl: String) -> Unit,
     onBack: () -> Unit,
 ) {
-    AnimatedContent(targetState = exclusionsState, label = "ui state transitions") { state ->
+    // Keyed on the state's class, so a content update (e.g. launching) recomposes the same content
+    // instead of crossfading to a new one.
+    AnimatedContent(
+        targetState = exclusionsState,
+        transitionSpec = { AnimatedContentTransitionSpec(this) },
+        label = "ui state transitions",
+        contentKey = EventClassMapper,
+    ) { state ->
         when (state) {
             ExclusionsState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
