@@ -1,44 +1,28 @@
 package app.navigation3
 
-import bottomsheet.BottomSheetNavigator
-import bottomsheet.ModalBottomSheetHost
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import app.bones2.BonesLocals
-import app.referral.ui.ActionInvokerLambda
-import ea.NavController
-import ea.NavController2
-import f.OfferNavigationBar
-import ga.AnimatedNavigation
+import androidx.navigation.NavController
+import androidx.navigation.compose.rememberNavController
+import app.home.bottomnav.BottomSheetNavHost
 import language.selection2.LanguageSelectionViewModel
-import r1.SheetValue
-import r1.rememberModalBottomSheetState
-import app.home.bottomnav.AnimatedNavHost
 
 object FragmentNavScreen {
+  /**
+   * The language selection fragment's content: its own nav host (bottom sheets enabled, only ever
+   * hidden or fully expanded) over the language selection route. Dropped (no counterpart):
+   * OfferNavigationBar.show (exists nowhere; its click lambda is another screen's, a phone
+   * verification callback).
+   */
   @Composable
   fun showScreen(
-    fragmentNavController: NavController2,
+    fragmentNavController: NavController,
     viewModel: LanguageSelectionViewModel,
   ) {
-    val navController: NavController = AnimatedNavigation.rememberNavController()
-    // Skipping the partial state means the sheet is only ever hidden or fully expanded.
-    val sheetState = rememberModalBottomSheetState(initialValue = SheetValue.Hidden, skipPartiallyExpanded = true)
-    // Keyed on sheetState so one navigator is reused per state instead of one per recomposition.
-    val bottomSheetNavigator: BottomSheetNavigator = remember(sheetState) { BottomSheetNavigator(sheetState) }
-    // Must be registered before AnimatedNavHost builds the graph, otherwise bottom sheet
-    // destinations cannot resolve.
-    navController.navigatorProvider.addNavigator(bottomSheetNavigator)
-    val spacing = BonesLocals.getBonesSpacing()
-    ModalBottomSheetHost(
-      bottomSheetNavigator,
-      sheetShape = spacing.sheetShape,
-    ) {
-      OfferNavigationBar.show(onclick = ActionInvokerLambda(fragmentNavController, 2))
-      val route = LanguageSelectionRoutes.LanguageSelectionScreen.route()
-      // The builder gets the outer fragment controller, so back from the screen leaves the
-      // fragment.
-      AnimatedNavHost(navController, route, builder = NavHostBuilder(viewModel, fragmentNavController))
-    }
+    val navController = rememberNavController()
+    val route = LanguageSelectionRoutes.LanguageSelectionScreen.route()
+    // The builder gets the outer fragment controller, so back from the screen leaves the
+    // fragment.
+    val builder = NavHostBuilder(viewModel, fragmentNavController)
+    BottomSheetNavHost(navController = navController, startDestination = route) { builder(this) }
   }
 }

@@ -16,7 +16,7 @@ import app.language.OnLanguageChangedUseCase
 import localization.LocalizationManager
 import app.marketing2.UpdateDorleBexUseCase
 import semaphores.SemaphoreFlagRepository
-import state.LanguageSelectionState
+import language.selection3.state.LanguageSelectionState
 import app.user.repository.DefaultUserRepository
 import zendesk.support.Support
 import java.util.Locale
@@ -44,7 +44,7 @@ class LanguageSelectionViewModel(
         val userLanguageId = sharedPreferences.getString("user_language", "")
 
         viewModelScope.launch {
-            val languages = g11nRepository.getAvailableLanguagesList()
+            val languages = g11nRepository.availableLanguagesDao.getAll()
             // Only public languages are offered; if none remain, the state becomes Empty rather
             // than a Success with an empty list.
             val publicLanguages = languages.filter { it.isPublic }
@@ -54,10 +54,9 @@ class LanguageSelectionViewModel(
                     if (publicLanguages.isEmpty()) {
                         LanguageSelectionState.Empty
                     } else {
-                        LanguageSelectionState.Success(
-                            currentSelectedLanguageId = userLanguageId ?: "",
+                        LanguageSelectionState.Loaded(
+                            selectedCode = userLanguageId ?: "",
                             languages = publicLanguages
-
                         )
                     }
             }
@@ -72,12 +71,12 @@ class LanguageSelectionViewModel(
 
             // The cast assumes the initial load already produced Success; called while Loading or
             // Empty, it throws ClassCastException and the coroutine fails.
-            val state = languageSelectionState.value as LanguageSelectionState.Success
+            val state = languageSelectionState.value as LanguageSelectionState.Loaded
             val text = state.languages
 
             languageSelectionState.value =
-                LanguageSelectionState.Success(
-                    currentSelectedLanguageId = languageId,
+                LanguageSelectionState.Loaded(
+                    selectedCode = languageId,
                     languages = text
                 )
 
@@ -109,21 +108,22 @@ class LanguageSelectionViewModel(
     private suspend fun updateIterableLanguagePreference() {
         withContext(coroutineContextProvider.mainContext()) {
             // Without a stored user language id, no marketing profile update is sent.
+            // The user's language id is the "user_language" preference this view model reads at init.
             val savedUserLanguageId =
-                userRepository.tokenRepository.userLanguageId ?: return@withContext
+                sharedPreferences.getString("user_language", null) ?: return@withContext
 
             // Only the flag's first emitted value decides the path; later changes are ignored for
             // this update.
-            val flagEnabled = flagsUseCase.isEnabled(CourierUserProfileFlag).first()
+            val flagEnabled = flagsUseCase.isEnabled(CourierUserProfileFlag()).first()
 
             if (flagEnabled) {
                 updateDorleBexUseCase.invoke(
-                    update = null,
+                    status = null,
                 )
             } else {
                 iterableUserProfileUpdater.updateUserLanguage(
                     savedUserLanguageId,
-                    fetchLocalizationManager.getLocale(withCountry = false)
+                    fetchLocalizationManager.getLocale(false)
                 )
             }
         }

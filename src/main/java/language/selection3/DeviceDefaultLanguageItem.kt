@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.settings.checklist.CheckListItem
-import app.ui.automation.automationId
+import automation.automationId
 import language.selection3.state.LanguageSelectionState
 import ui.strings.LocaleStrings
 import app.resources4.StringIds
@@ -37,9 +37,9 @@ class DeviceDefaultLanguageItem(
 
         CheckListItem(
             text = LocaleStrings.stringResource(StringIds.language_selection_screen_device_default),
-            isChecked = isChecked,
-            modifier = Modifier.automationId(tag = "device_default_language_item_id", false),
-            onClick = { onClick() }
+            checked = isChecked,
+            modifier = Modifier.automationId("device_default_language_item_id", false),
+            onSelected = { onClick() }
         )
     }
 }

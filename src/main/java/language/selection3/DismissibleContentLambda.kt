@@ -1,8 +1,13 @@
 package language.selection3
 
 import androidx.compose.runtime.Composable
-import app.fullscreen.rememberZoomState
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import app.ui.appbar.AppBar
+import app.ui.appbar.appBarStyle
 
 /**
  * App bar whose title is the kind-0 text of textResId and whose navigation action runs onClick.
@@ -12,12 +17,17 @@ class DismissibleContentLambda(
     private val textResId: Int,
 ) {
 
+    // The title form of AppBar (the zoom state of the other version's bar has no counterpart).
     @Composable
     operator fun invoke() = AppBar(
-        text = {
+        title = {
             SelectionContentLambda(kind = 0, textResId = textResId).invoke()
         },
-        zoomState = rememberZoomState(false, true),
-        onNavigateUp = onClick,
+        style = appBarStyle(showBackButton = true),
+        backgroundColor = MaterialTheme.colors.surface,
+        navigationIcon = {
+            IconButton(onClick = onClick) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+        },
+        actions = {},
     )
 }

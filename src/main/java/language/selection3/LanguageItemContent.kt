@@ -38,9 +38,9 @@ class LanguageItemContent(
         // Shows the translated name first and the language's own name below it.
         CheckListItem(
             text = language.nameTranslated,
-            isChecked = isChecked,
-            secondaryText = language.name,
-            onClick = onClick
+            checked = isChecked,
+            subtitle = language.name,
+            onSelected = onClick
         )
     }
 }

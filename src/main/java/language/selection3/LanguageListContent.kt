@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.error3.ErrorContentProvider
 import app.resources4.StringIds
-import app.ui.automation.automationId
+import automation.automationId
 import ui.error.ErrorScreen
 import language.selection3.state.LanguageSelectionState
 
@@ -34,7 +34,7 @@ class LanguageListContent(
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .automationId(tag = "language_selection_lazy_column_id", false),
+                        .automationId("language_selection_lazy_column_id", false),
                     content = remember(state, onLanguageSelected) {
                         LanguageListBuilder(state, onLanguageSelected)
                     }
@@ -45,11 +45,10 @@ class LanguageListContent(
                 // Server error content with its button label replaced by the OK string; both the
                 // button and the refresh action call onRetry.
                 ErrorScreen(
-                    errorModel = ErrorContentProvider.serverError.copy(
-                        buttonRes = StringIds.fetch_ok
+                    errorContentProvider = ErrorContentProvider.serverError.copy(
+                        button = StringIds.fetch_ok
                     ),
-                    onClick = onRetry,
-                    onRefreshTabs = onRetry
+                    onBack = onRetry
                 )
             }
         }

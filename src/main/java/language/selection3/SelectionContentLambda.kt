@@ -1,7 +1,6 @@
 package language.selection3
 
 import androidx.compose.runtime.Composable
-import app.offer.detail.RedemptionChip
 import app.pointicon.TextComponent
 import ui.strings.LocaleStrings
 
@@ -14,9 +13,10 @@ class SelectionContentLambda(
     private val textResId: Int,
 ) {
 
+    // The other kind's chip (RedemptionChip(textResId)) has no counterpart: the tree's RedemptionChip is
+    // the offer detail's segment chip (count, total); the one caller passes kind 0.
     @Composable
-    operator fun invoke() = when (kind) {
-        0 -> TextComponent(LocaleStrings.stringResource(textResId))
-        else -> RedemptionChip(textResId)
+    operator fun invoke() {
+        if (kind == 0) TextComponent(LocaleStrings.stringResource(textResId))
     }
 }

@@ -1,18 +1,21 @@
 package app.settings.checklist
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ContentAlpha
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.bones.BonesListItem
-import app.bones2.ColorConstants
-import app.icons.CheckmarkIcon
-import app.style.wego.LocalWeGoTextStyles
-import app.text.Body1Text
 import automation.automationId
 
 /**
@@ -31,36 +34,39 @@ fun CheckListItem(
 ) {
     // The minimum height keeps short rows at least 64dp tall, and padding is applied after sizing
     // so it sits inside that height.
+    // The title and subtitle stand in the list item's content slot (its title/subtitle slots are
+    // another version's): the title in the regular body style, the subtitle below it, smaller and
+    // dimmed.
     BonesListItem(
         modifier = modifier.fillMaxWidth().defaultMinSize(minHeight = 64.dp).padding(horizontal = 16.dp),
-        subtitle = {
-            if (!subtitle.isNullOrBlank()) {
-                Body1Text(
-                    text = subtitle,
-                    modifier = Modifier.automationId("settings_check_list_item_body_text", false),
-                    color = ColorConstants.Copy1,
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = subtitleMaxLines,
-                    style = LocalWeGoTextStyles.current.body.small,
-                )
-            }
-        },
         trailing = {
             if (checked) {
                 // An unchecked item shows nothing in the trailing slot rather than an empty icon.
-                CheckmarkIcon()
+                Icon(Icons.Filled.Check, contentDescription = null)
             }
         },
-        title = {
-            Body1Text(
-                text = text,
-                modifier = Modifier.automationId("settings_check_list_item_title", false),
-                overflow = TextOverflow.Ellipsis,
-                maxLines = titleMaxLines,
-                style = LocalWeGoTextStyles.current.body.regular,
-            )
+        content = {
+            Column(Modifier.weight(1f)) {
+                Text(
+                    text = text,
+                    modifier = Modifier.automationId("settings_check_list_item_title", false),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = titleMaxLines,
+                    style = MaterialTheme.typography.body1,
+                )
+                if (!subtitle.isNullOrBlank()) {
+                    Text(
+                        text = subtitle,
+                        modifier = Modifier.automationId("settings_check_list_item_body_text", false),
+                        color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium),
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = subtitleMaxLines,
+                        style = MaterialTheme.typography.body2,
+                    )
+                }
+            }
         },
-        onSelected = onSelected,
+        onClick = onSelected,
     )
     // Every item draws its own divider below it, so the last item in a list also ends with one.
     Divider()

@@ -101,6 +101,14 @@ class ViewModelComponentBuilder(
                 mapOf<String, Provider<ViewModel>>(
                     // Non-start view models (H5, session 7): ComposeGameFragment's game, the merch order review.
                     "app.dailyreward.GameViewModel" to Provider { createGameViewModel() },
+                    // The language selection screen (LanguageSelectionFragment's by viewModels()). HS s9.
+                    "language.selection2.LanguageSelectionViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        language.selection2.LanguageSelectionViewModel(c.g11nRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                            c.localizationManagerProvider.get(), c.pushSettingsProvider.get(), zendesk.support.Support.INSTANCE,
+                            c.userRepositoryProvider.get(), c.preferences.get(), c.semaphoreFlagRepository(),
+                            AppComponent.createUpdateDorleBexUseCase(c), c.startupConfigProvider.get())
+                    },
                     "rewards.viewmodels.RewardMerchOrderConfirmationViewModel" to Provider {
                         createRewardMerchOrderConfirmationViewModel()
                     },

@@ -9,14 +9,14 @@ import androidx.fragment.app.viewModels
 import com.lanlevan.lanlevan.ResourceIds
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.fetchlib.views.VariableTextView
-import composeui.ViewCompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import language.selection.LanguageSelectionBaseFragment
 import language.selection.LanguageSelectionContent
 import language.selection2.LanguageSelectionViewModel
 
 class LanguageSelectionFragment : LanguageSelectionBaseFragment() {
 
-  private val viewModel: LanguageSelectionViewModel by viewModels()
+  internal val viewModel: LanguageSelectionViewModel by viewModels()
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -29,7 +29,7 @@ class LanguageSelectionFragment : LanguageSelectionBaseFragment() {
       setViewCompositionStrategy(
         ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
       setContent {
-        LanguageSelectionContent(composeView = this, fragment = this@LanguageSelectionFragment)
+        LanguageSelectionContent(view = this, fragment = this@LanguageSelectionFragment)()
       }
     }
   }
@@ -44,13 +44,13 @@ class LanguageSelectionFragment : LanguageSelectionBaseFragment() {
       if (it) {
         // The cast assumes this fragment is hosted by MainActivity; any other host throws
         // ClassCastException.
-        val mainNavigator = (activity as MainActivity).mainNavigator
+        val mainActivity = activity as MainActivity
         // If the button text view is missing, the safe call leaves the label unset instead of
         // failing.
-        mainNavigator.activityViewModel.offlineButton.findViewById<VariableTextView>(
+        mainActivity.offlineButton.findViewById<VariableTextView>(
           ResourceIds.button_text_view
         )?.text =
-          mainNavigator.fetchLocalizationManager.getString("offline")
+          mainActivity.localizationManager.getString("offline")
       }
     }
   }
