@@ -2,116 +2,107 @@ package clubs.hilt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.component.ComponentContextFactory.ComponentContextWrapper;
-import app.hilt.component.ContextUnwrapper;
-import app.hilt.context.ActivityUtils;
-import app.hilt.lifecycle.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.media.opus.OpusUtils;
-
-import com.lanlevan.lanlevan.clubs.fragments.ClubsSettingsFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for a fragment whose component is built lazily from this fragment and its wrapped context.
+ * Base of ClubsSettingsFragment (the generated base its @AndroidEntryPoint stands for; Hilt's generated base, written as app.hilt.BaseFragment is): sets up a
+ * component context and injects once on attach.
  */
-public abstract class ClubsSettingsHiltFragment extends Fragment implements GeneratedComponentManager {
-    public ComponentContextWrapper contextWrapper;
-    public volatile ContextUnwrapper componentManager;
-    public final Object componentLock;
-    public boolean injected;
-    public boolean isContextWrapperValid;
+public abstract class ClubsSettingsHiltFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
+
+    public ContextWrapper componentContext;
+
+    public boolean componentContextReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
 
     public ClubsSettingsHiltFragment() {
-        componentLock = new Object();
-        injected = false;
     }
 
     @Override
-    public final void onAttach(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
-        // The flag is set before the lookup, so a repeated onAttach does not run it again.
-        if (!injected) {
-            injected = true;
-            ClubsSettingsFragmentInjector injector = (ClubsSettingsFragmentInjector) generatedComponent();
-            ClubsSettingsFragment fragment = (ClubsSettingsFragment) this;
-            // The casts throw if the component or this fragment has the wrong type, and getClass()
-            // throws if the component is null.
-            injector.getClass();
-        }
-    }
-
-    public ClubsSettingsHiltFragment(int contentLayoutId) {
-        super(contentLayoutId);
-        componentLock = new Object();
-        injected = false;
-    }
-
-    @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
-        // A wrapper made on an earlier attach must unwrap to this same activity, so attaching to a
-        // different activity fails the check.
-        boolean sameContext = componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper) == activity;
-        OpusUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-
-        ensureContextWrapper();
-        if (!injected) {
-            injected = true;
-            ClubsSettingsFragmentInjector injector = (ClubsSettingsFragmentInjector) generatedComponent();
-            ClubsSettingsFragment fragment = (ClubsSettingsFragment) this;
-            injector.getClass();
-        }
-    }
-
-    @Override
-    public final Context getContext() {
-        // Returns null only when there is no host context and the wrapper was not built over a
-        // valid one.
-        if (super.getContext() == null && !isContextWrapperValid) {
-            return null;
-        }
-        ensureContextWrapper();
-        return contextWrapper;
+        initComponentContext();
+        inject();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    public final void ensureContextWrapper() {
-        // Built once; isContextWrapperValid records the context seen at that moment.
-        if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            isContextWrapperValid = ActivityUtils.isValidContext(super.getContext());
-        }
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking. The volatile field lets later calls skip the lock and ensures
-        // only one ContextUnwrapper is created.
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new ContextUnwrapper(this);
+        // Double-checked locking on a volatile field so only one component manager is created
+        // across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return this.componentManager.generatedComponent();
+    }
+
+    public void inject() {
+        // The flag makes injection run once even though both onAttach overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+            // ClubsSettingsFragment has no injected fields, so only the cast and the null check are done
+            final com.lanlevan.lanlevan.BaseComponentHost component = (com.lanlevan.lanlevan.BaseComponentHost) generatedComponent();
+            component.getClass();
+        }
+    }
+
+    public ClubsSettingsHiltFragment(final int n) {
+        super(n);
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater provider = super.onGetLayoutInflater(savedInstanceState);
-        return provider.cloneInContext(new ComponentContextWrapper(provider, this));
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A retained fragment attached again to another activity would keep the old context, so
+        // this fails fast.
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no context, so null is returned instead of building a wrapper
+        // around nothing.
+        if (super.getContext() == null && !this.componentContextReady) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned so views inflated by this fragment see the component context.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void initComponentContext() {
+        // Built once; later calls keep the first wrapper.
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
     }
 }

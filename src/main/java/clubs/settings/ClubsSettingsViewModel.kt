@@ -3,7 +3,6 @@ package clubs.settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.club.events.ClubEvent
 import app.club.events.ClubInfo
 import app.collection.DiscoverSection
 import app.connectivity.ConnectionListener
@@ -13,7 +12,9 @@ import app.listeners.ResultListener
 import app.requests.StringMapRequestWithCode
 
 import clubs.repository.ClubsCtaRepository
-import clubs.repository.ClubsSignupServices
+import clubs.repository.ClubsSignupRepository
+import clubs.repository.OptOutOfClubRequest
+import clubs.repository.SettingsDetailsRequest
 
 import clubs.ui.cta.ClubsScreenLoading
 import clubs.ui.cta.ClubsScreenStates
@@ -34,7 +35,7 @@ class ClubsSettingsViewModel constructor(
     private val clubId: String,
     private val analyticsEventHandler: ResultListener,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val clubsSettingsRepository: ClubsSignupServices,
+    private val clubsSettingsRepository: ClubsSignupRepository,
     private val clubsCtaRepository: ClubsCtaRepository,
     private val refreshDiscover: RefreshDiscoverUseCase
 ) : ViewModel() {
@@ -51,8 +52,8 @@ class ClubsSettingsViewModel constructor(
             // Runs after the first settings load, so the start event is sent only if that load
             // supplied club info.
             noopObserver.withClubInfo { clubId, clubName, clubPrefix ->
-                analyticsEventHandler.handle(
-                    ClubEvent(
+                analyticsEventHandler.onFinished(
+                    StringMapRequestWithCode(
                         "loyalty_settings_start",
                         mapOfNotNull("club_id" to clubId, "club_name" to clubName, "location" to null),
                         "{$clubPrefix}_settings_start"
@@ -66,7 +67,7 @@ class ClubsSettingsViewModel constructor(
         // Only an explicit reload shows the loading state first; the initial load already starts
         // in it.
         if (reset) mutableState.value = ClubsScreenLoading
-        val nextState = when (val result = clubsSettingsRepository.getClubSettings(clubId)) {
+        val nextState = when (val result = SettingsDetailsRequest(clubsSettingsRepository, clubId)()) {
             is DataState.StatusState.WithDataState -> {
                 val data = result.data
                 // Both observers get the same club info on every successful load, so later
@@ -106,7 +107,7 @@ class ClubsSettingsViewModel constructor(
             }
 
             val optOutResult = withContext(coroutineContextProvider.defaultContext()) {
-                clubsSettingsRepository.optOutOfClub(clubId)
+                OptOutOfClubRequest(clubsSettingsRepository, clubId)()
             }
 
             // Any result that is not a status state counts as a failed opt-out; no analytics event
@@ -127,7 +128,7 @@ class ClubsSettingsViewModel constructor(
             withContext(coroutineContextProvider.defaultContext()) {
                 // Fire an Analytics event
                 settingsObserver.withClubInfo { clubId, clubName, clubPrefix ->
-                    analyticsEventHandler.handle(
+                    analyticsEventHandler.onFinished(
                         StringMapRequestWithCode(
                             "loyalty_optout",
                             mapOfNotNull("club_id" to clubId, "club_name" to clubName),
@@ -136,8 +137,8 @@ class ClubsSettingsViewModel constructor(
                     )
                 }
                 // Reload data now we have opted out
-                refreshDiscover.executeAsync(section = setOf(DiscoverSection.CLUBS, DiscoverSection.OFFERS))
-                clubsCtaRepository.refreshClubsCtaDetails(refreshMode = "opt-out", clubId, "me")
+                refreshDiscover(elements = setOf(DiscoverSection.CLUBS, DiscoverSection.OFFERS))
+                clubsCtaRepository.refreshClubsCtaDetails("opt-out", clubId, "me")
             }
 
             mutableState.value = ClubsScreenUiState.Success.Done.Left(optOutState.settings)
@@ -153,7 +154,7 @@ class ClubsSettingsViewModel constructor(
     private inner class NoopObserver : ClubInfo()
     private inner class SettingsObserver : ClubInfo()
 
-    interface Factory {
+    fun interface Factory {
         fun create(clubId: String): ClubsSettingsViewModel
     }
 }

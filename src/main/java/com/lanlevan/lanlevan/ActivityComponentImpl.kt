@@ -501,6 +501,7 @@ class ActivityComponentImpl(
         builder.put("app.fetchshop.transition.FetchShopTransitionViewModel", present)
         builder.put("app.shop.viewmodels.TermsAndConditionsViewModel", present)
         builder.put("language.selection2.LanguageSelectionViewModel", present)
+        builder.put("clubs.settings.ClubsSettingsViewModel", present)
         builder.put("app.pointmenu.viewmodels.PointsChipViewModel", present)
         builder.put("app.scan.viewmodels.RejectedReceiptDialogViewModel", present)
         builder.put("clubs.signup.ClubsSignupViewModel", present)

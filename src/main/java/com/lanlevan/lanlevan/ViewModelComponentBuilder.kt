@@ -371,6 +371,14 @@ class ViewModelComponentBuilder(
                                 app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()))
                         }
                     },
+                    // The club settings screen (ClubsSettingsFragment's hiltViewModel creationCallback). HS s9.
+                    "clubs.settings.ClubsSettingsViewModel" to clubs.settings.ClubsSettingsViewModel.Factory { clubId ->
+                        val c = singletonComponent
+                        clubs.settings.ClubsSettingsViewModel(clubId, c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(),
+                            clubs.repository.ClubsSignupRepository(c.rewardsApiProvider.get(), c.networkExecutorProvider.get(),
+                                c.coroutineContextProvider.get(), c.userRepositoryProvider.get()),
+                            c.clubsCtaRepositoryProvider.get(), c.refreshDiscoverUseCase())
+                    },
                     "clubs.signup.ClubsSignupViewModel" to object : clubs.signup.ClubsSignupViewModel.Factory {
                         override fun create(args: clubs.signup.ClubsSignupArgs): clubs.signup.ClubsSignupViewModel {
                             val c = singletonComponent

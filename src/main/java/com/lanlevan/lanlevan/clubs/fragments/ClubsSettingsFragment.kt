@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
+import clubs.hilt.ClubsSettingsHiltFragment
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.fragment.navArgs
-import clubsargs.ClubsSettingsArgs
+import clubs.hilt.ClubsSettingsFragmentArgs as ClubsSettingsArgs
 import clubs.settings.ClubsSettingsViewModel
 import clubs.ui.LegalContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClubsSettingsFragment : Fragment() {
+class ClubsSettingsFragment : ClubsSettingsHiltFragment() {
     /**
      * Despite its name this holds the navigation arguments; ClubsSettingsViewModelProvider reads
      * clubId from it when the view model is created.
