@@ -127,6 +127,14 @@ class ViewModelComponentBuilder(
                         app.me.viewmodels.WelroNorViewModel(c.analyticsEventHandlerProvider.get(), c.userRepositoryProvider.get(),
                             c.localizationManagerProvider.get(), c.welroNorRepository(), app.me.domain.GetMaskedPhoneNumber())
                     },
+                    // The language selection screen (LanguageSelectionFragment's by viewModels()). HS s9.
+                    "language.selection2.LanguageSelectionViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        language.selection2.LanguageSelectionViewModel(c.g11nRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                            c.localizationManagerProvider.get(), c.pushSettingsProvider.get(), zendesk.support.Support.INSTANCE,
+                            c.userRepositoryProvider.get(), c.preferences.get(), c.semaphoreFlagRepository(),
+                            AppComponent.createUpdateDorleBexUseCase(c), c.startupConfigProvider.get())
+                    },
                     "rewards.viewmodels.RewardMerchOrderConfirmationViewModel" to Provider {
                         createRewardMerchOrderConfirmationViewModel()
                     },
@@ -459,6 +467,21 @@ class ViewModelComponentBuilder(
                                     c.analyticsEventHandlerProvider.get())
                             }
                         },
+                    // The shop graph's merchant transition (ViewCategoryRoute's hiltViewModel creationCallback). HS s9.
+                    "app.fetchshop.transition.FetchShopTransitionViewModel" to
+                        app.fetchshop.transition.FetchShopTransitionViewModel.ViewModelFactory { args ->
+                            val c = singletonComponent
+                            app.fetchshop.transition.FetchShopTransitionViewModel(args, c.fetchShopRepositoryProvider.get(),
+                                c.localizationManagerProvider.get(), c.dispatcherProvider.get(),
+                                DefaultShopLauncher(c.eventBusProvider.get()), c.analyticsEventHandlerProvider.get())
+                        },
+                    // The shop graph's merchant terms sheet (TermsAndConditionsBottomSheet's hiltViewModel creationCallback). HS s9.
+                    "app.shop.viewmodels.TermsAndConditionsViewModel" to
+                        app.shop.viewmodels.TermsAndConditionsViewModel.Factory { shopId ->
+                            val c = singletonComponent
+                            app.shop.viewmodels.TermsAndConditionsViewModel(shopId, c.fetchShopRepositoryProvider.get(),
+                                c.localizationManagerProvider.get(), c.featureFlagsProvider.get())
+                        },
                     // The points chip (Play tab), the rejected receipt dialog, the clubs signup, help center receipt selection. S8-H1.
                     "app.pointmenu.viewmodels.PointsChipViewModel" to app.pointmenu.viewmodels.PointsChipViewModel.ViewModelFactory { enabled ->
                         val c = singletonComponent
@@ -482,6 +505,14 @@ class ViewModelComponentBuilder(
                                 c.receiptRepositoryProvider.get(), c.localizationManagerProvider.get(),
                                 app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()))
                         }
+                    },
+                    // The club settings screen (ClubsSettingsFragment's hiltViewModel creationCallback). HS s9.
+                    "clubs.settings.ClubsSettingsViewModel" to clubs.settings.ClubsSettingsViewModel.Factory { clubId ->
+                        val c = singletonComponent
+                        clubs.settings.ClubsSettingsViewModel(clubId, c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(),
+                            clubs.repository.ClubsSignupRepository(c.rewardsApiProvider.get(), c.networkExecutorProvider.get(),
+                                c.coroutineContextProvider.get(), c.userRepositoryProvider.get()),
+                            c.clubsCtaRepositoryProvider.get(), c.refreshDiscoverUseCase())
                     },
                     "clubs.signup.ClubsSignupViewModel" to object : clubs.signup.ClubsSignupViewModel.Factory {
                         override fun create(args: clubs.signup.ClubsSignupArgs): clubs.signup.ClubsSignupViewModel {
