@@ -2,7 +2,6 @@ package mellerex
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.boost.access.BoostAccessFlags
 import app.boost2.BoostCompositeState
 import app.boost2.MelleRexState
 import app.boost2.SyncState
@@ -19,7 +18,11 @@ import app.websocket.events2.accessFlow
 import com.lanlevan.lanlevan.RawResources
 import discover.refresh.RefreshDiscoverUseCase
 import education3.EducationChange
-import education3.EducationTrigger
+import education3.EducationType as EducationTrigger
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import flagkeys.BoostsFlag
 import feed.displaymodes.BoostType
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.*
@@ -31,12 +34,12 @@ import semaphores.SemaphoreFlagRepository
 import tiers.BoostTierExpansionStates
 
 internal class MelleRexViewModel
-constructor(
-    initialDisplayMode: String?,
+@AssistedInject constructor(
+    @Assisted initialDisplayMode: String?,
     getRenmeTorState: RenmeTorStateMapper,
     private val dispatchers: CoroutineContextProvider,
     private val refreshDiscover: RefreshDiscoverUseCase,
-    private val flagsUseCase: SemaphoreFlagRepository,
+    override val flagsUseCase: SemaphoreFlagRepository,
     private val renmeTorRepository: OfferRepository,
     private val educationCoordinator: ContentLoader,
     private val localizationManager: FetchLocalizationManager
@@ -44,32 +47,32 @@ constructor(
 
  // Maps the requested filter key to a display mode; unknown or missing keys fall back to For You.
  val initialMode: BoostType = when (initialDisplayMode) {
-  "for_you" -> BoostType.ForYouBoost
-  "high_to_low" -> BoostType.HighToLowBoost
-  "all" -> BoostType.AllBoost
+  "for_you" -> BoostType.ForYouBoost.INSTANCE
+  "high_to_low" -> BoostType.HighToLowBoost.INSTANCE
+  "all" -> BoostType.AllBoost.INSTANCE
   "max" -> BoostType.MaxBoost(0)
   "boost" -> BoostType.BoostCount(0)
   "super" -> BoostType.SuperBoost(0)
-  else -> BoostType.ForYouBoost
+  else -> BoostType.ForYouBoost.INSTANCE
  }
 
  // Holds the requested mode; the mode actually shown comes from currentDisplayMode, which can
  // override it.
- private val displayModeState = MutableStateFlow(initialMode)
- private val boostTierExpansionStates = MutableStateFlow(BoostTierExpansionStates.EMPTY)
+ internal val displayModeState = MutableStateFlow(initialMode)
+ internal val boostTierExpansionStates = MutableStateFlow(BoostTierExpansionStates.EMPTY)
 
- private val boostsEnabled = accessFlow(this, BoostAccessFlags.BOOSTS)
+ private val boostsEnabled = BoostsFlag.accessFlow()
 
  // the display mode takes into account whether boosts are enabled or not
  private val currentDisplayMode = displayModeState.combine(boostsEnabled) { mode, expanded ->
   when {
    // When boosts are enabled, the two non-boost modes are swapped for the boosts-enabled default,
    // and vice versa below.
-   expanded && (mode == BoostType.ForYouBoost || mode == BoostType.HighToLowBoost) ->
-    DiscoverViewSelectionManager.boostsEnabledMode
+   expanded && (mode == BoostType.ForYouBoost.INSTANCE || mode == BoostType.HighToLowBoost.INSTANCE) ->
+    BoostType.AllBoost.INSTANCE
    // With boosts disabled, every boost-specific mode, whatever its count, falls back to the
    // boosts-disabled default.
-   !expanded && (mode == BoostType.AllBoost ||
+   !expanded && (mode == BoostType.AllBoost.INSTANCE ||
         mode is BoostType.MaxBoost ||
         mode is BoostType.SuperBoost ||
         mode is BoostType.BoostCount) ->
@@ -77,7 +80,7 @@ constructor(
    else -> mode
   }
  }.stateIn(
-  scope = viewModelScope + dispatchers.main,
+  scope = viewModelScope + dispatchers.main(),
   started = SharingStarted.whileSubscribed(),
   initialValue = initialMode
  )
@@ -94,19 +97,20 @@ constructor(
   renmeTorState.combine(
    renmeTorRepository.source
   ) { boostsState, loadState ->
-   MelleRexUiStateFunction()(boostsState, loadState)
+   // A null or false visited flag shows the popup; only an explicit true hides it.
+   MelleRexState(loadState != true, getBoostFlowResIds().first, getBoostFlowResIds().second, boostsState)
   }.stateIn(
-   scope = viewModelScope + dispatchers.main,
+   scope = viewModelScope + dispatchers.main(),
    started = SharingStarted.WhileSubscribed(5.seconds),
    initialValue = MelleRexState(
-    infoViewShowing = false,
-    boostFlowHeaderLottieRes = getBoostFlowResIds().first,
-    boostFlowLottieRes = getBoostFlowResIds().second,
-    boostsState = BoostCompositeState.Loading
+    shouldDisplayPopUp = false,
+    firstScreenLottie = getBoostFlowResIds().first,
+    secondScreenLottie = getBoostFlowResIds().second,
+    boostCompositeState = BoostCompositeState.Loading
    )
   )
 
- private val refreshState = MutableStateFlow<SyncState>(SyncState.IdleState)
+ private val refreshState = MutableStateFlow<SyncState>(SyncState.Idle.INSTANCE)
 
  val refreshStateFlow: StateFlow<SyncState> = refreshState.asStateFlow()
 
@@ -128,7 +132,7 @@ constructor(
  suspend fun onPopUpViewed() {
   // Both loads run in order on the IO dispatcher, so the education content loads only after the
   // initial boost load finishes.
-  withContext(dispatchers.io) {
+  withContext(dispatchers.io()) {
    renmeTorRepository.loadInitial()
    educationCoordinator.loadSuspending(
     EducationChange.BOOST_RELEASE,
@@ -142,17 +146,15 @@ constructor(
   // Refreshing is published before the call and Idle after; if refreshDiscover throws, the state
   // stays Refreshing.
   viewModelScope.launch {
-   refreshState.value = SyncState.RefreshingState
+   refreshState.value = SyncState.Refreshing.INSTANCE
    // Only the boosts section is refreshed, not the whole Discover screen.
    val sections = setOf(DiscoverSection.BOOSTS)
-   refreshDiscover(sections = sections)
-   refreshState.value = SyncState.IdleState
+   refreshDiscover(elements = sections)
+   refreshState.value = SyncState.Idle.INSTANCE
   }
  }
 
- // Feature flag checks such as accessFlow read from the semaphore flag repository.
- override fun getTracker(): FeatureFlags = flagsUseCase
-
+ @AssistedFactory
  interface Factory {
   fun create(
    initialDisplayMode: String?

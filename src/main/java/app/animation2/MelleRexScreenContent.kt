@@ -16,52 +16,54 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.boost2.BoostCompositeState
 import app.boost2.MelleRexState
 import app.boost2.SyncState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.Scaffold as ScreenScaffold
+import app.boost3.Boost
+import app.boost3.BoostTier
+import app.boost3.BoostTutorialClosedEvent
 import app.boost3.BoostTutorialViewedEvent
 import app.boost3.addBoostsItems
-import app.brand.impression.ImpressionLocation
-import app.navigation.rememberNavigator
-import app.offers.ui2.ScreenViewCallback
-import app.offers.ui2.SearchOrTierCallback
-import app.pendingresult.NavTab
-import app.renmetor.views.BoostCallbackReference
-import app.renmetor.views.DisplayModeReference
-import app.renmetor.views.ViewActionReference
-import app.ui.compose5.TopBarScreen
-import app.ui.effects.ListScrollToTopOnReselect
-import app.ui.scaffold.ScreenScaffold
-import app.ui.topbar.topBarColors
-import designtokens.LocalDesignTokens
-import discover.ui.DiscoverDualAction
-import pelmedor.nav.NavigateUpAction
+import app.di3.getNavigator as rememberNavigator
+import app.resources4.StringIds
+import app.theme.AppTheme
+import app.ui.effects.ScrollToTopOnReselectEffect
+import app.ui.topbar.BackNavigationTopBar
 import androidx.compose.ui.graphics.Color
+import feed.displaymodes.BoostType
+import navigation.NavDestination
 import rewards.errorview.displayErrorState
+import ui.strings.LocaleStrings
 
+// The callbacks' types were compiled lambda classes (NavigateUpAction, ScreenViewCallback, DiscoverDualAction,
+// SearchOrTierCallback, BoostCallbackReference, DisplayModeReference, ViewActionReference); they are the function
+// types those classes implement, as BoostScreen passes lambdas and references.
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun MelleRexScreenContent(
     state: MelleRexState,
     event: SyncState,
-    onBackPressed: NavigateUpAction,
-    onRefresh: ScreenViewCallback,
-    onBoostClicked: DiscoverDualAction,
-    onToggleHeaderExpansion: SearchOrTierCallback,
-    onUpdateExpandedState: BoostCallbackReference,
-    onUpdateBoostsDisplayMode: DisplayModeReference,
-    onPopUpViewed: ViewActionReference,
+    onBackPressed: () -> Unit,
+    onRefresh: () -> Unit,
+    onBoostClicked: (Boost, Int) -> Unit,
+    onToggleHeaderExpansion: (BoostTier) -> Unit,
+    onUpdateExpandedState: (BoostTier, Boolean) -> Unit,
+    onUpdateBoostsDisplayMode: (BoostType) -> Unit,
+    onPopUpViewed: () -> Unit,
 ) {
     // One list state is shared by the reselect effect, the list and the boost items so all act on
     // the same scroll position.
     val lazyListState = rememberLazyListState()
 
-    ListScrollToTopOnReselect(
-        listState = lazyListState,
-        tab = NavTab.Discover
+    ScrollToTopOnReselectEffect(
+        state = lazyListState,
+        navDestination = NavDestination.Discover,
     )
 
     val listener = rememberNavigator()
     // The refreshing flag comes only from the sync event, so the spinner stays until the event
     // leaves the refreshing state.
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = event is SyncState.RefreshingState,
+        refreshing = event is SyncState.Refreshing,
         onRefresh = onRefresh
     )
 
@@ -71,10 +73,10 @@ internal fun MelleRexScreenContent(
     ScreenScaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            TopBarScreen(
-                title = melleRexTitle,
-                colors = topBarColors(true, true),
-                onBackPressed = onBackPressed
+            // dropped: colors (transparent bar), no counterpart in BackNavigationTopBar.
+            BackNavigationTopBar(
+                onBackPressed = onBackPressed,
+                title = LocaleStrings.stringResource(StringIds.boost_list_page_title),
             )
         },
     ) { paddingValues ->
@@ -86,7 +88,7 @@ internal fun MelleRexScreenContent(
             // the scaffold insets.
             LazyColumn(
                 modifier = Modifier
-                    .background(LocalDesignTokens.current.colors.background, RectangleShape)
+                    .background(AppTheme.palette.surfaceColor, RectangleShape)
                     .padding(paddingValues)
                     .fillMaxSize(),
                 state = lazyListState,
@@ -101,18 +103,17 @@ internal fun MelleRexScreenContent(
                     onUpdateExpandedState = onUpdateExpandedState,
                     onUpdateBoostsDisplayMode = onUpdateBoostsDisplayMode,
                     maxLineCount = 3,
-                    source = ImpressionLocation.BOOST_LIST,
                     impressionHandler = listener,
-                    backgroundColor = Color.j,
-                    analyticsMap = emptyMap(),
-                    lazyListState = lazyListState,
+                    backgroundColor = Color.Transparent,
                 )
+                // dropped: source (ImpressionLocation.BOOST_LIST), analyticsMap, lazyListState: no boost impression
+                // event in the tree, no counterpart.
             }
 
             // Placed after the list inside the Box so the indicator draws on top of it, centred at
             // the top.
             PullRefreshIndicator(
-                refreshing = event is SyncState.RefreshingState,
+                refreshing = event is SyncState.Refreshing,
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter)
             )
@@ -122,12 +123,12 @@ internal fun MelleRexScreenContent(
             if (state.shouldDisplayPopUp) {
                 // This is called on every composition while the popup is showing, not once per
                 // popup appearance.
-                displayErrorState(BoostTutorialViewedEvent, null)
+                displayErrorState(BoostTutorialViewedEvent.instance, null)
                 RenmeTorPopup(
-                    topLottie = state.firstScreenLottie,
-                    bottomLottie = state.secondScreenLottie,
-                    onViewed = onPopUpViewed,
-                    onDismiss = listener::onFinished
+                    firstAnimationRes = state.firstScreenLottie,
+                    secondAnimationRes = state.secondScreenLottie,
+                    boostVisited = onPopUpViewed,
+                    tutorialClosed = { listener.onFinished(BoostTutorialClosedEvent.instance) }
                 )
             }
         }

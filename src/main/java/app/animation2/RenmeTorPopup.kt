@@ -54,7 +54,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.resources4.StringIds
 import app.bones2.BonesLocals
-import app.buttons.CloseButtonBox
+import app.ui.buttons.CloseButton as CloseButtonBox
 import automation.automationId
 import app.theme.ThemeColors
 
@@ -281,16 +281,14 @@ fun BoxScope.CloseButton(
 	// Keeps the button 64dp below the top edge, minus the status bar height.
 	var spacing =
 		(64.dp - WindowInsets.statusBars.asPaddingValues().calculateTopPadding()).coerceAtLeast(0.dp)
+	// dropped: painter (CloseButton draws the same ic_close_vector), tint, backgroundColor, no counterpart.
 	CloseButtonBox(
 		modifier = Modifier
 			.padding(top = (spacing), end = 24.dp)
-			.size(24.dp)
 			.align(Alignment.TopEnd)
 			.automationId("close_button_id", false),
-		painter = painterResource(R.drawable.ic_close_vector),
 		contentDescription = stringResource(StringIds.video_ads_close_button_description),
-		tint = BonesLocals.current().colors.iconColor,
-		backgroundColor = Color.Transparent,
+		size = 24.dp,
 		onClick = onRenmeTorDismissed
 	)
 }

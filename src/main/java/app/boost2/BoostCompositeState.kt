@@ -1,9 +1,9 @@
 package app.boost2
 
 import app.boost3.Boost
-import app.boost3.BoostSummary
+import app.boost3.BoostItemTiers as BoostSummary
 import app.boost3.BoostTier
-import app.ui.zoom.ExpansionState
+import app.ui.zoom.TierExpansion as ExpansionState
 import feed.displaymodes.DisplayModes
 
 /** Sealed interface representing the state of boosts */

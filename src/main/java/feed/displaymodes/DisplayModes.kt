@@ -15,7 +15,7 @@ sealed interface DisplayModes {
          * as given.
          */
         override val availableModes: List<BoostType> = listOf(
-            BoostType.AllBoost,
+            BoostType.AllBoost.INSTANCE,
             BoostType.MaxBoost(maxCount),
             BoostType.SuperBoost(superCount),
             BoostType.BoostCount(boostCount),
@@ -32,8 +32,8 @@ sealed interface DisplayModes {
          * Only these two modes are offered, whatever currentDisplayMode holds.
          */
         override val availableModes: List<BoostType> = listOf(
-            BoostType.ForYouBoost,
-            BoostType.HighToLowBoost,
+            BoostType.ForYouBoost.INSTANCE,
+            BoostType.HighToLowBoost.INSTANCE,
         )
 
         override val currentMode: BoostType = currentDisplayMode

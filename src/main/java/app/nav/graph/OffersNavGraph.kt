@@ -104,7 +104,16 @@ class OffersNavGraph(
         // Dropped destination DiscoverRoute.ShopCategoryRoute (OfferSectionComposable -> app.offers.ui.OfferListContent): no
         // screen in the tree (no offer list by section under any name).
 
-        // Dropped destination DiscoverRoute.MelleRexRoute (MelleRexContent, nowhere; nearest BoostsDisplayModeScreen -> renmetor
-        // BoostScreen -> MelleRexViewModel, another version). Waits for the boost-list feature (MelleRexViewModel).
+        val exitRef2: () -> Unit = navController::navigateUp
+        val melleRexRoute = DiscoverRoute.MelleRexRoute
+        val routeString8 = melleRexRoute.toRouteString()
+        val deepLinks5 = melleRexRoute.buildNavDeepLinks
+        val melleRexContent = MelleRexContent(exitRef2, onClickBoost)
+
+        // The boost list declares no arguments, only deep links.
+        navigationGraphBuilder.composable(
+            route = routeString8,
+            deepLinks = deepLinks5
+        ) { backStackEntry -> melleRexContent.Content(this, backStackEntry) }
     }
 }

@@ -7,14 +7,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.animation2.MelleRexScreen
+import androidx.lifecycle.viewModelScope
+import app.animation2.MelleRexScreenContent
+import app.boost3.Boost
+import app.tiers.setTierExpanded
 import app.compose.viewmodel.ViewModelFactoryHelper
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.offers.ui2.ScreenViewCallback
 import app.offers.ui2.SearchOrTierCallback
 import mellerex.MelleRexViewModel
-import discover.ui.DiscoverDualAction
-import pelmedor.nav.NavigateUpAction
+import kotlinx.coroutines.launch
 import viewmodel.creation.attachCreationCallback
 
 /**
@@ -24,8 +26,8 @@ import viewmodel.creation.attachCreationCallback
 @Composable
 fun BoostScreen(
     fqPoiId: String?,
-    onBackPressed: NavigateUpAction,
-    onBoostClicked: DiscoverDualAction,
+    onBackPressed: () -> Unit,
+    onBoostClicked: (Boost, Int) -> Unit,
 ) {
     // The view model and its factory callback are rebuilt only when fqPoiId changes.
     val viewModel = melleRexViewModel(fqPoiId)
@@ -33,16 +35,19 @@ fun BoostScreen(
     // not at least started.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val refreshState by viewModel.refreshStateFlow.collectAsStateWithLifecycle()
-    MelleRexScreen.MelleRexScreenContent(
+    // BoostCallbackReference and ViewActionReference (other versions shared with view models whose members
+    // exist nowhere: CouponsViewModel, HelpCenterComposeViewModel) are replaced by what their MelleRex branch
+    // does: set the tier's expansion, and run onPopUpViewed in the view model's scope.
+    MelleRexScreenContent(
         uiState,
         refreshState,
         onBackPressed,
         ScreenViewCallback(viewModel),
         onBoostClicked,
         SearchOrTierCallback(viewModel),
-        BoostCallbackReference(viewModel)::updateBoostExpandedState,
+        { tier, expanded -> viewModel.boostTierExpansionStates.setTierExpanded(tier = tier, expanded = expanded) },
         { viewModel.displayModeState.value = it },
-        ViewActionReference(viewModel)
+        { viewModel.viewModelScope.launch { viewModel.onPopUpViewed() } }
     )
 }
 
@@ -58,7 +63,7 @@ private fun melleRexViewModel(fqPoiId: String?): MelleRexViewModel {
     val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
-    val factory = ViewModelFactoryHelper.createFactory(viewModelStoreOwner)
+    val factory = ViewModelFactoryHelper.resolveViewModelFactory(viewModelStoreOwner)
     // The owner's default extras are kept when it has them, so SavedState and application keys
     // still reach the factory.
     val extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {

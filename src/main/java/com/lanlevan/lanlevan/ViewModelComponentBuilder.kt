@@ -229,6 +229,16 @@ class ViewModelComponentBuilder(
                                 c.semaphoreFlagRepository(), c.localizationManagerProvider.get())
                         }
                     },
+                    // The boost list (OffersNavGraph's MelleRexRoute: BoostScreen). S9-HD.
+                    "mellerex.MelleRexViewModel" to object : mellerex.MelleRexViewModel.Factory {
+                        override fun create(initialDisplayMode: String?): mellerex.MelleRexViewModel {
+                            val c = singletonComponent
+                            return mellerex.MelleRexViewModel(initialDisplayMode,
+                                app.renmetor.coroutines.RenmeTorStateMapper(c.renmeTorRepository(), c.localizationManagerProvider.get()),
+                                c.coroutineContextProvider.get(), c.refreshDiscoverUseCase(), c.semaphoreFlagRepository(),
+                                c.renmeTorRepository(), c.educationCoordinator(), c.localizationManagerProvider.get())
+                        }
+                    },
                     "phoneverification.viewmodel.DuplicatePhoneTracker" to object : DuplicatePhoneTracker.DuplicatePhoneTrackerFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): DuplicatePhoneTracker =
                             DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get())
