@@ -3,9 +3,9 @@ package app.nav.graph
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.navigation.args.OfferSectionNavigationArg
+import androidx.core.os.BundleCompat
+import offers.OfferSectionNavigationArg
 import app.offers.ui.OfferListContent
-import app.ui.util.getSerializableCompat
 
 /**
  * Screen for a shop category section, reading its section from the back stack entry.
@@ -20,7 +20,7 @@ class OfferSectionComposable(
         // A missing or unreadable argument falls back to OfferSectionNavigationArg.None, so the
         // list still renders instead of failing.
         val offersSection = backStackEntry.arguments
-            ?.getSerializableCompat("offer_section_arg", OfferSectionNavigationArg::class.java)
+            ?.let { BundleCompat.getSerializable(it, "offer_section_arg", OfferSectionNavigationArg::class.java) }
             ?: OfferSectionNavigationArg.None
 
         OfferListContent(

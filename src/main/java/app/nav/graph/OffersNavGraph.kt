@@ -101,8 +101,18 @@ class OffersNavGraph(
             builder = { RetailerNavGraph(navController, onClickBoost, onReactionAvatarClick, onClickOffer) }
         )
 
-        // Dropped destination DiscoverRoute.ShopCategoryRoute (OfferSectionComposable -> app.offers.ui.OfferListContent): no
-        // screen in the tree (no offer list by section under any name).
+        val exitRef = NavigateUpReference(navController)
+        val shopCategoryRoute = DiscoverRoute.ShopCategoryRoute
+        val routeString7 = shopCategoryRoute.toRouteString()
+        val deepLinks4 = shopCategoryRoute.buildNavDeepLinks
+        // onReactionAvatarClick is passed as the section's tracking callback.
+        val offerSectionContent = OfferSectionComposable(exitRef, onClickOffer, onReactionAvatarClick)
+
+        navigationGraphBuilder.composable(
+            route = routeString7,
+            arguments = shopCategoryRoute.arguments,
+            deepLinks = deepLinks4
+        ) { backStackEntry -> offerSectionContent.Content(this, backStackEntry) }
 
         val exitRef2: () -> Unit = navController::navigateUp
         val melleRexRoute = DiscoverRoute.MelleRexRoute

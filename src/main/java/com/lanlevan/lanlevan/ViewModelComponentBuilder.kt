@@ -239,6 +239,11 @@ class ViewModelComponentBuilder(
                                 c.renmeTorRepository(), c.educationCoordinator(), c.localizationManagerProvider.get())
                         }
                     },
+                    // A Discover offer section's list (OffersNavGraph's ShopCategoryRoute: OfferSectionComposable). S9-HD.
+                    "app.offers.ui.OfferListViewModel" to object : app.offers.ui.OfferListViewModel.Factory {
+                        override fun create(section: offers.OfferSectionNavigationArg): app.offers.ui.OfferListViewModel =
+                            app.offers.ui.OfferListViewModel(section, singletonComponent.offerRepositoryProvider.get())
+                    },
                     "phoneverification.viewmodel.DuplicatePhoneTracker" to object : DuplicatePhoneTracker.DuplicatePhoneTrackerFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): DuplicatePhoneTracker =
                             DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get())
