@@ -84,8 +84,21 @@ class OffersNavGraph(
         // unique within the graph.
         navigationGraphBuilder.addShopGraph(navController)
 
-        // Dropped destination DiscoverRoute.OfferListRoute (OfferListRouteComposable): no screen in the tree (no offer list
-        // by section under any name).
+        val offerListRoute = DiscoverRoute.OfferListRoute
+        val routeString2 = offerListRoute.toRouteString()
+        val deepLinks2 = offerListRoute.buildNavDeepLinks
+        val offerListContent = OfferListRouteComposable(navController)
+
+        // Deep links let the offer list open directly from a URI using the route's declared
+        // arguments.
+        navigationGraphBuilder.composable(
+            route = routeString2,
+            arguments = offerListRoute.arguments,
+            deepLinks = deepLinks2,
+            exitTransition = ExitTransitionForRoute,
+            // PopEnterTransitionForRoute stands as PopExitTransitionForRoute (the same enter transition on pop).
+            popEnterTransition = PopExitTransitionForRoute
+        ) { backStackEntry -> offerListContent.Content(this, backStackEntry) }
 
         // Dropped destination DiscoverRoute.SearchRoute (SearchRouteComposable, nowhere; nearest BrandSearchScreen ->
         // BrandSearchViewModel/app.search.SearchScreen, another version) and the demographic prompt subgraph

@@ -30,7 +30,7 @@ import ui.strings.LocaleStrings
  * A Discover offer section as a list (written from OfferSectionComposable's call; no offer list by
  * section stands in the tree): the section's offers under a bar titled with the section's sort or
  * filter name; a tap opens the offer ([onOfferClick] with its id); an offer's likes line opens who
- * liked it ([onTrack] with the offer id and its place in the list).
+ * liked it ([onTrack] with the offer id and its like count, as the reaction avatars' tap).
  */
 @Composable
 fun OfferListContent(
@@ -70,7 +70,7 @@ fun OfferListContent(
                             if (likes > 0) {
                                 Text(
                                     text = "\u2665 $likes",
-                                    modifier = Modifier.clickable { onTrack(offer.id, index) },
+                                    modifier = Modifier.clickable { onTrack(offer.id, likes) },
                                 )
                             }
                         }
