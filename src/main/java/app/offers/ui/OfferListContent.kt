@@ -34,14 +34,14 @@ import ui.strings.LocaleStrings
  */
 @Composable
 fun OfferListContent(
-    viewModel: OfferListViewModel?,
+    viewModel: OfferSectionListViewModel?,
     section: OfferSectionNavigationArg,
     onBack: () -> Unit,
     onOfferClick: (String) -> Unit,
     onTrack: (String, Int) -> Unit,
 ) {
     // The call passes no view model (null): the section's own one.
-    val listViewModel = viewModel ?: hiltViewModel<OfferListViewModel, OfferListViewModel.Factory>(
+    val listViewModel = viewModel ?: hiltViewModel<OfferSectionListViewModel, OfferSectionListViewModel.Factory>(
         key = section.name,
         creationCallback = { factory -> factory.create(section) },
     )

@@ -478,7 +478,7 @@ class ActivityComponentImpl(
         builder.put("phoneverification.viewmodel.OtpHelpViewModel", present)
         builder.put("discover.viewmodels.DiscoverViewModel2", present)
         builder.put("mellerex.MelleRexViewModel", present)
-        builder.put("app.offers.ui.OfferListViewModel", present)
+        builder.put("app.offers.ui.OfferSectionListViewModel", present)
         builder.put("phoneverification.viewmodel.UpdatePhoneViewModel", present)
         builder.put("phoneverification.viewmodel.DuplicatePhoneTracker", present)
         builder.put("onboarding2.OnboardingLocationViewModel", present)

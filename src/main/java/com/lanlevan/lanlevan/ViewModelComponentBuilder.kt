@@ -240,9 +240,9 @@ class ViewModelComponentBuilder(
                         }
                     },
                     // A Discover offer section's list (OffersNavGraph's ShopCategoryRoute: OfferSectionComposable). S9-HD.
-                    "app.offers.ui.OfferListViewModel" to object : app.offers.ui.OfferListViewModel.Factory {
-                        override fun create(section: offers.OfferSectionNavigationArg): app.offers.ui.OfferListViewModel =
-                            app.offers.ui.OfferListViewModel(section, singletonComponent.offerRepositoryProvider.get())
+                    "app.offers.ui.OfferSectionListViewModel" to object : app.offers.ui.OfferSectionListViewModel.Factory {
+                        override fun create(section: offers.OfferSectionNavigationArg): app.offers.ui.OfferSectionListViewModel =
+                            app.offers.ui.OfferSectionListViewModel(section, singletonComponent.offerRepositoryProvider.get())
                     },
                     "phoneverification.viewmodel.DuplicatePhoneTracker" to object : DuplicatePhoneTracker.DuplicatePhoneTrackerFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): DuplicatePhoneTracker =

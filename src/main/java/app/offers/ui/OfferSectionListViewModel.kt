@@ -19,14 +19,14 @@ import offers.OfferSectionNavigationArg
  * liked = the offer's first reaction active for the user, as its reaction row shows it). Null
  * until the offers are read.
  */
-class OfferListViewModel @AssistedInject constructor(
+class OfferSectionListViewModel @AssistedInject constructor(
     @Assisted val section: OfferSectionNavigationArg,
     offerRepository: OfferRepository,
 ) : ViewModel() {
 
     @AssistedFactory
     interface Factory {
-        fun create(section: OfferSectionNavigationArg): OfferListViewModel
+        fun create(section: OfferSectionNavigationArg): OfferSectionListViewModel
     }
 
     val offers: StateFlow<List<Offer>?> = offerRepository.getOffers()
