@@ -100,10 +100,11 @@ class OffersNavGraph(
             popEnterTransition = PopExitTransitionForRoute
         ) { backStackEntry -> offerListContent.Content(this, backStackEntry) }
 
-        // Dropped destination DiscoverRoute.SearchRoute (SearchRouteComposable, nowhere; nearest BrandSearchScreen ->
-        // BrandSearchViewModel/app.search.SearchScreen, another version) and the demographic prompt subgraph
-        // DiscoverRoute.OffersDemographicsPromptRoute (NavigationGraphBuilder -> addPromptNavGraph: IxroVikNavigation,
-        // DemographicPromptViewModel, IxroVikView exist nowhere). Waits for the Discover search and demographic-prompt features.
+        // Dropped destination DiscoverRoute.SearchRoute (SearchRouteComposable, nowhere; its content is BrandSearchScreen, same
+        // parameters, over app.search.SearchScreen and BrandSearchViewModel, which are other versions that run no search)
+        // and the demographic prompt subgraph DiscoverRoute.OffersDemographicsPromptRoute (NavigationGraphBuilder ->
+        // addPromptNavGraph, another version: its DemographicPromptViewModel is IxroVikViewModel; IxroVikNavigation and
+        // IxroVikView exist nowhere). Waits for the Discover search and demographic-prompt features.
 
         val retailerStartRoute = RetailerRoute.DorvaLioRoute.Instance.toRouteString()
         val retailerGraphRoute = RetailerRoute.BelviNoGraphRoute.Instance.toRouteString()
