@@ -84,13 +84,27 @@ class OffersNavGraph(
         // unique within the graph.
         navigationGraphBuilder.addShopGraph(navController)
 
-        // Dropped destination DiscoverRoute.OfferListRoute (OfferListRouteComposable): no screen in the tree (no offer list
-        // by section under any name).
+        val offerListRoute = DiscoverRoute.OfferListRoute
+        val routeString2 = offerListRoute.toRouteString()
+        val deepLinks2 = offerListRoute.buildNavDeepLinks
+        val offerListContent = OfferListRouteComposable(navController)
 
-        // Dropped destination DiscoverRoute.SearchRoute (SearchRouteComposable, nowhere; nearest BrandSearchScreen ->
-        // BrandSearchViewModel/app.search.SearchScreen, another version) and the demographic prompt subgraph
-        // DiscoverRoute.OffersDemographicsPromptRoute (NavigationGraphBuilder -> addPromptNavGraph: IxroVikNavigation,
-        // DemographicPromptViewModel, IxroVikView exist nowhere). Waits for the Discover search and demographic-prompt features.
+        // Deep links let the offer list open directly from a URI using the route's declared
+        // arguments.
+        navigationGraphBuilder.composable(
+            route = routeString2,
+            arguments = offerListRoute.arguments,
+            deepLinks = deepLinks2,
+            exitTransition = ExitTransitionForRoute,
+            // PopEnterTransitionForRoute stands as PopExitTransitionForRoute (the same enter transition on pop).
+            popEnterTransition = PopExitTransitionForRoute
+        ) { backStackEntry -> offerListContent.Content(this, backStackEntry) }
+
+        // Dropped destination DiscoverRoute.SearchRoute (SearchRouteComposable, nowhere; its content is BrandSearchScreen, same
+        // parameters, over app.search.SearchScreen and BrandSearchViewModel, which are other versions that run no search)
+        // and the demographic prompt subgraph DiscoverRoute.OffersDemographicsPromptRoute (NavigationGraphBuilder ->
+        // addPromptNavGraph, another version: its DemographicPromptViewModel is IxroVikViewModel; IxroVikNavigation and
+        // IxroVikView exist nowhere). Waits for the Discover search and demographic-prompt features.
 
         val retailerStartRoute = RetailerRoute.DorvaLioRoute.Instance.toRouteString()
         val retailerGraphRoute = RetailerRoute.BelviNoGraphRoute.Instance.toRouteString()
@@ -101,10 +115,29 @@ class OffersNavGraph(
             builder = { RetailerNavGraph(navController, onClickBoost, onReactionAvatarClick, onClickOffer) }
         )
 
-        // Dropped destination DiscoverRoute.ShopCategoryRoute (OfferSectionComposable -> app.offers.ui.OfferListContent): no
-        // screen in the tree (no offer list by section under any name).
+        val exitRef = NavigateUpReference(navController)
+        val shopCategoryRoute = DiscoverRoute.ShopCategoryRoute
+        val routeString7 = shopCategoryRoute.toRouteString()
+        val deepLinks4 = shopCategoryRoute.buildNavDeepLinks
+        // onReactionAvatarClick is passed as the section's tracking callback.
+        val offerSectionContent = OfferSectionComposable(exitRef, onClickOffer, onReactionAvatarClick)
 
-        // Dropped destination DiscoverRoute.MelleRexRoute (MelleRexContent, nowhere; nearest BoostsDisplayModeScreen -> renmetor
-        // BoostScreen -> MelleRexViewModel, another version). Waits for the boost-list feature (MelleRexViewModel).
+        navigationGraphBuilder.composable(
+            route = routeString7,
+            arguments = shopCategoryRoute.arguments,
+            deepLinks = deepLinks4
+        ) { backStackEntry -> offerSectionContent.Content(this, backStackEntry) }
+
+        val exitRef2: () -> Unit = navController::navigateUp
+        val melleRexRoute = DiscoverRoute.MelleRexRoute
+        val routeString8 = melleRexRoute.toRouteString()
+        val deepLinks5 = melleRexRoute.buildNavDeepLinks
+        val melleRexContent = MelleRexContent(exitRef2, onClickBoost)
+
+        // The boost list declares no arguments, only deep links.
+        navigationGraphBuilder.composable(
+            route = routeString8,
+            deepLinks = deepLinks5
+        ) { backStackEntry -> melleRexContent.Content(this, backStackEntry) }
     }
 }

@@ -481,6 +481,8 @@ class ActivityComponentImpl(
         builder.put("app.me.viewmodels.PointsHistoryViewModel", present)
         builder.put("app.me.viewmodels.SupportRequestViewModel", present)
         builder.put("app.referral.viewmodel.ReferralSuccessCelebrationViewModel", present)
+        builder.put("mellerex.MelleRexViewModel", present)
+        builder.put("app.offers.ui.OfferSectionListViewModel", present)
         builder.put("phoneverification.viewmodel.UpdatePhoneViewModel", present)
         builder.put("phoneverification.viewmodel.DuplicatePhoneTracker", present)
         builder.put("onboarding2.OnboardingLocationViewModel", present)
