@@ -55,6 +55,12 @@ import com.lanlevan.lanlevan.clubs.models.landing.response.tabs.ClubsTabReceiptI
 import com.lanlevan.lanlevan.clubs.models.signup.response.ClubsCalendarPrompt
 import com.lanlevan.lanlevan.clubs.models.signup.response.ClubsCheckboxPrompt
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.CollectionSafeAdapter
+import com.lanlevan.lanlevan.fetchlib.data.deserializer.MoshiCheckListTaskConfigAdapter
+import com.lanlevan.lanlevan.fetchlib.data.deserializer.MoshiUserChecklistTaskProgressTypeAdapter
+import com.lanlevan.lanlevan.fetchlib.data.deserializer.MutableListAmazonProductAdapter
+import com.lanlevan.lanlevan.fetchlib.data.deserializer.MutableListAmazonProductRequestInfoAdapter
+import com.lanlevan.lanlevan.fetchlib.data.deserializer.MutableListIntAdapter as FetchlibMutableListIntAdapter
+import com.lanlevan.lanlevan.fetchlib.data.deserializer.NullableIntAdapter as FetchlibNullableIntAdapter
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.ColorAdapter
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.MoshiAuthTokenAdapter
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.PhoneVerificationStatusAdapter
@@ -96,6 +102,7 @@ class MoshiBuilderProvider {
             builder.add(MoshiDateTimeAdapter())
             builder.add(MoshiAuthTokenAdapter())
             builder.add(NullableIntAdapter())
+            builder.add(FetchlibNullableIntAdapter())
             builder.add(NullableFloatAdapter())
             builder.add(NullableDoubleAdapter())
             builder.add(NullableBooleanAdapter())
@@ -148,6 +155,11 @@ class MoshiBuilderProvider {
                     .nullSafe()
             )
             builder.add(MutableListIntAdapter())
+            builder.add(FetchlibMutableListIntAdapter())
+            builder.add(MutableListAmazonProductAdapter())
+            builder.add(MutableListAmazonProductRequestInfoAdapter())
+            builder.add(MoshiCheckListTaskConfigAdapter())
+            builder.add(MoshiUserChecklistTaskProgressTypeAdapter())
             builder.add(StringToBooleanAdapter())
             builder.add(
                 IconType::class.java,

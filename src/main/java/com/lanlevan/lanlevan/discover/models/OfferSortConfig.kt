@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.discover.models
 
-import app.discover.ui.OfferFilter
+import com.lanlevan.lanlevan.discover.models.SortMode as OfferFilter
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.discover.models
 
 import java.lang.reflect.Constructor
-import app.discover.ui.OfferFilter
+import com.lanlevan.lanlevan.discover.models.SortMode as OfferFilter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
