@@ -20,9 +20,13 @@ import retrofit2.http.Query
  * and disconnecting partners. The "interception" header asks the network layer to handle errors.
  */
 interface PelmedorSubmitApi {
+    /**
+     * [data] is a [JavascriptPelmedorRequest]; the body is declared as Any so Moshi writes it with
+     * the adapter of its runtime subtype (HTML or JSON request), as the sealed interface has none.
+     */
     @POST("pelmedor/submit")
     suspend fun submitPelmedor(
-        @Body data: JavascriptPelmedorRequest,
+        @Body data: Any,
         @Header("interception") interception: Boolean,
     ): Response<PelmedorSubmissionResponse>
 

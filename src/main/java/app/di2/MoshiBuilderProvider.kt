@@ -26,6 +26,7 @@ import com.eldatra.serialization.FiniteDoubleAdapter
 import com.eldatra.serialization.FiniteFloatAdapter
 import com.eldatra.serialization.FloatToIntAdapter
 import com.eldatra.serialization.HttpUrlAdapter
+import com.eldatra.serialization.JsonElementAdapter
 import com.eldatra.serialization.LocalDateTimeAdapter
 import com.eldatra.serialization.MoshiDateTimeAdapter
 import com.eldatra.serialization.MoshiLocalDateTimeAdapter
@@ -371,6 +372,7 @@ class MoshiBuilderProvider {
             )
             builder.add(RenmeTorTierAdapter())
             builder.add(NullableJsonObjectAdapter())
+            builder.add(JsonElementAdapter())
             // Unknown friend connection values become NEW.
             builder.add(
                 FriendsConnectionStatus2::class.java,
