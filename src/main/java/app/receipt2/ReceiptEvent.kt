@@ -150,7 +150,7 @@ sealed class ReceiptEvent : ImpressionEvent() {
                 "scrolled_to_bottom" to scrolledToBottom
             ) + mapOf(
                 "boost_id" to boostId?.takeUnless { it.isBlank() },
-                "boost_tier" to boostTier.boostTier,
+                "boost_tier" to boostTier.boostedTierIntOrNull,
                 "rate" to rate?.takeUnless { it.isBlank() }
             ).filter {
                 // Only the boost map is filtered, so a null fido from the first map is still sent

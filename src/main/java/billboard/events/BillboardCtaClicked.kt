@@ -3,11 +3,10 @@ package billboard.events
 import impressions.ComposeImpressionEvent
 
 /**
- * The screen is left null, so the click is reported without a screen.
+ * Reported without a screen (the event base takes none).
  */
-internal data class BillboardCtaClicked(val receiptId: String) : ComposeImpressionEvent(
-  name = "billboard_receipt_details_cta_clicked",
-  screen = null,
+data class BillboardCtaClicked(val receiptId: String) : ComposeImpressionEvent(
+  eventName = "billboard_receipt_details_cta_clicked",
 ) {
   override val params: Map<String, Any>
     get() = mapOf("receipt_id" to receiptId)

@@ -1,6 +1,6 @@
 package receiptdetail.animation
 
-import app.offer.OfferTileState
+import app.dailyreward.timer.OfferTileState
 
 /**
  * Every preview carries a deeplink and CTA title, so callers can render the button without knowing

@@ -13,7 +13,7 @@ import com.lanlevan.lanlevan.models.Offer
  * visibility flags and segment sizing. Fields that carry a default are optional. The two flow
  * fields are null when no live update source is attached.
  */
-internal data class OfferListItemState(
+data class OfferListItemState(
     val offer: Offer,
     val stickers: List<OfferSticker>,
     val header: String?,

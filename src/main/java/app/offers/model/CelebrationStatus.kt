@@ -9,6 +9,6 @@ import com.eldatra.serialization.dynamiccelebration.DynamicContentValue
  */
 sealed interface CelebrationStatus {
     data object None: CelebrationStatus
-    data class Start(val celebration: Celebration, val tier: String, val dynamicContent: Map<String, DynamicContentValue>, val muteState: ICodecCallbacks): CelebrationStatus
+    data class Start(val celebration: Celebration, val tier: String, val dynamicContent: Map<String, DynamicContentValue>, val muteState: MuteState): CelebrationStatus
     data object Complete: CelebrationStatus
 }

@@ -20,7 +20,7 @@ sealed interface EarningItem {
         val points: PointLabel,
         val deeplink: String?,
         override val analyticsName: String = "PPD",
-        val impressionEvent: ReceiptEvent.PointsPerDollarImpression,
+        val impressionEvent: ReceiptEvent.PointsPerDollar,
         val impressionClickEvent: ReceiptClickEvent.PointEarningItemClickedEvent,
     ): EarningItem
 
@@ -32,7 +32,7 @@ sealed interface EarningItem {
         val rate: String?,
         val points: PointLabel,
         override val analyticsName: String = "POINT_BOOST",
-        val impressionEvent: ReceiptEvent.RenmeTorImpression,
+        val impressionEvent: ReceiptEvent.RenmeTor,
         val impressionClickEvent: ReceiptClickEvent.RenmeTorCardClickedEvent,
     ): EarningItem
 
@@ -43,7 +43,7 @@ sealed interface EarningItem {
         val offer: OfferCardState,
         val deeplink: String?,
         override val analyticsName: String,
-        val impressionEvent: ReceiptEvent.StandaloneOfferImpression,
+        val impressionEvent: ReceiptEvent.Standalone,
         val impressionClickEvent: ReceiptClickEvent.OfferRedemptionClickedEvent,
     ): EarningItem
 }

@@ -4,7 +4,6 @@ import org.jetbrains.annotations.NotNull;
 
 public interface MuteState {
 
-    @z31.b_2
     public final class MutedState implements MuteState {
         public final boolean muted;
 
@@ -35,7 +34,7 @@ public interface MuteState {
 
         @Override
         public final String toString() {
-            return c8.g_2.b(new StringBuilder("IsMuted(value="), this.muted, ")");
+            return new StringBuilder("IsMuted(value=").append(this.muted).append(")").toString();
         }
     }
 

@@ -1,7 +1,7 @@
 package app.offers.model
 
 import com.eldatra.frisbee.component.text.PointIconStyle
-import pendingresult.ColorValue
+import app.pendingresult.HexColor
 import app.pendingresult.Url
 
 /**
@@ -13,5 +13,5 @@ data class OldReceiptCardState(
     val description: String,
     val subDescription: String,
     val pointIconStyle: PointIconStyle,
-    val backgroundColor: ColorValue,
+    val backgroundColor: HexColor,
 )

@@ -9,7 +9,7 @@ import app.shop.events.ShopCtaTapped
 import app.shop.events.ShopCtaViewed
 import billboard.events.BillboardCtaClicked
 import billboard.events.BillboardCtaViewed
-import clubs.ui.cta.CtaState2
+import clubs.ui.cta.ClubsCtaState
 import com.eldatra.receiptdetail.data.api.models.NudgeableProduct
 
 /**
@@ -20,7 +20,7 @@ sealed interface SpecialtyCardState {
     val deeplink: String?
 
     data class ClubCard(
-        val clubCtaState: CtaState2,
+        val clubCtaState: ClubsCtaState,
         override val deeplink: String,
         val impressionEvent: ClubsCtaImpressionEvent,
         val impressionClickEvent: ClubsCtaClickEvent
@@ -155,7 +155,7 @@ sealed interface SpecialtyCardState {
     data class StandaloneOfferCard(
         val state: OfferCardState,
         override val deeplink: String?,
-        val impressionEvent: ReceiptEvent.StandaloneOfferImpression,
+        val impressionEvent: ReceiptEvent.Standalone,
         val impressionClickEvent: ReceiptClickEvent.OfferRedemptionClickedEvent
     ) : SpecialtyCardState {
         override fun toString(): String {

@@ -5,7 +5,7 @@ import com.lanlevan.lanlevan.models.social.PersonalRecordCTAResponse
 /**
  * UI states for the personal record CTA; only Success carries the loaded response.
  */
-internal sealed class PersonalRecordCtaState {
+sealed class PersonalRecordCtaState {
     object Initial : PersonalRecordCtaState()
 
     object Loading : PersonalRecordCtaState()

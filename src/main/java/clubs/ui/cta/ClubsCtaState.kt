@@ -51,8 +51,8 @@ data class ClubsCtaState(
                             "Claim [POINT_ICON] 10,000",
                             "$25 of $250"
                         ),
-                        "#FFE26FAF".parseHexColor(),
-                        "#FFEF4444".parseHexColor()
+                        parseHexColor("#FFE26FAF"),
+                        parseHexColor("#FFEF4444")
                     ),
                     CtaItemState.ClubsCtaButtonState("View Club", "")
                 )

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import app.discover.ui.OfferListItemState
 import com.lanlevan.lanlevan.clubs.data.models.MilestoneProgressData
 import com.lanlevan.lanlevan.models.Offer
-import impressions.OfferImpressionState
+import clubs.ui.impression.OfferImpressionState
 
 /**
  * Sealed, so a `when` over item states must handle every variant listed here, and adding a variant
