@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines2.formatCurrency
 import app.coroutines2.formatDateTime
 import app.image.ImageUrl
+import androidx.navigation.NavController
+import app.listeners.ResultListener
+import app.network.requests.ScanEvent
 import app.offers.model.CelebrationState
 import app.offers.model.CelebrationStatus
 import app.offers.model.ItemInfo
@@ -12,6 +15,9 @@ import app.offers.model.ReceiptPageState
 import app.offers.model.StoreItem
 import app.pendingresult.FeedState
 import app.pendingresult.Url
+import app.receipt.analytics.ReceiptScanUseCase
+import app.receipt2.ContinueClickedEvent
+import com.lanlevan.lanlevan.events.ScanEntryPoint
 import app.resources4.StringIds
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -51,6 +57,8 @@ class ReceiptDetailViewModel @AssistedInject constructor(
     @Assisted val context: ReceiptDetailContext,
     private val receiptDetailRepository: ReceiptDetailRepository,
     private val localizationManager: LocalizationManager,
+    private val analyticsRecorder: ResultListener,
+    private val receiptScanUseCase: ReceiptScanUseCase,
 ) : ViewModel() {
 
     /** The receipt is new to the user (a scan): loading shows until its first state arrives. */
@@ -87,6 +95,31 @@ class ReceiptDetailViewModel @AssistedInject constructor(
         if (images.userViewed) return
         viewModelScope.launch {
             receiptDetailRepository.markAsSeen(receiptId)
+        }
+    }
+
+    /**
+     * Done on a single receipt: reports the continue event for this receipt in the scan session
+     * (the pager's done reports all its receipts the same way); the caller leaves the flow.
+     */
+    fun onContinue() {
+        analyticsRecorder.onFinished(
+            ContinueClickedEvent(listOf(receiptId), receiptDetailRepository.getReceiptId(), context.source),
+        )
+    }
+
+    /** Snap another: opens the scan flow for a new receipt (popping receipt detail), as the scan button does. */
+    fun snapAnother(navController: NavController) {
+        viewModelScope.launch {
+            receiptScanUseCase.execute(
+                navController,
+                ScanEntryPoint.RESCAN,
+                ScanEvent.ScanRoundTripEvent.ScanFocusEvent(
+                    receiptScanUseCase.receiptProcessorProvider.get(),
+                    "scan_navigation",
+                    null,
+                ),
+            )
         }
     }
 

@@ -17,7 +17,6 @@ import com.lanlevan.lanlevan.DrawableResourceIds
 import app.resources4.StringIds
 import app.button.LabeledButton
 import app.pointicon.TextComponent
-import app.style.wego.LocalWeGoStyle
 import ui.strings.stringResource
 
 /**
@@ -38,11 +37,11 @@ fun ReceiptDetailErrorContent(onRetry: () -> Unit, paddingValues: PaddingValues)
             // The illustration is decorative, so it has no content description and screen readers
             // skip it.
             Image(painter = painterResource(DrawableResourceIds.error_moon), contentDescription = null)
-            TextComponent(text = stringResource(StringIds.receipt_detail_error_message), textAlign = TextAlign.Center, textStyle = LocalWeGoStyle.current.typography.defaultTextStyle)
+            TextComponent(text = stringResource(StringIds.receipt_detail_error_message), textAlign = TextAlign.Center)
             // Resolved in composition because stringResource is composable and cannot be called
             // inside the click lambda.
             val refresh = stringResource(StringIds.receipt_detail_error_refresh)
-            LabeledButton(onClick = onRetry, text = refresh)
+            LabeledButton(label = refresh, onClick = onRetry)
         }
     }
 }

@@ -1,19 +1,25 @@
 package receiptdetail2
 
-import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -21,216 +27,153 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.zIndex
-import app.offers.model.CtaState
-import app.offers.model.ReceiptDetailsEvent
-import app.offers.model.ReceiptDetailsState
+import app.brandimage.NetworkImageWithFallback
+import app.button.LabeledButton
+import app.offers.model.CelebrationState
+import app.offers.model.ItemInfo
 import app.offers.model.ReceiptPageState
-import app.offers.model.RejectedReceiptEvent
-import app.offers.model.RejectedReceiptState
-import app.offers.model.RewardsSection
+import app.offers.model.StoreItem
 import app.offers.ui.LocalContentProcessing
-import app.offers.ui.TopAnimationView
-import app.button.Button
-import app.social.reactions.RewardsCard
+import app.pointicon.TextComponent
+import app.promo.ReceiptDetailScreen
 import app.resources4.StringIds
-import designtokens.LocalDesignTokens
-import loading.LoadingIndicator
-import testtags.withTestTag
-import theme.appTheme
+import app.ui.components2.LoadingIndicator
+import automation.automationId
+import receiptdetail.animation.PointsDisplay
+import receiptdetail.animation.SnapIndicator
+import testing.withTestTag
 import ui.strings.LocaleStrings
 
+/**
+ * One receipt's page, by its [CelebrationState]: loading, the error with retry and its actions,
+ * a processing or rejected receipt, or the finished receipt (points, store with date and total,
+ * the items, the points-education footer) with its bottom actions.
+ *
+ * D1 over app.offers.model.CelebrationState (the original read ReceiptDetailsState, which exists
+ * nowhere, of the same shape). Parameters of the original that this page version has no
+ * counterpart for are not taken: the one-shot event (ReceiptDetailsEvent: review prompt, navigate
+ * back, nexus), the rejected receipt's own screen state/event and its support / original-receipt /
+ * manual-review / TOS actions (RejectedReceiptScreen's chain), the images viewer and correction
+ * destinations, the specialty / offer / club / play / shop / personal-record / reaction cards and
+ * their analytics (not mapped by the view model), the points-education video (the footer's
+ * PointsEducationText button: its video destination is not part of the page), and the celebration
+ * overlay with its animated points tally, sound and confetti.
+ */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ReceiptScreen(
-    state: ReceiptDetailsState,
-    event: ReceiptDetailsEvent,
-    loadRejectedReceiptUi: () -> Unit,
-    rejectedState: RejectedReceiptState,
-    rejectedEvent: RejectedReceiptEvent,
-    onRejectedEventComplete: () -> Unit,
+    state: CelebrationState,
     onBack: () -> Unit,
-    onEventComplete: () -> Unit,
-    onViewImages: (ReceiptDetailsState.ImagesState) -> Unit,
-    onClickContactSupport: () -> Unit,
-    onClickViewOriginalReceipt: () -> Unit,
-    onClickRequestManualReview: () -> Unit,
-    navigateToSupportDesk: () -> Unit,
-    navigateToOriginalReceipt: () -> Unit,
-    navigateToRequestConfirmed: () -> Unit,
-    navigateToGenericError: () -> Unit,
-    onViewCounterfeitAnalytics: () -> Unit,
-    onClickTosAnalytics: () -> Unit,
-    onViewOriginalReceiptAnalytics: () -> Unit,
-    onPointsNoticeSelected: (String) -> Unit,
-    onCorrectReceipt: (String) -> Unit,
-    onClickOfferCard: () -> Unit,
-    onClickBoostCard: () -> Unit,
-    onClickClubsCard: () -> Unit,
-    onClickItemContentCardAnalytics: () -> Unit,
-    onClickPlayCta: () -> Unit,
-    onPlayCtaVisible: () -> Unit,
-    onPointTallyFinished: () -> Unit,
-    playSound: () -> Unit,
-    playConfetti: () -> Unit,
-    playCelebration: () -> Unit,
-    onStartCelebration: () -> Unit,
-    onEndCelebration: () -> Unit,
-    onCancelCelebration: () -> Unit,
-    onToggleMuteCelebration: () -> Unit,
-    onClickPersonalRecord: () -> Unit,
-    showReviewPrompt: (Context) -> Unit,
-    onViewed: (ReceiptDetailsState.ImagesState) -> Unit,
+    onViewed: (CelebrationState.ImagesState) -> Unit,
     onSnapAnother: () -> Unit,
     onRefresh: () -> Unit,
-    onClickDiscoverabilityCta: () -> Unit,
-    onClickOfferReaction: () -> Unit,
-    onClickShopCta: () -> Unit,
-    onClickExploreCtaAnalytics: () -> Unit,
-    onClickOfferPreviewAnalytics: (String, Int) -> Unit,
-    generateSmallOfferAnalytics: () -> Unit,
     onContinue: () -> Unit,
-    onNexusTransitionFinished: () -> Unit,
-    navigateToNexus: () -> Unit,
 ) {
-    val context = LocalContext.current
-
-    // Keyed on the event, so each new event runs once. Only the three handled events are marked
-    // complete; any other event is left for whoever else consumes it.
-    LaunchedEffect(event) {
-        when (event) {
-            is ReceiptDetailsEvent.ShowReviewPrompt -> showReviewPrompt(context)
-            is ReceiptDetailsEvent.NavigateBack -> onBack()
-            is ReceiptDetailsEvent.NavigateToNexus -> navigateToNexus()
-            else -> return@LaunchedEffect
-        }
-        // Runs only after the navigation or prompt call, so a handled event is cleared exactly
-        // once and not replayed on recomposition.
-        onEventComplete()
-    }
-
     Box(
-        modifier = Modifier.background(appTheme().palette.background, RectangleShape),
+        modifier = Modifier.fillMaxSize().background(MaterialTheme.colors.background, RectangleShape),
     ) {
         when (state) {
-            is ReceiptDetailsState.Initial -> {
-                // Initial can render nothing at all when loading is off, leaving only the
-                // background and the celebration layer.
+            is CelebrationState.Initial -> {
+                // Initial can render nothing at all when loading is off, leaving only the background.
                 if (state.showLoading) {
                     LoadingIndicator()
                 }
             }
 
-            is ReceiptDetailsState.ErrorState -> {
+            is CelebrationState.Error -> {
                 // The error actions sit in the bottom bar, so they stay pinned under the content.
                 Scaffold(
                     bottomBar = { ReceiptErrorActions(state, onContinue, onSnapAnother) },
-                    backgroundColor = LocalDesignTokens.current.colors.background(),
-                ) {
-                    ReceiptErrorContent(onRefresh)
+                    backgroundColor = MaterialTheme.colors.background,
+                ) { padding ->
+                    ReceiptDetailErrorContent(onRefresh, padding)
                 }
             }
 
-            is ReceiptDetailsState.ImagesState -> {
-                // Keyed on Unit, so it fires once while the screen stays in an images state. It
-                // does not fire again when the state moves between Processing, Rejected and
-                // Finished.
+            is CelebrationState.ImagesState -> {
+                // Keyed on Unit, so it fires once while the screen stays in an images state.
                 LaunchedEffect(Unit) { onViewed(state) }
 
                 when (state) {
-                    is ReceiptDetailsState.ImagesState.Processing -> LocalContentProcessing(
-                        images = state.images,
-                        onBack = onBack,
-                        onViewImages = { onViewImages(state) },
-                    )
+                    is CelebrationState.ImagesState.Processing -> LocalContentProcessing(onBack = onBack)
 
-                    is ReceiptDetailsState.ImagesState.Rejected -> RejectedReceiptScreen(
-                        rejectedState,
-                        rejectedEvent,
-                        state.showDetails,
-                        loadRejectedReceiptUi,
-                        onRejectedEventComplete,
-                        onBack,
-                        { onViewImages(state) },
-                        onClickContactSupport,
-                        onClickViewOriginalReceipt,
-                        onClickRequestManualReview,
-                        navigateToSupportDesk,
-                        navigateToOriginalReceipt,
-                        navigateToRequestConfirmed,
-                        navigateToGenericError,
-                        onViewCounterfeitAnalytics,
-                        onClickTosAnalytics,
-                        onViewOriginalReceiptAnalytics,
-                    )
+                    is CelebrationState.ImagesState.Rejected -> RejectedReceiptNotice(onBack)
 
-                    is ReceiptDetailsState.ImagesState.Finished -> {
-                        // Overscroll effects are turned off for the finished receipt list
+                    is CelebrationState.ImagesState.Finished -> {
+                        // Overscroll effects are turned off for the finished receipt list.
                         CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
                             // Remembered inside the Finished branch, so scroll position and flags
                             // reset whenever the state leaves Finished and comes back.
                             val pageState = rememberReceiptState()
-                            ReceiptDetailScreenContent(
-                                state = state,
-                                pageState = pageState,
-                                onBack = onBack,
-                                onViewImages = { onViewImages(state) },
-                                playSound = playSound,
-                                playConfetti = playConfetti,
-                                onPointTallyFinished = onPointTallyFinished,
-                                onNexusTransitionFinished = onNexusTransitionFinished,
-                                onContinue = onContinue,
-                                onSnapAnother = onSnapAnother,
-                            ) {
-                                // The order of calls here is the order of rows on screen: header,
-                                // offer previews, rewards, receipt items, content cards, then the
-                                // points footer.
-                                addReceiptItems(
-                                    state,
-                                    pageState.listState,
-                                    pageState.hasScrolled,
-                                    pageState.hasScrolledToEnd,
-                                    onPointsNoticeSelected,
-                                    onClickOfferCard,
-                                    onClickBoostCard,
-                                    onClickClubsCard,
-                                    onClickItemContentCardAnalytics,
-                                    onClickPersonalRecord,
-                                    onClickPlayCta,
-                                    onPlayCtaVisible,
-                                    onClickDiscoverabilityCta,
-                                    onClickOfferReaction,
-                                    onClickShopCta,
-                                    onCorrectReceipt,
-                                    onClickExploreCtaAnalytics,
-                                    onClickOfferPreviewAnalytics,
-                                    generateSmallOfferAnalytics,
-                                )
+                            Scaffold(
+                                bottomBar = {
+                                    val panel = state.bottomPanel
+                                    if (panel is SnapIndicator.Visible) {
+                                        ReceiptDetailScreen(state = panel, onDone = onContinue, onSnapAnother = onSnapAnother)
+                                    }
+                                },
+                                backgroundColor = MaterialTheme.colors.background,
+                            ) { padding ->
+                                LazyColumn(
+                                    modifier = Modifier.fillMaxSize().padding(padding).automationId("receipt_details_list"),
+                                    state = pageState.listState,
+                                ) {
+                                    // The order of calls here is the order of rows on screen.
+                                    addReceiptItems(state, onBack)
+                                }
                             }
                         }
                     }
                 }
             }
         }
+    }
+}
 
-        // Drawn after the state content inside the same Box, and with a raised z-index, so the
-        // celebration always sits over every screen state.
-        TopAnimationView(
-            state.celebrationState,
-            Modifier.zIndex(10f),
-            playCelebration,
-            onStartCelebration,
-            onEndCelebration,
-            onCancelCelebration,
-            onToggleMuteCelebration,
+/** The error state's actions: done (continue) and, for reward scans, snap another. */
+@Composable
+fun ReceiptErrorActions(
+    state: CelebrationState.Error,
+    onContinue: () -> Unit,
+    onSnapAnother: () -> Unit,
+) {
+    val panel = state.bottomPanel
+    if (panel is SnapIndicator.Visible) {
+        ReceiptDetailScreen(state = panel, onDone = onContinue, onSnapAnother = onSnapAnother)
+    }
+}
+
+/** A rejected receipt: back, and the rejected title (the rejected receipt's own screen is not part of the page). */
+@Composable
+private fun RejectedReceiptNotice(onBack: () -> Unit) {
+    Column(modifier = Modifier.fillMaxSize().automationId("rejected_receipt_container")) {
+        ReceiptBackRow(onBack)
+        TextComponent(
+            text = LocaleStrings.stringResource(StringIds.receipt_details_rejected_title),
+            modifier = screenPadding.padding(top = 24.dp).automationId("tv_rejected_title"),
+            fontWeight = FontWeight.Bold,
         )
     }
 }
 
+@Composable
+private fun ReceiptBackRow(onBack: () -> Unit) {
+    androidx.compose.material.IconButton(
+        onClick = onBack,
+        modifier = Modifier.padding(start = 12.dp, top = 16.dp).size(32.dp).automationId("receipt_details_back"),
+    ) {
+        androidx.compose.foundation.Image(
+            painter = androidx.compose.ui.res.painterResource(com.lanlevan.lanlevan.R.drawable.ic_back),
+            contentDescription = LocaleStrings.stringResource(StringIds.back_icon_content_description),
+        )
+    }
+}
 
 @Composable
 fun SmallSpacer() {
@@ -238,35 +181,13 @@ fun SmallSpacer() {
     Spacer(Modifier.height(8.dp))
 }
 
-
 @Composable
 fun ReceiptDivider() {
     Divider(
         modifier = Modifier.fillMaxWidth(),
-        color = LocalDesignTokens.current.borders.divider(),
+        color = MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
         thickness = 1.dp,
     )
-}
-
-
-@Composable
-fun PersonalRecordCta(
-    state: CtaState,
-    onClick: () -> Unit,
-) {
-    when (state) {
-        is CtaState.Hidden -> Unit
-        is CtaState.Visible -> {
-            RewardsCard(
-                state.personalRecord,
-                screenPadding.withTestTag("personal_record_cta", false),
-                null,
-                onClick,
-            )
-            // The gap is added only when the CTA shows, so a hidden CTA leaves no empty space.
-            Spacer(Modifier.height(12.dp))
-        }
-    }
 }
 
 @Composable
@@ -277,130 +198,158 @@ fun PointsEducationText(
     val modifier = Modifier.withTestTag("receipt_details_points_education_text", false)
     // The button label is a fixed resource string. The passed text is not shown; it only goes to
     // the click handler.
-    Button(
-        text = LocaleStrings.stringResource(StringIds.points_education_cta),
+    LabeledButton(
+        label = LocaleStrings.stringResource(StringIds.points_education_cta),
         onClick = { onClick(text) },
         modifier = modifier,
     )
 }
 
+/** The finished list's scroll state and whether it has moved from the top / reached its end. */
+class ReceiptListState(
+    val listState: LazyListState,
+    val hasScrolled: Boolean,
+    val hasScrolledToEnd: Boolean,
+)
 
 @Composable
-fun rememberReceiptState(): ReceiptPageState {
+fun rememberReceiptState(): ReceiptListState {
     val listState = rememberLazyListState()
     val hasScrolled = remember { mutableStateOf(false) }
     val hasScrolledToEnd = remember { mutableStateOf(false) }
-    // Tracks whether the list has moved away from the top and whether its last item was reached
+    // Tracks whether the list has moved away from the top and whether its last item was reached.
     LaunchedEffect(listState) {
-        // Layout info changes on every scroll and resize, so both flags are recomputed from each
-        // new layout rather than from scroll events.
         snapshotFlow { listState.layoutInfo }.collect { layoutInfo ->
             hasScrolled.value = listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0
             val lastVisibleIndex = layoutInfo.visibleItemsInfo.lastOrNull()?.index
             // Null when nothing is laid out, so an empty list never counts as scrolled to the end.
-            // With 10 items, seeing index 9 sets it true.
             hasScrolledToEnd.value = lastVisibleIndex != null && lastVisibleIndex >= layoutInfo.totalItemsCount - 1
         }
     }
-    // The flags are read here as plain Booleans, so each change recomposes the caller and hands
-    // fresh values to the list items.
-    return ReceiptPageState(listState, hasScrolled.value, hasScrolledToEnd.value)
+    return ReceiptListState(listState, hasScrolled.value, hasScrolledToEnd.value)
 }
 
+/**
+ * The finished receipt's rows: header (back, points, store with date and total), the specialty
+ * section's divider, the receipt items, then the footer (the correction hint).
+ */
 fun LazyListScope.addReceiptItems(
-    state: ReceiptDetailsState.ImagesState.Finished,
-    listState: LazyListState,
-    hasScrolled: Boolean,
-    hasScrolledToEnd: Boolean,
-    onPointsNoticeSelected: (String) -> Unit,
-    onClickOfferCard: () -> Unit,
-    onClickBoostCard: () -> Unit,
-    onClickClubsCard: () -> Unit,
-    onClickItemContentCardAnalytics: () -> Unit,
-    onClickPersonalRecord: () -> Unit,
-    onClickPlayCta: () -> Unit,
-    onPlayCtaVisible: () -> Unit,
-    onClickDiscoverabilityCta: () -> Unit,
-    onClickOfferReaction: () -> Unit,
-    onClickShopCta: () -> Unit,
-    onCorrectReceipt: (String) -> Unit,
-    onClickExploreCtaAnalytics: () -> Unit,
-    onClickOfferPreviewAnalytics: (String, Int) -> Unit,
-    generateSmallOfferAnalytics: () -> Unit,
+    state: CelebrationState.ImagesState.Finished,
+    onBack: () -> Unit,
 ) {
-    item { ReceiptSummaryHeader(state.summary) }
+    item { ReceiptSummaryHeader(state.header, state.tripData, onBack) }
 
-    val offerPreviews = state.offerPreviews
-    // With no previews, no rows are added for this section.
-    if (offerPreviews.isNotEmpty()) {
-        items(offerPreviews) { preview ->
-            DiscoverabilityCta(
-                preview,
-                onClickDiscoverabilityCta,
-                onClickExploreCtaAnalytics,
-                onClickOfferReaction,
-                onClickOfferCard,
-                generateSmallOfferAnalytics,
-                onClickOfferPreviewAnalytics,
-            )
-        }
-    }
-
-    // An empty rewards section still adds a divider, so the header stays separated from the
-    // receipt items.
-    when (val rewards = state.rewards) {
-        is RewardsSection.Empty -> item { ReceiptDivider() }
-        is RewardsSection.Available -> {
+    // An empty specialty section still adds a divider, so the header stays separated from the
+    // receipt items. (Its cards are not drawn by this page version.)
+    when (state.specialtySection) {
+        is ReceiptPageState.EmptyState -> item { ReceiptDivider() }
+        is ReceiptPageState.SuccessState -> {
             item { ReceiptDivider() }
-            // Always present as a row, even when the CTA is hidden. In that case it just renders
-            // nothing.
-            item { PersonalRecordCta(rewards.personalRecord, onClickPersonalRecord) }
-            // Rewards, receipt items and content cards are keyed by id, so rows keep their state
-            // when the lists change. Ids must be unique within each list.
-            items(rewards.items, key = { it.id }) { reward ->
-                RewardItemRow(
-                    reward,
-                    listState,
-                    hasScrolled,
-                    hasScrolledToEnd,
-                    onClickOfferCard,
-                    onClickClubsCard,
-                    onClickPlayCta,
-                    onPlayCtaVisible,
-                    onClickShopCta,
-                    onCorrectReceipt,
-                    rewards,
-                )
-            }
-            // Only the available rewards section adds this trailing spacer.
             item { SmallSpacer() }
         }
     }
 
-    // Gets the scroll flags and list state as well, so each row can react to how far the list has
-    // been scrolled.
-    items(state.receiptItems, key = { it.id }) { receiptItem ->
-        ReceiptItemRow(receiptItem, hasScrolled, hasScrolledToEnd, listState)
-    }
-
-    items(state.contentCards, key = { it.id }) { card ->
-        ItemContentCard(
-            card,
-            listState,
-            hasScrolled,
-            hasScrolledToEnd,
-            onClickItemContentCardAnalytics,
-            onClickOfferCard,
-            onClickBoostCard,
-        )
+    // Keyed by index and item, so two equal rows stay distinct.
+    itemsIndexed(state.products, key = { index, item -> "${item.id}-$index" }) { _, receiptItem ->
+        ReceiptItemRow(receiptItem)
     }
 
     item { ReceiptDivider() }
-    item { PointsEducationText(state.pointsEducationText, onPointsNoticeSelected) }
+    item {
+        Column(
+            modifier = screenPadding.fillMaxWidth().padding(vertical = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (state.footer.correctionHint.isNotEmpty()) {
+                TextComponent(
+                    text = state.footer.correctionHint,
+                    modifier = Modifier.withTestTag("receipt_details_correct_receipt_subtitle", false),
+                    textAlign = TextAlign.Center,
+                )
+            }
+        }
+    }
     item { SmallSpacer() }
 }
 
+/** Back, the receipt's points, then the store (logo or name) over its date and total. */
+@Composable
+fun ReceiptSummaryHeader(header: PointsDisplay, tripData: StoreItem, onBack: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        ReceiptBackRow(onBack)
+        val points = when (header) {
+            is PointsDisplay.Default -> header.points
+            is PointsDisplay.Transition -> header.pointsFormatted
+            is PointsDisplay.Animatable -> header.points.toString()
+            is PointsDisplay.Initial -> null
+        }
+        if (points != null) {
+            TextComponent(
+                text = points,
+                modifier = screenPadding.padding(vertical = 16.dp).automationId("tv_receipt_points"),
+                style = MaterialTheme.typography.h4,
+            )
+        }
+        TripItem(tripData)
+    }
+}
+
+/** The store row: its logo (the name when the logo fails) or its name, a 4dp gap, then the date and total. */
+@Composable
+fun TripItem(item: StoreItem) {
+    Column(
+        modifier = Modifier
+            .background(MaterialTheme.colors.surface, RectangleShape)
+            .fillMaxWidth()
+            .padding(vertical = 16.dp)
+            .then(screenPadding)
+            .automationId("trip_data_container"),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        when (item) {
+            is StoreItem.StoreLogo -> NetworkImageWithFallback(
+                modifier = Modifier.height(40.dp).automationId("iv_store_logo"),
+                url = item.logo.url,
+                onError = {
+                    TextComponent(text = item.name, modifier = Modifier.automationId("tv_store_name"))
+                },
+            )
+            is StoreItem.StoreName -> TextComponent(
+                text = item.name,
+                modifier = Modifier.automationId("tv_store_name"),
+                fontWeight = FontWeight.Bold,
+                maxLines = 3,
+            )
+        }
+        Spacer(Modifier.height(4.dp))
+        TextComponent(text = item.dateAndTotal, modifier = Modifier.automationId("tv_date_and_total"))
+    }
+}
+
+/** One receipt item: its image, title (and subtitle, quantity) and price. */
+@Composable
+fun ReceiptItemRow(item: ItemInfo) {
+    Row(
+        modifier = screenPadding.fillMaxWidth().padding(vertical = 8.dp).automationId("receipt_item_${item.id}"),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        NetworkImageWithFallback(
+            modifier = Modifier.size(48.dp),
+            url = item.url.url,
+            onError = {},
+        )
+        Column(modifier = Modifier.weight(1f)) {
+            TextComponent(text = item.title, maxLines = 2)
+            item.subtitle?.let { TextComponent(text = it, style = MaterialTheme.typography.caption) }
+            item.quantity?.let { TextComponent(text = it, style = MaterialTheme.typography.caption) }
+        }
+        TextComponent(text = item.price)
+    }
+}
+
 /**
- * Shared horizontal inset for rows such as the personal record card.
+ * Shared horizontal inset for rows.
  */
 val screenPadding = Modifier.padding(horizontal = 16.dp)

@@ -65,8 +65,12 @@ private fun ReceiptPage(
     ReceiptScreen(
         state = state,
         onBack = { popToScreenBeforeReceiptDetail(fragmentNavController) },
+        onViewed = { images -> viewModel.onViewed(images) },
+        onSnapAnother = { viewModel.snapAnother(fragmentNavController) },
         onRefresh = { viewModel.loadDetail() },
-        onEndCelebration = { viewModel.hideCelebration() },
-        onCancelCelebration = { viewModel.hideCelebration() },
+        onContinue = {
+            viewModel.onContinue()
+            popToScreenBeforeReceiptDetail(fragmentNavController)
+        },
     )
 }

@@ -504,6 +504,7 @@ class ActivityComponentImpl(
         builder.put("app.helpcenter2.AnalyticsViewModel", present)
         builder.put("receiptdetail.ReceiptEventViewModel", present)
         builder.put("receiptdetail.ReceiptItemsViewModel", present)
+        builder.put("receiptdetail.ReceiptDetailViewModel", present)
         builder.put("rewards.redemption.RedemptionViewModel", present)
         builder.put("rewards.viewmodels.RewardRedeemedMerchDetailsViewModel", present)
         builder.put("rewards.viewmodels.RejectedRedemptionViewModel", present)

@@ -235,6 +235,15 @@ class ViewModelComponentBuilder(
                         override fun create(ids: List<String>, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptItemsViewModel =
                             receiptdetail.ReceiptItemsViewModel(ids, context, singletonComponent.receiptDetailRepository())
                     },
+                    // One receipt's page of that pager (ReceiptRoute's ReceiptPage creation callback). S9-HT.
+                    "receiptdetail.ReceiptDetailViewModel" to object : receiptdetail.ReceiptDetailViewModel.Factory {
+                        override fun create(receiptId: String, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptDetailViewModel {
+                            val c = singletonComponent
+                            return receiptdetail.ReceiptDetailViewModel(receiptId, context, c.receiptDetailRepository(),
+                                c.localizationManagerProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                c.receiptSubmissionTrackerProvider.get())
+                        }
+                    },
                     // OfferDetailFragment's screen (OfferDetailScreenContent's hiltViewModel creation callback).
                     "offerdetail.OfferDetailViewModel" to OfferDetailViewModel.OfferDetailViewModelFactory { args ->
                         createOfferDetailViewModel(args)
