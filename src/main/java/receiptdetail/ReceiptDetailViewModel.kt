@@ -50,7 +50,8 @@ import repository.ReceiptDetailRepository
  * Rebuilt from the view model's split-out pieces (ReceiptUiStateCoroutine, ReceiptDetailStateFlow,
  * the finished mapper's header style and points label): the version of the built repository
  * ([ReceiptDetailRepository.getDetail] -> offers.ui.ReceiptState). Specialty cards, offer
- * previews, other earnings, item earnings and the celebration itself are not mapped here.
+ * previews, other earnings, item earnings and the celebration itself are not mapped here
+ * (see the notes: FinishedMapper, CelebrationManager and their screens are other versions).
  */
 class ReceiptDetailViewModel @AssistedInject constructor(
     @Assisted val receiptId: String,
@@ -64,7 +65,9 @@ class ReceiptDetailViewModel @AssistedInject constructor(
     /** The receipt is new to the user (a scan): loading shows until its first state arrives. */
     val isReceiptUnsaved: Boolean = context.isScanSource
 
-    private val celebrationStatus = MutableStateFlow<CelebrationStatus>(CelebrationStatus.None)
+    // No celebration is selected on this page version (the celebration manager's chain is not in
+    // the build), so every state carries None.
+    private val celebrationStatus: CelebrationStatus = CelebrationStatus.None
 
     private val state = MutableStateFlow<CelebrationState>(
         CelebrationState.Initial(CelebrationStatus.None, showLoading = isReceiptUnsaved),
@@ -82,12 +85,6 @@ class ReceiptDetailViewModel @AssistedInject constructor(
             val detail = receiptDetailRepository.getDetail(receiptId, context.source)
             state.value = toUiState(detail)
         }
-    }
-
-    /** The celebration is over (ended or cancelled): the status moves to Complete. */
-    fun hideCelebration() {
-        celebrationStatus.value = CelebrationStatus.Complete
-        state.value = withStatus(state.value, CelebrationStatus.Complete)
     }
 
     /** The user has seen the receipt's page: the repository marks it seen (once per page state). */
@@ -124,7 +121,7 @@ class ReceiptDetailViewModel @AssistedInject constructor(
     }
 
     private fun toUiState(detail: ReceiptState): CelebrationState {
-        val status = celebrationStatus.value
+        val status = celebrationStatus
         return when (detail) {
             is FinishedReceipt -> finished(detail, status)
             is OtherReceipt -> CelebrationState.ImagesState.Processing(
@@ -201,15 +198,6 @@ class ReceiptDetailViewModel @AssistedInject constructor(
             String.format(localizationManager.getStringById(StringIds.global_point_icon_negative_label_format), abs(value))
         } else {
             String.format(localizationManager.getStringById(StringIds.global_point_icon_label_format), value)
-        }
-
-    private fun withStatus(current: CelebrationState, status: CelebrationStatus): CelebrationState =
-        when (current) {
-            is CelebrationState.Initial -> current.copy(celebrationState = status)
-            is CelebrationState.ImagesState.Processing -> current.copy(celebrationState = status)
-            is CelebrationState.ImagesState.Finished -> current.copy(celebrationState = status)
-            is CelebrationState.ImagesState.Rejected -> current.copy(celebrationState = status)
-            is CelebrationState.Error -> current
         }
 
     @AssistedFactory
