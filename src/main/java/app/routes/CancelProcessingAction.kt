@@ -21,7 +21,7 @@ class CancelProcessingAction(
     override fun invoke() {
         //  Track the analytics event if a redemption is loaded
         viewModel.redemption?.let { redemption ->
-            viewModel.analytics.track(
+            viewModel.analytics.onFinished(
                 AnalyticsEvent(
                     eventName = "cancel_processing_reward", params = mapOf(
                         "redemption_id" to redemption.id,

@@ -21,7 +21,7 @@ internal class DeclinedCancellationReporter(
                     "brand" to reward.title,
                     "points_redeemed" to (reward as? GiftCardRedemption)?.pointsRemaining,
                 )
-            viewModel.analytics.track(
+            viewModel.analytics.onFinished(
                 AnalyticsEvent(
                     eventName = "declined_processing_reward_cancellation",
                     params = bind,

@@ -7,7 +7,7 @@ import analytics2.AnalyticsEvent
 
 /**
  * Click handler for the untracked gift card link: logs the click, plays the alert haptic, then
- * opens the URL with typeConfirmed false.
+ * opens the URL in the app (openExternally false).
  */
 internal class GiftCardLinkHandler(
         private val viewModel: RedemptionDetailViewModel,
@@ -15,14 +15,14 @@ internal class GiftCardLinkHandler(
         private val title: String
 ) : (String) -> Unit {
     override fun invoke(url: String) {
-        viewModel.analytics.track(AnalyticsEvent(name = "view_gift_card_clicked"))
+        viewModel.analytics.onFinished(AnalyticsEvent(name = "view_gift_card_clicked"))
         // The haptic runs before navigation, so it still fires as the URL opens.
-        viewModel.hapticFeedbackManager.perform(HapticPresets.alertEffect)
+        viewModel.hapticFeedbackManager.playWaveform(HapticPresets.alertEffect)
         onLinkClicked(
                 ViewUrlEvent(
                         title = title,
                         url = url,
-                        typeConfirmed = false
+                        openExternally = false
                 )
         )
     }

@@ -5,7 +5,7 @@ import rewards.viewmodels.RedemptionDetailViewModel
 import analytics2.AnalyticsEvent
 
 /**
- * Same as GiftCardLinkHandler but with no haptic, and the event is sent with typeConfirmed true.
+ * Same as GiftCardLinkHandler but with no haptic, and the event is sent with openExternally true.
  */
 internal class GiftCardLinkTrackedHandler(
         private val viewModel: RedemptionDetailViewModel,
@@ -13,8 +13,8 @@ internal class GiftCardLinkTrackedHandler(
         private val title: String
 ) : (String) -> Unit {
     override fun invoke(url: String) {
-        viewModel.analytics.track(AnalyticsEvent(name = "view_gift_card_clicked"))
+        viewModel.analytics.onFinished(AnalyticsEvent(name = "view_gift_card_clicked"))
         // Analytics is logged first, so the click is counted even if opening the URL fails.
-        onLinkClicked(ViewUrlEvent(title = title, url = url, typeConfirmed = true))
+        onLinkClicked(ViewUrlEvent(title = title, url = url, openExternally = true))
     }
 }

@@ -8,12 +8,12 @@ import androidx.lifecycle.viewModelScope
 import app.common.android.findActivity
 import app.ui.util.setScreenBrightness
 import kotlinx.coroutines.launch
-import rewards.viewmodels.LifecycleChangedCoroutine
+import rewards.viewmodels.lifecycleChangedCoroutine
 import rewards.viewmodels.RedemptionDetailViewModel
 
 /**
  * Handles [Lifecycle.Event] changes of the redemption detail screen.
- * On resume it launches [LifecycleChangedCoroutine] in the view model's scope;
+ * On resume it launches [lifecycleChangedCoroutine] in the view model's scope;
  * on pause it resets the screen brightness of the hosting activity.
  *
  * @param viewModel The [RedemptionDetailViewModel] whose scope runs the resume work.
@@ -40,7 +40,7 @@ internal class ResumePauseObserver(
 
                 // Runs in the view model's scope, so the work survives recomposition and is
                 // cancelled when the view model is cleared.
-                viewModel.viewModelScope.launch(block = LifecycleChangedCoroutine(activity, viewModel))
+                viewModel.viewModelScope.launch { activity.lifecycleChangedCoroutine(viewModel) }
             }
 
             // Brightness is reset on pause so a raised level does not persist after leaving the
@@ -48,7 +48,7 @@ internal class ResumePauseObserver(
             Lifecycle.Event.ON_PAUSE -> {
 
                 //  Reset the screen brightness
-                activity.setScreenBrightness(reset = true, 1.0f)
+                activity.setScreenBrightness(useSystemConfig = true, brightness = 1.0f)
             }
 
             else -> {}

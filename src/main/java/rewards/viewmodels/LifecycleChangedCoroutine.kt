@@ -15,7 +15,7 @@ internal suspend fun Activity.lifecycleChangedCoroutine(viewModel: RedemptionDet
     val isRedeemable = when {
         // Only a completed gift card redemption with a barcode and a known barcode type can count
         // as redeemable here.
-        barcodeData?.barcode != null && RedemptionDetailViewModel.toBarcodeType(barcodeData) != null -> {
+        barcodeData?.barcode != null && viewModel.barcodeFormatOf(barcodeData) != null -> {
             val currentRedemption = viewModel.redemption
             (currentRedemption as? GiftCardRedemption)?.redeemable == false && currentRedemption?.isUsed == true
         }
@@ -26,5 +26,5 @@ internal suspend fun Activity.lifecycleChangedCoroutine(viewModel: RedemptionDet
     }
     // Brightness is set to 1.0 unless the item is a non-redeemable, already used barcode; any
     // other case also passes true.
-    this.setScreenBrightness(!isRedeemable, screenBrightness = 1.0f)
+    this.setScreenBrightness(!isRedeemable, brightness = 1.0f)
 }

@@ -36,6 +36,7 @@ import dagger.assisted.AssistedInject
 import redemption.domain.RedemptionFormatter
 import semaphores.SemaphoreFlagRepository
 import flags.SweepsEntriesFlag
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -58,14 +59,14 @@ internal constructor(
     @Assisted
     redemptionId: String,
     zendeskArticleRepository: RemoteRangeProvider,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val coroutineContextProvider: CoroutineContextProvider,
     private val dateUseCase: RedemptionFormatter,
-    private val viewedRedemptionUseCase: ViewedRedemptionUseCase,
-    private val cancelRedemptionUseCase: CancelRedemptionUseCase,
-    private val hapticFeedbackManager: HapticController,
-    private val redemptionRepository: RedemptionRepository,
+    internal val viewedRedemptionUseCase: ViewedRedemptionUseCase,
+    internal val cancelRedemptionUseCase: CancelRedemptionUseCase,
+    internal val hapticFeedbackManager: HapticController,
+    internal val redemptionRepository: RedemptionRepository,
     private val barcodeHelper: BarcodeHelper,
-    private val analytics: ResultListener,
+    internal val analytics: ResultListener,
     private val localizationManager: FetchLocalizationManager,
     override val remoteConfig: RemoteConfig,
     flagsUseCase: SemaphoreFlagRepository
@@ -73,7 +74,7 @@ internal constructor(
 
     override val flagsUseCase: FeatureFlags = flagsUseCase
 
-    private var redemption: RewardItem? = null
+    internal var redemption: RewardItem? = null
 
     @AssistedFactory
     interface Factory {
@@ -242,6 +243,30 @@ internal constructor(
         }
     }
 
+    /**
+     * The used chip of a gift card: flips its used mark through the repository, which stores the answer, so the
+     * redemption flow emits the card with the new mark.
+     */
+    fun onUsedChipClicked() {
+        val giftCard = redemption as? GiftCardRedemption ?: return
+        viewModelScope.launch { ToggleRedemptionUsedAction(this@RedemptionDetailViewModel, giftCard)() }
+    }
+
+    /**
+     * The user confirmed the cancellation of a pending gift card: cancels it on the io context (cancellationState shows
+     * the progress and the result).
+     */
+    fun onCancelConfirmed() {
+        val item = redemption ?: return
+        viewModelScope.launch(coroutineContextProvider.io()) { cancelRedemptionCoroutine(item) }
+    }
+
+    /** The redemption is on screen: marks it seen and tracks the view (once per shown screen). */
+    fun onRedemptionShown() {
+        val item = redemption ?: return
+        viewModelScope.launch { redemptionViewedCoroutine(item) }
+    }
+
     private fun buildGiftCardRedemption(redemption: GiftCardRedemption) =
         RedemptionUiState(
             rewardId = redemption.id,
@@ -292,7 +317,7 @@ internal constructor(
         )
 
     // Maps the barcode type code sent with the gift card data to a barcode format
-    private fun barcodeFormatOf(data: GiftCardRedemptionData): BarcodeFormat? =
+    internal fun barcodeFormatOf(data: GiftCardRedemptionData): BarcodeFormat? =
         when (data.barcodeType) {
             "CA128" -> BarcodeFormat.CODE_128
             "QRCODE" -> BarcodeFormat.QR_CODE
