@@ -1,6 +1,7 @@
 package redemption.ui
 
 import android.graphics.Bitmap
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -18,6 +19,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.ScaffoldState
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.FilterChip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -27,40 +32,38 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.barcode.BarcodeImage
 import app.bones2.BonesLocals
 import app.brandimage.NetworkImage
-import app.buttons.LabeledButton
-import app.buttons.LoadingButtonOrView
-import app.chips.RedeemedChip
-import app.singletons.Singletons
-import app.icons.externalLink
+import app.button.LoadingButton
 import app.pointicon.TextComponent
-import app.resources.localizedString
 import app.resources4.StringIds
 import app.routes.GiftCardLinkHandler
 import app.routes.GiftCardLinkTrackedHandler
-import app.screen.ScreenSetup
-import app.social.friends.RedemptionAction
-import app.style.wego.LocalWeGoTextStyles
+import app.style.wego.WegoTypography
 import app.ui.util.diffusedShadow
 import automation.automationId
+import colors.LocalColors
 import com.lanlevan.lanlevan.R
-import designtokens.LocalDesignTokens
+import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.SecondaryTextButton
+import designtokens.designTokens
 import kotlinx.coroutines.launch
-import rewards.redemption2.RedemptionChipState
 import rewards.redemption2.RedemptionState
 import rewards.redemption2.RedemptionUiState
+import ui.strings.LocaleStrings
 
 @Composable
 private fun showCopyableField(
-    state: RedemptionState.ActiveState.ClaimableState.NewClaimState,
+    state: RedemptionState.ActiveState.ClaimableState.New,
     onCopied: (String, String) -> Unit,
 ) {
     // Instructions appear below the reward card only for claim-code-only states;
@@ -85,14 +88,13 @@ internal fun showRedemptionDetails(
     onSecurityCodeCopied: GiftCardLinkHandler,
     onUrlClicked: (String, String) -> Unit,
     scaffoldState: ScaffoldState,
-    onUsedChipClick: RedemptionAction,
+    onUsedChipClick: () -> Unit,
 ) {
-    // Screen setup runs before the content on every composition of this screen.
-    ScreenSetup()
+    // Dropped, no counterpart: ScreenSetup() (the screen's system-bar setup; no such helper in the tree).
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(BonesLocals.theme.colors.background)
+            .background(designTokens().background.fill)
             .padding(horizontal = 20.dp)
             .verticalScroll(rememberScrollState()),
     ) {
@@ -102,7 +104,7 @@ internal fun showRedemptionDetails(
             Modifier
                 .fillMaxWidth()
                 .padding(top = 20.dp, bottom = 40.dp)
-                .diffusedShadow(BonesLocals.theme.colors.shadow, 0.2f, 10)
+                .diffusedShadow(Color.Black, 0.2f, 10.dp)
                 .automationId("redemption_reward_ready_card", false),
             Color.Transparent,
             {
@@ -115,20 +117,20 @@ internal fun showRedemptionDetails(
                 )
             },
             {
-                showRedemptionCard(state.redemption, state.isUsed, onUsedChipClick)
+                showRedemptionCard(state.redemptionState, state.isUsed, onUsedChipClick)
             },
         )
         // Only NewClaimState has copyable instructions; other claimable states add nothing below
         // the card.
         when (state) {
-            is RedemptionState.ActiveState.ClaimableState.NewClaimState ->
+            is RedemptionState.ActiveState.ClaimableState.New ->
                 showCopyableField(state, onUrlClicked)
             else -> {
             }
         }
 
-        BonesLocals.spacing.LargeGap()
-        BonesLocals.spacing.BottomGap()
+        BonesLocals.spacers.SpacerLarge()
+        BonesLocals.spacers.SpacerMedium()
     }
 }
 
@@ -149,11 +151,11 @@ private fun showBarcodeSection(
             .fillMaxWidth()
             .automationId("redemption_details_barcode", false)
             ) {
-            BarcodeImage(
-                barcode,
-                localizedString(StringIds.correct_receipt_scan_barcode),
-                Modifier.size(150.dp),
-                barcodeScale,
+            Image(
+                bitmap = barcode.asImageBitmap(),
+                contentDescription = LocaleStrings.stringResource(StringIds.correct_receipt_scan_barcode),
+                modifier = Modifier.size(150.dp).align(Alignment.Center),
+                contentScale = barcodeScale,
             )
         }
     }
@@ -163,9 +165,9 @@ private fun showBarcodeSection(
             .fillMaxWidth()
             .padding(top = if (barcode != null) 0.dp else 18.dp, bottom = 20.dp)
             .automationId("redemption_details_tango_claim_code_checkout_text", false),
-        color = LocalDesignTokens.current.text.primary(),
+        color = LocalColors.current.text.primary,
         textAlign = TextAlign.Center,
-        style = LocalWeGoTextStyles.current.body.regular,
+        style = WegoTypography.compactTextStyles.standard.base16,
     )
     GiftCardDataItem(
         Modifier
@@ -182,7 +184,7 @@ private fun showBarcodeSection(
 
 @Composable
 private fun showGiftCardDetails(
-    state: RedemptionState.ActiveState.ClaimableState.NewClaimState,
+    state: RedemptionState.ActiveState.ClaimableState.New,
     scaffoldState: ScaffoldState,
     onViewGiftCardClicked: GiftCardLinkTrackedHandler,
     onSecurityCodeCopied: GiftCardLinkHandler,
@@ -190,9 +192,9 @@ private fun showGiftCardDetails(
 ) {
     val coroutineScope = rememberCoroutineScope()
     val clipboardManager = LocalClipboardManager.current
-    val cardNumberCopied = localizedString(StringIds.redemption_details_card_number_copied_snackbar_message)
-    val pinCopied = localizedString(StringIds.redemption_details_pin_copied_snackbar_message)
-    val closeLabel = localizedString(StringIds.reward_snackbar_close)
+    val cardNumberCopied = LocaleStrings.stringResource(StringIds.redemption_details_card_number_copied_snackbar_message)
+    val pinCopied = LocaleStrings.stringResource(StringIds.redemption_details_pin_copied_snackbar_message)
+    val closeLabel = LocaleStrings.stringResource(StringIds.reward_snackbar_close)
 
     val barcode = state.barcode
     val hasRedemptionLink = state.hasRedemptionLink
@@ -201,7 +203,7 @@ private fun showGiftCardDetails(
     // First match wins: a barcode outranks a non-blank security URL, which outranks a redemption
     // link, with the plain code text as fallback. A state with both a barcode and a security URL
     // therefore gets the barcode wording even in the security-code card.
-    val optionText = localizedString(
+    val optionText = LocaleStrings.stringResource(
         when {
             barcode != null -> StringIds.redemption_barcode_no_url_option_text
             securityUrl?.isNotBlank() == true -> StringIds.redemption_security_url_option_text
@@ -247,13 +249,14 @@ private fun showGiftCardDetails(
         // With a null cardNumber the clipboard is left unchanged, yet the "card number copied"
         // snackbar still shows and onViewGiftCardClicked still fires.
         val onCopy: () -> Unit = {
-            state.cardNumber?.let { clipboardManager.setText(AnnotatedString(it)) }
+            state.claimCode?.let { clipboardManager.setText(AnnotatedString(it)) }
             coroutineScope.launch {
                 // showSnackbar suspends until the snackbar is dismissed, so it runs in a launched
                 // coroutine to keep the click handler from blocking.
                 scaffoldState.snackbarHostState.showSnackbar(cardNumberCopied, closeLabel)
             }
-            onViewGiftCardClicked(state)
+            // The tracked click opens the card's redemption page (where the copied number is used), when it has one.
+            (state.redemptionUrl ?: state.deepLinkUrl)?.takeIf { it.isNotBlank() }?.let(onViewGiftCardClicked)
         }
         // Same shape as onCopy: a null PIN skips the clipboard but the "PIN copied" snackbar still
         // shows. No tracking callback runs here.
@@ -265,7 +268,7 @@ private fun showGiftCardDetails(
         }
 
         showBarcodeSection(
-            state.cardNumber,
+            state.claimCode,
             pin,
             state.barcode,
             state.barcodeScale,
@@ -298,30 +301,30 @@ private fun showGiftCardDetails(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                LoadingButtonOrView(
-                    text = localizedString(StringIds.redemption_view_gift_card_button_text),
+                // Dropped: interactionSource (no counterpart on the text button; the row's own press still tints the chevron).
+                SecondaryTextButton(
+                    text = LocaleStrings.stringResource(StringIds.redemption_view_gift_card_button_text),
                     onClick = { onUrlClicked(state.deepLinkUrl.orEmpty(), "") },
                     modifier = Modifier.automationId("view_tango_reward_id_button", false),
-                    interactionSource = interactionSource,
                 )
                 Icon(
                     painterResource(R.drawable.ic_chevronright),
                     contentDescription = null,
                     tint = if (isPressed) {
-                        LocalDesignTokens.current.icon.interactive().pressed
+                        LocalColors.current.text.secondary
                     } else {
-                        LocalDesignTokens.current.icon.interactive().normal
+                        LocalColors.current.text.primary
                     },
                 )
             }
 
         } else {
-            LabeledButton(
+            LoadingButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 20.dp)
                     .automationId("view_tango_reward_id_button", false),
-                label = localizedString(StringIds.redemption_view_gift_card_button_text),
+                text = LocaleStrings.stringResource(StringIds.redemption_view_gift_card_button_text),
                 onClick = { onUrlClicked(state.deepLinkUrl.orEmpty(), "") }
             )
         }
@@ -346,9 +349,9 @@ private fun showSecurityCodeCard(
                 bottom = 20.dp,
             )
             .automationId("redemption_tango_security_code_checkout_text", false),
-        color = LocalDesignTokens.current.text.primary(),
+        color = LocalColors.current.text.primary,
         textAlign = TextAlign.Center,
-        style = LocalWeGoTextStyles.current.body.regular,
+        style = WegoTypography.compactTextStyles.standard.base16,
     )
     NetworkImageCard(
         modifier =
@@ -359,12 +362,11 @@ private fun showSecurityCodeCard(
             )
             .fillMaxWidth()
             .automationId("redemption_detail_security_code_url_card", false),
-        title = localizedString(StringIds.redemption_detail_security_code_title),
+        title = LocaleStrings.stringResource(StringIds.redemption_detail_security_code_title),
         url = securityCode,
         expanded = expanded,
         onExpandedChange = { expanded = it },
         onClick = onUrlClicked,
-        icon = Singletons.externalLink
     )
 }
 
@@ -381,21 +383,21 @@ private fun showRewardContent(
         // A VirtualIncentiveState with a null or blank URL shows no button. Other claimable states
         // render an empty column.
         when (state) {
-            is RedemptionState.ActiveState.ClaimableState.VirtualIncentiveState -> {
+            is RedemptionState.ActiveState.ClaimableState.VirtualIncentive -> {
                 val url = state.virtualIncentiveUrl
                 if (!url.isNullOrBlank()) {
-                    LabeledButton(
+                    LoadingButton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(vertical = 32.dp)
                             .automationId("view_virtual_incentives_reward_id_button", false),
-                        label = localizedString(StringIds.redemption_view_gift_card_button_text),
-                        onClick = { onViewGiftCardClicked(state) }
+                        text = LocaleStrings.stringResource(StringIds.redemption_view_gift_card_button_text),
+                        onClick = { onViewGiftCardClicked(url) }
                     )
                 }
             }
 
-            is RedemptionState.ActiveState.ClaimableState.NewClaimState -> {
+            is RedemptionState.ActiveState.ClaimableState.New -> {
                 showGiftCardDetails(state, scaffoldState, onViewGiftCardClicked, onSecurityCodeCopied, onUrlClicked)
             }
 
@@ -407,19 +409,18 @@ private fun showRewardContent(
 
 @Composable
 private fun showRedemptionCard(
-    state: RedemptionUiState.ListRedemptionUiData,
+    state: RedemptionUiState,
     isUsed: Boolean,
-    onAction: RedemptionAction,
+    onAction: () -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         // The detailed image is preferred; a null one falls back to the list image. Empty
         // placeholder and error slots mean a failed load shows nothing.
         NetworkImage(
             modifier = Modifier.fillMaxWidth().automationId("redemption_details_card_image", false),
-            url = state.detailedImageUrl ?: state.imageUrl,
+            url = state.detailedImageUrl ?: state.imageUrl.orEmpty(),
             contentScale = ContentScale.FillWidth,
             placeholder = {},
-            error = {},
         )
         Divider()
         Row(
@@ -437,9 +438,11 @@ private fun showRedemptionCard(
                     onAction
                 )
             } else {
-                RedeemedChip(
-                    RedemptionChipState(false, true, null, null),
-                    Modifier.automationId("redemption_detail_recent_chip", false)
+                AssistChip(
+                    onClick = {},
+                    label = { TextComponent(LocaleStrings.stringResource(StringIds.rewards_item_used)) },
+                    modifier = Modifier.automationId("redemption_detail_recent_chip", false),
+                    enabled = false,
                 )
             }
         }
@@ -447,14 +450,14 @@ private fun showRedemptionCard(
         RewardRow(
             title = state.redemptionName,
             subtitle = state.redemptionOptions,
-            value1 = state.currency,
+            value = state.currency,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
                 .automationId("redemption_details_info_item", false)
         )
 
-        BonesLocals.spacing.SmallGap()
+        BonesLocals.spacers.SpacerSmall()
         Divider(modifier = Modifier.padding(horizontal = 20.dp))
         // With no date label the trailing 40dp bottom padding is also dropped.
         state.dateTimeLabel?.let {
@@ -469,10 +472,133 @@ private fun showRedemptionCard(
                         bottom = 40.dp
                     )
                     .automationId("redemption_details_date_time_label", false),
-                color = BonesLocals.theme.colors.textSecondary,
+                color = LocalColors.current.text.secondary,
                 textAlign = TextAlign.Start,
-                style = LocalWeGoTextStyles.current.body.small,
+                style = WegoTypography.compactTextStyles.standard.small14,
             )
         }
     }
+}
+
+/**
+ * The card that holds the redemption (image, used chip, name, date: [card]) above the reward's own content (codes,
+ * links: [content]).
+ */
+@Composable
+private fun RewardCard(
+    modifier: Modifier,
+    color: Color,
+    content: @Composable () -> Unit,
+    card: @Composable () -> Unit,
+) {
+    Card(modifier = modifier, colors = CardDefaults.cardColors(containerColor = designTokens().background.fill)) {
+        Column(Modifier.fillMaxWidth().background(color)) {
+            card()
+            content()
+        }
+    }
+}
+
+/** The used toggle of a gift card: selected while the card is marked used; a tap flips the mark. */
+@Composable
+private fun RedemptionToggle(isUsed: Boolean, modifier: Modifier, onAction: () -> Unit) {
+    FilterChip(
+        selected = isUsed,
+        onClick = onAction,
+        label = {
+            TextComponent(
+                LocaleStrings.stringResource(if (isUsed) StringIds.rewards_item_used else StringIds.rewards_item_mark)
+            )
+        },
+        modifier = modifier,
+    )
+}
+
+/**
+ * The gift card's number and PIN, each with its title and "tap to copy": a tap on the number calls [onCopy], on the
+ * PIN [onRedeem]. With [shouldShowOnlyBarcode] (the card is used through its link) the number is not listed.
+ */
+@Composable
+private fun GiftCardDataItem(
+    modifier: Modifier,
+    cardNumber: String?,
+    pin: String?,
+    shouldShowOnlyBarcode: Boolean,
+    onCopy: () -> Unit,
+    onRedeem: () -> Unit,
+) {
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        if (!shouldShowOnlyBarcode && !cardNumber.isNullOrBlank()) {
+            CopyableValue(LocaleStrings.stringResource(StringIds.redemption_view_gcn_title), cardNumber, onCopy)
+        }
+        if (!pin.isNullOrBlank()) {
+            CopyableValue(LocaleStrings.stringResource(StringIds.redemption_view_gift_pin_title), pin, onRedeem)
+        }
+    }
+}
+
+@Composable
+private fun CopyableValue(title: String, value: String, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
+        TextComponent(title, color = LocalColors.current.text.secondary, style = WegoTypography.compactTextStyles.standard.small14)
+        TextComponent(value, color = LocalColors.current.text.primary, style = WegoTypography.compactTextStyles.strong.base16)
+        TextComponent(
+            LocaleStrings.stringResource(StringIds.tap_to_copy),
+            color = LocalColors.current.text.secondary,
+            style = WegoTypography.compactTextStyles.standard.tiny12,
+        )
+    }
+}
+
+/**
+ * A card with [title] and [url]: collapsed, the url takes one line; a tap on the text expands it
+ * ([onExpandedChange]); a tap on the card's link row calls [onClick].
+ */
+@Composable
+private fun NetworkImageCard(
+    modifier: Modifier,
+    title: String,
+    url: String,
+    expanded: Boolean,
+    onExpandedChange: (Boolean) -> Unit,
+    onClick: () -> Unit,
+) {
+    Card(modifier = modifier.clickable(onClick = onClick)) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            TextComponent(title, color = LocalColors.current.text.primary, style = WegoTypography.compactTextStyles.strong.base16)
+            TextComponent(
+                url,
+                modifier = Modifier.padding(top = 4.dp).clickable { onExpandedChange(!expanded) },
+                color = LocalColors.current.text.secondary,
+                maxLines = if (expanded) Int.MAX_VALUE else 1,
+                overflow = TextOverflow.Ellipsis,
+                style = WegoTypography.compactTextStyles.standard.small14,
+            )
+        }
+    }
+}
+
+/** The name, option and value of the redeemed reward. */
+@Composable
+private fun RewardRow(title: String?, subtitle: String?, value: String?, modifier: Modifier) {
+    Row(modifier, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            title?.let { TextComponent(it, color = LocalColors.current.text.primary, style = WegoTypography.compactTextStyles.strong.base16) }
+            subtitle?.let { TextComponent(it, color = LocalColors.current.text.secondary, style = WegoTypography.compactTextStyles.standard.small14) }
+        }
+        value?.let { TextComponent(it, color = LocalColors.current.text.primary, style = WegoTypography.compactTextStyles.strong.base16) }
+    }
+}
+
+/** Instructions in HTML; a tapped link goes to [onLinkClicked] with its url and an empty title. */
+@Composable
+private fun DescriptionText(modifier: Modifier, text: String, onLinkClicked: (String, String) -> Unit) {
+    TextComponent(
+        text = AnnotatedString.fromHtml(text, linkInteractionListener = { link ->
+            (link as? LinkAnnotation.Url)?.let { onLinkClicked(it.url, "") }
+        }),
+        modifier = modifier,
+        color = LocalColors.current.text.primary,
+        style = WegoTypography.compactTextStyles.standard.base16,
+    )
 }
