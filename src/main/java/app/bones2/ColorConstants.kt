@@ -19,4 +19,11 @@ object ColorConstants {
     val link: Color = highlightColor
     /** Behind the support screens' receipt cards: a light grey the white cards stand out on. */
     val screenBackground: Color = Color(0xFFF5F5F5)
+    /** Status tags (RewardStatusLabel): a tinted background per outcome with its readable text colour. */
+    val positiveBackground: Color = Color(0xFFE4F5E0)
+    val positiveContent: Color = Color(0xFF188900)
+    val negativeBackground: Color = Color(0xFFFBE3E1)
+    val neutralBackground: Color = Color(0xFFF3E6F6)
+    val pendingBackground: Color = Color(0xFFFFF1D6)
+    val pendingContent: Color = Color(0xFF8A5300)
 }

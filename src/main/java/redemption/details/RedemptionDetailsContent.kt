@@ -18,11 +18,15 @@ import automation.automationId
 import app.pointicon.TextComponent
 import rewards.model.MerchProcessState
 import app.rewards.model2.ProcessState
-import app.theme.AppTheme
-import app.typography.TypeScaleLocals
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
+import app.bones2.BonesLocals
+import app.style.wego.WegoTypography
 import app.address.form.RewardStatusLabel
 import rewards.redemption2.RedemptionUiState
-import rewards.redemption2.RedemptionUiStateBadge
+import rewards.redemption2.ViewState
 
 /**
  * Lays out a scrollable detail page in fixed order: image, header, date, status badge, then the
@@ -60,13 +64,13 @@ internal fun RedemptionDetailsContent(
                     .fillMaxWidth()
                     .automationId("redemption_header_automation_id", false),
                 textAlign = TextAlign.Center,
-                style = TypeScaleLocals.current.title.heavy,
+                style = WegoTypography.compactTextStyles.strong.medium20,
             )
         }
 
         // The date line is skipped entirely when the state has no event date, so the badge then
         // sits 8dp below the header.
-        state.eventDate?.let {
+        state.dateTimeLabel?.let {
             TextComponent(
                 text = it,
                 modifier = Modifier
@@ -74,7 +78,7 @@ internal fun RedemptionDetailsContent(
                     .fillMaxWidth()
                     .automationId("redemption_date_automation_id", false),
                 textAlign = TextAlign.Center,
-                style = TypeScaleLocals.current.body.defaultAlt,
+                style = WegoTypography.compactTextStyles.standard.small14,
             )
         }
 
@@ -82,7 +86,7 @@ internal fun RedemptionDetailsContent(
         val isRecentCompletedRedemption = state.isRecentCompletedRedemption
         // Only the two flags are remember keys; the process states are captured on first creation.
         val badgeState = remember(isDelayed, isRecentCompletedRedemption) {
-            RedemptionUiStateBadge(
+            ViewState(
                 isDelayed,
                 isRecentCompletedRedemption,
                 processState,
@@ -110,7 +114,7 @@ internal fun RedemptionDetailsContent(
 
         // Large spacing plus navigation-bar space keeps the last slot from ending under the system
         // navigation bar when scrolled to the bottom.
-        AppTheme.spacers.Large()
-        AppTheme.spacers.NavigationBar()
+        BonesLocals.spacers.SpacerLarge()
+        Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars))
     }
 }

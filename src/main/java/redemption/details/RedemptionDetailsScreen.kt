@@ -10,8 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import automation.automationId
-import app.colors.PointColorLocals
-import app.html.HtmlText
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
+import app.pointicon.TextComponent
+import app.style.wego.WegoTypography
+import colors.LocalColors
 import app.brandimage.NetworkImage
 import app.resources.R as CommonR
 import ui.strings.LocaleStrings
@@ -25,13 +28,13 @@ import rewards.redemption2.RedemptionState
  */
 @Composable
 fun RedemptionDetailsScreen(
-    state: RedemptionState.ActiveState.SweepsState
+    state: RedemptionState.ActiveState.Sweeps
 ) {
     val redemptionUiState = state.redemptionState
 
     RedemptionDetailsContent(
         state = redemptionUiState,
-        processState = state.processState,
+        processState = state.sweepsProcessState,
         header = redemptionUiState.redemptionName ?: LocaleStrings.stringResource(CommonR.string.unknown),
         image = {
             NetworkImage(
@@ -41,16 +44,17 @@ fun RedemptionDetailsScreen(
                     .height(56.dp)
                     .align(Alignment.CenterHorizontally)
                     .automationId("reward_image_automation_id", false),
-                model = state.redemptionState.imageUrl,
+                url = state.redemptionState.imageUrl.orEmpty(),
                 contentScale = ContentScale.Fit,
             )
         },
         redemptionInfo = {
             RedemptionRow(
-                rewardName = state.redemptionState.redemptionName
+                redemptionName = state.redemptionState.redemptionName
                     ?: LocaleStrings.stringResource(CommonR.string.unknown),
-                pointValue = state.pointValue,
-                currency = state.redemptionState.currency,
+                // The sweepstake's option line is its entries label (the view model's option label for sweeps).
+                options = state.entriesLabel,
+                pointValue = state.redemptionState.pointValue,
                 modifier = Modifier.padding(top = 16.dp),
             )
         },
@@ -58,25 +62,23 @@ fun RedemptionDetailsScreen(
         instructions = {
             val description = state.redemptionState.description
             if (!description.isNullOrBlank()) {
-                // Legal copy is nested under the description check, so it is never shown when the
+                // Links in the html open through the platform's uri handler. Legal copy is nested under the description check, so it is never shown when the
                 // description is null or blank, even if legal copy exists.
                 Column {
-                    HtmlText(
-                        text = description,
-                        style = R.style.Small_Grey800,
-                        modifier = Modifier.padding(top = 16.dp),
-                        automationId = R.string.redeemed_reward_description_text,
-                        color = PointColorLocals.current.neutral.grey800,
+                    TextComponent(
+                        text = AnnotatedString.fromHtml(description),
+                        modifier = Modifier.padding(top = 16.dp).automationId(LocaleStrings.stringResource(R.string.redeemed_reward_description_text), false),
+                        color = LocalColors.current.text.secondary,
+                        style = WegoTypography.compactTextStyles.standard.small14,
                     )
                     val legalCopy = state.redemptionState.legalCopy
                     if (!legalCopy.isNullOrBlank()) {
-                        HtmlText(
-                            text = legalCopy,
-                            style = R.style.Small_Grey800,
-                            modifier = Modifier.padding(top = 16.dp),
-                            automationId = R.string.redeemed_reward_legal_text,
-                            color = PointColorLocals.current.neutral.grey800,
-                        )
+                        TextComponent(
+                        text = AnnotatedString.fromHtml(legalCopy),
+                        modifier = Modifier.padding(top = 16.dp).automationId(LocaleStrings.stringResource(R.string.redeemed_reward_legal_text), false),
+                        color = LocalColors.current.text.secondary,
+                        style = WegoTypography.compactTextStyles.standard.small14,
+                    )
                     }
                 }
             }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import automation.automationId
 import app.bones.BonesListItem
-import app.bones2.bonesTheme
 import app.pointicon.PointIcon
 import app.pointicon.TextComponent
 import app.resources4.StringIds
-import app.style.wego.WeGoStyleDefaults
-import designtokens.DesignTokensHolder
+import androidx.compose.ui.text.AnnotatedString
+import app.style.wego.WegoTypography
+import colors.LocalColors
 import com.eldatra.frisbee.component.text.PointIconStyle
 import ui.strings.LocaleStrings
 
@@ -33,10 +33,10 @@ fun RedemptionRow(
             TextComponent(
                 text = redemptionName,
                 modifier = Modifier.automationId("redemption_name_automation_id", false),
-                style = WeGoStyleDefaults.LocalWeGoStyleCanvas.current.standard.title,
+                style = WegoTypography.compactTextStyles.standard.title,
             )
         },
-        supportingContent =
+        footer =
             {
                 if (options != null) {
                     // The supporting slot is always passed but stays empty when options is null,
@@ -48,26 +48,21 @@ fun RedemptionRow(
                                 "redemption_options_automation_id",
                                 false,
                             ),
-                        color = DesignTokensHolder.designTokensLazy.current
-                            .text
-                            .secondary(),
-                        style = WeGoStyleDefaults.LocalWeGoStyleCanvas.current.standard.body,
+                        color = LocalColors.current.text.secondary,
+                        style = WegoTypography.compactTextStyles.standard.body,
                     )
                 }
             },
-        trailingContent =
+        trailing =
             {
                 val pointsFormat =
-                    LocaleStrings.quantityStringResource(
-                        appStringId = StringIds.point_icon_string_fmt,
-                        quantity = 0,
-                    )
+LocaleStrings.quantityStringResource(StringIds.point_icon_string_fmt)
                 PointIcon(
-                    text = pointsFormat.format(pointValue),
+                    text = AnnotatedString(pointsFormat.format(pointValue)),
                     modifier = Modifier.automationId("redemption_points_automation_id", false),
-                    textStyle = WeGoStyleDefaults.LocalWeGoStyleCanvas.current.standard.label,
-                    color = bonesTheme().colors.pointIconText,
-                    style = PointIconStyle.GREY,
+                    style = WegoTypography.compactTextStyles.standard.label,
+                    color = LocalColors.current.text.secondary,
+                    pointIconStyle = PointIconStyle.GREY,
                 )
             },
     )

@@ -13,9 +13,9 @@ import app.bones2.BonesLocals
 import app.bones2.ColorConstants
 import app.rewards.model2.ProcessState
 import rewards.model.MerchProcessState
-import app.style.wego.LocalWeGoTypography
+import app.style.wego.WegoTypography
 import rewards.redemption2.ViewState
-import ui.strings.localizedString
+import ui.strings.LocaleStrings
 import app.pointicon.TextComponent
 
 /**
@@ -30,7 +30,7 @@ fun RewardStatusLabel(
 ) {
   // The tag shape is clipped onto the caller's modifier before the background, so the fill takes
   // the tag's rounded outline.
-  val tmpModifier = modifier.clip(BonesLocals.shapes.tag)
+  val tmpModifier = modifier.clip(BonesLocals.shapes.Chip)
   val config = state.config
   val hasResult = state.hasResult
   val hasError = state.hasError
@@ -100,8 +100,8 @@ fun RewardStatusLabel(
     isSelected -> StringIds.reward_tag_ready
     else -> StringIds.reward_tag_used
   }
-  val formattedRewardName = localizedString(stringResId)
-  val textStyle = LocalWeGoTypography.current.regular.medium
+  val formattedRewardName = LocaleStrings.stringResource(stringResId)
+  val textStyle = WegoTypography.compactTextStyles.standard.medium20
   // This branch has no case for hasError or hasResult, so in those states the text colour follows
   // only isSelected and isExpanded. The background, by contrast, switches to negative.
   val color = when {
