@@ -1,30 +1,43 @@
 package redemption.details
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.material.ScaffoldState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
-import app.button.ActionButton
+import app.brandimage.NetworkImage
 import app.button.LoadingButton
 import app.pointicon.PointIcon
+import app.pointicon.TextComponent
 import app.resources4.StringIds
-import app.style.LocalTypography
+import app.routes.GiftCardLinkHandler
+import app.routes.GiftCardLinkTrackedHandler
+import app.style.wego.WegoTypography
+import automation.automationId
+import colors.LocalColors
 import com.eldatra.frisbee.component.text.PointIconStyle
-import designtokens.LocalDesignTokens
-import dialog.AlertDialog
-import redemption.ui.RedeemedRewardContent
-import rewards.redemption2.RedemptionState.Loaded.RewardState
-import rewards.redemption2.RedemptionState.Loaded.RewardState.PendingState
-import rewards.redemption2.RedemptionStatus
-import ui.automation.automationId
+import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.SecondaryTextButton
+import redemption.ui.showRedemptionDetails
+import rewards.redemption2.RedemptionState.ActiveState.ClaimableState
+import rewards.redemption2.RedemptionState.ActiveState.ClaimableState.Pending
+import rewards.redemption2.ViewAction
 import ui.strings.LocaleStrings
 
 /**
@@ -36,39 +49,31 @@ public fun CancelConfirmationDialog(onDismiss: () -> Unit, onConfirm: () -> Unit
     val no = LocaleStrings.stringResource(StringIds.no)
     val yes = LocaleStrings.stringResource(StringIds.yes)
     AlertDialog(
+        onDismissRequest = { onDismiss() },
+        confirmButton = { TextButton(onClick = { onConfirm() }) { Text(yes) } },
+        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(no) } },
         title = {},
         text = {},
-        onDismiss = {
-            onDismiss()
-        },
-        onCancel = {
-            onDismiss()
-        },
-        onConfirm = {
-            onConfirm()
-        },
-        cancelText = no,
-        confirmText = yes
     )
 }
 
 @Composable
-public fun RedemptionDetailsContent(
-    state: RewardState,
+internal fun RedemptionDetailsContent(
+    state: ClaimableState,
     scaffoldState: ScaffoldState,
-    onSecurityCodeCopied: (String) -> Unit,
+    onSecurityCodeCopied: GiftCardLinkHandler,
     onCancelClicked: () -> Unit,
     onDismissCancelConfirmation: () -> Unit,
     onAcceptCancelConfirmation: () -> Unit,
     onCancelled: (String) -> Unit,
     onProcessingExplanationClicked: (Long?) -> Unit,
     onUrlClicked: (String, String) -> Unit,
-    onViewGiftCardClicked: () -> Unit,
+    onViewGiftCardClicked: GiftCardLinkTrackedHandler,
     onUsedChipClick: () -> Unit
 ) {
     // Only a pending redemption can still be cancelled, so only it gets the cancellation section
     // and dialog; every other reward state goes to the redeemed layout.
-    if (state is PendingState) {
+    if (state is Pending) {
         PendingRedemptionContent(
             state,
             onCancelClicked,
@@ -79,7 +84,7 @@ public fun RedemptionDetailsContent(
             onUrlClicked
         )
     } else {
-        RedeemedRewardContent(
+        showRedemptionDetails(
             state,
             onViewGiftCardClicked,
             onSecurityCodeCopied,
@@ -92,7 +97,7 @@ public fun RedemptionDetailsContent(
 
 @Composable
 public fun PendingRedemptionContent(
-    redemption: PendingState,
+    redemption: Pending,
     onCancelClicked: () -> Unit,
     onDismissCancelConfirmation: () -> Unit,
     onAcceptCancelConfirmation: () -> Unit,
@@ -103,15 +108,17 @@ public fun PendingRedemptionContent(
     // Whether the cancel confirmation dialog is shown; kept across configuration changes
     val showCancelConfirmation = rememberSaveable { mutableStateOf(false) }
     val headerText = LocaleStrings.stringResource(StringIds.redemption_rewarded_header_text_reward)
-    RedemptionDetailsScreen(
-        reward = redemption.reward,
-        title = String.format(headerText, redemption.reward.name),
-        header = { RedemptionRewardImage(redemption) },
-        status = { RedemptionStatusLabel(redemption) },
-        actions = {
+    // The status tag is drawn by the details layout from the redemption's flags (dropped: status slot, no
+    // counterpart); the title is its header, the cancellation section its content.
+    RedemptionDetailsContent(
+        state = redemption.redemptionState,
+        header = String.format(headerText, redemption.redemptionState.redemptionName),
+        image = { RedemptionRewardImage(redemption) },
+        redemptionInfo = {},
+        content = {
             CancellationSection(
                 redemption = redemption,
-                points = redemption.reward.points.toString(),
+                points = redemption.redemptionState.pointValue,
                 onCancelClicked = {
                     onCancelClicked()
                     showCancelConfirmation.value = true
@@ -120,7 +127,7 @@ public fun PendingRedemptionContent(
                 onProcessingExplanationClicked = onProcessingExplanationClicked
             )
         },
-        details = { RedemptionInstructions(redemption, onUrlClicked) },
+        instructions = { RedemptionInstructions(redemption, onUrlClicked) },
         footer = { RedemptionTerms(redemption, onUrlClicked) }
     )
     // The dialog is drawn after the screen so it layers above it; both buttons hide it before
@@ -141,7 +148,7 @@ public fun PendingRedemptionContent(
 
 @Composable
 public fun CancellationSection(
-    redemption: PendingState,
+    redemption: Pending,
     points: String,
     onCancelClicked: () -> Unit,
     onCancelled: (String) -> Unit,
@@ -151,30 +158,30 @@ public fun CancellationSection(
     val currentOnCancelled = rememberUpdatedState(onCancelled)
     // Resolved during composition because string resources cannot be read inside the effect.
     val cancellationToastText = LocaleStrings.stringResource(StringIds.redemption_cancellation_toast_text)
-    ActionButton(
+    // Dropped: isLoading (while the cancellation runs, cancellationState is SwipeAction), no counterpart on the button.
+    LoadingButton(
         text = LocaleStrings.stringResource(StringIds.redemption_cancel_button_text),
         onClick = onCancelClicked,
         modifier = Modifier
             .padding(vertical = 16.dp)
             .fillMaxWidth()
             .automationId("cancel_cta_automation_id", false),
-        isLoading = redemption.status is RedemptionStatus.Cancelling
     )
     val cancelHelpText = LocaleStrings.stringResource(StringIds.redemption_cancel_help_text)
     val pointIconFormat = LocaleStrings.stringResource(StringIds.point_icon_string_fmt)
     // The points are wrapped in the point-icon format first, and that result fills the help text,
     // so the help string expects one placeholder for the formatted points.
     PointIcon(
-        text = String.format(cancelHelpText, String.format(pointIconFormat, points)),
+        text = AnnotatedString(String.format(cancelHelpText, String.format(pointIconFormat, points))),
         modifier = Modifier
             .padding(top = 8.dp)
             .automationId("cancel_explanation_automation_id", false),
-        color = LocalDesignTokens.current.text.primary,
-        style = LocalTypography.current.regular.small,
+        color = LocalColors.current.text.primary,
+        style = WegoTypography.compactTextStyles.standard.small14,
         pointIconStyle = PointIconStyle.GREY
     )
-    LoadingButton(
-        title = LocaleStrings.stringResource(StringIds.redemption_delay_explanation_text),
+    SecondaryTextButton(
+        text = LocaleStrings.stringResource(StringIds.redemption_delay_explanation_text),
         onClick = ProcessingExplanationClickAction(onProcessingExplanationClicked, redemption),
         modifier = Modifier
             .padding(top = 8.dp)
@@ -186,8 +193,52 @@ public fun CancellationSection(
     // cancelled callback fires once per distinct state that reports Cancelled, not once per
     // recomposition.
     LaunchedEffect(redemption) {
-        if (redemption.status is RedemptionStatus.Cancelled) {
+        // ClickAction: the cancellation went through (cancelRedemptionCoroutine).
+        if (redemption.cancellationState is ViewAction.ClickAction) {
             currentOnCancelled.value(cancellationToastText)
         }
     }
+}
+
+/** The reward's image above the pending redemption's header (as the sweepstake page draws it). */
+@Composable
+private fun ColumnScope.RedemptionRewardImage(redemption: Pending) {
+    NetworkImage(
+        modifier = Modifier
+            .padding(top = 24.dp)
+            .fillMaxWidth()
+            .height(56.dp)
+            .align(Alignment.CenterHorizontally)
+            .automationId("reward_image_automation_id", false),
+        url = redemption.redemptionState.imageUrl.orEmpty(),
+        contentScale = ContentScale.Fit,
+    )
+}
+
+/** The reward's description (HTML); a tapped link goes to [onUrlClicked] with its url and an empty title. */
+@Composable
+private fun RedemptionInstructions(redemption: Pending, onUrlClicked: (String, String) -> Unit) {
+    redemption.redemptionState.description?.takeIf { it.isNotBlank() }?.let {
+        RedemptionHtmlText(it, "redeemed_reward_description_text", onUrlClicked)
+    }
+}
+
+/** The reward's legal copy (HTML), links as in [RedemptionInstructions]. */
+@Composable
+private fun RedemptionTerms(redemption: Pending, onUrlClicked: (String, String) -> Unit) {
+    redemption.redemptionState.legalCopy?.takeIf { it.isNotBlank() }?.let {
+        RedemptionHtmlText(it, "redeemed_reward_legal_text", onUrlClicked)
+    }
+}
+
+@Composable
+private fun RedemptionHtmlText(text: String, automationId: String, onUrlClicked: (String, String) -> Unit) {
+    TextComponent(
+        text = AnnotatedString.fromHtml(text, linkInteractionListener = { link ->
+            (link as? LinkAnnotation.Url)?.let { onUrlClicked(it.url, "") }
+        }),
+        modifier = Modifier.padding(top = 16.dp).automationId(automationId, false),
+        color = LocalColors.current.text.secondary,
+        style = WegoTypography.compactTextStyles.standard.small14,
+    )
 }
