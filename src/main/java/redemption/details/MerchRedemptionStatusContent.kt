@@ -6,14 +6,16 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.button.LoadingButton
+import androidx.compose.ui.text.AnnotatedString
+import app.pointicon.TextComponent
+import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.SecondaryTextButton
 import app.pointicon.PointIcon
 import app.resources4.StringIds
 import rewards.model.MerchProcessState
-import app.style.LocalTypography
+import app.style.wego.WegoTypography
+import colors.LocalColors
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
-import designtokens.LocalDesignTokens
-import rewards.redemption2.RedemptionState.Loaded.MerchState
+import rewards.redemption2.RedemptionState.ActiveState.Merch as MerchState
 import ui.strings.LocaleStrings
 
 @Composable
@@ -23,27 +25,27 @@ public fun MerchRedemptionStatusContent(
     onPointsClicked: suspend (String, String) -> Unit,
     onFaqClicked: (Long?, FAQEntryPoint) -> Unit
 ) {
-    when (redemption.redemptionState) {
+    when (redemption.merchProcessState) {
         MerchProcessState.InProgress -> {
             MerchInProgressContent(modifier = Modifier.padding(top = 16.dp))
         }
         MerchProcessState.Processing -> {
             val processing = LocaleStrings.stringResource(StringIds.reward_redeemed_merch_delivery_carrier_aware)
             PointIcon(
-                text = processing,
+                text = AnnotatedString(processing),
                 modifier = Modifier.padding(top = 16.dp),
-                color = LocalDesignTokens.current.text.primary,
-                style = LocalTypography.current.regular.small
+                color = LocalColors.current.text.primary,
+                style = WegoTypography.compactTextStyles.standard.small14
             )
         }
         else -> {
-            trackingDetails(
+            RedemptionScreensKt2.trackingDetails(
                 modifier = Modifier.padding(top = 24.dp),
                 trackingCompany = redemption.trackingCompany,
                 trackingNumber = redemption.trackingNumber,
                 trackingUrl = redemption.trackingUrl,
                 onUrlClicked = onUrlClicked,
-                onPointsClicked = onPointsClicked
+                showSnackbar = onPointsClicked
             )
         }
     }
@@ -55,10 +57,10 @@ public fun MerchRedemptionStatusContent(
     )
     // Any state outside this list took the tracking branch above, so the FAQ link and tracking
     // details never appear together.
-    if (initialRedemptionThreshold.contains(redemption.redemptionState)) {
+    if (initialRedemptionThreshold.contains(redemption.merchProcessState)) {
         // Wraps the current merch state so the FAQ callback receives its order id.
-        LoadingButton(
-            title = LocaleStrings.stringResource(StringIds.reward_redeemed_merch_when_reward_ready),
+        SecondaryTextButton(
+            text = LocaleStrings.stringResource(StringIds.reward_redeemed_merch_when_reward_ready),
             onClick = MerchFaqClickAction(onFaqClicked, redemption),
             modifier = Modifier
                 .padding(top = 8.dp)
@@ -66,4 +68,15 @@ public fun MerchRedemptionStatusContent(
         )
     }
     Divider(modifier = Modifier.padding(top = 16.dp))
+}
+
+/** The order is being prepared: its state in words (as the redeemed merch details screen shows it). */
+@Composable
+private fun MerchInProgressContent(modifier: Modifier) {
+    TextComponent(
+        text = LocaleStrings.stringResource(StringIds.reward_redeemed_merch_in_progress),
+        modifier = modifier,
+        color = LocalColors.current.text.primary,
+        style = WegoTypography.compactTextStyles.standard.small14,
+    )
 }

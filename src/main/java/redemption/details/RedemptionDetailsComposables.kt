@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.lanlevan.lanlevan.DrawableResourceIds
-import components.Text
+import androidx.compose.material3.Text
 import ui.strings.LocaleStrings
 import app.resources4.StringIds
-import style.LocalWeGoStyle
+import app.style.wego.WegoTypography
 
 internal object RedemptionDetailsComposables {
 
@@ -47,11 +47,11 @@ internal object RedemptionDetailsComposables {
                 // 4dp apart.
                 Text(
                     text = LocaleStrings.stringResource(StringIds.reward_redeemed_merch_all_sales_final_title),
-                    style = LocalWeGoStyle.current.strong.title,
+                    style = WegoTypography.compactTextStyles.strong.title,
                 )
                 Text(
                     text = LocaleStrings.stringResource(StringIds.reward_redeemed_merch_all_sales_final_body),
-                    style = LocalWeGoStyle.current.standard.body,
+                    style = WegoTypography.compactTextStyles.standard.body,
                 )
             }
         }
