@@ -8,20 +8,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.events4.ViewUrlEvent
-import app.merchandise.ui.MerchActionLambda
-import app.social.friends.RedemptionAction
-import app.social.ui.DelayedRedemptionLambda
+import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 import app.ui.components.FillWidthBox
 import com.lanlevan.lanlevan.rewards.views.fragments.DismissRedemptionDetail
 import com.lanlevan.lanlevan.rewards.views.fragments.NavigateUpCallback
 import com.lanlevan.lanlevan.rewards.views.fragments.OpenFaqHandler
-import com.lanlevan.lanlevan.rewards.views.fragments.OpenImagesGallery
 import app.error3.ErrorContentProvider
 import ui.error.ErrorScreen
-import phoneverification.ui.RefreshLambda
-import redemptionui.CancelConfirmationDialog
+import redemption.details.RedemptionDetailsContent
 import redemption.details.RedemptionDetailsScreen
-import redemptionui.redemptionScreen
+import redemption.details.RedemptionScreensKt2
 import rewards.redemption2.RedemptionState
 import rewards.viewmodels.RedemptionDetailViewModel
 
@@ -37,7 +33,6 @@ internal class RedeemedContentLambda(
         private val scaffoldState: ScaffoldState,
         private val viewModel: RedemptionDetailViewModel,
         private val onCancelled: NavigateUpCallback,
-        private val onMerchImageClicked: OpenImagesGallery,
         private val onViewGiftCardClicked: (ViewUrlEvent) -> Unit,
         private val pageTitle: String
 ) {
@@ -46,65 +41,62 @@ internal class RedeemedContentLambda(
         // Rebinding to a local lets the smart casts below work on the constructor property. Null
         // or any unlisted state renders nothing.
         when (val redeemedState = redeemedState) {
-            is RedemptionState.ErrorState ->
+            is RedemptionState.Error ->
                 ErrorScreen(
-                        errorContent = ErrorContentProvider.genericError,
+                        errorContentProvider = ErrorContentProvider.genericError,
                         modifier = Modifier.padding(paddingValues),
-                        onButtonClicked = onBackPressed,
-                        onClose = onBackPressed
+                        onBack = onBackPressed
                 )
-            is RedemptionState.LoadingState ->
+            is RedemptionState.Loading ->
                 FillWidthBox(Modifier.padding(paddingValues))
-            is RedemptionState.ActiveState.SweepsState ->
+            is RedemptionState.ActiveState.Sweeps ->
                 RedemptionDetailsScreen(
-                        sweepState = redeemedState
+                        state = redeemedState
                 )
-            is RedemptionState.ActiveState.MerchState -> {
+            is RedemptionState.ActiveState.Merch -> {
                 // Keyed on scaffoldState so the snackbar action is rebuilt only when the scaffold
                 // changes, not on every recomposition.
-                val showSnackbar = remember(scaffoldState) { ShowSnackbarAction(scaffoldState) }
-                // Merch redemptions get the standard redemption screen with snackbar support;
-                // merch actions route through the view model and the image gallery callback.
-                redemptionScreen(
+                val showSnackbar: suspend (String, String) -> Unit =
+                        remember(scaffoldState) { { title, message -> scaffoldState.showRedemptionSnackbar(title, message) } }
+                // Merch redemptions get the standard redemption screen with snackbar support.
+                // Dropped: the merch image tap (MerchActionLambda(viewModel, OpenImagesGallery)) —
+                // no image gallery screen in the tree.
+                RedemptionScreensKt2.redemptionScreen(
                         redeemedState,
-                        onFaqClicked,
+                        { articleId, entryPoint -> articleId?.let { onFaqClicked(it, entryPoint) } },
                         onUrlClicked,
                         showSnackbar,
-                        MerchActionLambda(viewModel, onMerchImageClicked)
                 )
             }
             is RedemptionState.ActiveState.ClaimableState ->
-                CancelConfirmationDialog(
-                        claimableState = redeemedState,
+                // The claimable page: a pending gift card gets the cancellation page, the others the gift card
+                // screen. The handlers' view-model halves: cancel tap (analytics), declined / confirmed
+                // cancellation, the delayed-redemption FAQ article, the used chip.
+                RedemptionDetailsContent(
+                        state = redeemedState,
                         scaffoldState = scaffoldState,
-                        onViewGiftCardClicked =
+                        onSecurityCodeCopied =
                                 GiftCardLinkHandler(
                                         viewModel = viewModel,
                                         onLinkClicked = onViewGiftCardClicked,
                                         title = pageTitle
                                 ),
-                        onCancel = viewModel::onCancelClicked,
-                        onDeclinedCancellation = DeclinedCancellationReporter(viewModel),
-                        getDelayedCancellation = RefreshLambda(viewModel, 2),
-                        onCancelled = onCancelled,
-                        onFaqClicked =
-                                DelayedRedemptionLambda(
-                                        2,
-                                        viewModel,
-                                        onFaqClicked
-                                ),
+                        onCancelClicked = CancelProcessingAction(viewModel),
+                        onDismissCancelConfirmation = DeclinedCancellationReporter(viewModel),
+                        onAcceptCancelConfirmation = viewModel::onCancelConfirmed,
+                        // Dropped: the cancellation toast text, no counterpart in the fragment's callback (it navigates up).
+                        onCancelled = { _ -> onCancelled() },
+                        onProcessingExplanationClicked = { articleId ->
+                            articleId?.let { onFaqClicked(it, FAQEntryPoint.DELAYED_REDEMPTION) }
+                        },
                         onUrlClicked = onUrlClicked,
-                        onViewGiftCardClickedTracked =
+                        onViewGiftCardClicked =
                                 GiftCardLinkTrackedHandler(
                                         viewModel = viewModel,
                                         onLinkClicked = onViewGiftCardClicked,
                                         title = pageTitle
                                 ),
-                        onRetry =
-                                RedemptionAction(
-                                        viewModel,
-                                        1
-                                )
+                        onUsedChipClick = viewModel::onUsedChipClicked
                 )
             else -> {}
         }
@@ -112,7 +104,8 @@ internal class RedeemedContentLambda(
         // the effect starts once while state stays active and is cancelled if it leaves
         // ActiveState (error or loading).
         if (redeemedState is RedemptionState.ActiveState) {
-            LaunchedEffect(Unit, ViewModelEffectLambda(viewModel))
+            // Marks the redemption seen and tracks the view.
+            LaunchedEffect(Unit) { viewModel.onRedemptionShown() }
         }
     }
 }

@@ -3,18 +3,18 @@ package app.routes
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.bones2.BonesLocals
 import app.events4.ViewUrlEvent
+import app.lifecycle.compose.OnLifecycleEvent
 import app.resources4.StringIds
+import app.ui.topbar.BackNavigationTopBar
 import com.lanlevan.lanlevan.rewards.views.fragments.DismissRedemptionDetail
 import com.lanlevan.lanlevan.rewards.views.fragments.NavigateUpCallback
 import com.lanlevan.lanlevan.rewards.views.fragments.OpenFaqHandler
-import com.lanlevan.lanlevan.rewards.views.fragments.OpenImagesGallery
-import rewards.redemption2.RedemptionState
 import rewards.viewmodels.RedemptionDetailViewModel
-import searchui.SearchLoadingIndicator
+import designtokens.designTokens
 import ui.strings.LocaleStrings
 
 /**
@@ -29,7 +29,6 @@ fun RedeemedRewardContent(
     onNavigateToZendeskArticle: OpenFaqHandler,
     onCancelled: NavigateUpCallback,
     onBackPressed: DismissRedemptionDetail,
-    onMerchImageClicked: OpenImagesGallery,
 ) {
     // Collection pauses when the lifecycle drops below started, so the screen shows the last value
     // until it resumes.
@@ -39,19 +38,18 @@ fun RedeemedRewardContent(
     // One scaffold state is shared by the top bar, the merch snackbar action and the cancel dialog
     // so all use the same snackbar host.
     val scaffoldState = rememberScaffoldState()
-    // False while a new claim or a virtual incentive is shown
-    val canNavigateBack =
-        redeemedState !is RedemptionState.ActiveState.ClaimableState.NewClaimState &&
-            redeemedState !is RedemptionState.ActiveState.ClaimableState.VirtualIncentiveState
     val context = LocalContext.current
-    // Kept outside the Scaffold so the loading indicator is not tied to the content slot's padding
-    // or state.
-    SearchLoadingIndicator(onEvent = ContextLambda(viewModel, context))
+    // Kept outside the Scaffold so the observer is not tied to the content slot: on resume the
+    // brightness follows the shown barcode, on pause it goes back to the system's.
+    val lifecycleObserver = remember(viewModel, context) { ResumePauseObserver(viewModel, context) }
+    OnLifecycleEvent(lifecycleObserver::onStateChanged)
     Scaffold(
         scaffoldState = scaffoldState,
-        topBar = { RedeemedTopBar(canNavigateBack, onBackPressed) },
+        // The app's back top bar with the page title (dropped: canNavigateBack — the new-claim / virtual
+        // incentive flag of the other version's top bar, no counterpart).
+        topBar = { BackNavigationTopBar(onBackPressed, pageTitle) },
         snackbarHost = RedemptionComposables.snackbarHostContent,
-        backgroundColor = BonesLocals.bonesShape.colorConstants.background,
+        backgroundColor = designTokens().background.fill,
         content = { paddingValues ->
             RedeemedContentLambda(
                 redeemedState,
@@ -61,7 +59,6 @@ fun RedeemedRewardContent(
                 scaffoldState,
                 viewModel,
                 onCancelled,
-                onMerchImageClicked,
                 onViewGiftCardClicked,
                 pageTitle,
             ).invoke(paddingValues)

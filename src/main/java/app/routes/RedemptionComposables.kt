@@ -1,36 +1,43 @@
 package app.routes
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarData
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.address.form.ShowSnackbar
-import app.boost.ui.HostStateSnackbar
-import g1.clipShape
 
+/** Session 9 (D9): the compiled-Compose snackbar host and snackbar rewritten as ordinary composables. */
 internal object RedemptionComposables {
 
     /**
-     * Each snackbar is dismissed through its own data when the user taps close.
+     * Each snackbar is dismissed through its own data when the user taps close (its action label).
      */
     val snackbarContent: @Composable (data: SnackbarData) -> Unit = { snackbarData ->
-        ShowSnackbar(
-            messageModifier = Modifier.padding(horizontal = 24.dp),
-            message = snackbarData.message,
-            onClose = { snackbarData.dismiss() },
-        )
+        Snackbar(
+            action = {
+                TextButton(onClick = { snackbarData.dismiss() }) { Text(snackbarData.actionLabel.orEmpty()) }
+            },
+            shape = RoundedCornerShape(8.dp),
+        ) {
+            Text(snackbarData.message, Modifier.padding(horizontal = 24.dp))
+        }
     }
 
     /**
      * Bottom padding and clipping apply to the host, so every snackbar shown there shares them.
      */
     val snackbarHostContent: @Composable (SnackbarHostState) -> Unit = { snackBarHost ->
-        HostStateSnackbar.render(
-            snackBarHost = snackBarHost,
-            snackbarShape = Modifier.padding(bottom = 16.dp).clipShape(),
-            snackbar = snackbarContent
+        SnackbarHost(
+            hostState = snackBarHost,
+            modifier = Modifier.padding(bottom = 16.dp).clip(RoundedCornerShape(8.dp)),
+            snackbar = snackbarContent,
         )
     }
 }

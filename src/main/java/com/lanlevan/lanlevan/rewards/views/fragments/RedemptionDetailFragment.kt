@@ -16,7 +16,8 @@ import rewards.viewmodels.RedemptionDetailViewModel
 
 /**
  * A redeemed reward's detail (the rewards tab's redeemed cards; the graph's redemptionDetailFragment, argument
- * redemptionId). The view model is created through its assisted factory with the argument (CreateRedemptionDetailViewModel).
+ * redemptionId). The merch image tap (OpenImagesGallery) is left out: no image gallery screen in the tree.
+ * The view model is created through its assisted factory with the argument (CreateRedemptionDetailViewModel).
  */
 class RedemptionDetailFragment : Hilt_RedemptionDetailFragment() {
     val args: NavArgsLazy<RedemptionDetailFragmentArgs> =
@@ -33,12 +34,12 @@ class RedemptionDetailFragment : Hilt_RedemptionDetailFragment() {
                 RedeemedRewardContent(
                     viewModel = viewModel,
                     // Links and the gift card's page open in the app's web view (MainActivity handles ViewUrlEvent).
-                    onUrlClicked = { title, url -> EventBus.getDefault().post(ViewUrlEvent(title, url, false)) },
+                    // The screen passes (url, title).
+                    onUrlClicked = { url, title -> EventBus.getDefault().post(ViewUrlEvent(title, url, false)) },
                     onViewGiftCardClicked = { event -> EventBus.getDefault().post(event) },
                     onNavigateToZendeskArticle = OpenFaqHandler(this@RedemptionDetailFragment),
                     onCancelled = NavigateUpCallback(this@RedemptionDetailFragment),
                     onBackPressed = DismissRedemptionDetail(this@RedemptionDetailFragment),
-                    onMerchImageClicked = OpenImagesGallery(this@RedemptionDetailFragment),
                 )
             }
         }
