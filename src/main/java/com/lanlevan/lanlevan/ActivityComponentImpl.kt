@@ -513,6 +513,7 @@ class ActivityComponentImpl(
         builder.put("app.rewardlist.RewardListViewModel", present)
         builder.put("rewards.viewmodels.FensaRixViewModel", present)
         builder.put("app.rewards.detail.RewardDetailViewModel", present)
+        builder.put("rewards.viewmodels.RedemptionDetailViewModel", present)
         builder.put("app.pointmenu.viewmodels.PointsChipViewModel", present)
         builder.put("app.scan.viewmodels.RejectedReceiptDialogViewModel", present)
         builder.put("clubs.signup.ClubsSignupViewModel", present)

@@ -50,6 +50,7 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         com.lanlevan.lanlevan.rewards.views.fragments.RewardRedeemedMerchDetailsFragmentGeneratedInjector,
         app.rewards.list.RewardListFragment_GeneratedInjector, app.fensarix.FensaRixFragmentInjector,
         com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardDetailInjector,
+        com.lanlevan.lanlevan.rewards.views.fragments.RedemptionDetailFragmentGeneratedInjector,
         app.fragment.InjectCallback, app.fragment.ViewPagerInjector, app.list.PlayerBindingListener,
         app.list.DialogListFragmentInjector, app.list.PlayerInjector, app.pelmedor.navigation.PelmeDorFragmentInjector,
         com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsFragmentInjector, app.redemption2.RedemptionFragmentInjector,

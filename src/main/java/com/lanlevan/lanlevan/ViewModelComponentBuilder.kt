@@ -431,6 +431,21 @@ class ViewModelComponentBuilder(
                                 c.localizationManagerProvider.get(), c.celebrationsRepositoryProvider.get())
                         }
                     },
+                    // The redemption detail (RedemptionDetailFragment's creation callback): the redemption id. S9-HR.
+                    "rewards.viewmodels.RedemptionDetailViewModel" to object : rewards.viewmodels.RedemptionDetailViewModel.Factory {
+                        override fun create(id: String): rewards.viewmodels.RedemptionDetailViewModel {
+                            val c = singletonComponent
+                            return rewards.viewmodels.RedemptionDetailViewModel(id,
+                                app.repos.continuations.RemoteRangeProvider(c.dispatcherProvider.get(), c.urlManagerProvider.get()),
+                                c.coroutineContextProvider.get(), redemption.domain.RedemptionFormatter(c.localizationManagerProvider.get()),
+                                viewedRedemptionUseCase(),
+                                app.redemption.CancelRedemptionUseCase(c.redemptionRepositoryProvider.get(), c.analyticsEventHandlerProvider.get()),
+                                c.hapticControllerProvider.get(), c.redemptionRepositoryProvider.get(),
+                                app.diagnostics.BarcodeHelper(c.coroutineContextProvider.get(), c.dispatcherProvider.get()),
+                                c.analyticsEventHandlerProvider.get(), c.localizationManagerProvider.get(), c.dispatcherProvider.get(),
+                                c.semaphoreFlagRepository())
+                        }
+                    },
                     "zenvidex.SweepsResultsViewModel" to object : zenvidex.SweepsResultsViewModel.Factory {
                         override fun create(args: zenvidex.SweepsResultsArgs): zenvidex.SweepsResultsViewModel {
                             val c = singletonComponent
