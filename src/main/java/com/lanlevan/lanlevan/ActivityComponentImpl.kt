@@ -520,6 +520,7 @@ class ActivityComponentImpl(
         builder.put("app.shop.viewmodels.TermsAndConditionsViewModel", present)
         builder.put("language.selection2.LanguageSelectionViewModel", present)
         builder.put("clubs.settings.ClubsSettingsViewModel", present)
+        builder.put("rewards.viewmodels.RedemptionDetailViewModel", present)
         builder.put("app.pointmenu.viewmodels.PointsChipViewModel", present)
         builder.put("app.scan.viewmodels.RejectedReceiptDialogViewModel", present)
         builder.put("clubs.signup.ClubsSignupViewModel", present)
