@@ -1,7 +1,7 @@
 package app.faq
 
-import navargs.NavArgFactory
-import navargs.NavArgType
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 
 /**
  * Arguments used by the routes of the FAQ navigation graph.
@@ -11,13 +11,13 @@ internal object FaqNavArguments {
    * All three ids use the same id type, so one argument cannot be passed where another is expected
    * only by name.
    */
-  val categoryIdArg = NavArgFactory.navArgument("categoryId") {
-    type(NavArgType.idType)
+  val categoryIdArg = navArgument("categoryId") {
+    type = NavType.LongType
   }
-  val sectionIdArg = NavArgFactory.navArgument("sectionId") {
-    type(NavArgType.idType)
+  val sectionIdArg = navArgument("sectionId") {
+    type = NavType.LongType
   }
-  val articleIdArg = NavArgFactory.navArgument("articleId") {
-    type(NavArgType.idType)
+  val articleIdArg = navArgument("articleId") {
+    type = NavType.LongType
   }
 }

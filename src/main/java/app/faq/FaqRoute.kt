@@ -2,51 +2,51 @@ package app.faq
 
 import app.navigation.route.NavRoute
 import app.navigation5.Route
-import androidx.navigation.NavArgument
+import androidx.navigation.NamedNavArgument
 
 /**
  * The routes of the FAQ navigation graph and the arguments that go along with them.
  */
-sealed class FaqRoute<R : FaqRoute<R>>(route: String, arguments: List<NavArgument>) :
-  NavRoute<R>(route, arguments) {
+sealed class FaqRoute(route: String, arguments: List<NamedNavArgument>) :
+  NavRoute(route, arguments) {
 
   /**
    * Names the whole FAQ graph, so it takes no arguments.
    */
-  data object Graph : FaqRoute<Graph>("faqNavGraph", emptyList())
+  data object Graph : FaqRoute("faqNavGraph", emptyList())
 
-  data class FAQList(val faqBaseRoute: String, override val faqArguments: List<NavArgument>) :
-    FaqRoute<FAQList>(faqBaseRoute, faqArguments) {
+  data class FAQList(val faqBaseRoute: String, val faqArguments: List<NamedNavArgument>) :
+    FaqRoute(faqBaseRoute, faqArguments) {
     /**
      * Appends only the arguments each list level needs: categories none, sections a category id,
      * articles a category then a section id.
      */
     fun buildRoute(newListType: Route.ListRoute): String {
       return when (newListType) {
-        is Route.ListRoute.CategoriesRoute -> Builder(
-          baseRoute = this,
-          faqBaseRoute = route
+        is Route.ListRoute.Categories -> Builder(
+          route = this,
+          output = route
         ).build()
 
-        is Route.ListRoute.SectionsRoute -> Builder(
-          baseRoute = this,
-          faqBaseRoute = route
+        is Route.ListRoute.Sections -> Builder(
+          route = this,
+          output = route
         ).withArgument(
-          navArg = FaqNavArguments.categoryIdArg,
-          argValue = newListType.selectedCategoryId
+          argument = FaqNavArguments.categoryIdArg,
+          t = newListType.selectedCategoryId
         ).build()
 
-        is Route.ListRoute.ArticlesRoute -> Builder(
-          baseRoute = this,
-          faqBaseRoute = route
+        is Route.ListRoute.Articles -> Builder(
+          route = this,
+          output = route
         )
           .withArgument(
-            navArg = FaqNavArguments.categoryIdArg,
-            argValue = newListType.selectedCategoryId
+            argument = FaqNavArguments.categoryIdArg,
+            t = newListType.selectedCategoryId
           )
           .withArgument(
-            navArg = FaqNavArguments.sectionIdArg,
-            argValue = newListType.selectedSectionId
+            argument = FaqNavArguments.sectionIdArg,
+            t = newListType.selectedSectionId
           )
           .build()
       }
@@ -54,7 +54,7 @@ sealed class FaqRoute<R : FaqRoute<R>>(route: String, arguments: List<NavArgumen
   }
 
   data object ViewArticle :
-    FaqRoute<ViewArticle>("viewArticle", listOf(FaqNavArguments.articleIdArg))
+    FaqRoute("viewArticle", listOf(FaqNavArguments.articleIdArg))
 
   companion object {
     /**

@@ -5,31 +5,26 @@ import androidx.lifecycle.viewModelScope
 import app.helpcenter3.HelpCenterDestination
 import app.helpcenter3.HelpCenterUiState
 import app.support.zendesk.SupportTicketManager
+import app.user.repository.DefaultUserRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import semaphores.SemaphoreFlagRepository
-import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import usecase.playtime.UserRepository
 
 internal class HelpCenterComposeViewModel(
-    userRepository: UserRepository,
-    private val supportTicketManager: SupportTicketManager,
-    flagsUseCase: SemaphoreFlagRepository,
+    userRepository: DefaultUserRepository,
+    val supportTicketManager: SupportTicketManager,
+    override val flagsUseCase: SemaphoreFlagRepository,
 ) : ViewModel(),
     FlagsProvider {
 
-    /**
-     * The injected flag repository is exposed directly as the feature flags.
-     */
-    override val featureFlags: FeatureFlags = flagsUseCase
-
-    private val _state =
-        MutableStateFlow<HelpCenterDestination>(HelpCenterDestination.LandingDestination)
-    val state = _state.asStateFlow()
+    /** The page the landing screen asked for; the screen routes there and sets it back to the landing page. */
+    val mutableState =
+        MutableStateFlow<HelpCenterDestination>(HelpCenterDestination.LandingDestination.INSTANCE)
+    val state = mutableState.asStateFlow()
 
     /**
      * Combines the user's approval status with whether there are unread support tickets into a single
@@ -37,19 +32,39 @@ internal class HelpCenterComposeViewModel(
      */
     val uiState =
         combine(
-            ApprovedUserFlow(userRepository.userFlow()),
+            ApprovedUserFlow(userRepository.getUserFlow()),
             PositiveCountFlow(supportTicketManager.badgeCountFlow),
         ) { isApprovedUser, hasUnreadTickets ->
-            HelpCenterUiState(
-                isApprovedUser = isApprovedUser,
-                hasUnreadTickets = hasUnreadTickets,
-            )
+            HelpCenterUiState(isApprovedUser, hasUnreadTickets)
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
-            initialValue = HelpCenterUiState(
-                isApprovedUser = false,
-                hasUnreadTickets = false,
-            ),
+            initialValue = HelpCenterUiState(false, false),
         )
+
+    fun onContactUsClicked() {
+        mutableState.value = HelpCenterDestination.SupportDataCollectionDestination.INSTANCE
+    }
+
+    /** The tickets page is about to show them: the unread badge is cleared first. */
+    fun onMyTicketsClicked() {
+        supportTicketManager.publishBadgeCount(0)
+        mutableState.value = HelpCenterDestination.MyTicketsDestination.INSTANCE
+    }
+
+    fun onSupportVideosClicked() {
+        mutableState.value = HelpCenterDestination.SupportVideoDestination.INSTANCE
+    }
+
+    fun onFaqClicked() {
+        mutableState.value = HelpCenterDestination.SupportFaqDestination.INSTANCE
+    }
+
+    fun onTermsOfServiceClicked() {
+        mutableState.value = HelpCenterDestination.TermsOfServiceDestination.INSTANCE
+    }
+
+    fun onPrivacyClicked() {
+        mutableState.value = HelpCenterDestination.PrivacyDestination.INSTANCE
+    }
 }

@@ -4,20 +4,19 @@ import java.util.List;
 
 import app.navigation.route.NavRoute;
 
-import kotlin.collections.g0_2;
-import kotlin.collections.t_2;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
 
-import routing.RouteArgument;
+import androidx.navigation.NamedNavArgument;
 
 /** Routes of the support data collection navigation graph. */
 public abstract class GuideSection extends NavRoute {
     /** Route of the support data collection graph itself. */
     public static final class GraphSection extends GuideSection {
         @NotNull
-        public static final GuideSection.GraphSection instance = new GuideSection.GraphSection("supportDataCollectionGraph", t_2.c(NavArguments.nullableCategoryIdArgument));
+        public static final GuideSection.GraphSection instance = new GuideSection.GraphSection("supportDataCollectionGraph", CollectionsKt.listOf(NavArguments.INSTANCE.getNullableCategoryIdArgument()));
 
         public GraphSection(java.lang.String route, List args) {
             super(route, args);
@@ -54,7 +53,7 @@ public abstract class GuideSection extends NavRoute {
     /** Route listing the categories; it takes no arguments. */
     public static final class CategoryListSection extends GuideSection {
         @NotNull
-        public static final GuideSection.CategoryListSection instance = new GuideSection.CategoryListSection("categoryList", g0_2.a);
+        public static final GuideSection.CategoryListSection instance = new GuideSection.CategoryListSection("categoryList", EmptyList.INSTANCE);
 
         public CategoryListSection(java.lang.String route, List args) {
             super(route, args);
@@ -88,7 +87,7 @@ public abstract class GuideSection extends NavRoute {
     /** Route for a selected category. */
     public static final class CategorySelectedSection extends GuideSection {
         @NotNull
-        public static final GuideSection.CategorySelectedSection instance = new GuideSection.CategorySelectedSection("categorySelected", t_2.c(NavArguments.categoryIdArgument));
+        public static final GuideSection.CategorySelectedSection instance = new GuideSection.CategorySelectedSection("categorySelected", CollectionsKt.listOf(NavArguments.INSTANCE.getCategoryIdArgument()));
 
         public CategorySelectedSection(java.lang.String route, List args) {
             super(route, args);
@@ -123,7 +122,7 @@ public abstract class GuideSection extends NavRoute {
     /** Route for logging a ticket. */
     public static final class LogTicketSection extends GuideSection {
         @NotNull
-        public static final GuideSection.LogTicketSection instance = new GuideSection.LogTicketSection("logTicket", u_2.j(new RouteArgument[]{NavArguments.categoryTagArgument, NavArguments.customFieldIdArgument, NavArguments.dataItemIdArgument}));
+        public static final GuideSection.LogTicketSection instance = new GuideSection.LogTicketSection("logTicket", CollectionsKt.listOf(new NamedNavArgument[]{NavArguments.INSTANCE.getCategoryTagArgument(), NavArguments.INSTANCE.getCustomFieldIdArgument(), NavArguments.INSTANCE.getDataItemIdArgument()}));
 
         public LogTicketSection(java.lang.String route, List args) {
             super(route, args);

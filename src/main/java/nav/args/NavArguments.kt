@@ -1,7 +1,7 @@
 package nav.args
 
-import ea.e_2
-import ea.r0_2
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 
 /**
  * Named navigation arguments.
@@ -12,31 +12,31 @@ object NavArguments {
      * Shares the key "categoryId" with categoryIdArgument. Only this one sets a.b to true, so the
      * two differ there.
      */
-    val nullableCategoryIdArgument = e_2.a("categoryId") {
+    val nullableCategoryIdArgument = navArgument("categoryId") {
         // argument type
-        b(r0_2.k)
+        type = NavType.StringType
         // allow null
-        a.b = true
+        nullable = true
     }
 
-    val categoryIdArgument = e_2.a("categoryId") {
-        b(r0_2.k)
+    val categoryIdArgument = navArgument("categoryId") {
+        type = NavType.StringType
     }
 
-    val categoryTagArgument = e_2.a("categoryTag") {
-        b(r0_2.k)
+    val categoryTagArgument = navArgument("categoryTag") {
+        type = NavType.StringType
     }
 
     /**
-     * Same setup as customFieldIdArgument: the same b(r0_2.k) type with a.b set true.
+     * Same setup as customFieldIdArgument: the same type = NavType.StringType type with a.b set true.
      */
-    val dataItemIdArgument = e_2.a("dataItemId") {
-        b(r0_2.k)
-        a.b = true
+    val dataItemIdArgument = navArgument("dataItemId") {
+        type = NavType.StringType
+        nullable = true
     }
 
-    val customFieldIdArgument = e_2.a("customFieldId") {
-        b(r0_2.k)
-        a.b = true
+    val customFieldIdArgument = navArgument("customFieldId") {
+        type = NavType.StringType
+        nullable = true
     }
 }

@@ -13,21 +13,19 @@ import app.helpcenter.callbacks.ReceiptHelpAction
 import app.helpcenter.callbacks.RewardsRulesAction
 import app.helpcenter.callbacks.TermsAction
 import app.helpcenter2.HelpCenterComposeViewModel
-import app.renmetor.views.ViewActionReference
-import app.social.friends.ClickActionReference
-import app.social.friends.ErrorActionReference
-import app.social.friends.AcceptRequestReference
-import app.social.friends.SendRequestReference
-import app.profile.onboarding.SelectionActionReference
-import com.lanlevan.lanlevan.me.views.fragments.NavControllerAction
+import app.helpcenter3.HelpCenterDestination
 
 /**
- * Parameter names and their types do not line up by name, so each argument is passed positionally
- * into HelpCenterRouteEffect, and that order must be kept.
+ * The help center's landing page. Each action type navigates to the page its body names (they don't line up with the
+ * parameter names): ContactSupportAction -> contact support, FaqAction -> my tickets, PrivacyPolicyAction -> support videos,
+ * TermsAction -> FAQ, RewardsRulesAction -> terms of service, ReceiptHelpAction -> privacy.
+ * (Session 9: the menu's clicks call the view model's members (the other version's multi-receiver reference classes,
+ * ViewActionReference & co., stay out); the route effect HelpCenterRouteEffect (decompiled suspend lambda) is written here
+ * as the LaunchedEffect body it was.)
  */
 @Composable
-fun SupportScreen(
-    navigateBack: NavControllerAction,
+internal fun SupportScreen(
+    navigateBack: () -> Unit,
     showSupportDataCollector: ContactSupportAction,
     showMyTickets: FaqAction,
     showSupportVideos: PrivacyPolicyAction,
@@ -43,32 +41,32 @@ fun SupportScreen(
     // Keyed on routeState, so the effect restarts and routes again each time the view model emits
     // a new route state; an equal state does not relaunch it.
     LaunchedEffect(routeState) {
-        // Argument order must match HelpCenterRouteEffect's parameter order, because several
-        // callback types differ from the names they are bound to.
-        HelpCenterRouteEffect(
-            routeState,
-            showSupportDataCollector,
-            showMyTickets,
-            showSupportVideos,
-            showFAQ,
-            showTermsOfService,
-            showPrivacyPolicy,
-            viewModel
-        )
+        // Landing returns early, skipping the reset, so setting the landing destination does not
+        // trigger another reset.
+        when (routeState) {
+            is HelpCenterDestination.LandingDestination -> return@LaunchedEffect
+            is HelpCenterDestination.SupportDataCollectionDestination -> showSupportDataCollector()
+            is HelpCenterDestination.MyTicketsDestination -> showMyTickets()
+            is HelpCenterDestination.SupportVideoDestination -> showSupportVideos()
+            is HelpCenterDestination.SupportFaqDestination -> showFAQ()
+            is HelpCenterDestination.TermsOfServiceDestination -> showTermsOfService()
+            is HelpCenterDestination.PrivacyDestination -> showPrivacyPolicy()
+            else -> {}
+        }
+        // Once the destination has been handled, go back to the landing destination.
+        viewModel.mutableState.value = HelpCenterDestination.LandingDestination.INSTANCE
     }
 
     val hasDevice = uiState.deviceApproved
 
-    // Each reference wraps the same view model, so every menu callback acts on the one instance
-    // scoped to this screen.
+    // Every menu callback acts on the one view model scoped to this screen.
     SupportMenu(
-        uiState.hasUpdatedSupportTickets, hasDevice , navigateBack,
-        ViewActionReference(viewModel),
-        ClickActionReference(viewModel),
-        ErrorActionReference(viewModel),
-        AcceptRequestReference(viewModel),
-        SelectionActionReference(viewModel),
-        SendRequestReference(viewModel)
-
+        uiState.hasUpdatedSupportTickets, hasDevice, navigateBack,
+        viewModel::onContactUsClicked,
+        viewModel::onMyTicketsClicked,
+        viewModel::onSupportVideosClicked,
+        viewModel::onFaqClicked,
+        viewModel::onTermsOfServiceClicked,
+        viewModel::onPrivacyClicked,
     )
 }

@@ -4,19 +4,19 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.help.HelpFaqItemContent
 import app.resources.R
 import ui.strings.stringResource
-import app.testing.testTag
+import app.ui.rows.HelpRow
+import automation.automationId
 
 /**
  * This returns a LazyItemScope lambda, so it is meant to be passed as a lazy list item. It draws a
  * divider under the FAQ row.
  */
 fun HelpFaqItem(onFaqClick: () -> Unit): @Composable LazyItemScope.() -> Unit = {
-    HelpFaqItemContent(
+    HelpRow(
         stringResource(R.string.help_faq),
-        Modifier.testTag("help_item_faq", false),
+        Modifier.automationId("help_item_faq", false),
         onClick = onFaqClick
     )
     Divider()

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import ui.strings.LocaleStrings
 import app.resources4.StringIds
-import app.ui.modifiers.automationTag
+import automation.automationId
 import app.ui.rows.HelpRow
 import androidx.compose.foundation.layout.fillMaxWidth
 
@@ -86,7 +86,7 @@ internal fun LazyListScope.helpItems(
     item {
         HelpRow(
             LocaleStrings.quantityStringResource(StringIds.help_tos),
-            Modifier.automationTag("tutorial_help_item_tos", false),
+            Modifier.automationId("tutorial_help_item_tos", false),
             onClick = onTermsClick
         )
         Divider()
@@ -94,7 +94,7 @@ internal fun LazyListScope.helpItems(
     item {
         HelpRow(
             LocaleStrings.quantityStringResource(StringIds.lbl_privacy),
-            Modifier.automationTag("tutorial_help_item_pp", false),
+            Modifier.automationId("tutorial_help_item_pp", false),
             onClick = onPrivacyClick
         )
         Divider()

@@ -1,7 +1,7 @@
 package app.helpcenter.callbacks
 
 import androidx.navigation.NavHostController
-import app.navoptions.slideRightOptions
+import app.navigation.MainTabNavigator.Companion.slideRightOptions
 import nav.args.GuideSection
 
 /**
@@ -11,6 +11,6 @@ class ContactSupportAction(
     val callback: NavHostController,
 ) : () -> Unit {
     override fun invoke() {
-        callback.navigate(route = GuideSection.GraphSection.route(), navOptions = slideRightOptions)
+        callback.navigate(route = GuideSection.GraphSection.instance.toRouteString(), navOptions = slideRightOptions)
     }
 }

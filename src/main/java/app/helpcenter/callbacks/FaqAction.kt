@@ -1,7 +1,7 @@
 package app.helpcenter.callbacks
 
 import androidx.navigation.NavHostController
-import app.navoptions.slideRightOptions
+import app.navigation.MainTabNavigator.Companion.slideRightOptions
 import app.support.SupportPage
 
 /**
@@ -11,6 +11,6 @@ class FaqAction(
     val callback: NavHostController,
 ) : () -> Unit {
     override fun invoke() {
-        callback.navigate(route = SupportPage.MyTicketsPage.route(), navOptions = slideRightOptions)
+        callback.navigate(route = SupportPage.MyTicketsPage.INSTANCE.toRouteString(), navOptions = slideRightOptions)
     }
 }

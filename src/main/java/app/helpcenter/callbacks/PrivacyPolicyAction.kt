@@ -1,7 +1,7 @@
 package app.helpcenter.callbacks
 
 import androidx.navigation.NavHostController
-import app.navoptions.slideRightOptions
+import app.navigation.MainTabNavigator.Companion.slideRightOptions
 import app.support.SupportPage
 
 /**
@@ -11,6 +11,6 @@ class PrivacyPolicyAction(
     val callback: NavHostController,
 ) : () -> Unit {
     override fun invoke() {
-        callback.navigate(route = SupportPage.SupportVideosPage.route(), navOptions = slideRightOptions)
+        callback.navigate(route = SupportPage.SupportVideosPage.INSTANCE.toRouteString(), navOptions = slideRightOptions)
     }
 }

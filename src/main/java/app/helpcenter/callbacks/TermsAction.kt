@@ -2,7 +2,7 @@ package app.helpcenter.callbacks
 
 import androidx.navigation.NavHostController
 import app.faq.FaqRoute
-import app.navoptions.slideRightOptions
+import app.navigation.MainTabNavigator.Companion.slideRightOptions
 
 /**
  * Click handler that opens the FAQ graph, sliding in from the right.
@@ -11,6 +11,6 @@ class TermsAction(
     val callback: NavHostController,
 ) : () -> Unit {
     override fun invoke() {
-        callback.navigate(route = FaqRoute.GraphRoute.route(), navOptions = slideRightOptions)
+        callback.navigate(route = FaqRoute.Graph.toRouteString(), navOptions = slideRightOptions)
     }
 }

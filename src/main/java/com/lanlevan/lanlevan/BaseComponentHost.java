@@ -57,7 +57,8 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         app.base.ReceiptChangeSubmittedEntryPoint, app.base.ReceiptDetailEntryPoint,
         com.lanlevan.lanlevan.me.views.fragments.WelroNorFragmentInjector,
         com.lanlevan.lanlevan.me.views.fragments.PrivacyFragmentInjector,
-        com.lanlevan.lanlevan.me.views.fragments.MeFragmentInjector {
+        com.lanlevan.lanlevan.me.views.fragments.MeFragmentInjector,
+        com.lanlevan.lanlevan.me.views.fragments.HelpCenterComposeFragmentInjector {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 

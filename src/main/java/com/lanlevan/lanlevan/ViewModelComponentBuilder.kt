@@ -107,6 +107,12 @@ class ViewModelComponentBuilder(
                         app.me.viewmodels.SupportRequestViewModel(c.userRepositoryProvider.get(), c.localizationManagerProvider.get(),
                             c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get())
                     },
+                    // The help center's landing page (HelpCenterComposeFragment's support host). S9-HM.
+                    "app.helpcenter2.HelpCenterComposeViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.helpcenter2.HelpCenterComposeViewModel(c.userRepositoryProvider.get(), c.supportTicketManagerProvider.get(),
+                            c.semaphoreFlagRepository())
+                    },
                     // The Me tab's start (MeFragment's Me route: SettingsScreen / MeScreen). Its badge store is the user preferences
                     // DataStore the points badge reads (AppComponent.notificationStateHolder). S9-HM.
                     "app.me.viewmodels.PointsHistoryViewModel" to Provider<ViewModel> {

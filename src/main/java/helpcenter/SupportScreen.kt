@@ -1,0 +1,50 @@
+package helpcenter
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.helpcenter.callbacks.ContactSupportAction
+import app.helpcenter.callbacks.FaqAction
+import app.helpcenter.callbacks.PrivacyPolicyAction
+import app.helpcenter.callbacks.ReceiptHelpAction
+import app.helpcenter.callbacks.RewardsRulesAction
+import app.helpcenter.callbacks.TermsAction
+import app.support.SupportPage
+
+/**
+ * The help center (HelpCenterComposeFragment's content): a Compose nav host of the support pages, started at the landing
+ * page (app.account.settings.SupportScreen: contact support, my tickets, support videos, FAQ, terms, privacy); its page
+ * actions navigate with this host's controller. [navHostController] is the fragment's (the main graph's) controller;
+ * [onBackTapped] leaves the help center. [deeplinkSubAction] ("support_categories", NavGraphMainDirections
+ * .helpCenterComposeAction) with [deeplinkSubActionValue] (a category) opens the contact support categories.
+ *
+ * Written S9 (D2: exists nowhere). The whole graph of these pages is app.helpcenter.callbacks.SupportNavGraphContent; it
+ * doesn't build yet (its ticket and FAQ sub-graphs and the my tickets / videos / terms / privacy pages wait for their
+ * screens), so this host registers the landing page alone; a row whose page isn't registered has no destination yet, and
+ * the deep link's sub action (the ticket categories, in the ticket sub-graph) is not routed yet.
+ */
+@Composable
+fun SupportScreen(
+    navHostController: NavController,
+    deeplinkSubAction: String?,
+    deeplinkSubActionValue: String?,
+    onBackTapped: () -> Unit,
+) {
+    val navController = rememberNavController()
+    val landing = SupportPage.LandingPage.INSTANCE
+    NavHost(navController = navController, startDestination = landing.toRouteString()) {
+        composable(route = landing.toRouteString(), deepLinks = landing.buildNavDeepLinks) {
+            app.account.settings.SupportScreen(
+                onBackTapped,
+                ContactSupportAction(navController),
+                FaqAction(navController),
+                PrivacyPolicyAction(navController),
+                TermsAction(navController),
+                RewardsRulesAction(navController),
+                ReceiptHelpAction(navController),
+            )
+        }
+    }
+}
