@@ -12,6 +12,8 @@ import app.helpcenter.callbacks.ReceiptHelpAction
 import app.helpcenter.callbacks.RewardsRulesAction
 import app.helpcenter.callbacks.TermsAction
 import app.support.SupportPage
+import androidx.hilt.navigation.compose.hiltViewModel
+import zendesk.ZendeskUrlScreen
 
 /**
  * The help center (HelpCenterComposeFragment's content): a Compose nav host of the support pages, started at the landing
@@ -22,8 +24,9 @@ import app.support.SupportPage
  *
  * Written S9 (D2: exists nowhere). The whole graph of these pages is app.helpcenter.callbacks.SupportNavGraphContent; it
  * doesn't build yet (its ticket and FAQ sub-graphs and the my tickets / videos / terms / privacy pages wait for their
- * screens), so this host registers the landing page alone; a row whose page isn't registered has no destination yet, and
- * the deep link's sub action (the ticket categories, in the ticket sub-graph) is not routed yet.
+ * screens), so this host registers the landing page and the privacy page; a row whose page isn't registered (contact support,
+ * my tickets, videos, FAQ, terms) has no destination yet, and the deep link's sub action (the ticket categories, in the
+ * ticket sub-graph) is not routed yet.
  */
 @Composable
 fun SupportScreen(
@@ -45,6 +48,12 @@ fun SupportScreen(
                 RewardsRulesAction(navController),
                 ReceiptHelpAction(navController),
             )
+        }
+        // The privacy page (SupportNavGraphContent: SupportContactRoute -> SettingsRoute(onBack), which exists nowhere under
+        // that name): the privacy screen PrivacyFragment shows, ZendeskUrlScreen(view model, onBack), same shape (D3).
+        val privacy = SupportPage.PrivacyPage.INSTANCE
+        composable(route = privacy.toRouteString()) {
+            ZendeskUrlScreen(hiltViewModel(), onBack = { navController.navigateUp() })
         }
     }
 }
