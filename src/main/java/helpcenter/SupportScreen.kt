@@ -14,6 +14,8 @@ import app.helpcenter.callbacks.TermsAction
 import app.support.SupportPage
 import androidx.hilt.navigation.compose.hiltViewModel
 import zendesk.ZendeskUrlScreen
+import app.helpcenter.callbacks.NavigateToTopic
+import support.sytarel.ui.showSytaRel
 
 /**
  * The help center (HelpCenterComposeFragment's content): a Compose nav host of the support pages, started at the landing
@@ -24,8 +26,8 @@ import zendesk.ZendeskUrlScreen
  *
  * Written S9 (D2: exists nowhere). The whole graph of these pages is app.helpcenter.callbacks.SupportNavGraphContent; it
  * doesn't build yet (its ticket and FAQ sub-graphs and the my tickets / videos / terms / privacy pages wait for their
- * screens), so this host registers the landing page and the privacy page; a row whose page isn't registered (contact support,
- * my tickets, videos, FAQ, terms) has no destination yet, and the deep link's sub action (the ticket categories, in the
+ * screens), so this host registers the landing page, the support videos page and the privacy page; a row whose page isn't
+ * registered (contact support, my tickets, FAQ, terms) has no destination yet, and the deep link's sub action (the ticket categories, in the
  * ticket sub-graph) is not routed yet.
  */
 @Composable
@@ -48,6 +50,11 @@ fun SupportScreen(
                 RewardsRulesAction(navController),
                 ReceiptHelpAction(navController),
             )
+        }
+        // The support videos page (SupportNavGraphContent: HelpCenterRoute -> showSytaRel(navigateUp, NavigateToTopic(navigator))).
+        val videos = SupportPage.SupportVideosPage.INSTANCE
+        composable(route = videos.toRouteString()) {
+            showSytaRel(navigateUp = { navController.navigateUp() }, onVideoSelected = NavigateToTopic(navHostController))
         }
         // The privacy page (SupportNavGraphContent: SupportContactRoute -> SettingsRoute(onBack), which exists nowhere under
         // that name): the privacy screen PrivacyFragment shows, ZendeskUrlScreen(view model, onBack), same shape (D3).

@@ -25,12 +25,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.support.sytarel.data.models.DalnoVel
-import images.RemoteImage
-import semantics.withTestTag
-import surfaces.AppSurface
-import text.AppText
-import theme.appTheme
-import typography.LocalAppTypography
+import app.brandimage.NetworkImage
+import automation.automationId
+import app.surface.Surface
+import app.text.AppText
+import theme.AppTheme
+import app.theme.LocalAppTypography
 
 @Composable
 fun DalnoVelCard(
@@ -38,8 +38,8 @@ fun DalnoVelCard(
     video: DalnoVel,
     onClick: () -> Unit,
 ) {
-    AppSurface(
-        modifier = modifier.withTestTag("thumbnail_card", false),
+    Surface(
+        modifier = modifier.automationId("thumbnail_card", false),
         onClick = remember(onClick) { { onClick() } },
     ) {
         // Keeps a 4dp gap between the thumbnail block and the text block below it.
@@ -49,8 +49,8 @@ fun DalnoVelCard(
             Box {
                 // FillWidth scales the thumbnail to the card width and lets its height follow the
                 // image's own ratio.
-                RemoteImage(
-                    modifier = Modifier.withTestTag("thumbnail_card_image", false).fillMaxWidth(),
+                NetworkImage(
+                    modifier = Modifier.automationId("thumbnail_card_image", false).fillMaxWidth(),
                     url = video.thumbnailUrl,
                     contentScale = ContentScale.FillWidth,
                 )
@@ -61,7 +61,7 @@ fun DalnoVelCard(
                         .aspectRatio(1f)
                         .align(Alignment.Center)
                         .clip(CircleShape)
-                        .background(appTheme().colors.iconBackground),
+                        .background(AppTheme.current.colors.iconBackground),
                 ) {
                     Icon(
                         painter = painterResource(R.drawable.ic_play_arrow_gray),
@@ -72,12 +72,12 @@ fun DalnoVelCard(
                 }
                 // The length badge is pinned to the thumbnail's bottom-right corner, over the
                 // image.
-                AppSurface(
+                Surface(
                     modifier = Modifier.align(Alignment.BottomEnd),
                 ) {
                     AppText(
                         text = video.videoLength,
-                        modifier = Modifier.withTestTag("thumbnail_card_length", false).padding(4.dp),
+                        modifier = Modifier.automationId("thumbnail_card_length", false).padding(4.dp),
                         style = LocalAppTypography.current.bold.small,
                     )
                 }
@@ -87,8 +87,8 @@ fun DalnoVelCard(
                 // The 16dp padding applies only to the icon-and-text row, not to the thumbnail
                 // above it.
                 Row(modifier = Modifier.padding(16.dp)) {
-                    RemoteImage(
-                        modifier = Modifier.withTestTag("thumbnail_card_icon", false),
+                    NetworkImage(
+                        modifier = Modifier.automationId("thumbnail_card_icon", false),
                         url = video.icon,
                     )
 
@@ -98,13 +98,13 @@ fun DalnoVelCard(
                     Column {
                         AppText(
                             text = video.title,
-                            modifier = Modifier.withTestTag("thumbnail_card_title", false),
+                            modifier = Modifier.automationId("thumbnail_card_title", false),
                             style = LocalAppTypography.current.bold.medium,
                         )
                         AppText(
                             text = video.description,
-                            modifier = Modifier.withTestTag("thumbnail_card_description", false),
-                            style = LocalAppTypography.current.regular.extraSmall,
+                            modifier = Modifier.automationId("thumbnail_card_description", false),
+                            style = LocalAppTypography.current.regular.small,
                         )
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.lanlevan.lanlevan.support.sytarel.data.models.DalnoVel
-import theme.appTheme
+import theme.AppTheme
 
 @Composable
 fun DalnoVelList(
@@ -19,7 +19,7 @@ fun DalnoVelList(
     onVideoSelected: (String) -> Unit,
 ) {
     // The list fills the whole space and paints the screen background behind the cards.
-    val localModifier = modifier.fillMaxSize().background(appTheme().colors.screenBackground)
+    val localModifier = modifier.fillMaxSize().background(AppTheme.current.colors.itemBackground)
 
     // Padding goes on the content, not the list, so the first and last cards keep their 24dp gap
     // and scroll with the list.

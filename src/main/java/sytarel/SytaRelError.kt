@@ -13,40 +13,39 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.lanlevan.lanlevan.R
-import resources.loadString
-import semantics.withTestTag
-import strings.Strings
-import text.AppText
-import theme.appTheme
-import typography.LocalAppTypography
+import androidx.compose.ui.res.stringResource
+import automation.automationId
+import app.text.AppText
+import theme.AppTheme
+import app.theme.LocalAppTypography
 
 @Composable
 fun SytaRelError(modifier: Modifier) {
     // The image and both texts are stacked in the middle of the full screen on the screen
     // background.
     Column(
-        modifier = modifier.fillMaxSize().background(appTheme().colors.screenBackground),
+        modifier = modifier.fillMaxSize().background(AppTheme.current.colors.itemBackground),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
             painter = painterResource(R.drawable.ice_cream_2),
             contentDescription = "",
-            modifier = Modifier.withTestTag("video_guides_error_image", false),
+            modifier = Modifier.automationId("video_guides_error_image", false),
         )
 
         // A 16dp gap separates the image from the title; the title and message have no gap between
         // them.
         Spacer(Modifier.height(16.dp))
         AppText(
-            text = loadString(Strings.help_video_guides_error),
-            modifier = Modifier.withTestTag("video_guides_error_title", false),
-            style = LocalAppTypography.current.bold.large,
+            text = stringResource(R.string.help_video_guides_error),
+            modifier = Modifier.automationId("video_guides_error_title", false),
+            style = LocalAppTypography.current.bold.medium,
         )
         AppText(
-            text = loadString(Strings.help_video_guides_error_subtext),
-            modifier = Modifier.withTestTag("video_guides_error_message", false),
-            style = LocalAppTypography.current.regular.large,
+            text = stringResource(R.string.help_video_guides_error_subtext),
+            modifier = Modifier.automationId("video_guides_error_message", false),
+            style = LocalAppTypography.current.regular.medium,
         )
     }
 }

@@ -481,6 +481,7 @@ class ActivityComponentImpl(
         builder.put("app.me.viewmodels.PointsHistoryViewModel", present)
         builder.put("app.me.viewmodels.SupportRequestViewModel", present)
         builder.put("app.helpcenter2.HelpCenterComposeViewModel", present)
+        builder.put("app.sytarel.SytaRelViewModel", present)
         builder.put("app.referral.viewmodel.ReferralSuccessCelebrationViewModel", present)
         builder.put("phoneverification.viewmodel.UpdatePhoneViewModel", present)
         builder.put("phoneverification.viewmodel.DuplicatePhoneTracker", present)

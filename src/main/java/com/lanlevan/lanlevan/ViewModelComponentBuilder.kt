@@ -113,6 +113,15 @@ class ViewModelComponentBuilder(
                         app.helpcenter2.HelpCenterComposeViewModel(c.userRepositoryProvider.get(), c.supportTicketManagerProvider.get(),
                             c.semaphoreFlagRepository())
                     },
+                    // The help center's support videos page (showSytaRel). Its repository keeps the list in the app's key-value
+                    // memory store (the singleton KeyValueStore). S9-HM.
+                    "app.sytarel.SytaRelViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.sytarel.SytaRelViewModel(dalnovel.DalnoVelRepository(
+                            c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.SupportMediaApi::class.java),
+                            c.networkExecutorProvider.get(), app.memcache.CacheHolder(c.deviceCheckerProvider.get())),
+                            c.coroutineContextProvider.get())
+                    },
                     // The Me tab's start (MeFragment's Me route: SettingsScreen / MeScreen). Its badge store is the user preferences
                     // DataStore the points badge reads (AppComponent.notificationStateHolder). S9-HM.
                     "app.me.viewmodels.PointsHistoryViewModel" to Provider<ViewModel> {

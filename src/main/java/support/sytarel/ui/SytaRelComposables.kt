@@ -2,8 +2,8 @@ package support.sytarel.ui
 
 import androidx.compose.runtime.Composable
 import app.resources4.StringIds
-import strings.quantityStringResource
-import text.Text
+import ui.strings.quantityStringResource
+import androidx.compose.material.Text
 
 internal object SytaRelComposables {
 

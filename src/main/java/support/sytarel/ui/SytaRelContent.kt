@@ -8,7 +8,12 @@ import androidx.compose.ui.Modifier
 import app.ui.appbar.AppBar
 import app.ui.components.FillWidthBox
 import app.sytarel.SytaRelState
-import topbar.topBarStyle
+import app.ui.appbar.appBarStyle
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import sytarel.DalnoVelList
 import sytarel.SytaRelError
 
@@ -25,8 +30,10 @@ internal object SytaRelContent {
             topBar = {
                 AppBar(
                     title = SytaRelComposables.sytaRelLambda,
-                    style = topBarStyle(elevated = true),
-                    navigateUp = navigateUp
+                    style = appBarStyle(showBackButton = true),
+                    backgroundColor = MaterialTheme.colors.surface,
+                    navigationIcon = { IconButton(onClick = navigateUp) { Icon(Icons.Filled.ArrowBack, contentDescription = null) } },
+                    actions = {},
                 )
             },
             content = { padding: PaddingValues ->
