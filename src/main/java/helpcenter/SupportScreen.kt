@@ -14,6 +14,7 @@ import app.helpcenter.callbacks.TermsAction
 import app.support.SupportPage
 import androidx.hilt.navigation.compose.hiltViewModel
 import zendesk.ZendeskUrlScreen
+import app.helpcenter4.TermsOfServiceScreen
 import app.helpcenter.callbacks.NavigateToTopic
 import support.sytarel.ui.showSytaRel
 
@@ -26,8 +27,8 @@ import support.sytarel.ui.showSytaRel
  *
  * Written S9 (D2: exists nowhere). The whole graph of these pages is app.helpcenter.callbacks.SupportNavGraphContent; it
  * doesn't build yet (its ticket and FAQ sub-graphs and the my tickets / videos / terms / privacy pages wait for their
- * screens), so this host registers the landing page, the support videos page and the privacy page; a row whose page isn't
- * registered (contact support, my tickets, FAQ, terms) has no destination yet, and the deep link's sub action (the ticket categories, in the
+ * screens), so this host registers the landing page and the support videos, terms of service and privacy pages; a row whose
+ * page isn't registered (contact support, my tickets, FAQ) has no destination yet, and the deep link's sub action (the ticket categories, in the
  * ticket sub-graph) is not routed yet.
  */
 @Composable
@@ -55,6 +56,12 @@ fun SupportScreen(
         val videos = SupportPage.SupportVideosPage.INSTANCE
         composable(route = videos.toRouteString()) {
             showSytaRel(navigateUp = { navController.navigateUp() }, onVideoSelected = NavigateToTopic(navHostController))
+        }
+        // The terms of service page (SupportNavGraphContent: TosRoute(back), which exists nowhere; its body is the
+        // terms page, TermsOfServiceScreen(onExit)).
+        val tos = SupportPage.TosPage.INSTANCE
+        composable(route = tos.toRouteString()) {
+            TermsOfServiceScreen(onExit = { navController.navigateUp() })
         }
         // The privacy page (SupportNavGraphContent: SupportContactRoute -> SettingsRoute(onBack), which exists nowhere under
         // that name): the privacy screen PrivacyFragment shows, ZendeskUrlScreen(view model, onBack), same shape (D3).

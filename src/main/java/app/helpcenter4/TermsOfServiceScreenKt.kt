@@ -1,18 +1,23 @@
 package app.helpcenter4
 
 import androidx.compose.runtime.Composable
-import app.helpcenter.callbacks.BackNavigationRef
 import app.analytics.events3.ViewedTermsOfServiceEvent
-import rewards.errorview.ErrorComposables
+import app.ui.compose4.BackScaffold
+import rewards.errorview.displayErrorState
 
+/**
+ * The help center's terms of service page: the terms in a web view, back with [onExit].
+ * (Session 9: the back reference type BackNavigationRef exists nowhere: () -> Unit; the web view scaffold is the built
+ * app.ui.compose4.BackScaffold, its title slot helpAction.)
+ */
 @Composable
-fun TermsOfServiceScreen(onExit: BackNavigationRef) {
+fun TermsOfServiceScreen(onExit: () -> Unit) {
     // Called on every recomposition, not only on first display.
-    ErrorComposables.displayErrorState(ViewedTermsOfServiceEvent.viewedTermsOfService, null)
+    displayErrorState(ViewedTermsOfServiceEvent.INSTANCE, null)
     // The in_app query parameter stays part of the address loaded for this screen.
     BackScaffold(
         "https://www.rewardsapp.example/terms-of-service/?in_app=true",
         onExit,
-        helpTosContent = HelpTosComposables.helpTosContent
+        helpAction = HelpTosComposables.helpTosContent
     )
 }
