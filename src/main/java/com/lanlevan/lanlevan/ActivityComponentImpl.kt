@@ -480,6 +480,8 @@ class ActivityComponentImpl(
         builder.put("app.me.viewmodels.WelroNorViewModel", present)
         builder.put("app.me.viewmodels.PointsHistoryViewModel", present)
         builder.put("app.me.viewmodels.SupportRequestViewModel", present)
+        builder.put("app.helpcenter2.HelpCenterComposeViewModel", present)
+        builder.put("app.sytarel.SytaRelViewModel", present)
         builder.put("app.referral.viewmodel.ReferralSuccessCelebrationViewModel", present)
         builder.put("mellerex.MelleRexViewModel", present)
         builder.put("app.offers.ui.OfferSectionListViewModel", present)
