@@ -553,6 +553,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         }
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
+        presenter.navController = navController as androidx.navigation.NavHostController
         val navInflater = navController.navInflater
         navController.graph = navigationHelper.createMainGraph(navInflater)
         FirebaseAnalytics.getInstance(this)
