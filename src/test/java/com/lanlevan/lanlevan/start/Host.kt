@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.Choreographer
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPausedSystemClock
 
 /**
@@ -85,6 +88,12 @@ object Host {
         // No app store on this host: binding to the store's install-referrer service fails, as on a device without one
         // (Robolectric would otherwise connect any service with a null name and binder).
         shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
+        // The device is on Wi-Fi: its active network has capabilities, which the app reads to tell it is online.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         // Frames come as the clock moves, as a display's vsync does (see [vsync]); a screen that holds its first frame (a
         // splash kept on screen while it loads) would otherwise have Robolectric draw frame after frame without end.
         ShadowChoreographer.setPaused(true)
