@@ -18,6 +18,6 @@ suspend fun RejectedReceiptDetailViewModel.createSupportTicketRequest() {
 
         ticketEvents.value = SupportTicketState.CreateSupportTicket(
             receiptId = receiptId,
-            rejectionReason = receipt.rejectedReason
+            rejectedReason = receipt.rejectedReason
         )
     }

@@ -1,9 +1,9 @@
 package receiptdetail
 
 import app.network4.valueOrNull
+import app.offers.model.ErrorReceiptResult
+import app.offers.model.NoReceiptResult
 import app.offers.model.OriginalReceiptSuccess
-import app.offers.model.OriginalReceiptLoadFailed
-import app.offers.model.OriginalReceiptNotFound
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import com.lanlevan.lanlevan.models.receipt.RejectedReason
 
@@ -22,9 +22,14 @@ suspend fun RejectedReceiptDetailViewModel.loadOriginalReceipt() {
             return
         }
 
-        // A null result means the list could not be loaded, reported as a load failure rather than
-        // as not found.
-        val receipts = receiptRepository.fetchCachedReceipts(true).valueOrNull
+        // The user's receipts (as the repository's receipt list call asks for them: not filtered by
+        // seen, network errors shown). A null result means the list could not be loaded, reported
+        // as a load failure rather than as not found.
+        val receipts = receiptRepository.userRepository.tokenRepository.getUserId()?.let { userId ->
+            receiptRepository.networkCallFactory.execute(true) {
+                receiptRepository.encryptedService.getReceiptsByUser(userId, false, "true", "/receipt")
+            }
+        }?.valueOrNull
 
         if (receipts != null) {
             // The original shares store, purchase date and total with the duplicate.
@@ -35,11 +40,11 @@ suspend fun RejectedReceiptDetailViewModel.loadOriginalReceipt() {
             }
 
             if (original != null) {
-                ticketEvents.value = OriginalReceiptSuccess(receiptId = original.id)
+                ticketEvents.value = OriginalReceiptSuccess(originalReceiptId = original.id)
             } else {
-                ticketEvents.value = OriginalReceiptNotFound
+                ticketEvents.value = NoReceiptResult.INSTANCE
             }
         } else {
-            ticketEvents.value = OriginalReceiptLoadFailed
+            ticketEvents.value = ErrorReceiptResult.INSTANCE
         }
     }

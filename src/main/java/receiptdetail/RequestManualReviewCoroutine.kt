@@ -1,27 +1,31 @@
 package receiptdetail
 
-import app.offers.model.RejectedSuccess
-import app.offers.model.RejectedFailure
 import app.environment.DataState
-import app.rejected.RejectedReason
+import app.offers.model.RejectedSuccess
+import app.offers.model.UnknownReceiptResult
+import app.repos.continuations.FlagReceiptForSupportContinuation
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 import kotlinx.coroutines.withContext
 
 /**
- * Any result other than a status state, including an error, is published as a failure.
+ * Flags the receipt for a support review with the given reason (old or duplicate, the two the
+ * support flag takes). Any result other than a status state, including an error, is published as
+ * a failure.
  */
 internal suspend fun RejectedReceiptDetailViewModel.requestManualReview(request: RejectedReason) {
     val response = withContext(
-        receiptRepository.coroutineContextProvider.dispatcher(),
+        receiptRepository.coroutineContextProvider.io(),
     ) {
-        receiptRepository.flagReceiptForManualReview(
+        FlagReceiptForSupportContinuation().flagReceiptForSupport(
             request,
+            receiptRepository,
             receiptId,
         )
     }
     // Success carries the original reason so observers know which request succeeded.
-    if (response is DataState.StatusState) {
+    if (response is DataState.StatusState<*>) {
         ticketEvents.value = RejectedSuccess(request)
     } else {
-        ticketEvents.value = RejectedFailure
+        ticketEvents.value = UnknownReceiptResult.INSTANCE
     }
 }

@@ -3,7 +3,10 @@ package receiptdetail2
 import android.app.Activity
 import com.lanlevan.lanlevan.fetchlib.activities.WebActivity
 
-private class OpenTermsAction(
+/**
+ * Opens the terms of service in the in-app web view (after [onDismiss]), titled [title].
+ */
+internal class OpenTermsAction(
     private val onDismiss: () -> Unit,
     private val activity: Activity?,
     private val title: String
@@ -15,10 +18,10 @@ private class OpenTermsAction(
         // With a null activity nothing is launched and the call only dismisses.
         activity?.let {
             it.startActivity(
-                WebActivity.newIntent(
-                    context = it,
+                WebActivity.IntentBuilder.newIntent(
+                    caller = it,
                     title = title,
-                    url = "https://www.terms.example/terms-of-service/?in_app=true"
+                    link = "https://www.terms.example/terms-of-service/?in_app=true"
                 )
             )
         }

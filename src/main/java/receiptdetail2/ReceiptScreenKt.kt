@@ -38,11 +38,15 @@ import app.button.LabeledButton
 import app.offers.model.CelebrationState
 import app.offers.model.ItemInfo
 import app.offers.model.ReceiptPageState
+import app.offers.model.ReceiptState
+import app.offers.model.SupportTicketState
 import app.offers.model.StoreItem
 import app.offers.ui.LocalContentProcessing
 import app.pointicon.TextComponent
 import app.promo.ReceiptDetailScreen
 import app.resources4.StringIds
+import app.support2.SupportTicketRequest
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 import app.ui.components2.LoadingIndicator
 import automation.automationId
 import receiptdetail.animation.PointsDisplay
@@ -52,14 +56,14 @@ import ui.strings.LocaleStrings
 
 /**
  * One receipt's page, by its [CelebrationState]: loading, the error with retry and its actions,
- * a processing or rejected receipt, or the finished receipt (points, store with date and total,
- * the items, the points-education footer) with its bottom actions.
+ * a processing receipt, a rejected receipt (its own screen, [RejectedReceiptScreen], over the
+ * rejected receipt view model's state and support events), or the finished receipt (points, store
+ * with date and total, the items, the points-education footer) with its bottom actions.
  *
  * D1 over app.offers.model.CelebrationState (the original read ReceiptDetailsState, which exists
  * nowhere, of the same shape). Parameters of the original that this page version has no
  * counterpart for are not taken: the one-shot event (ReceiptDetailsEvent: review prompt, navigate
- * back, nexus), the rejected receipt's own screen state/event and its support / original-receipt /
- * manual-review / TOS actions (RejectedReceiptScreen's chain), the images viewer and correction
+ * back, nexus), the rejected screen's TOS analytics (no such event in the tree), the images viewer and correction
  * destinations, the specialty / offer / club / play / shop / personal-record / reaction cards and
  * their analytics (not mapped by the view model), the points-education video (the footer's
  * PointsEducationText button: its video destination is not part of the page), and the celebration
@@ -69,7 +73,20 @@ import ui.strings.LocaleStrings
 @Composable
 fun ReceiptScreen(
     state: CelebrationState,
+    loadRejectedReceiptUi: () -> Unit,
+    rejectedState: ReceiptState,
+    rejectedEvent: SupportTicketState,
+    onRejectedEventComplete: () -> Unit,
     onBack: () -> Unit,
+    onClickContactSupport: () -> Unit,
+    onClickViewOriginalReceipt: () -> Unit,
+    onClickRequestManualReview: (RejectedReason) -> Unit,
+    navigateToSupportDesk: suspend (android.app.Activity?, SupportTicketRequest) -> Unit,
+    navigateToOriginalReceipt: (String?) -> Unit,
+    navigateToRequestConfirmed: (RejectedReason) -> Unit,
+    navigateToGenericError: () -> Unit,
+    onViewCounterfeitAnalytics: () -> Unit,
+    onViewOriginalReceiptAnalytics: (String) -> Unit,
     onViewed: (CelebrationState.ImagesState) -> Unit,
     onSnapAnother: () -> Unit,
     onRefresh: () -> Unit,
@@ -103,7 +120,22 @@ fun ReceiptScreen(
                 when (state) {
                     is CelebrationState.ImagesState.Processing -> LocalContentProcessing(onBack = onBack)
 
-                    is CelebrationState.ImagesState.Rejected -> RejectedReceiptNotice(onBack)
+                    is CelebrationState.ImagesState.Rejected -> RejectedReceiptScreen(
+                        rejectedState,
+                        rejectedEvent,
+                        loadRejectedReceiptUi,
+                        onRejectedEventComplete,
+                        onBack,
+                        onClickContactSupport,
+                        onClickViewOriginalReceipt,
+                        onClickRequestManualReview,
+                        navigateToSupportDesk,
+                        navigateToOriginalReceipt,
+                        navigateToRequestConfirmed,
+                        navigateToGenericError,
+                        onViewCounterfeitAnalytics,
+                        onViewOriginalReceiptAnalytics,
+                    )
 
                     is CelebrationState.ImagesState.Finished -> {
                         // Overscroll effects are turned off for the finished receipt list.
@@ -149,21 +181,8 @@ fun ReceiptErrorActions(
     }
 }
 
-/** A rejected receipt: back, and the rejected title (the rejected receipt's own screen is not part of the page). */
 @Composable
-private fun RejectedReceiptNotice(onBack: () -> Unit) {
-    Column(modifier = Modifier.fillMaxSize().automationId("rejected_receipt_container")) {
-        ReceiptBackRow(onBack)
-        TextComponent(
-            text = LocaleStrings.stringResource(StringIds.receipt_details_rejected_title),
-            modifier = screenPadding.padding(top = 24.dp).automationId("tv_rejected_title"),
-            fontWeight = FontWeight.Bold,
-        )
-    }
-}
-
-@Composable
-private fun ReceiptBackRow(onBack: () -> Unit) {
+internal fun ReceiptBackRow(onBack: () -> Unit) {
     androidx.compose.material.IconButton(
         onClick = onBack,
         modifier = Modifier.padding(start = 12.dp, top = 16.dp).size(32.dp).automationId("receipt_details_back"),

@@ -21,22 +21,21 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.button.Button
-import app.melvibex.ChipButton
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.MaterialTheme
+import app.brandimage.NetworkImageWithFallback
+import app.button.LabeledButton
+import app.melvibex.ChipWithLabel
 import com.lanlevan.lanlevan.DrawableResourceIds
-import dividers.SectionDivider
 import app.error3.ErrorContentProvider
 import ui.error.ErrorScreen
-import loading.LoadingContent
-import localization.resolveString
+import app.ui.components2.LoadingIndicator
 import app.offers.model.ReceiptState
-import rejection.RejectedReason
-import remoteimage.RemoteImage
-import spacing.layoutSpacers
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 import app.resources4.StringIds
-import testing.automationTag
+import testing.withTestTag
 import app.pointicon.TextComponent
-import typography.LocalAppTypography
+import ui.strings.LocaleStrings
 
 /**
  * Renders the rejected-receipt screen body for one ReceiptState; every click is forwarded to the
@@ -50,8 +49,8 @@ class RejectedReceiptContent(
     private val onViewOriginal: () -> Unit,
     private val onRejectAction: (RejectedReason) -> Unit,
     private val onHelpTosClick: () -> Unit,
-    private val activity: Activity,
-    private val helpUrl: String,
+    private val activity: Activity?,
+    private val tosTitle: String,
 ) {
 
     @Composable
@@ -59,14 +58,14 @@ class RejectedReceiptContent(
         // Only loading, error and flagged states draw anything; any other ReceiptState leaves this
         // area empty.
         when (state) {
-            is ReceiptState.LoadingState -> LoadingContent()
+            is ReceiptState.LoadingState -> LoadingIndicator()
             is ReceiptState.ErrorState -> {
                 // The server error content is used for every ErrorState, and retry goes to the
                 // same onRetry that the counterfeit primary button uses.
                 ErrorScreen(
-                    errorContent = ErrorContentProvider.serverError,
+                    errorContentProvider = ErrorContentProvider.serverError,
                     modifier = Modifier.padding(paddingValues),
-                    onRetry = onRetry,
+                    onBack = onRetry,
                 )
             }
 
@@ -81,7 +80,7 @@ class RejectedReceiptContent(
                         .padding(WindowInsets.navigationBars.asPaddingValues())
                         .padding(horizontal = 16.dp)
                         .verticalScroll(rememberScrollState())
-                        .automationTag("rejected_receipt_content", false),
+                        .withTestTag("rejected_receipt_content", false),
                 ) {
                     // State is matched again here because the outer branch only establishes
                     // FlaggedReceipt; this inner match picks the layout for each subtype.
@@ -95,7 +94,7 @@ class RejectedReceiptContent(
                             // follows the screen width rather than being fixed.
                             Image(
                                 painter = painterResource(DrawableResourceIds.counterfeit_receipt_alert),
-                                contentDescription = resolveString(StringIds.counterfeit_receipt_alert_image),
+                                contentDescription = LocaleStrings.stringResource(StringIds.counterfeit_receipt_alert_image),
                                 modifier = Modifier
                                     .padding(top = 64.dp, bottom = 40.dp)
                                     .fillMaxWidth(),
@@ -107,14 +106,14 @@ class RejectedReceiptContent(
                                 modifier = Modifier
                                     .padding(bottom = 16.dp)
                                     .fillMaxWidth(),
-                                style = LocalAppTypography.current.title.medium
+                                style = MaterialTheme.typography.h6
                             )
 
                             TextComponent(
                                 text = state.reason,
                                 modifier = Modifier
                                     .padding(bottom = 40.dp),
-                                style = LocalAppTypography.current.body.medium
+                                style = MaterialTheme.typography.body2
                             )
 
                             // Inside a verticalScroll column the height is unbounded, so this
@@ -124,23 +123,18 @@ class RejectedReceiptContent(
 
                             // onHelpTosClick is reported before the web view opens, so tracking
                             // happens even if opening the page fails.
-                            ChipButton(
-                                text = resolveString(StringIds.help_tos),
+                            ChipWithLabel(
+                                label = LocaleStrings.stringResource(StringIds.help_tos),
                                 modifier = Modifier.fillMaxWidth(),
-                                onClick = {
-                                    onHelpTosClick()
-                                    Utils.openInternalWebView(
-                                        activity = activity,
-                                        landingPageUrl = helpUrl
-                                    )
-                                }
+                                onClick = OpenTermsAction(onHelpTosClick, activity, tosTitle)
                             )
 
                             // The primary counterfeit button reuses onRetry rather than a separate
                             // callback.
-                            Button(
-                                text = resolveString(StringIds.counterfeit_receipt_education_primary_button_text),
-                                onClick = onRetry
+                            LabeledButton(
+                                label = LocaleStrings.stringResource(StringIds.counterfeit_receipt_education_primary_button_text),
+                                onClick = onRetry,
+                                modifier = Modifier.fillMaxWidth(),
                             )
                         }
 
@@ -155,15 +149,15 @@ class RejectedReceiptContent(
                                 // fallback if it fails to load; without a URL the name is shown
                                 // directly with the same top and bottom padding.
                                 if (state.storeLogoUrl != null) {
-                                    RemoteImage(
+                                    NetworkImageWithFallback(
                                         modifier = Modifier
                                             .padding(top = 32.dp, bottom = 8.dp)
                                             .size(64.dp),
-                                        imageUrl = state.storeLogoUrl,
-                                        fallback = {
+                                        url = state.storeLogoUrl,
+                                        onError = {
                                             TextComponent(
                                                 text = state.storeName,
-                                                style = LocalAppTypography.current.body.large
+                                                style = MaterialTheme.typography.body1
                                             )
                                         }
                                     )
@@ -172,7 +166,7 @@ class RejectedReceiptContent(
                                         text = state.storeName,
                                         modifier = Modifier
                                             .padding(top = 32.dp, bottom = 8.dp),
-                                        style = LocalAppTypography.current.body.large
+                                        style = MaterialTheme.typography.body1
                                     )
                                 }
 
@@ -180,14 +174,14 @@ class RejectedReceiptContent(
                                     text = state.dateAndTotal,
                                     modifier = Modifier
                                         .padding(bottom = 32.dp),
-                                    style = LocalAppTypography.current.body.medium
+                                    style = MaterialTheme.typography.body2
                                 )
 
-                                SectionDivider()
+                                ReceiptDivider()
 
                                 // Legacy reviews centre the title and reason, the others keep them left-aligned
                                 val isLegacyReview =
-                                    state is ReceiptState.FlaggedReceipt.ReviewableReceipt.LegacyReceiptReview
+                                    state is ReceiptState.FlaggedReceipt.LegacyReceiptReview
 
                                 // Title and reason are alignment-switched per subtype; a new
                                 // subtype gets left alignment unless isLegacyReview is widened.
@@ -196,7 +190,7 @@ class RejectedReceiptContent(
                                     modifier = Modifier
                                         .padding(bottom = 16.dp),
                                     textAlign = if (isLegacyReview) TextAlign.Center else TextAlign.Left,
-                                    style = LocalAppTypography.current.title.medium
+                                    style = MaterialTheme.typography.h6
                                 )
 
                                 TextComponent(
@@ -204,14 +198,14 @@ class RejectedReceiptContent(
                                     modifier = Modifier
                                         .padding(bottom = 40.dp),
                                     textAlign = if (isLegacyReview) TextAlign.Center else TextAlign.Left,
-                                    style = LocalAppTypography.current.body.medium
+                                    style = MaterialTheme.typography.body2
                                 )
 
                                 // Subtype-specific actions; a reviewable subtype other than Legacy
                                 // or Other shows no buttons.
                                 when (state) {
-                                    is ReceiptState.FlaggedReceipt.ReviewableReceipt.LegacyReceiptReview -> {
-                                        layoutSpacers().Section()
+                                    is ReceiptState.FlaggedReceipt.LegacyReceiptReview -> {
+                                        Spacer(modifier = Modifier.height(24.dp))
 
                                         Column(
                                             modifier = Modifier.fillMaxWidth(),
@@ -222,49 +216,49 @@ class RejectedReceiptContent(
                                             if (state.displayRequestManualReviewButton) {
 
                                                 TextComponent(
-                                                    text = resolveString(StringIds.receipt_details_rejected_button_label),
+                                                    text = LocaleStrings.stringResource(StringIds.receipt_details_rejected_button_label),
                                                     modifier = Modifier
                                                         .padding(bottom = 16.dp),
                                                     textAlign = TextAlign.Center,
-                                                    style = LocalAppTypography.current.body.small
+                                                    style = MaterialTheme.typography.caption
                                                 )
 
-                                                // Requesting a manual review sends
-                                                // RejectedReason.NONE, the same value as the
-                                                // not-duplicate button, so the receiving handler
-                                                // cannot tell the two apart by reason alone.
-                                                ChipButton(
-                                                    text = resolveString(StringIds.receipt_details_rejected_button),
+                                                // Requesting a review of an old receipt flags it
+                                                // for support as too old.
+                                                ChipWithLabel(
+                                                    label = LocaleStrings.stringResource(StringIds.receipt_details_rejected_button),
                                                     modifier = Modifier.fillMaxWidth(),
-                                                    onClick = { onRejectAction(RejectedReason.NONE) }
+                                                    onClick = { onRejectAction(RejectedReason.OLD) }
                                                 )
                                             }
                                         }
                                     }
 
-                                    is ReceiptState.FlaggedReceipt.ReviewableReceipt.OtherReceiptReview -> {
+                                    is ReceiptState.FlaggedReceipt.OtherReceiptReview -> {
                                         // Each of the three optional buttons is controlled only by
                                         // its own flag, so any combination can appear, including
                                         // none, in this fixed order.
                                         if (state.displayContactSupportButton) {
                                             RejectedReceiptButton(
-                                                text = resolveString(StringIds.receipt_denied_contact_support),
+                                                text = LocaleStrings.stringResource(StringIds.receipt_denied_contact_support),
                                                 onClick = onContactSupport
                                             )
                                         }
 
                                         if (state.displayViewOriginalReceiptButton) {
                                             RejectedReceiptButton(
-                                                text = resolveString(StringIds.rejected_receipt_view_original),
+                                                text = LocaleStrings.stringResource(StringIds.rejected_receipt_view_original),
                                                 onClick = onViewOriginal
                                             )
                                         }
 
                                         if (state.displayMarkReceiptAsNotDuplicateButton) {
                                             RejectedReceiptButton(
-                                                text = resolveString(StringIds.rejected_receipt_not_duplicate),
+                                                text = LocaleStrings.stringResource(StringIds.rejected_receipt_not_duplicate),
+                                                // Flags the duplicate for support as the
+                                                // customer's own receipt.
                                                 onClick = {
-                                                    onRejectAction(RejectedReason.NONE)
+                                                    onRejectAction(RejectedReason.DUPLICATE)
                                                 }
                                             )
                                         }

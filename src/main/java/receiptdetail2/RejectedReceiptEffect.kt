@@ -1,23 +1,26 @@
 package receiptdetail2
 
 import android.app.Activity
-import app.offers.model.CloseRequested
-import app.offers.model.DismissRequested
-import app.offers.model.NoOriginalReceipt
+import app.offers.model.ErrorReceiptResult
+import app.offers.model.NoReceiptResult
 import app.offers.model.OriginalReceiptSuccess
 import app.offers.model.RejectedSuccess
 import app.offers.model.SupportTicketState
-import app.receipt.RejectedReason
+import app.offers.model.UnknownReceiptResult
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 import app.support.category.SupportCategory
 import app.support2.SupportTicketRequest
 
 /**
- * Maps one support ticket state to its callback, then always reports completion.
+ * Maps one support ticket state to its callback, then always reports completion. The rejected
+ * receipt screen's effect: a ticket request goes to the support desk, a successful review request
+ * to its confirmation, a found original receipt to its analytics then to that receipt, no original
+ * to the not-found case, and a failed lookup or review request to the generic error.
  */
 class RejectedReceiptEffect(
     private val state: SupportTicketState,
-    private val handler: suspend (Activity, SupportTicketRequest) -> Unit,
-    private val activity: Activity,
+    private val handler: suspend (Activity?, SupportTicketRequest) -> Unit,
+    private val activity: Activity?,
     private val onDetails: (RejectedReason) -> Unit,
     private val onMessage: (String) -> Unit,
     private val onAction: (String?) -> Unit,
@@ -40,8 +43,8 @@ class RejectedReceiptEffect(
                 onMessage(s.originalReceiptId)
                 onAction(s.originalReceiptId)
             }
-            is NoOriginalReceipt -> onAction(null)
-            is DismissRequested, is CloseRequested -> onDismiss()
+            is NoReceiptResult -> onAction(null)
+            is ErrorReceiptResult, is UnknownReceiptResult -> onDismiss()
             else -> Unit
         }
         // Runs after every branch, including Idle and unmatched states, so the caller can clear

@@ -1,10 +1,11 @@
 package receiptdetail2
 
-import app.offers.model.RejectedReceiptState
+import app.offers.model.ReceiptState
 import app.offers.model.SupportTicketState
 import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -12,51 +13,60 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.bones2.AppTheme
-import app.style.wego.LocalAppTypography
+import app.bones2.ColorConstants
 import app.common.android.findActivity
-import mo.automationId
+import app.support2.SupportTicketRequest
 import com.lanlevan.lanlevan.R
-import pz.StatusBarStyle
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
+import testing.withTestTag
 import ui.strings.stringResource
 
+/**
+ * A rejected receipt's own screen: back, then by [state] the loading, the error with retry, or the
+ * flagged receipt (counterfeit education; or the store with date and total, the rejection title and
+ * reason, and what the user can do: request a review of an old receipt, contact support, view the
+ * original of a duplicate, or say it is not a duplicate). [event] is the view model's one-shot
+ * support result, handed to [RejectedReceiptEffect] and then completed.
+ *
+ * An ordinary composable (D9) of the original's compiled form; its function-object parameters are
+ * plain function types. Not taken (no counterpart on this page): the images button of the top bar
+ * (notesEnabled / navigateToImageView: the images viewer is not a destination of the receipt sheet
+ * host), the status bar style (StatusBarStyle exists nowhere) and the TOS click analytics (no such
+ * event in the tree: the terms chip only opens the terms).
+ */
 @Composable
 fun RejectedReceiptScreen(
-    state: RejectedReceiptState,
+    state: ReceiptState,
     event: SupportTicketState,
-    notesEnabled: Boolean,
-    loadUi: phoneverification.ui.ActionReference,
-    onEventComplete: app.celebrations.ui.EventCompleteAdapter,
+    loadUi: () -> Unit,
+    onEventComplete: () -> Unit,
     onBack: () -> Unit,
-    navigateToImageView: () -> Unit,
-    onClickContactSupport: app.celebrations.ui.SupportTicketAction,
-    onClickViewOriginalReceipt: app.celebrations.ui.RouteInvokeAction,
-    onClickRequestManualReview: app.video.ui.ScreenCallbacks,
-    navigateToSupportDesk: app.celebrations.ui.ReceiptDetailRouteCoroutine,
-    navigateToOriginalReceipt: () -> Unit,
-    navigateToRequestConfirmed: () -> Unit,
+    onClickContactSupport: () -> Unit,
+    onClickViewOriginalReceipt: () -> Unit,
+    onClickRequestManualReview: (RejectedReason) -> Unit,
+    navigateToSupportDesk: suspend (Activity?, SupportTicketRequest) -> Unit,
+    navigateToOriginalReceipt: (String?) -> Unit,
+    navigateToRequestConfirmed: (RejectedReason) -> Unit,
     navigateToGenericError: () -> Unit,
-    onViewCounterfeitAnalytics: phoneverification.ui.MultiActionLambda,
-    onClickTosAnalytics: app.celebrations.ui.ReceiptActionsLambda,
-    onViewOriginalReceiptAnalytics: app.celebrations.ui.ReceiptDetailActionsLambda,
+    onViewCounterfeitAnalytics: () -> Unit,
+    onViewOriginalReceiptAnalytics: (String) -> Unit,
 ) {
     val context = LocalContext.current
-    // May be null when the context does not wrap an Activity; ReceiptDetailsEffect and the content
-    // receive it as nullable.
+    // May be null when the context does not wrap an Activity; the effect and the content receive
+    // it as nullable.
     val activity: Activity? = context.findActivity()
     // Resolved once here in composition so the content receives a plain string rather than reading
     // resources itself.
-    val tosContentDescription = stringResource(R.string.help_tos)
-    StatusBarStyle(false)
-    // Keyed on Unit, so loadUi.event runs once when this screen enters composition, not on
+    val tosTitle = stringResource(R.string.help_tos)
+    // Keyed on Unit, so loadUi runs once when this screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        loadUi.event()
+        loadUi()
     }
     // Keyed on event, so the effect restarts and handles each new SupportTicketState; a previous
     // run is cancelled when the event changes.
     LaunchedEffect(event) {
-        ReceiptDetailsEffect(
+        RejectedReceiptEffect(
             event,
             navigateToSupportDesk,
             activity,
@@ -65,31 +75,25 @@ fun RejectedReceiptScreen(
             navigateToOriginalReceipt,
             navigateToGenericError,
             onEventComplete,
-        )
+        ).run()
     }
 
     Scaffold(
-        modifier = Modifier.automationId("rejected_receipt_scaffold", false),
-        topBar = {
-            RejectedReceiptTopBar(
-                state,
-                onBack,
-                notesEnabled,
-                navigateToImageView,
-            )
-        },
-        content = {
+        modifier = Modifier.withTestTag("rejected_receipt_scaffold", false),
+        topBar = { ReceiptBackRow(onBack) },
+        backgroundColor = MaterialTheme.colors.background,
+        content = { padding ->
             RejectedReceiptContent(
                 state,
-                onBack,
+                loadUi,
                 onViewCounterfeitAnalytics,
                 onClickContactSupport,
                 onClickViewOriginalReceipt,
                 onClickRequestManualReview,
-                onClickTosAnalytics,
+                {},
                 activity,
-                tosContentDescription,
-            )
+                tosTitle,
+            )(padding)
         },
     )
 }
@@ -112,8 +116,8 @@ fun ClickableLinkText(
             .clickable(
                 onClick = onClick,
             ),
-        style = LocalAppTypography.current.body.link.copy(
-            color = AppTheme.colors.text.link,
+        style = MaterialTheme.typography.body2.copy(
+            color = ColorConstants.link,
         ),
     )
 }

@@ -5,14 +5,28 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import analytics2.AnalyticsEvent
 import app.celebrations.ui.ReceiptDetailRoute
+import app.di3.SupportManagerAccessor
+import app.offers.model.SupportTicketState
+import app.receiptdetail.nav.CorrectionState
+import app.toolbar.rememberTopBarState
 import clubs.router.ClubsRouter
 import com.eldatra.receiptdetail.data.api.models.Source
+import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.R
+import kotlinx.coroutines.launch
 import offers.ui.ReceiptDetailContext
+import phoneverification.ui.ActionReference
+import phoneverification.ui.MultiActionLambda
 import receiptdetail.ReceiptDetailViewModel
+import receiptdetail.RejectedReceiptDetailViewModel
+import receiptdetail.createSupportTicketRequest
+import receiptdetail.loadOriginalReceipt
+import receiptdetail.requestManualReview
 import receiptdetail2.ReceiptScreen
 
 /**
@@ -34,7 +48,7 @@ fun ReceiptRoute(
         context = context,
         onBack = { popToScreenBeforeReceiptDetail(fragmentNavController) },
     ) { page ->
-        ReceiptPage(eventIds[page], context, fragmentNavController)
+        ReceiptPage(eventIds[page], context, fragmentNavController, navController)
     }
 }
 
@@ -49,22 +63,61 @@ private fun popToScreenBeforeReceiptDetail(fragmentNavController: NavController)
     fragmentNavController.popBackStack(target, false)
 }
 
-/** One receipt: its view model (keyed by the receipt id, so each page keeps its own) and its screen. */
+/**
+ * One receipt: its view models (keyed by the receipt id, so each page keeps its own; the rejected
+ * receipt's one fetches nothing until its screen loads it) and its screen.
+ */
 @Composable
 private fun ReceiptPage(
     receiptId: String,
     context: ReceiptDetailContext,
     fragmentNavController: NavController,
+    navController: NavHostController,
 ) {
     val viewModel = hiltViewModel<ReceiptDetailViewModel, ReceiptDetailViewModel.Factory>(
         key = receiptId,
         creationCallback = { factory -> factory.create(receiptId, context) },
     )
     val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val rejectedViewModel = hiltViewModel<RejectedReceiptDetailViewModel, RejectedReceiptDetailViewModel.Factory>(
+        key = "rejected_$receiptId",
+        creationCallback = { factory -> factory.create(receiptId) },
+    )
+    val rejectedState by rejectedViewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val rejectedEvent by rejectedViewModel.ticketEventFlow.collectAsStateWithLifecycle()
+    val analytics = rememberTopBarState()
+    val supportManager = SupportManagerAccessor.rememberSupportManager()
+    val rejectedScope = rejectedViewModel.viewModelScope
 
     ReceiptScreen(
         state = state,
+        loadRejectedReceiptUi = remember(rejectedViewModel) { ActionReference(rejectedViewModel) },
+        rejectedState = rejectedState,
+        rejectedEvent = rejectedEvent,
+        onRejectedEventComplete = { rejectedViewModel.ticketEvents.value = SupportTicketState.Idle },
         onBack = { popToScreenBeforeReceiptDetail(fragmentNavController) },
+        onClickContactSupport = { rejectedScope.launch { rejectedViewModel.createSupportTicketRequest() } },
+        onClickViewOriginalReceipt = { rejectedScope.launch { rejectedViewModel.loadOriginalReceipt() } },
+        onClickRequestManualReview = { reason -> rejectedScope.launch { rejectedViewModel.requestManualReview(reason) } },
+        navigateToSupportDesk = { activity, request -> supportManager.generateZendeskTicket(activity, request) },
+        // The original of a duplicate opens as its own receipt detail (source DUPLICATE); none
+        // found shows the no-original error sheet.
+        navigateToOriginalReceipt = { originalId ->
+            if (originalId != null) {
+                fragmentNavController.navigate(NavGraphMainDirections.receiptDetailAction(arrayOf(originalId), Source.DUPLICATE))
+            } else {
+                navController.navigate(CorrectionState.NoOriginalReceiptError.INSTANCE.route)
+            }
+        },
+        // The review-requested confirmation sheet (CorrectionState.ManualReviewRequested's
+        // RejectedReasonSheet -> ReceiptBottomSheet) is not in the tree (ReceiptReviewSheet and
+        // ErrorSheetEffects exist nowhere): the request is made, and the screen stays as it is.
+        navigateToRequestConfirmed = {},
+        navigateToGenericError = { navController.navigate(CorrectionState.GenericError.INSTANCE.route) },
+        onViewCounterfeitAnalytics = MultiActionLambda(1, analytics, receiptId),
+        onViewOriginalReceiptAnalytics = {
+            analytics.onFinished(AnalyticsEvent("receipt_details_nav", mapOf("source" to "view_original", "size" to 1)))
+        },
         onViewed = { images -> viewModel.onViewed(images) },
         onSnapAnother = { viewModel.snapAnother(fragmentNavController) },
         onRefresh = { viewModel.loadDetail() },

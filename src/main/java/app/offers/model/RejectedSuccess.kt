@@ -1,6 +1,6 @@
 package app.offers.model
 
-import rejection.RejectedReason
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 
 internal data class RejectedSuccess(
     val rejectedReason: RejectedReason,

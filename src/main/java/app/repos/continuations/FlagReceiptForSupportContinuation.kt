@@ -20,14 +20,14 @@ class FlagReceiptForSupportContinuation {
       }
 
       else -> null
-    } ?: return DataState.ErrorState.UnknownErrorState(null)
+    } ?: return DataState.ErrorState.UnknownErrorState<Void>(null)
 
     // The reason code is appended to the path after the receipt id, for example
     // "/receipt/abc/TOO_OLD".
-    return receiptRepository.networkCallFactory.execute(includeTimestamp = true) {
+    return receiptRepository.networkCallFactory.execute(isCacheable = true) {
       receiptRepository.encryptedService.putAcknowledge(
-        receiptId = "/receipt/${receiptId}/${flaggedReason}",
+        path = "/receipt/${receiptId}/${flaggedReason}",
       )
-    } ?: DataState.ErrorState.UnknownErrorState(null)
+    }
   }
 }

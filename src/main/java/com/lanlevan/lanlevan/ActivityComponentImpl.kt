@@ -509,6 +509,7 @@ class ActivityComponentImpl(
         builder.put("receiptdetail.ReceiptEventViewModel", present)
         builder.put("receiptdetail.ReceiptItemsViewModel", present)
         builder.put("receiptdetail.ReceiptDetailViewModel", present)
+        builder.put("receiptdetail.RejectedReceiptDetailViewModel", present)
         builder.put("rewards.redemption.RedemptionViewModel", present)
         builder.put("rewards.viewmodels.RewardRedeemedMerchDetailsViewModel", present)
         builder.put("rewards.viewmodels.RejectedRedemptionViewModel", present)

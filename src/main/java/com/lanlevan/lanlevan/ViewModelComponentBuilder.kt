@@ -267,6 +267,14 @@ class ViewModelComponentBuilder(
                                 c.receiptSubmissionTrackerProvider.get())
                         }
                     },
+                    // A rejected receipt's own screen on that page (ReceiptPage's second creation callback). S9-HT.
+                    "receiptdetail.RejectedReceiptDetailViewModel" to object : receiptdetail.RejectedReceiptDetailViewModel.Factory {
+                        override fun create(receiptId: String): receiptdetail.RejectedReceiptDetailViewModel {
+                            val c = singletonComponent
+                            return receiptdetail.RejectedReceiptDetailViewModel(receiptId, c.localizationManagerProvider.get(),
+                                c.receiptRepositoryProvider.get(), c.coroutineContextProvider.get(), c.semaphoreFlagRepository())
+                        }
+                    },
                     // OfferDetailFragment's screen (OfferDetailScreenContent's hiltViewModel creation callback).
                     "offerdetail.OfferDetailViewModel" to OfferDetailViewModel.OfferDetailViewModelFactory { args ->
                         createOfferDetailViewModel(args)
