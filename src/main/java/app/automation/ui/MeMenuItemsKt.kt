@@ -123,14 +123,10 @@ fun GradientButton(
                 .height(IntrinsicSize.Max)
                 .background(AppTheme.current.colors.itemBackground, RectangleShape)
                 .padding(horizontal =  24.dp, vertical = 16.dp),
-            leadingIcon = icon,
-            // The title slot above the subtitle text (BonesListItem's one content slot).
-            content = {
-                Column {
-                    content()
-                    TextComponent(text = text)
-                }
-            },
+            // The icon leads the row; the title and subtitle slots are the body column's (title and subtitle styles).
+            leading = icon,
+            leadingIcon = content,
+            trailingIcon = { TextComponent(text = text) },
             trailing = trailing,
         )
 
