@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user); every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user, the user's invite-friends page); every other request is logged and answered 404.
 package backend
 
 import app.remoteconfig3.RemoteConfigResponse
@@ -8,6 +8,7 @@ import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigAdapter
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigEntry
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedStringsResponse
+import com.lanlevan.lanlevan.referral.data.remote.models.RemoteInviteFriendsPageData
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -30,6 +31,9 @@ class LocalBackend {
 
     /** The users, by id. */
     val users = ConcurrentHashMap<String, NetworkUser>()
+
+    /** The invite-friends page of each user (share texts, QR link, referral code entry eligibility), by user id. */
+    val invitePages = ConcurrentHashMap<String, RemoteInviteFriendsPageData>()
 
     private val moshi = Moshi.Builder().add(RemoteConfigAdapter()).add(MoshiDateTimeAdapter()).build()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -66,6 +70,9 @@ class LocalBackend {
             exchange.requestMethod == "GET" && USER.matches(route) -> users[USER.matchEntire(route)!!.groupValues[1]]?.let {
                 moshi.adapter(NetworkUser::class.java).toJson(it)
             }
+            exchange.requestMethod == "GET" && INVITE_PAGE.matches(route) -> invitePages[INVITE_PAGE.matchEntire(route)!!.groupValues[1]]?.let {
+                moshi.adapter(RemoteInviteFriendsPageData::class.java).toJson(it)
+            }
             else -> null
         }
         if (body == null) {
@@ -84,5 +91,6 @@ class LocalBackend {
         val DEVICE_CONFIG = Regex("remote-config/device/[^/]+")
         val FIRST_LAUNCH = Regex("([^/]+)/device/firstlaunch/[^/]+")
         val USER = Regex("api/user/([^/]+)/decorators")
+        val INVITE_PAGE = Regex("referral/invite-friends/([^/]+)")
     }
 }
