@@ -1,9 +1,23 @@
 package helpcenter
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import app.di3.getReceiptDetailNavigator
+import app.helpcenter.callbacks.ColorValue
+import app.helpcenter.callbacks.ReceiptEditLambda
+import app.navigation.MainTabNavigator.Companion.slideRightOptions
+import app.navigation.route.NavRoute
+import com.eldatra.receiptdetail.data.api.models.Source
+import com.lanlevan.lanlevan.support.helpcenter.models.SupportTicketEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import nav.args.GuideSection
+import nav.args.NavArguments
 import androidx.navigation.compose.rememberNavController
 import app.helpcenter.callbacks.ContactSupportAction
 import app.helpcenter.callbacks.FaqAction
@@ -40,6 +54,31 @@ fun SupportScreen(
 ) {
     val navController = rememberNavController()
     val landing = SupportPage.LandingPage.INSTANCE
+    // Receipt details open on the main graph's controller (SupportNavGraphContent's DispatchingAction, kind 0), receipt
+    // corrections too (ReceiptEditLambda).
+    val scope = rememberCoroutineScope()
+    val receiptDetailNavigator = getReceiptDetailNavigator()
+    val onNavigateToReceiptDetails: (String) -> Unit = { receiptId ->
+        scope.launch(Dispatchers.Main) {
+            receiptDetailNavigator.navigateToReceiptDetailsWithIds(
+                navController = navHostController,
+                receiptIds = listOf(receiptId),
+                source = Source.SUPPORT,
+                navOptions = slideRightOptions,
+            )
+        }
+    }
+    val ticketGraph = GuideSection.GraphSection.instance
+    // The deep link's "support_categories" with a category opens contact support at that category (READING: without a
+    // category, as the Me tab's help row opens it, the landing page shows).
+    LaunchedEffect(deeplinkSubAction, deeplinkSubActionValue) {
+        if (deeplinkSubAction == "support_categories" && deeplinkSubActionValue != null) {
+            navController.navigate(
+                NavRoute.Builder(ticketGraph, ticketGraph.toRouteString())
+                    .withArgument(NavArguments.nullableCategoryIdArgument, deeplinkSubActionValue).build()
+            )
+        }
+    }
     NavHost(navController = navController, startDestination = landing.toRouteString()) {
         composable(route = landing.toRouteString(), deepLinks = landing.buildNavDeepLinks) {
             app.account.settings.SupportScreen(
@@ -52,6 +91,20 @@ fun SupportScreen(
                 ReceiptHelpAction(navController),
             )
         }
+        // The contact support (ticket) sub-graph: the category list, the selected category and the ticket.
+        navigation(
+            startDestination = GuideSection.CategoryListSection.instance.toRouteString(),
+            route = ticketGraph.toRouteString(),
+            arguments = ticketGraph.arguments,
+            deepLinks = ticketGraph.buildNavDeepLinks,
+            builder = ColorValue(
+                navigateUp = { navController.navigateUp() },
+                onNavigateToReceiptDetails = onNavigateToReceiptDetails,
+                onNavigateToReceiptEdit = ReceiptEditLambda(navHostController),
+                navController = navController,
+                entryPoint = SupportTicketEntryPoint.CONTACT_US,
+            ),
+        )
         // The support videos page (SupportNavGraphContent: HelpCenterRoute -> showSytaRel(navigateUp, NavigateToTopic(navigator))).
         val videos = SupportPage.SupportVideosPage.INSTANCE
         composable(route = videos.toRouteString()) {

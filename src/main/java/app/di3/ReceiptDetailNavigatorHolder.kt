@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import appcontext.AppContextHolder
 import receiptdetail.navigation.ReceiptDetailNavigator
-import servicelocator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /** Supplies the factory used by [getReceiptDetailNavigator]. */
 val LocalReceiptDetailNavigatorProvider = staticCompositionLocalOf<() -> ReceiptDetailNavigator> {
@@ -13,7 +13,7 @@ val LocalReceiptDetailNavigatorProvider = staticCompositionLocalOf<() -> Receipt
         // Called once per call site by getReceiptDetailNavigator via remember; later
         // recompositions reuse that navigator even if this local is re-provided with another
         // factory.
-        ServiceLocator.get(AppContextHolder.applicationContext, ReceiptDetailNavigatorService::class.java).getReceiptDetailNavigator()
+        EntryPointAccessors.fromApplication(AppContextHolder.applicationContext, HasConsentStore::class.java).getConsentStore()
     }
 }
 

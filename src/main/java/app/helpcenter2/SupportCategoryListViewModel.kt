@@ -9,9 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import support.SupportCategoryDisplayItem
-import support.repository.SupportCategoriesCoroutine
 import support.repository.SupportRepository
 
 /**
@@ -29,21 +27,19 @@ internal class SupportCategoryListViewModel(
     /**
      * Keeps the id passed to the factory as observable state; the loading below does not read it.
      */
-    private val mutableCategoryId = MutableStateFlow(categoryId)
+    internal val mutableCategoryId = MutableStateFlow(categoryId)
     val categoryId: StateFlow<String?> = mutableCategoryId.asStateFlow()
 
     init {
         viewModelScope.launch(coroutineContextProvider.mainContext) {
-            // The repository call runs on the repository's own IO context, while state updates
+            // The repository call runs on the repository's own context, while state updates
             // stay on the main context.
-            val state = withContext(supportRepository.coroutineContextProvider.ioContext) {
-                support.repository.SupportCategoriesCoroutine()
-            }
+            val state = supportRepository.getSupportCategories()
 
             // A failed result and a missing list both become an empty list, so errors show as
             // Empty rather than as a separate error state.
-            val categories = state.valueOrNull()?.categories.orEmpty()
-                .filter { it.categoryName.isNotBlank() }
+            val categories = state.valueOrNull?.categories.orEmpty()
+                .filter { it.name.isNotBlank() }
 
             if (categories.isEmpty()) {
                 mutableUiState.value = SupportCategoryListState.Empty
@@ -52,9 +48,9 @@ internal class SupportCategoryListViewModel(
                     SupportCategoryListState.Loaded(
                         categories.map {
                             SupportCategoryDisplayItem(
-                                categoryId = it.categoryId,
-                                categoryName = it.categoryName,
-                                categoryTag = it.categoryTag,
+                                id = it.id,
+                                name = it.name,
+                                tag = it.tag,
                                 iconUrl = it.iconUrl
                             )
                         }

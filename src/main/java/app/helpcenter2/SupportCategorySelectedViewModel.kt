@@ -3,10 +3,9 @@ package app.helpcenter2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.infra.CoroutineContextProvider
-import app.network4.valueOrNull
 import app.repos.continuations.ReceiptRepository
 import com.eldatra.support.data.tickets.model.SupportTicketDataCollector
-import supporttext.underscoreToTitle
+import text.format.underscoreToTitle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import rewards.receipts.ui.RewardReceiptsState
@@ -78,7 +77,7 @@ internal class SupportCategorySelectedViewModel(
     // Shows the unseen receipts if there are any, otherwise goes straight to the ticket form.
     private suspend  fun updateStateForMissingPointsFlow() {
         // A failed fetch is treated like an empty list, so the user still reaches the ticket form.
-        val receipts = receiptRepository.getReceiptsNotSeen().valueOrNull()
+        val receipts = receiptRepository.getReceiptsNotSeen()
         if (receipts.isNullOrEmpty()) {
             mutableEvent.value = TicketNavAction.LogTicket(
                 SupportTicketNavigationEvent(categoryId, categoryId.underscoreToTitle())
@@ -86,6 +85,14 @@ internal class SupportCategorySelectedViewModel(
         }else {
             mutableUiState.value = RewardReceiptsState.MissingPoints(receipts)
         }
+    }
+
+    /**
+     * The category's web page failed to load: the ticket form for the category opens instead, so the user can still
+     * reach support (READING: the web page's error callback; S9).
+     */
+    fun onError(webView: RewardReceiptsState.WebView) {
+        mutableEvent.value = TicketNavAction.LogTicket(SupportTicketNavigationEvent(webView.tag, webView.displayName))
     }
 
     internal interface SupportCategorySelectedViewModelFactory {

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.common.android.findActivity
-import app.helpcenter.callbacks.NavigateUpRef
+import app.di3.SupportManagerAccessor
 import app.support.zendesk.SupportManager
 import app.support2.SupportTicketRequest
 
@@ -24,8 +24,8 @@ import app.support2.SupportTicketRequest
 @Composable
 internal fun ContactSupportView(
     supportTicketRequest: SupportTicketRequest,
-    supportManager: SupportManager = LocalSupportManager(),
-    onBackPressed: NavigateUpRef
+    supportManager: SupportManager = SupportManagerAccessor.rememberSupportManager(),
+    onBackPressed: () -> Unit
 ) {
     // findActivity requires the composition to sit inside an Activity, since the launcher effect
     // needs one.

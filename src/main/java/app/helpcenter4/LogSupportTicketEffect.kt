@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun LogSupportTicketEffect(
     repository: SupportManager,
-    activity: Activity,
+    activity: Activity?,
     submitTicket: SupportTicketRequest,
     zendeskLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
@@ -26,12 +26,12 @@ internal suspend fun LogSupportTicketEffect(
 
 private suspend fun LogSupportTicketSubmitEffect(
     repository: SupportManager,
-    activity: Activity,
+    activity: Activity?,
     submitTicket: SupportTicketRequest,
     zendeskLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
     // The ticket intent is built from the current activity, so the activity passed in must still
-    // be alive when this runs.
-    val intent = repository.createTicketIntent(activity, submitTicket)
+    // be alive when this runs (the manager throws on a null activity or a missing user).
+    val intent = repository.generateZendeskTicketIntent(activity, submitTicket)
     zendeskLauncher.launch(intent)
 }

@@ -5,7 +5,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -13,43 +19,57 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import faq.ui.WebViewErrorLogger
 import faq.ui.WebViewSuccessLogger
-import app.helpcenter.callbacks.ViewModelActionRef
+import app.ui.appbar.AppBar
+import app.ui.appbar.appBarStyle
 import app.ui.components2.WebView
 import app.ui.components2.WebViewSettings
 import app.webview2.StateWebViewClient
-import g1.x2_2
-import hy.WebViewState
+import webclient.WebViewState
 
 @Composable
-fun WebViewScreen(
+internal fun WebViewScreen(
     url: String,
     categoryName: String,
     webViewClient: StateWebViewClient,
     clientState: WebViewState,
-    onBackPressed: ViewModelActionRef,
+    onBackPressed: () -> Unit,
     onPageLoaded: WebViewSuccessLogger,
     onError: WebViewErrorLogger,
 ) {
     // Restarts whenever clientState changes, so every state transition is passed to the success
     // and error loggers.
     LaunchedEffect(clientState) {
-        SupportWebViewEventHandler(clientState, onError, onPageLoaded)
+        when (clientState) {
+            is WebViewState.Error -> onError(clientState.path.orEmpty(), clientState.errorCode.orEmpty(),
+                clientState.description.orEmpty())
+            is WebViewState.Success -> onPageLoaded()
+            else -> {}
+        }
     }
     Scaffold(
-        topBar = { OfferLambda(onBackPressed, categoryName) },
+        topBar = {
+            // The category's name over the page, with a back arrow.
+            AppBar(
+                title = { Text(categoryName) },
+                style = appBarStyle(true),
+                backgroundColor = MaterialTheme.colors.surface,
+                navigationIcon = { IconButton(onClick = onBackPressed) { Icon(Icons.Filled.ArrowBack, contentDescription = null) } },
+                actions = {},
+            )
+        },
         content = {
-            val isLoading = clientState == WebViewState.Loading
+            val isLoading = clientState == WebViewState.Initial
             // The web view stays composed but collapsed to zero size while the page loads.
             val webviewModifier = Modifier.fillMaxSize(if (isLoading) 0f else 1f)
             Box(
-                modifier = x2_2.a(x2_2.b(Modifier)).fillMaxSize().padding(it),
+                modifier = Modifier.fillMaxSize().padding(it),
                 contentAlignment = Alignment.Center
             ) {
                 WebView(
                     url = url,
                     modifier = webviewModifier,
-                    settings = WebViewSettings(60, true, true),
-                    clientOverride = webViewClient
+                    settings = WebViewSettings(isJavaScriptEnabled = true, isDomStorageEnabled = true),
+                    client = webViewClient
                 )
                 // The spinner overlays the zero-size web view, centred by the Box, only while the
                 // state is Loading.

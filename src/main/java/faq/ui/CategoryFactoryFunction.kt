@@ -1,7 +1,7 @@
 package faq.ui
 
 import app.helpcenter2.SupportCategoryListViewModel
-import app.helpcenter2.SupportCategoryListViewModelFactory
+import app.helpcenter2.SupportCategoryListViewModel.SupportCategoryListViewModelFactory
 
 /**
  * Passed as the hilt creationCallback so the assisted factory gets the category id, which may be

@@ -13,24 +13,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.helpcenter.callbacks.DispatchingAction
-import app.helpcenter.callbacks.NavigationEventHandler
-import app.helpcenter.callbacks.ReceiptEditLambda
-import app.helpcenter.callbacks.ViewModelActionRef
 import app.helpcenter2.SupportCategorySelectedViewModel
-import com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsCallbackAdapter
+import app.helpcenter2.SupportCategorySelectedViewModel.SupportCategorySelectedViewModelFactory
 import rewards.receipts.ui.RewardReceiptsState
+import rewards.receipts.ui.TicketNavAction
+import support2.SupportTicketNavigationEvent
 
 @Composable
-fun CategoryScreen(
+internal fun CategoryScreen(
     categoryId: String,
-    onNavigateToReceiptDetails: DispatchingAction,
-    onNavigateToReceiptEdit: ReceiptEditLambda,
-    onNavigateToTicketLogging: NavigationEventHandler,
-    onBackPressed: ViewModelActionRef,
+    onNavigateToReceiptDetails: (String) -> Unit,
+    onNavigateToReceiptEdit: (String) -> Unit,
+    onNavigateToTicketLogging: (SupportTicketNavigationEvent) -> Unit,
+    onBackPressed: () -> Unit,
     // The view model is created with the category id passed to its assisted factory
     viewModel: SupportCategorySelectedViewModel =
-        hiltViewModel<SupportCategorySelectedViewModel, SupportCategorySelectedViewModel.Factory> { factory ->
+        hiltViewModel<SupportCategorySelectedViewModel, SupportCategorySelectedViewModelFactory> { factory ->
             factory.create(categoryId)
         }
 ) {
@@ -68,24 +66,21 @@ fun CategoryScreen(
             }
 
             is RewardReceiptsState.MissingPoints -> {
-                // The receipts list is copied into an array for the route; selection goes through
-                // the view model rather than navigating directly, so navigation happens via the
-                // event flow above.
+                // The receipts list is copied into an array for the route; the receipt selection
+                // opens the receipt's details or its correction itself.
                 MissingCalsaVikSelectionRoute(
                     (uiState as RewardReceiptsState.MissingPoints).receipts.toTypedArray(),
                     null,
-                    onNavigateToReceiptDetails = { selected ->
-                        viewModel.onReceiptSelected(selected)
-                    },
-                    rewardsCallback = RewardsCallbackAdapter(viewModel),
+                    onNavigateToReceiptDetails = onNavigateToReceiptDetails,
+                    onNavigateToReceiptEdit = onNavigateToReceiptEdit,
                     onBackPressed = onBackPressed
                 )
             }
 
-            is RewardReceiptsState.WebView2 -> {
+            is RewardReceiptsState.WebView -> {
                 // The smart cast is not possible on a delegated property, so the state is cast
                 // explicitly once and reused.
-                val webView = (uiState as RewardReceiptsState.WebView2)
+                val webView = (uiState as RewardReceiptsState.WebView)
                 WebViewScreen(
                     url = webView.url,
                     categoryId = categoryId,
@@ -101,4 +96,24 @@ fun CategoryScreen(
             }
         }
     }
+}
+
+/**
+ * Runs the view model's navigation event once: the receipt's details, its correction, or the ticket for the category;
+ * the event is then consumed, so coming back to this screen doesn't navigate again.
+ */
+private fun handleCategoryEvent(
+    event: TicketNavAction?,
+    onNavigateToReceiptDetails: (String) -> Unit,
+    onNavigateToReceiptEdit: (String) -> Unit,
+    onNavigateToTicketLogging: (SupportTicketNavigationEvent) -> Unit,
+    viewModel: SupportCategorySelectedViewModel,
+) {
+    when (event) {
+        is TicketNavAction.ReceiptDetailsNav -> onNavigateToReceiptDetails(event.receiptId)
+        is TicketNavAction.ReceiptEditNav -> onNavigateToReceiptEdit(event.receiptId)
+        is TicketNavAction.LogTicket -> onNavigateToTicketLogging(event.ticketNavEvent)
+        null -> return
+    }
+    viewModel.event.value = null
 }

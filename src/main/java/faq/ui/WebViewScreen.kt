@@ -3,31 +3,25 @@ package faq.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.helpcenter.callbacks.ViewModelActionRef
 import app.helpcenter4.WebViewScreen as HelpCenterWebViewScreen
 import app.webview2.StateWebViewClient
-import app.di3.SupportWebViewClientAccessor
-import app.di3.NavigatorHolder
+import app.di3.getNavigator
 import analytics2.AnalyticsEvent
-import app.webview2.WebViewState
-import screen.ScreenDefaultsEffect
 import tracking.LogAnalyticsEvent
+import webclient.WebClientStateHolder
 
 @Composable
-fun WebViewScreen(
+internal fun WebViewScreen(
     url: String,
     categoryId: String,
     categoryName: String,
-    onBackPressed: ViewModelActionRef,
+    onBackPressed: () -> Unit,
     onError: () -> Unit,
-    // Created once from the factory provided through the composition
-    webViewState: StateWebViewClient =
-        SupportWebViewClientAccessor.LocalWebViewStateFactory.current.let { factory ->
-            remember { factory() as StateWebViewClient }
-        }
+    // One client per screen, holding this page's load state
+    webViewState: StateWebViewClient = remember { StateWebViewClient(WebClientStateHolder()) }
 ) {
     // The object returned here is used as the analytics sink for both success and error loggers.
-    val analytics = NavigatorHolder.getNavigator()
+    val analytics = getNavigator()
 
     // Logs a viewed event for this category and url whenever this screen is composed.
     LogAnalyticsEvent(
@@ -39,20 +33,18 @@ fun WebViewScreen(
         )
     )
 
-    // Starts from the initial state until the client emits its first state.
-    val currentState = webViewState.state.collectAsStateWithLifecycle(WebViewState.Initial).value
-
-    ScreenDefaultsEffect()
+    // Starts from the client's initial state until the page reports.
+    val currentState = webViewState.stateFlow.collectAsStateWithLifecycle().value
 
     // Success and error callbacks are new logger objects on each recomposition, each bound to the
     // current category and url.
     HelpCenterWebViewScreen(
         url = url,
-        title = categoryName,
-        webViewState = webViewState,
-        currentState = currentState,
+        categoryName = categoryName,
+        webViewClient = webViewState,
+        clientState = currentState,
         onBackPressed = onBackPressed,
-        onSuccess = WebViewSuccessLogger(analytics, categoryId, url),
+        onPageLoaded = WebViewSuccessLogger(analytics, categoryId, url),
         onError = WebViewErrorLogger(analytics, categoryId, url, onError)
     )
 }

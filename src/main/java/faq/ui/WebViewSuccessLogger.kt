@@ -9,6 +9,6 @@ import analytics2.AnalyticsEvent
  */
 class WebViewSuccessLogger(private val analytics: ResultListener, private val categoryId: String, private val url: String) : () -> Unit {
     override operator fun invoke() {
-        analytics.onFinished(AnalyticsEvent(params = mapOf("category_id" to categoryId, "url" to url), name = "support_webview_success"))
+        analytics.onFinished(AnalyticsEvent("support_webview_success", mapOf("category_id" to categoryId, "url" to url)))
     }
 }

@@ -527,6 +527,8 @@ class ActivityComponentImpl(
         builder.put("app.scan.viewmodels.RejectedReceiptDialogViewModel", present)
         builder.put("clubs.signup.ClubsSignupViewModel", present)
         builder.put("app.helpcenter2.ReceiptSelectionViewModel", present)
+        builder.put("app.helpcenter2.SupportCategoryListViewModel", present)
+        builder.put("app.helpcenter2.SupportCategorySelectedViewModel", present)
         builder.put("app.referral.viewmodel.InviteFriendsViewModel", present)
         builder.put("app.me.viewmodels.InviteFriendsViewModel", present)
         builder.put("app.me.viewmodels.ReferralViewPagerNavViewModel", present)

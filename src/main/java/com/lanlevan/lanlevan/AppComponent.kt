@@ -123,7 +123,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, app.di2.AppComponent,
     HasWorkScheduler, HasImageLoader, HasKeyValueStore, app.di3.HasStreamingSource, app.di3.HasClock,
     app.di3.HasDispatchers, app.di3.HasAdTracker, app.di3.HasNavigator, app.di3.HasRouter,
-    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, app.di2.EntryPointAccessor {
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, app.di2.EntryPointAccessor,
+    app.di3.HasCacheFactory, app.di3.HasConsentStore {
     object Constants {
         const val DEFAULT_INDEX: Int = 0
     }
@@ -635,6 +636,12 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
 
     /** The widgets' deep-link intents (app.di3.WidgetIntentUseCaseProvider looks this entry point up). */
     override fun getNavigator(): lanvovex.usecases.WidgetIntentUseCase = lanvovex.usecases.WidgetIntentUseCase(context())
+
+    /** The composables' SupportManager (app.di3.SupportManagerProvider looks this entry point up). S9-HM. */
+    override fun getCacheFactory(): app.support.zendesk.SupportManager = userProfileRepositoryProvider.get()
+
+    /** The composables' ReceiptDetailNavigator (app.di3.getReceiptDetailNavigator looks this entry point up). S9-HM. */
+    override fun getConsentStore(): receiptdetail.navigation.ReceiptDetailNavigator = getSupportRepository()
 
     /** The app's router (rewards.errorview.ApplicationServiceProvider; the error screens' navigator): the analytics handler. S7-H1. */
     override fun getRouter(): app.listeners.ResultListener = analyticsEventHandlerProvider.get()

@@ -588,6 +588,24 @@ class ViewModelComponentBuilder(
                                     c.coroutineContextProvider.get(), c.semaphoreFlagRepository())
                             }
                         },
+                    // The help center's contact support pages: the category list and the selected category (its web page, its
+                    // missing points receipts, or on to the ticket). S9-HM.
+                    "app.helpcenter2.SupportCategoryListViewModel" to
+                        object : app.helpcenter2.SupportCategoryListViewModel.SupportCategoryListViewModelFactory {
+                            override fun create(categoryId: String?): app.helpcenter2.SupportCategoryListViewModel {
+                                val c = singletonComponent
+                                return app.helpcenter2.SupportCategoryListViewModel(categoryId, supportRepository(c),
+                                    c.coroutineContextProvider.get())
+                            }
+                        },
+                    "app.helpcenter2.SupportCategorySelectedViewModel" to
+                        object : app.helpcenter2.SupportCategorySelectedViewModel.SupportCategorySelectedViewModelFactory {
+                            override fun create(categoryId: String): app.helpcenter2.SupportCategorySelectedViewModel {
+                                val c = singletonComponent
+                                return app.helpcenter2.SupportCategorySelectedViewModel(categoryId, c.coroutineContextProvider.get(),
+                                    supportRepository(c), c.receiptRepositoryProvider.get())
+                            }
+                        },
                     // Referrals: the invite screens, the referrals pager and its my-referrals tab. S8-H1.
                     "app.referral.viewmodel.InviteFriendsViewModel" to object : app.referral.viewmodel.InviteFriendsViewModel.Factory {
                         override fun create(entryPoint: com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint):
@@ -951,5 +969,11 @@ class ViewModelComponentBuilder(
                 c.preferences.get(),
             )
         }
+
+        /** The support categories' repository (the contact support pages' view models). S9-HM. */
+        private fun supportRepository(c: AppComponent): support.repository.SupportRepository =
+            support.repository.SupportRepository(
+                c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(app.support2.SupportApi::class.java),
+                c.networkExecutorProvider.get(), c.coroutineContextProvider.get())
     }
 }
