@@ -40,10 +40,10 @@ import support.sytarel.ui.showSytaRel
  * .helpCenterComposeAction) with [deeplinkSubActionValue] (a category) opens the contact support categories.
  *
  * Written S9 (D2: exists nowhere). The whole graph of these pages is app.helpcenter.callbacks.SupportNavGraphContent; it
- * doesn't build yet (its ticket and FAQ sub-graphs and the my tickets / videos / terms / privacy pages wait for their
- * screens), so this host registers the landing page and the support videos, terms of service and privacy pages; a row whose
- * page isn't registered (contact support, my tickets, FAQ) has no destination yet, and the deep link's sub action (the ticket categories, in the
- * ticket sub-graph) is not routed yet.
+ * doesn't build yet (its FAQ sub-graph and the my tickets page wait for their screens), so this host registers the pages
+ * and the sub-graph that build, each as SupportNavGraphContent registers it: the landing page, the contact support (ticket)
+ * sub-graph (ColorValue), and the support videos, terms of service and privacy pages; a row whose page isn't registered
+ * (my tickets, FAQ) has no destination yet.
  */
 @Composable
 fun SupportScreen(
