@@ -29,6 +29,7 @@ import app.support.SupportPage
 import androidx.hilt.navigation.compose.hiltViewModel
 import zendesk.ZendeskUrlScreen
 import app.helpcenter4.TermsOfServiceScreen
+import app.helpcenter4.HelpCenterDetailScreen
 import app.helpcenter.callbacks.NavigateToTopic
 import support.sytarel.ui.showSytaRel
 
@@ -40,10 +41,9 @@ import support.sytarel.ui.showSytaRel
  * .helpCenterComposeAction) with [deeplinkSubActionValue] (a category) opens the contact support categories.
  *
  * Written S9 (D2: exists nowhere). The whole graph of these pages is app.helpcenter.callbacks.SupportNavGraphContent; it
- * doesn't build yet (its FAQ sub-graph and the my tickets page wait for their screens), so this host registers the pages
- * and the sub-graph that build, each as SupportNavGraphContent registers it: the landing page, the contact support (ticket)
- * sub-graph (ColorValue), and the support videos, terms of service and privacy pages; a row whose page isn't registered
- * (my tickets, FAQ) has no destination yet.
+ * doesn't build yet (its FAQ sub-graph waits for its screens), so this host registers the pages and the sub-graph that
+ * build, each as SupportNavGraphContent registers it: the landing page, the contact support (ticket) sub-graph (ColorValue),
+ * and the my tickets, support videos, terms of service and privacy pages; the FAQ row's sub-graph isn't registered yet.
  */
 @Composable
 fun SupportScreen(
@@ -105,6 +105,11 @@ fun SupportScreen(
                 entryPoint = SupportTicketEntryPoint.CONTACT_US,
             ),
         )
+        // The my tickets page (SupportNavGraphContent: RewardsDetailRoute -> HelpCenterDetailScreen(null, navigateUp)).
+        val myTickets = SupportPage.MyTicketsPage.INSTANCE
+        composable(route = myTickets.toRouteString()) {
+            HelpCenterDetailScreen(onBack = { navController.navigateUp() })
+        }
         // The support videos page (SupportNavGraphContent: HelpCenterRoute -> showSytaRel(navigateUp, NavigateToTopic(navigator))).
         val videos = SupportPage.SupportVideosPage.INSTANCE
         composable(route = videos.toRouteString()) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class MySupportTicketsEffect(
     val state: SupportManager,
-    val activity: Activity,
+    val activity: Activity?,
     val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
     /**
@@ -26,13 +26,13 @@ class MySupportTicketsEffect(
 
     class SupportIntentLauncher(
         val state: SupportManager,
-        val activity: Activity,
+        val activity: Activity?,
         val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
     ) {
         suspend operator fun invoke() {
-            // Builds the intent from the current activity each time, then hands it to the launcher
-            // so the result returns through its callback.
-            val iIntent = state.createSupportIntent(activity)
+            // Builds the intent from the current activity each time (the manager saves when the tickets were
+            // last viewed), then hands it to the launcher so the result returns through its callback.
+            val iIntent = state.generateMyZendeskTicketsIntent(activity)
             launcher.launch(iIntent)
         }
     }
