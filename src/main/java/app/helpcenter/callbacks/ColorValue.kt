@@ -2,6 +2,7 @@ package app.helpcenter.callbacks
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import app.navigation.MainTabNavigator.Companion.slideRightOptions
 import app.navigation.route.NavRoute
@@ -20,7 +21,7 @@ import zendesk.support.CustomField
 /**
  * The contact support (ticket) sub-graph (SupportNavGraphContent nests it under GuideSection.GraphSection, started at the
  * category list): the category list, the selected category (its web page, its unseen receipts for missing points, or on
- * to the ticket) and the ticket hand-off to Zendesk. Categories, tickets and the back actions navigate with
+ * to the ticket, which replaces the selected category page) and the ticket hand-off to Zendesk. Categories, tickets and the back actions navigate with
  * [navController], the host of this graph; the receipt pages open with the callbacks (the main graph's).
  *
  * Written S9 (D2: exists nowhere; from the routes and the screens' parameters).
@@ -57,7 +58,16 @@ class ColorValue(
                     val ticket = GuideSection.LogTicketSection.instance
                     val route = NavRoute.Builder(ticket, ticket.toRouteString())
                         .withArgument(NavArguments.categoryTagArgument, event.tag).build()
-                    navController.navigate(route = route, navOptions = slideRightOptions)
+                    // The selected category page only decides where the category goes (a spinner meanwhile), so the
+                    // ticket replaces it: back from the ticket returns to the category list.
+                    val options = NavOptions.Builder()
+                        .setEnterAnim(slideRightOptions.enterAnim)
+                        .setExitAnim(slideRightOptions.exitAnim)
+                        .setPopEnterAnim(slideRightOptions.popEnterAnim)
+                        .setPopExitAnim(slideRightOptions.popExitAnim)
+                        .setPopUpTo(selected.toRouteString(), inclusive = true)
+                        .build()
+                    navController.navigate(route = route, navOptions = options)
                 },
                 onBackPressed = navigateUp,
             )
