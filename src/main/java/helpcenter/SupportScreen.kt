@@ -1,9 +1,23 @@
 package helpcenter
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import app.di3.getReceiptDetailNavigator
+import app.helpcenter.callbacks.ColorValue
+import app.helpcenter.callbacks.ReceiptEditLambda
+import app.navigation.MainTabNavigator.Companion.slideRightOptions
+import app.navigation.route.NavRoute
+import com.eldatra.receiptdetail.data.api.models.Source
+import com.lanlevan.lanlevan.support.helpcenter.models.SupportTicketEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import nav.args.GuideSection
+import nav.args.NavArguments
 import androidx.navigation.compose.rememberNavController
 import app.helpcenter.callbacks.ContactSupportAction
 import app.helpcenter.callbacks.FaqAction
@@ -15,6 +29,7 @@ import app.support.SupportPage
 import androidx.hilt.navigation.compose.hiltViewModel
 import zendesk.ZendeskUrlScreen
 import app.helpcenter4.TermsOfServiceScreen
+import app.helpcenter4.HelpCenterDetailScreen
 import app.helpcenter.callbacks.NavigateToTopic
 import support.sytarel.ui.showSytaRel
 
@@ -26,10 +41,9 @@ import support.sytarel.ui.showSytaRel
  * .helpCenterComposeAction) with [deeplinkSubActionValue] (a category) opens the contact support categories.
  *
  * Written S9 (D2: exists nowhere). The whole graph of these pages is app.helpcenter.callbacks.SupportNavGraphContent; it
- * doesn't build yet (its ticket and FAQ sub-graphs and the my tickets / videos / terms / privacy pages wait for their
- * screens), so this host registers the landing page and the support videos, terms of service and privacy pages; a row whose
- * page isn't registered (contact support, my tickets, FAQ) has no destination yet, and the deep link's sub action (the ticket categories, in the
- * ticket sub-graph) is not routed yet.
+ * doesn't build yet (its FAQ sub-graph waits for its screens), so this host registers the pages and the sub-graph that
+ * build, each as SupportNavGraphContent registers it: the landing page, the contact support (ticket) sub-graph (ColorValue),
+ * and the my tickets, support videos, terms of service and privacy pages; the FAQ row's sub-graph isn't registered yet.
  */
 @Composable
 fun SupportScreen(
@@ -40,6 +54,31 @@ fun SupportScreen(
 ) {
     val navController = rememberNavController()
     val landing = SupportPage.LandingPage.INSTANCE
+    // Receipt details open on the main graph's controller (SupportNavGraphContent's DispatchingAction, kind 0), receipt
+    // corrections too (ReceiptEditLambda).
+    val scope = rememberCoroutineScope()
+    val receiptDetailNavigator = getReceiptDetailNavigator()
+    val onNavigateToReceiptDetails: (String) -> Unit = { receiptId ->
+        scope.launch(Dispatchers.Main) {
+            receiptDetailNavigator.navigateToReceiptDetailsWithIds(
+                navController = navHostController,
+                receiptIds = listOf(receiptId),
+                source = Source.SUPPORT,
+                navOptions = slideRightOptions,
+            )
+        }
+    }
+    val ticketGraph = GuideSection.GraphSection.instance
+    // The deep link's "support_categories" with a category opens contact support at that category (READING: without a
+    // category, as the Me tab's help row opens it, the landing page shows).
+    LaunchedEffect(deeplinkSubAction, deeplinkSubActionValue) {
+        if (deeplinkSubAction == "support_categories" && deeplinkSubActionValue != null) {
+            navController.navigate(
+                NavRoute.Builder(ticketGraph, ticketGraph.toRouteString())
+                    .withArgument(NavArguments.nullableCategoryIdArgument, deeplinkSubActionValue).build()
+            )
+        }
+    }
     NavHost(navController = navController, startDestination = landing.toRouteString()) {
         composable(route = landing.toRouteString(), deepLinks = landing.buildNavDeepLinks) {
             app.account.settings.SupportScreen(
@@ -51,6 +90,25 @@ fun SupportScreen(
                 RewardsRulesAction(navController),
                 ReceiptHelpAction(navController),
             )
+        }
+        // The contact support (ticket) sub-graph: the category list, the selected category and the ticket.
+        navigation(
+            startDestination = GuideSection.CategoryListSection.instance.toRouteString(),
+            route = ticketGraph.toRouteString(),
+            arguments = ticketGraph.arguments,
+            deepLinks = ticketGraph.buildNavDeepLinks,
+            builder = ColorValue(
+                navigateUp = { navController.navigateUp() },
+                onNavigateToReceiptDetails = onNavigateToReceiptDetails,
+                onNavigateToReceiptEdit = ReceiptEditLambda(navHostController),
+                navController = navController,
+                entryPoint = SupportTicketEntryPoint.CONTACT_US,
+            ),
+        )
+        // The my tickets page (SupportNavGraphContent: RewardsDetailRoute -> HelpCenterDetailScreen(null, navigateUp)).
+        val myTickets = SupportPage.MyTicketsPage.INSTANCE
+        composable(route = myTickets.toRouteString()) {
+            HelpCenterDetailScreen(onBack = { navController.navigateUp() })
         }
         // The support videos page (SupportNavGraphContent: HelpCenterRoute -> showSytaRel(navigateUp, NavigateToTopic(navigator))).
         val videos = SupportPage.SupportVideosPage.INSTANCE
