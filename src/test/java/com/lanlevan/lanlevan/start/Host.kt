@@ -55,6 +55,10 @@ object Host {
      * backend first.
      */
     fun launch(tokens: AuthTokens? = null, setUp: (LocalBackend) -> Unit = {}): Activity {
+        // Retrofit tells a device by java.vm.name and then hands enqueued calls' callbacks to the main thread (LiveData
+        // setValue there); under this JVM's name they would run on OkHttp's threads.
+        val vm = System.getProperty("java.vm.name")
+        try { System.setProperty("java.vm.name", "Dalvik"); Class.forName("retrofit2.Platform") } finally { System.setProperty("java.vm.name", vm) }
         val server = LocalBackend().also { backend = it }
         setUp(server)
         server.start()
