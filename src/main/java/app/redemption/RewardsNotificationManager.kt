@@ -42,6 +42,6 @@ class RewardsNotificationManager(
                 .isAfter(currentDate)
         }
 
-        badgeCount.value = count
+        badgeCount.postValue(count)
     }
 }
