@@ -157,8 +157,8 @@ class LeaderboardViewModel (
     ): LiveData<List<ListItem>> = when (leaderboardsResult.status) {
         ApiResult.Status.LOADING -> MutableLiveData(emptyList())
         ApiResult.Status.ERROR -> MutableLiveData(listOf(
-            if (ConnectionListener.isNetworkAvailable) createServerErrorState { refreshLeaderboards() }
-            else createConnectionErrorState { refreshLeaderboards() }
+            if (ConnectionListener.isNetworkAvailable) createServerErrorState { loadLeaderboards() }
+            else createConnectionErrorState { loadLeaderboards() }
         ))
         else -> selectedLeaderboard.distinctUntilChanged().switchMap { descriptor ->
             loadedRankings.clear()
