@@ -1,20 +1,35 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user); every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page and the invite-friends page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
 package backend
 
+import app.di2.MoshiBuilderProvider
+import app.infra.ErrorReporter
 import app.remoteconfig3.RemoteConfigResponse
+import com.eldatra.ads.core.models.network.NetworkVideoAd
+import com.eldatra.ads.data.impl.network.models.VideoAdRequest
 import com.eldatra.auth.data.impl.network.models.responses.ColdStartViewedResponse
-import com.eldatra.serialization.MoshiDateTimeAdapter
+import com.eldatra.celebrations.data.impl.models.EligibleCelebrations
+import com.eldatra.dailyreward.impl.network.models.UserInfoResponse
+import com.eldatra.data.receipt.api.models.RewardReceipt
+import com.eldatra.data.social.api.models.profile.UserProfileResponse
+import com.eldatra.shop.data.impl.network.models.FetchShopMerchantsResponse
 import com.eldatra.user.data.impl.network.models.NetworkUser
-import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigAdapter
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigEntry
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedStringsResponse
-import com.squareup.moshi.Moshi
+import com.lanlevan.lanlevan.marketing_comms.models.UserNotificationLanguageSettings
+import com.lanlevan.lanlevan.models.DiscoverRequestBody
+import com.lanlevan.lanlevan.models.receipt.DiscoverResponse
+import com.lanlevan.lanlevan.referral.data.remote.models.RemoteInviteFriendsPageData
+import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUser
+import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUsers
+import com.squareup.moshi.Types
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.HttpUrl
 
@@ -31,7 +46,43 @@ class LocalBackend {
     /** The users, by id. */
     val users = ConcurrentHashMap<String, NetworkUser>()
 
-    private val moshi = Moshi.Builder().add(RemoteConfigAdapter()).add(MoshiDateTimeAdapter()).build()
+    /** Each user's discover feed; a user without one gets the empty feed. */
+    val discover = ConcurrentHashMap<String, DiscoverResponse>()
+
+    /** Each user's receipts. */
+    val receipts = ConcurrentHashMap<String, List<RewardReceipt>>()
+
+    /** The profiles of those who sent each user a friend request. */
+    val friendRequests = ConcurrentHashMap<String, List<UserProfileResponse>>()
+
+    /** Each user's daily-reward info. */
+    val dailyRewards = ConcurrentHashMap<String, UserInfoResponse>()
+
+    /** The receipt celebrations the signed-in user is eligible for (the route names no user; tokens aren't tracked). */
+    val receiptCelebrations: MutableList<EligibleCelebrations> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** The notification language settings each user sent (PUT). */
+    val notificationLanguages = ConcurrentHashMap<String, UserNotificationLanguageSettings>()
+
+    /** Whether each user enabled notifications (PUT). */
+    val notificationsEnabled = ConcurrentHashMap<String, Boolean>()
+
+    /** The video ads, by id. */
+    val videoAds = ConcurrentHashMap<String, NetworkVideoAd>()
+
+    /** The shop's merchants page (its texts are the server's: none until the host puts one in). */
+    @Volatile internal var shop: FetchShopMerchantsResponse? = null
+
+    /** Each user's invite-friends page (its links and messages are the server's). */
+    val invitePages = ConcurrentHashMap<String, RemoteInviteFriendsPageData>()
+
+    /** The users each user referred. */
+    val referredUsers = ConcurrentHashMap<String, List<RemoteReferredUser>>()
+
+    // The app's own adapters (MoshiBuilderProvider), as its Retrofit converter reads them.
+    private val moshi = MoshiBuilderProvider.provideMoshiBuilder(object : ErrorReporter {
+        override fun reportError(exception: Throwable, extraInformation: Map<String, String>?) = println("backend: $exception")
+    }).build()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The base URL that the app's CUSTOM environment is given; it ends in "/". */
@@ -51,38 +102,88 @@ class LocalBackend {
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
         }
-        val body: String? = when {
-            exchange.requestMethod == "GET" && DEVICE_CONFIG.matches(route) ->
-                moshi.adapter(RemoteConfigResponse::class.java)
-                    .toJson(RemoteConfigResponse(remoteConfig.values.toList(), emptyList(), Instant.now().epochSecond))
-            exchange.requestMethod == "GET" && route == "api/g11n/strings" -> query["languageCode"]?.let { language ->
-                moshi.adapter(UpdatedStringsResponse::class.java)
-                    .toJson(UpdatedStringsResponse(language, strings[language].orEmpty()))
+        val method = exchange.requestMethod
+        val request = exchange.requestBody.readBytes().decodeToString()
+        fun user(regex: Regex) = regex.matchEntire(route)?.groupValues?.get(1)?.takeIf { users.containsKey(it) }
+        // A reply is a status and a body (null: none); NONE is a resource the state doesn't hold; no reply: unrouted, 404.
+        val reply: Pair<Int, String?>? = when {
+            method == "GET" && DEVICE_CONFIG.matches(route) ->
+                200 to json(RemoteConfigResponse(remoteConfig.values.toList(), emptyList(), Instant.now().epochSecond))
+            method == "GET" && route == "api/g11n/strings" -> query["languageCode"]?.let { language ->
+                200 to json(UpdatedStringsResponse(language, strings[language].orEmpty()))
             }
-            exchange.requestMethod == "PUT" && FIRST_LAUNCH.matches(route) -> {
+            method == "PUT" && FIRST_LAUNCH.matches(route) -> {
                 val seen = !devicesSeen.add(FIRST_LAUNCH.matchEntire(route)!!.groupValues[1])
-                moshi.adapter(ColdStartViewedResponse::class.java).toJson(ColdStartViewedResponse(seen))
+                200 to json(ColdStartViewedResponse(seen))
             }
-            exchange.requestMethod == "GET" && USER.matches(route) -> users[USER.matchEntire(route)!!.groupValues[1]]?.let {
-                moshi.adapter(NetworkUser::class.java).toJson(it)
+            method == "GET" && USER.matches(route) -> users[USER.matchEntire(route)!!.groupValues[1]]?.let { 200 to json(it) }
+            method == "POST" && route == "discover" -> moshi.adapter(DiscoverRequestBody::class.java).fromJson(request)
+                ?.userId?.takeIf { users.containsKey(it) }?.let { userId ->
+                    200 to json(discover[userId] ?: DiscoverResponse(emptyList(), emptyList(), emptyList(), emptyList(),
+                        emptyList(), null, emptyList(), emptyList(), null, emptyList(), emptyList(), emptyList(), null))
+                }
+            method == "GET" && route == "receipt" -> query["userId"]?.takeIf { users.containsKey(it) }?.let { userId ->
+                val unseenOnly = query["filterSeen"].toBoolean()
+                200 to json(receipts[userId].orEmpty().filter { !unseenOnly || !it.userViewed }, RewardReceipt::class.java)
+            }
+            method == "GET" && user(FRIEND_REQUESTS) != null && query["filter"] == "friendRequestReceived" ->
+                200 to json(friendRequests[user(FRIEND_REQUESTS)].orEmpty(), UserProfileResponse::class.java)
+            // A user without daily-reward info has no cool-down and no play window running: both end now.
+            method == "GET" && user(DAILY_REWARD) != null -> 200 to json(dailyRewards[user(DAILY_REWARD)]
+                ?: LocalDateTime.now(ZoneOffset.UTC).let { now -> UserInfoResponse(now, now, 0, null) })
+            method == "GET" && route == "celebrations/receipt-celebrations" ->
+                200 to json(receiptCelebrations.toList(), EligibleCelebrations::class.java)
+            method == "PUT" && user(NOTIFICATION_LANGUAGE) != null ->
+                moshi.adapter(UserNotificationLanguageSettings::class.java).fromJson(request)?.let {
+                    notificationLanguages[user(NOTIFICATION_LANGUAGE)!!] = it
+                    200 to null
+                }
+            method == "PUT" && user(NOTIFICATIONS_ENABLED) != null -> query["enable"]?.toBooleanStrictOrNull()?.let {
+                notificationsEnabled[user(NOTIFICATIONS_ENABLED)!!] = it
+                200 to null
+            }
+            method == "POST" && route == "video-ads/v1/GetVideo" ->
+                moshi.adapter(VideoAdRequest::class.java).fromJson(request)?.let { videoAds[it.id] }?.let { 200 to json(it) } ?: NONE
+            method == "GET" && route == "button/entry/merchants" -> shop?.let { 200 to json(it) } ?: NONE
+            method == "GET" && user(INVITE_PAGE) != null -> invitePages[user(INVITE_PAGE)]?.let { 200 to json(it) } ?: NONE
+            method == "GET" && user(REFERRED) != null -> {
+                val referred = referredUsers[user(REFERRED)].orEmpty()
+                200 to json(RemoteReferredUsers(referred.take(query["limit"]?.toIntOrNull() ?: referred.size), referred.sumOf { it.advocatePoints }))
             }
             else -> null
         }
-        if (body == null) {
-            println("backend: unrouted ${exchange.requestMethod} $path X-API=${exchange.requestHeaders.getFirst("X-API")} -> 404")
+        if (reply == null) {
+            println("backend: unrouted $method $path X-API=${exchange.requestHeaders.getFirst("X-API")} -> 404")
             exchange.sendResponseHeaders(404, -1)
             return
         }
-        println("backend: ${exchange.requestMethod} /$route -> 200")
+        val (status, body) = reply
+        println("backend: $method /$route -> $status")
+        if (body == null) {
+            exchange.sendResponseHeaders(status, -1)
+            return
+        }
         val bytes = body.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
+
+    private inline fun <reified T : Any> json(value: T): String = moshi.adapter(T::class.java).toJson(value)
+
+    private fun <T> json(values: List<T>, type: Class<T>): String =
+        moshi.adapter<List<T>>(Types.newParameterizedType(List::class.java, type)).toJson(values)
 
     private companion object {
         val DEVICE_CONFIG = Regex("remote-config/device/[^/]+")
         val FIRST_LAUNCH = Regex("([^/]+)/device/firstlaunch/[^/]+")
+        val NONE: Pair<Int, String?> = 404 to null
         val USER = Regex("api/user/([^/]+)/decorators")
+        val FRIEND_REQUESTS = Regex("friend-requests/([^/]+)")
+        val DAILY_REWARD = Regex("daily-reward/user/([^/]+)")
+        val NOTIFICATION_LANGUAGE = Regex("notification/user/([^/]+)/language")
+        val NOTIFICATIONS_ENABLED = Regex("notification/user/([^/]+)/permissions/notifications_enabled")
+        val INVITE_PAGE = Regex("referral/invite-friends/([^/]+)")
+        val REFERRED = Regex("api/referral/user/([^/]+)/referred")
     }
 }

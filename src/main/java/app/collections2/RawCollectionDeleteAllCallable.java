@@ -30,14 +30,14 @@ public final class RawCollectionDeleteAllCallable implements Callable {
         androidx.sqlite.db.SupportSQLiteStatement acquire = deleteAllQuery.acquire();
         Unit result;
         try {
-            db.assertNotSuspendingTransaction();
+            db.beginTransaction();
             // The inner try ends the transaction before the outer try releases the statement.
             try {
                 acquire.executeUpdateDelete();
                 db.setTransactionSuccessful();
                 result = Unit.INSTANCE;
             } finally {
-                db.beginTransaction();
+                db.endTransaction();
             }
         } finally {
             // The statement is returned in every case, so the next delete can acquire it again.

@@ -34,7 +34,7 @@ public final class CategoryDeleteCallable implements Callable {
                 roomDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                roomDatabase.beginTransaction();
+                roomDatabase.endTransaction();
             }
         } finally {
             // Returns the shared statement to the adapter so it can be reused.

@@ -26,6 +26,7 @@ public final class CategoryInsertCallable implements Callable {
     public final Object call() {
         final RoomDatabase roomDatabase = dao.database;
         roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             dao.insertAdapter.insert(categories);
             // Only a successful insert marks the transaction good; any throw rolls it back through
@@ -33,7 +34,7 @@ public final class CategoryInsertCallable implements Callable {
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            roomDatabase.beginTransaction();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -31,13 +31,13 @@ public final class OfferPillDeleteCallable implements Callable {
         // statement.
         acquire.bindString(1, userId);
         try {
-            roomDatabase.assertNotSuspendingTransaction();
+            roomDatabase.beginTransaction();
             try {
                 acquire.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                roomDatabase.beginTransaction();
+                roomDatabase.endTransaction();
             }
         } finally {
             // Returns the shared statement to the adapter so it can be reused.
