@@ -1,12 +1,47 @@
 package modules
 
+import android.app.Application
+import app.redemption.AlertableRedemptionsUseCase
+import app.redemption.RewardsBucketProvider
+import app.rewards.usepoints.UsePointsViewModel
+import com.lanlevan.lanlevan.AppComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import rewards.viewmodels.RewardsLandingViewModel
 
 /**
  * The Koin modules that KoinInitializer loads when it starts Koin. The tree's older Koin modules
  * (com.lanlevan.lanlevan.koin NetworkingModule and WebSocketModule) stay out of the build (see the
- * README), so none is listed yet.
+ * README); the view models that built screens look up with koinViewModel() are defined here, over
+ * the application's singleton component.
  */
 object AppModules {
-    val modules: List<Module> = listOf()
+    /** The singleton component of the application Koin was started with. */
+    private fun Scope.app(): AppComponent =
+        ((androidContext() as? Application ?: androidContext().applicationContext) as GeneratedComponentManager<*>)
+            .generatedComponent() as AppComponent
+
+    /** The rewards tab's view models (RewardsLandingContent: the use-points area and the redeemed rewards). */
+    private val rewardsModule = module {
+        viewModel {
+            val c = app()
+            UsePointsViewModel(RewardsBucketProvider(c.localizationManagerProvider.get()),
+                AlertableRedemptionsUseCase(c.redemptionRepositoryProvider.get()), c.rewardsRepositoryProvider.get(),
+                c.userDataStoreProvider.get(), c.localizationManagerProvider.get(), c.coroutineContextProvider.get(),
+                c.userRepositoryProvider.get(), c.preferences.get(), c.analyticsEventHandlerProvider.get(), c.semaphoreFlagRepository())
+        }
+        viewModel { params ->
+            val c = app()
+            RewardsLandingViewModel(params.get(), c.coroutineContextProvider.get(), c.userRepositoryProvider.get(),
+                c.localizationManagerProvider.get(), c.redemptionRepositoryProvider.get(),
+                AlertableRedemptionsUseCase(c.redemptionRepositoryProvider.get()), c.analyticsEventHandlerProvider.get(),
+                c.preferences.get(), c.deepLinkCoordinatorProvider.get(), c.tabAccessTracker(), get(), c.semaphoreFlagRepository())
+        }
+    }
+
+    val modules: List<Module> = listOf(rewardsModule)
 }

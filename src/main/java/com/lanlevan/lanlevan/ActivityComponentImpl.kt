@@ -523,6 +523,7 @@ class ActivityComponentImpl(
         builder.put("language.selection2.LanguageSelectionViewModel", present)
         builder.put("clubs.settings.ClubsSettingsViewModel", present)
         builder.put("rewards.viewmodels.RedemptionDetailViewModel", present)
+        builder.put("app.rewards.ui.RewardsLandingViewModel", present)
         builder.put("app.pointmenu.viewmodels.PointsChipViewModel", present)
         builder.put("app.scan.viewmodels.RejectedReceiptDialogViewModel", present)
         builder.put("clubs.signup.ClubsSignupViewModel", present)

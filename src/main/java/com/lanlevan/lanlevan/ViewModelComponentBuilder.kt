@@ -478,6 +478,20 @@ class ViewModelComponentBuilder(
                                 c.localizationManagerProvider.get(), c.celebrationsRepositoryProvider.get())
                         }
                     },
+                    // The rewards tab (RewardsFragment's creation callback): the landing area. S9-RR.
+                    "app.rewards.ui.RewardsLandingViewModel" to object : app.rewards.ui.RewardsLandingViewModel.Factory {
+                        override fun create(landingArea: com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea):
+                            app.rewards.ui.RewardsLandingViewModel {
+                            val c = singletonComponent
+                            return app.rewards.ui.RewardsLandingViewModel(landingArea,
+                                app.pointmenu.display.PointsDisplayUseCaseImpl(c.userRepositoryProvider.get(), c.semaphoreRepositoryProvider.get()),
+                                app.redemption.AlertableRedemptionsUseCase(c.redemptionRepositoryProvider.get()),
+                                c.lifecycleObserverProvider.get(), c.hapticControllerProvider.get(),
+                                app.redemption.RedemptionRepositoryHolder(c.redemptionRepositoryProvider.get()), c.userRepositoryProvider.get(),
+                                c.localizationManagerProvider.get(), c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                c.redemptionRepositoryProvider.get(), c.rewardsRepositoryProvider.get())
+                        }
+                    },
                     // The redemption detail (RedemptionDetailFragment's creation callback): the redemption id. S9-HR.
                     "rewards.viewmodels.RedemptionDetailViewModel" to object : rewards.viewmodels.RedemptionDetailViewModel.Factory {
                         override fun create(id: String): rewards.viewmodels.RedemptionDetailViewModel {
