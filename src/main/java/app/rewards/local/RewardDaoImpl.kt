@@ -206,14 +206,14 @@ internal class RewardDaoImpl(
   }
 
   /**
-   * Categories with their joined rewards (the relation reader), watched on all three tables.
+   * The catalog table's featured rewards (FeaturedRewardEntity, the featured-reward reader): what
+   * insertRewardCatalogs writes and the repository's featured section reads.
    */
   override fun observeRewardCatalog(): Flow<List<*>> {
-    val _sql: String = "SELECT * FROM RewardCategoryEntity"
+    val _sql: String = "SELECT * FROM FeaturedRewardEntity"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.createFlow(__db, true,
-        arrayOf("RewardCategoryCrossRef", "RewardEntity", "RewardCategoryEntity"),
-        AlertedRewardsCallable(this, _statement)) as Flow<List<*>>
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("FeaturedRewardEntity"),
+        RewardRankQuery(this, _statement)) as Flow<List<*>>
   }
 
   /**
