@@ -42,6 +42,7 @@ class RewardsNotificationManager(
                 .isAfter(currentDate)
         }
 
-        badgeCount.value = count
+        // Posted: the presenter runs this on its default (background) context.
+        badgeCount.postValue(count)
     }
 }
