@@ -1,11 +1,9 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user, the user's rewards home); every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user); every other request is logged and answered 404.
 package backend
 
 import app.remoteconfig3.RemoteConfigResponse
 import com.eldatra.auth.data.impl.network.models.responses.ColdStartViewedResponse
-import com.eldatra.data.rewards.impl.network.models.UsePointsResponse
 import com.eldatra.serialization.MoshiDateTimeAdapter
-import com.eldatra.serialization.LocalDateTimeAdapter
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigAdapter
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigEntry
@@ -33,10 +31,7 @@ class LocalBackend {
     /** The users, by id. */
     val users = ConcurrentHashMap<String, NetworkUser>()
 
-    /** The rewards home (featured section, categories, rewards) of each user, by user id. */
-    val rewardsHomes = ConcurrentHashMap<String, UsePointsResponse>()
-
-    private val moshi = Moshi.Builder().add(RemoteConfigAdapter()).add(MoshiDateTimeAdapter()).add(LocalDateTimeAdapter()).build()
+    private val moshi = Moshi.Builder().add(RemoteConfigAdapter()).add(MoshiDateTimeAdapter()).build()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The base URL that the app's CUSTOM environment is given; it ends in "/". */
@@ -70,9 +65,6 @@ class LocalBackend {
             }
             exchange.requestMethod == "GET" && USER.matches(route) -> users[USER.matchEntire(route)!!.groupValues[1]]?.let {
                 moshi.adapter(NetworkUser::class.java).toJson(it)
-            }
-            exchange.requestMethod == "GET" && route == "rewards-bff/v2/get-rewards-home" -> query["user-id"]?.let { rewardsHomes[it] }?.let {
-                moshi.adapter(UsePointsResponse::class.java).toJson(it)
             }
             else -> null
         }
