@@ -42,7 +42,6 @@ class RewardsNotificationManager(
                 .isAfter(currentDate)
         }
 
-        // Posted: the presenter runs this on its default (background) context.
         badgeCount.postValue(count)
     }
 }
