@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page and the invite-friends page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page and the rewards home carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
 package backend
 
 import app.di2.MoshiBuilderProvider
@@ -10,6 +10,7 @@ import com.eldatra.auth.data.impl.network.models.responses.ColdStartViewedRespon
 import com.eldatra.celebrations.data.impl.models.EligibleCelebrations
 import com.eldatra.dailyreward.impl.network.models.UserInfoResponse
 import com.eldatra.data.receipt.api.models.RewardReceipt
+import com.eldatra.data.rewards.impl.network.models.UsePointsResponse
 import com.eldatra.data.social.api.models.profile.UserProfileResponse
 import com.eldatra.shop.data.impl.network.models.FetchShopMerchantsResponse
 import com.eldatra.user.data.impl.network.models.NetworkUser
@@ -75,6 +76,9 @@ class LocalBackend {
 
     /** Each user's invite-friends page (its links and messages are the server's). */
     val invitePages = ConcurrentHashMap<String, RemoteInviteFriendsPageData>()
+
+    /** Each user's rewards home (featured section, categories, rewards). */
+    val rewardsHomes = ConcurrentHashMap<String, UsePointsResponse>()
 
     /** The users each user referred. */
     val referredUsers = ConcurrentHashMap<String, List<RemoteReferredUser>>()
@@ -150,6 +154,8 @@ class LocalBackend {
                 val referred = referredUsers[user(REFERRED)].orEmpty()
                 200 to json(RemoteReferredUsers(referred.take(query["limit"]?.toIntOrNull() ?: referred.size), referred.sumOf { it.advocatePoints }))
             }
+            method == "GET" && route == "rewards-bff/v2/get-rewards-home" -> query["user-id"]?.takeIf { users.containsKey(it) }
+                ?.let { userId -> rewardsHomes[userId]?.let { 200 to json(it) } ?: NONE }
             else -> null
         }
         if (reply == null) {
