@@ -106,11 +106,7 @@ object Host {
             ?: error("the manifest declares no MAIN/LAUNCHER activity")
         var top = start(main.setClassName(launcher.packageName, launcher.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         for (step in 1..STEPS) {
-            repeat((STEP.toMillis() / FRAME.toMillis()).toInt()) {
-                shadowOf(Looper.getMainLooper()).idleFor(FRAME)
-                vsync()
-            }
-            Thread.sleep(50) // work on other threads posts back to the main looper
+            settle(STEP)
             val next = shadowOf(app).nextStartedActivity
             if (next != null && activityOf(next) == null) {
                 println("start: no activity of this app for $next")
@@ -125,6 +121,15 @@ object Host {
             }
         }
         return top.get()
+    }
+
+    /** Lets the main looper run for [time], a frame each 16 ms, and then the work of other threads post back to it. */
+    fun settle(time: Duration = STEP) {
+        repeat((time.toMillis() / FRAME.toMillis()).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME)
+            vsync()
+        }
+        Thread.sleep(50) // work on other threads posts back to the main looper
     }
 
     /** Stops the backend that [launch] started. */

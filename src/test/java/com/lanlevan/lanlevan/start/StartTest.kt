@@ -8,6 +8,7 @@ import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.ResourceIds
 import com.lanlevan.lanlevan.activities.auth.AuthActivity
 import com.lanlevan.lanlevan.activities.main.MainActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -21,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Issue 3, point 5: launched as the start command does (manifest Application, LAUNCHER intent, main
  * looper run), a user with no stored token ends on AuthActivity's first screen, the phone sign-in; point 3: with a
- * stored token the launcher goes on to MainActivity.
+ * stored token the launcher goes on to MainActivity, whose bottom tabs each open their screen.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,5 +51,19 @@ class StartTest {
         val activity = Host.launch(tokens) { it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap()) }
 
         assertEquals(MainActivity::class.java, activity.javaClass)
+    }
+
+    @Test
+    fun bottomTabsOpenTheirScreens() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        val activity = Host.launch(tokens) { it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap()) }
+        val presenter = (activity as MainActivity).presenter
+        val tabs = presenter.navigationHelper
+
+        for (tab in listOf(tabs.rewardsFragmentId, tabs.socialHubFragmentId, tabs.meFragmentId, tabs.shopFragmentId, tabs.discoverFragmentId)) {
+            presenter.setTab(tab, null)
+            Host.settle(Duration.ofSeconds(2))
+            assertEquals(activity.resources.getResourceEntryName(tab), tab, presenter.navController?.currentDestination?.id)
+        }
     }
 }
