@@ -73,8 +73,8 @@ class SocialProfileFragment : HiltSheetFragment(true, false, true, true) {
         // view model reloads the profile.
         state.apply {
             isListInitialized = true
-            isListReady.value = true
-            isLoading.value = true
+            isListReady.postValue(true)
+            isLoading.postValue(true)
         }
     }
 
