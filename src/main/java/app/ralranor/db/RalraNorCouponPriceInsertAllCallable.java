@@ -26,14 +26,14 @@ public final class RalraNorCouponPriceInsertAllCallable implements Callable {
     public final Object call() throws Exception {
         RalraNorCouponPriceDaoImpl daoImpl = this.dao;
         RoomDatabase database = daoImpl.database;
-        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             daoImpl.insertAdapter.insert(this.entities);
             // Marks success; without it the finally block ends the transaction with a rollback.
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            database.beginTransaction();
+            database.endTransaction();
         }
     }
 }

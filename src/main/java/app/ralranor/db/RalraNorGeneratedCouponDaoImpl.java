@@ -43,13 +43,13 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
                 statement.bindString(4, zipCode);
                 statement.bindString(5, userId);
                 try {
-                    database.assertNotSuspendingTransaction();
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.beginTransaction();
+                        database.endTransaction();
                     }
                 } finally {
                     deleteStatement.release(statement);
@@ -89,13 +89,13 @@ public final class RalraNorGeneratedCouponDaoImpl implements RalraNorGeneratedCo
             @NonNull
             public final Object call() throws Exception {
                 RoomDatabase database = RalraNorGeneratedCouponDaoImpl.this.database;
-                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     RalraNorGeneratedCouponDaoImpl.this.insertAdapter.insert(ralraNorGeneratedCoupon);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.beginTransaction();
+                    database.endTransaction();
                 }
             }
         }, continuation);

@@ -48,7 +48,7 @@ public final class RalraNorGeneratedCouponQueryCallable implements Callable {
     public final Object call() throws Exception {
         String couponJson;
         RoomDatabase database = this.dao.database;
-        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             Cursor c = androidx.room.util.DBUtil.query(database, this.statement, false);
             try {
@@ -106,7 +106,7 @@ public final class RalraNorGeneratedCouponQueryCallable implements Callable {
                 c.close();
             }
         } finally {
-            database.beginTransaction();
+            database.endTransaction();
         }
     }
 }
