@@ -42,6 +42,8 @@ fun ReceiptRoute(
     clubsRouter: ClubsRouter?,
 ) {
     val context = remember(source, eventIds) { ReceiptDetailContext(source, eventIds.size > 1) }
+    // One receipt is not paged: its page holds its own done / snap-another bar (the pager's bar is for several).
+    if (eventIds.size == 1) return ReceiptPage(eventIds[0], context, fragmentNavController, navController)
 
     ReceiptDetailRoute(
         ids = eventIds,
