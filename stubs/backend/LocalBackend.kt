@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page and the rewards home carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home and a receipt's detail page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
 package backend
 
 import app.di2.MoshiBuilderProvider
@@ -12,7 +12,10 @@ import com.eldatra.dailyreward.impl.network.models.UserInfoResponse
 import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.eldatra.data.rewards.impl.network.models.UsePointsResponse
 import com.eldatra.data.social.api.models.profile.UserProfileResponse
+import com.eldatra.receiptdetail.data.impl.network.models.NetworkReceiptDetail
 import com.eldatra.shop.data.impl.network.models.FetchShopMerchantsResponse
+import com.eldatra.support.data.tickets.model.HelpCenterCategory
+import com.eldatra.support.data.tickets.model.SupportCategoryResponse
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigEntry
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedStringsResponse
@@ -76,6 +79,12 @@ class LocalBackend {
 
     /** Each user's invite-friends page (its links and messages are the server's). */
     val invitePages = ConcurrentHashMap<String, RemoteInviteFriendsPageData>()
+
+    /** Each receipt's detail page (its header, points and items), by receipt id. */
+    val receiptDetails = ConcurrentHashMap<String, NetworkReceiptDetail>()
+
+    /** The help center's support categories. */
+    val supportCategories: MutableList<HelpCenterCategory> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Each user's rewards home (featured section, categories, rewards). */
     val rewardsHomes = ConcurrentHashMap<String, UsePointsResponse>()
@@ -154,6 +163,15 @@ class LocalBackend {
                 val referred = referredUsers[user(REFERRED)].orEmpty()
                 200 to json(RemoteReferredUsers(referred.take(query["limit"]?.toIntOrNull() ?: referred.size), referred.sumOf { it.advocatePoints }))
             }
+            method == "GET" && RECEIPT_DETAIL.matches(route) -> receiptDetails[RECEIPT_DETAIL.matchEntire(route)!!.groupValues[1]]
+                ?.let { 200 to moshi.adapter(it.javaClass).toJson(it) } ?: NONE
+            method == "GET" && RECEIPT.matches(route) ->
+                receipts.values.flatten().firstOrNull { it.id == RECEIPT.matchEntire(route)!!.groupValues[1] }?.let { 200 to json(it) } ?: NONE
+            method == "PUT" && RECEIPT_VIEWED.matches(route) -> RECEIPT_VIEWED.matchEntire(route)!!.groupValues[1].let { id ->
+                receipts.replaceAll { _, list -> list.map { if (it.id == id) it.copy(userViewed = true) else it } }
+                200 to null
+            }
+            method == "GET" && route == "app-support/categories" -> 200 to json(SupportCategoryResponse(supportCategories.toList()))
             method == "GET" && route == "rewards-bff/v2/get-rewards-home" -> query["user-id"]?.takeIf { users.containsKey(it) }
                 ?.let { userId -> rewardsHomes[userId]?.let { 200 to json(it) } ?: NONE }
             else -> null
@@ -191,5 +209,8 @@ class LocalBackend {
         val NOTIFICATIONS_ENABLED = Regex("notification/user/([^/]+)/permissions/notifications_enabled")
         val INVITE_PAGE = Regex("referral/invite-friends/([^/]+)")
         val REFERRED = Regex("api/referral/user/([^/]+)/referred")
+        val RECEIPT_DETAIL = Regex("receipt-details/([^/]+)")
+        val RECEIPT = Regex("receipt/([^/]+)")
+        val RECEIPT_VIEWED = Regex("receipt/([^/]+)/userViewed")
     }
 }
