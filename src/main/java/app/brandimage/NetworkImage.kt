@@ -15,7 +15,6 @@ import androidx.compose.foundation.Image
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import androidx.compose.ui.layout.ContentScale
-import coil.transition.CrossfadeTransition
 import app.resources.Drawables
 import app.ui.components.DefaultShimmerList
 import androidx.compose.ui.Alignment
@@ -134,10 +133,11 @@ fun NetworkImageWithFallback(
 
     val context = LocalContext.current
     // Requests are capped at 1500x1500 pixels, so large sources are not decoded at full size. A
-    // crossfade duration of 0 makes the loaded image appear without a fade.
+    // crossfade duration of 0 makes the loaded image appear without a fade (coil's crossfade(0): no transition; its
+    // CrossfadeTransition.Factory takes only durations > 0).
     val request = ImageRequest.Builder(context)
         .data(url)
-        .transitionFactory(CrossfadeTransition.Factory(0))
+        .crossfade(0)
         .size(Size(Dimension.Pixels(1500), Dimension.Pixels(1500)))
         .build()
     val painter = rememberAsyncImagePainter(
