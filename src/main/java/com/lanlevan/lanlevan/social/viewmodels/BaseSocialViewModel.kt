@@ -203,7 +203,7 @@ abstract class BaseSocialViewModel(
         // and neither callback fires.
         if (relationship.type == FriendsConnectionStatus.FRIEND_REQUEST) {
             // Optimistic update; reverted if the request fails
-            connectionStatus?.setValue(FriendsConnectionStatus.FRIENDS)
+            connectionStatus?.postValue(FriendsConnectionStatus.FRIENDS)
             // The status is set before the network call so the UI flips at once; the error branch
             // below restores FRIEND_REQUEST, so a failed accept leaves the row as it was.
             viewModelScope.launch(coroutineContextProvider.defaultContext) {
@@ -212,7 +212,7 @@ abstract class BaseSocialViewModel(
                 } else {
                     // Rollback restores the pre-call value, which the guard above fixes as
                     // FRIEND_REQUEST.
-                    connectionStatus?.value = FriendsConnectionStatus.FRIEND_REQUEST
+                    connectionStatus?.postValue(FriendsConnectionStatus.FRIEND_REQUEST)
                     onFailure()
                 }
             }
@@ -231,14 +231,14 @@ abstract class BaseSocialViewModel(
         // nothing happens and no callback fires.
         if (relationship.type == FriendsConnectionStatus.FRIEND_REQUEST) {
             // Optimistically clears the relationship to NONE before the server answers.
-            connectionStatus?.value = FriendsConnectionStatus.NONE
+            connectionStatus?.postValue(FriendsConnectionStatus.NONE)
             viewModelScope.launch(coroutineContextProvider.defaultContext) {
                 if (NetworkCall<Void>().makeSuspendCall(RejectFriendRequestCoroutine(socialRepository, userId, friendUserId)).status == ApiResult.Status.SUCCESS) {
                     onSuccess()
                 } else {
                     // Rollback restores FRIEND_REQUEST, the only state this branch can start
                     // from.
-                    connectionStatus?.value = FriendsConnectionStatus.FRIEND_REQUEST
+                    connectionStatus?.postValue(FriendsConnectionStatus.FRIEND_REQUEST)
                     onFailure()
                 }
             }
@@ -270,13 +270,13 @@ abstract class BaseSocialViewModel(
         // silently.
         if (relationship.type == FriendsConnectionStatus.NONE) {
             // Shows PENDING immediately; reverted to NONE if the call fails.
-            connectionStatus?.value = FriendsConnectionStatus.PENDING
+            connectionStatus?.postValue(FriendsConnectionStatus.PENDING)
             viewModelScope.launch(coroutineContextProvider.defaultContext) {
                 if (NetworkCall<Void>().makeSuspendCall(SendFriendRequestBlock(socialRepository, userId, friendUserId)).status == ApiResult.Status.SUCCESS) {
                     onSuccess()
                 } else {
                     // Rollback restores NONE, matching the guard above.
-                    connectionStatus?.value = FriendsConnectionStatus.NONE
+                    connectionStatus?.postValue(FriendsConnectionStatus.NONE)
                     onFailure()
                 }
             }
