@@ -20,7 +20,7 @@ import app.referral2.ReferralDialogFunctionRef
 import app.resources4.StringIds
 import app.style.wego.WeGoStyleDefaults
 import app.pointicon.TextComponent
-import ui.strings.QuantityStringResource
+import ui.strings.stringResource
 
 /**
  * Full-screen dialog that shows the referral success content; dismissal is passed straight through
@@ -44,21 +44,19 @@ fun ReferralSuccessContent() {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = BonesLocals.current.color.background,
+                color = BonesLocals.current.colors.surface,
                 shape = RectangleShape,
             )
             .padding(vertical = 40.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        val standardStyle = WeGoStyleDefaults.LocalWeGoTextStyles.current.standard.body
+        val standardStyle = WeGoStyleDefaults.localWeGoStyleCanvas.current.standard.body
 
         // Large 50sp line drawn at half opacity, so it reads as a decorative header above the
         // title.
         TextComponent(
-            text = QuantityStringResource(
-                resource = StringIds.referral_code_entry_success_text,
-            ),
+            text = stringResource(StringIds.referral_code_entry_success_text),
             fontSize = 50.sp,
             modifier = Modifier.alpha(.5f),
             textAlign = TextAlign.Center,
@@ -67,9 +65,9 @@ fun ReferralSuccessContent() {
         // Title reuses the strong headline style but fixes its size at 24sp, whatever size the
         // theme gives.
         TextComponent(
-            text = QuantityStringResource(resource = StringIds.referral_toast_title),
+            text = stringResource(StringIds.referral_toast_title),
             textAlign = TextAlign.Center,
-            style = WeGoStyleDefaults.LocalWeGoTextStyles.current.strong.headline.copy(
+            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.headline.copy(
                 fontSize = 24.sp,
             ),
         )
@@ -77,7 +75,7 @@ fun ReferralSuccessContent() {
         // Subtitle keeps the standard body style but always uses this fixed grey instead of a
         // theme color.
         TextComponent(
-            text = QuantityStringResource(resource = StringIds.referral_toast_subtitle),
+            text = stringResource(StringIds.referral_toast_subtitle),
             color = Color(0xFF6F767D),
             textAlign = TextAlign.Center,
             style = standardStyle,

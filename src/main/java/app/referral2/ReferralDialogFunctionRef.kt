@@ -3,7 +3,7 @@ package app.referral2
 import app.referral.viewmodel.ReferralCodeEntryViewModel
 import app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel
 
-internal data class ReferralDialogFunctionRef(
+data class ReferralDialogFunctionRef(
     val boundReceiver: Any,
     val functionName: String
 ) : () -> Unit {

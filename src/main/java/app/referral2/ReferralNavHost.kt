@@ -8,7 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import androidx.navigation.compose.rememberNavController
 import app.home.bottomnav.BottomSheetNavHost
-import app.referral.ReferralSuccessDialogs
+import app.referral.ReferralSuccessDialog
 import app.referral.ui.ReferralCodeEntryScreen
 import app.referral.viewmodel.ReferralCodeEntryViewModel
 import kotlin.time.Duration.Companion.seconds
@@ -28,18 +28,16 @@ fun showReferralNavHost(
     val referralNav = rememberNavController()
 
     // The flow starts on the landing route; success is pushed as a dialog over it.
-    BottomSheetNavHost(referralNav, ReferralState.ReferralLanding.route) {
+    BottomSheetNavHost(referralNav, ReferralState.ReferralLanding.landing.route) {
 
-        composable(ReferralState.ReferralLanding.route) {
-            // navController is null here because navigation inside the flow goes through
-            // referralNav callbacks.
+        composable(ReferralState.ReferralLanding.landing.route) {
+            // Navigation inside the flow goes through referralNav callbacks.
             ReferralCodeEntryScreen(
-                navController = null,
                 viewModel = viewModel,
-                back = onBack,
-                navigateSignUp = onNavigateSignUp,
-                triggerReferralSuccess = {
-                    referralNav.navigate(ReferralState.ReferralSuccess.route)
+                onBack = onBack,
+                onNavigateSignup = onNavigateSignUp,
+                onNavigateSuccess = {
+                    referralNav.navigate(ReferralState.ReferralSuccess.success.route)
                 }
                 )
         }
@@ -47,12 +45,12 @@ fun showReferralNavHost(
         // usePlatformDefaultWidth = false lets the dialog size itself instead of using the
         // platform's fixed width.
         dialog(
-            ReferralState.ReferralSuccess.route,
-            ReferralState.ReferralSuccess.arguments,
+            ReferralState.ReferralSuccess.success.route,
+            ReferralState.ReferralSuccess.success.arguments,
             dialogProperties = DialogProperties(usePlatformDefaultWidth = false),
             content = {
-                ReferralSuccessDialogs.ReferralSuccessDialog(
-                    onClose = ReferralDialogFunctionRef(
+                ReferralSuccessDialog(
+                    onDismissRequest = ReferralDialogFunctionRef(
                         boundReceiver = viewModel,
                         functionName = "onDialogDismissed"
                 ), )

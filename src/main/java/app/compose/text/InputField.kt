@@ -1,6 +1,7 @@
 package app.compose.text
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldColors
@@ -10,7 +11,8 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The design system's outlined text field (written session 6 by H8, called members only, on Material3). onClick: taps on the
- * field (a disabled field takes no input, so the caller's click opens its own picker).
+ * field (a disabled field takes no input, so the caller's click opens its own picker). keyboardOptions: the referral code
+ * entry's field (session 10).
  */
 @Composable
 fun InputField(
@@ -22,6 +24,7 @@ fun InputField(
     enabled: Boolean = true,
     colors: TextFieldColors = InputFieldDefaults.colors(),
     onClick: (() -> Unit)? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
 ) {
     OutlinedTextField(
         value = value,
@@ -31,6 +34,7 @@ fun InputField(
         label = label,
         placeholder = placeholder,
         colors = colors,
+        keyboardOptions = keyboardOptions,
     )
 }
 

@@ -2,7 +2,6 @@ package app.referral.ui
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.height
@@ -20,11 +19,10 @@ import automation.automationId
 import colors.LocalColors
 import com.lanlevan.lanlevan.R
 import app.pointicon.TextComponent
-import inputs.InputField
+import app.compose.text.InputField
 import ui.strings.stringResource
 import app.input.form.InputFormState
 import app.resources4.StringIds
-import textinput.TextInputState
 import typography.LocalTypography
 
 /**
@@ -53,7 +51,7 @@ fun ReferralCodeEntryContent(
             .layoutId("referral_code_entry_title")
             .automationId("referral_code_entry_title", false),
         textAlign = TextAlign.Center,
-        style = LocalTypography.current.title.medium,
+        style = LocalTypography.current.styles.title,
     )
     TextComponent(
         text = stringResource(StringIds.referral_code_entry_subtitle),
@@ -62,30 +60,21 @@ fun ReferralCodeEntryContent(
             .automationId("referral_code_entry_subtitle", false),
         color = LocalColors.current.text.secondary,
         textAlign = TextAlign.Center,
-        style = LocalTypography.current.body.large,
+        style = LocalTypography.current.body.medium,
     )
     // The layoutId sits on a wrapping Box so the parent can position the input field without
     // touching the field's own modifiers.
     Box(modifier = Modifier.layoutId("automation_referral_code")) {
         InputField(
             modifier = Modifier.automationId("automation_referral_code", false),
-            value = state.input.value,
-            onValueChange = SearchNavigationRedirect(
-                1,
-                state.input,
-                TextInputState::class.java,
-                "onValueChanged",
-                "onValueChanged(Landroidx/compose/ui/text/input/TextFieldValue;)Z",
-                8,
-                0,
-            ),
+            value = state.input.text,
+            onValueChange = state.input::updateText,
             label = ReferralCodeEntryComposables.label,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Characters,
                 autoCorrect = false,
                 keyboardType = KeyboardType.Text,
             ),
-            contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
         )
     }
     // Has no set height, so its size comes from the parent layout's constraints.

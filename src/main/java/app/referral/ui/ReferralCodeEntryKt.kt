@@ -15,14 +15,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.melvibex.LabeledChip
+import app.melvibex.ChipWithLabel
 import app.bones2.BonesLocals
 import app.button.LabeledButton
 import app.effects.SubmissionStateEffect
 import app.input.form.InputFormState
 import app.resources4.StringIds
-import app.testing.withTestTag
-import app.text.localizedString
+import testing.withTestTag
+import ui.strings.stringResource
 import app.ui.input.rememberInputFieldState
 import referral2.ReferralCodeUiState
 import referral2.SingletonMarker
@@ -45,7 +45,7 @@ public fun ReferralCodeEntry(
         modifier = modifier
             .fillMaxSize()
             .statusBarsPadding()
-            .background(BonesLocals.defaults.colors.screenBackground)
+            .background(BonesLocals.colors.surface)
             .padding(16.dp)
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
@@ -56,22 +56,22 @@ public fun ReferralCodeEntry(
         Box(modifier = Modifier.weight(1f).fillMaxSize()) {
             ReferralCodeEntryScreen(inputState)
         }
-        // Enabled only when the text is non-blank and uiState is marker A or B; marker C shows
-        // loading instead, and any other marker disables the button.
+        // Enabled only when the text is non-blank and uiState is idle or failed (Empty, Blank); a
+        // submission under way (Plain) shows loading instead, and a redeemed code disables the button.
         LabeledButton(
-            labelText = localizedString(StringIds.referral_code_entry_cta_text),
-            isEnabled = (!inputState.textField.text.isBlank()) &&
-                (uiState is SingletonMarker.SingletonMarkerB || uiState is SingletonMarker.SingletonMarkerA),
-            isLoading = uiState is SingletonMarker.SingletonMarkerC,
-            onClick = { inputState.onSubmit(inputState.textField.text) },
+            label = stringResource(StringIds.referral_code_entry_cta_text),
+            isEnabled = (!inputState.input.text.isBlank()) &&
+                (uiState is SingletonMarker.Blank || uiState is SingletonMarker.Empty),
+            isLoading = uiState is SingletonMarker.Plain,
+            onClick = { inputState.onSubmit(inputState.input.text) },
             modifier = Modifier.padding(top = 16.dp).withTestTag("referral_code_entry_cta_button", false),
         )
-        // The skip chip depends on readOnly, which is the third-from-last constructor slot where
-        // the route passes showSkipButton.
-        if (inputState.readOnly) {
-            LabeledChip(
+        // The skip chip depends on enabled, the constructor slot where the route passes
+        // showSkipButton.
+        if (inputState.enabled) {
+            ChipWithLabel(
                 modifier = Modifier.fillMaxWidth().withTestTag("skip_referral_code_entry_button", false),
-                label = localizedString(StringIds.ask_push_skip_button),
+                label = stringResource(StringIds.ask_push_skip_button),
                 onClick = onSkip,
             )
         }
@@ -79,7 +79,7 @@ public fun ReferralCodeEntry(
 }
 
 /**
- * Wraps the screen in a Scaffold with a top bar only when showTopBar is set; otherwise the screen
+ * Wraps the screen in a Scaffold with a top bar only when showTopBar (the form's readOnly slot) is set; otherwise the screen
  * is drawn bare.
  */
 @Composable
@@ -90,7 +90,7 @@ public fun ReferralCodeEntryHost(
     onBack: () -> Unit,
 ) {
     val topBar: @Composable () -> Unit = { ReferralCodeEntryTopBar(onBack) }
-    if (inputState.showTopBar) {
+    if (inputState.readOnly) {
         Scaffold(topBar = topBar) {
             ReferralCodeEntry(inputState, uiState, onSkip)
         }

@@ -8,12 +8,10 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lanlevan.lanlevan.referral.viewmodels.ReferralCodeEntryLaunchSource
 import com.lanlevan.lanlevan.referral.viewmodels.ReferralCodeEntryLaunchSource.SIGN_UP
-import featureflags.isSemaphoreEnabled
 import app.referral.viewmodel.ReferralCodeEntryViewModel
 import flags2.ReferralCodeEntrySuccessDialogFlag
-import referral2.ReferralCodeUiState
-import screenchrome.OfferNavigationBar
-import screenchrome.ScreenLifecycleEffect
+import app.offer.ui.OfferNavigationBar
+import referral2.SingletonMarker
 
 /**
  * Shows the referral code entry route and forwards its navigation events to the given callbacks.
@@ -27,9 +25,8 @@ fun ReferralCodeEntryScreen(
     onNavigateSignup: () -> Unit,
     onNavigateSuccess: () -> Unit,
 ) {
-    OfferNavigationBar()
+    OfferNavigationBar(navigateUp = onBack)
     BackHandler(onBack = onBack)
-    ScreenLifecycleEffect(onEvent = { event -> viewModel.onLifecycleEvent(event) })
 
     // Effects launched below outlive recompositions, so they read the latest callbacks through
     // these holders instead of capturing the callbacks passed on the first composition.
@@ -49,12 +46,11 @@ fun ReferralCodeEntryScreen(
     }
 
     val referralCodeUiState = viewModel.uiState.collectAsStateWithLifecycle().value
-    val onNavigateTermsOfService: () -> Unit = { viewModel.onTermsOfServiceClicked() }
 
     // The success screen is only reachable when the flag is on and the code was accepted
     val successNavigationLambda: () -> Unit =
-        if (viewModel.uiStateFlow.value is ReferralCodeUiState.Success &&
-            viewModel.featureFlags.isSemaphoreEnabled(ReferralCodeEntrySuccessDialogFlag)
+        if (viewModel.uiStateFlow.value is SingletonMarker.Bare &&
+            viewModel.semaphores.isSemaphoreEnabled(ReferralCodeEntrySuccessDialogFlag.INSTANCE)
         ) {
             { currentOnNavigateSuccess() }
         } else {
@@ -63,9 +59,9 @@ fun ReferralCodeEntryScreen(
 
     ReferralCodeEntryRoute(
         uiState = referralCodeUiState,
-        onRefreshUiStateRequested = { viewModel.forceSuccessNavigation(currentOnNavigateSignup) },
-        onReferralCodeUiStateReset = onBack,
-        onNavigateTermsOfService = onNavigateTermsOfService,
-        onNavigateSuccess = successNavigationLambda,
+        onSkip = { currentOnNavigateSignup() },
+        onBack = onBack,
+        onSubmit = viewModel::onSubmit,
+        showSuccessDialog = successNavigationLambda,
     )
 }

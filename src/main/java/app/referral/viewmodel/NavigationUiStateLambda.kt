@@ -6,14 +6,14 @@ import referral2.NavigateClose
 import referral2.NavigateNext
 import referral2.NavigateNone
 import referral2.SingletonMarker
-import referralevents.ReferralCodeSubmitEvent
+import events.ReferralCodeSubmitEvent
 
 public class NavigationUiStateLambda(public val viewModel: ReferralCodeEntryViewModel) {
 
     public suspend operator fun invoke(uiStateValue: SingletonMarker, isEnabled: Boolean): Any {
         // Navigation only happens after a successful redeem and when the flag is true; any other
         // combination stays put.
-        if (uiStateValue !is SingletonMarker.Redeemed || !isEnabled) {
+        if (uiStateValue !is SingletonMarker.Bare || !isEnabled) {
             return NavigateNone
         }
 
@@ -22,12 +22,12 @@ public class NavigationUiStateLambda(public val viewModel: ReferralCodeEntryView
         return when (viewModel.launchSource) {
             ReferralCodeEntryLaunchSource.SIGN_UP -> NavigateNext
             ReferralCodeEntryLaunchSource.ACTIVITY, ReferralCodeEntryLaunchSource.PROFILE -> {
-                viewModel.eventBus.f(ReferralCodeSubmitEvent())
+                viewModel.eventBus.post(ReferralCodeSubmitEvent())
                 NavigateClose
             }
 
             ReferralCodeEntryLaunchSource.INVITE_FRIENDS -> {
-                viewModel.eventBus.i(ReferralCodeSubmitEvent())
+                viewModel.eventBus.postSticky(ReferralCodeSubmitEvent())
                 NavigateClose
             }
 

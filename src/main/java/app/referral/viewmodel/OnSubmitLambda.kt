@@ -14,29 +14,29 @@ class OnSubmitLambda(
     suspend fun invoke(scope: CoroutineScope) {
         // A null result means the redeem failed; the completion event is still sent, with success
         // false.
-        val referralData = viewModel.redeemReferral.redeemReferral(code)
+        val referralData = viewModel.redeemReferral(code)
         val userReferralCode = referralData?.referralCode
         val referralCodeText = userReferralCode?.code
         val earnedPoints = userReferralCode?.value
         // With no recorded login method, EMAIL is reported.
-        val lastLoginMethod = viewModel.lastLoginLocalDataSource.getLastLoginMethod() ?: UserAuthenticationMethod.EMAIL
+        val lastLoginMethod = viewModel.lastLoginLocalDataSource.lastLoginProvider() ?: UserAuthenticationMethod.EMAIL
 
-        viewModel.eventBus.f(ReferralCodeEntryEvent.Completed(
-            message = referralCodeText,
-            success = referralData != null,
-            earnedPoints = earnedPoints,
+        viewModel.eventBus.post(ReferralCodeEntryEvent.Completed(
+            code = referralCodeText,
+            isSuccessful = referralData != null,
+            bonus = earnedPoints,
             launchSource = viewModel.launchSource,
-            lastLoginMethod = lastLoginMethod,
+            signUpMethod = lastLoginMethod,
         ))
 
         val state = if (referralData == null) {
-            SingletonMarker.Failed
+            SingletonMarker.Blank.INSTANCE
         } else {
             // The code-entered event is only logged when a code string came back.
             referralData.referralCode?.code?.let { referralCode ->
-                viewModel.analyticsEventHandler.logEvent(ReferralCodeEnteredEvent(referralCode, false))
+                viewModel.analyticsEventHandler.onFinished(ReferralCodeEnteredEvent(referralCode, false))
             }
-            SingletonMarker.Redeemed
+            SingletonMarker.Bare.INSTANCE
         }
 
         // Setting this drives both uiState and the navigation flow.

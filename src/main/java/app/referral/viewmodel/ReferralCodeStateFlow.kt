@@ -28,12 +28,12 @@ internal class ReferralCodeStateFlow(
             // SingletonMarker.
             val marker = value as SingletonMarker
 
-            // canSkipAuth is the inverse of isLoggedIn.
+            // The skip button (canSkipAuth) is the inverse of the top bar (isLoggedIn).
             collector.emit(
                 ReferralCodeUiState(
-                    canSkipAuth = !viewModel.isAuthenticated.value,
-                    isLoggedIn = viewModel.isAuthenticated.value,
-                    marker = marker,
+                    showTopBar = viewModel.isAuthenticated,
+                    showSkipButton = !viewModel.isAuthenticated,
+                    referralCodeSubmissionUiState = marker,
                 )
 
             )

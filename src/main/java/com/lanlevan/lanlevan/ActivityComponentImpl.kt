@@ -483,6 +483,7 @@ class ActivityComponentImpl(
         builder.put("app.helpcenter2.HelpCenterComposeViewModel", present)
         builder.put("app.sytarel.SytaRelViewModel", present)
         builder.put("app.referral.viewmodel.ReferralSuccessCelebrationViewModel", present)
+        builder.put("app.referral.viewmodel.ReferralCodeEntryViewModel", present)
         builder.put("mellerex.MelleRexViewModel", present)
         builder.put("app.offers.ui.OfferSectionListViewModel", present)
         builder.put("phoneverification.viewmodel.UpdatePhoneViewModel", present)

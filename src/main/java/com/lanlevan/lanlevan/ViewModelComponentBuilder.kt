@@ -316,6 +316,19 @@ class ViewModelComponentBuilder(
                                     c.eventJsonBuilderProvider.get())
                             }
                         },
+                    // The referral code entry (ReferralCodeEntryFragment's creation callback, its launch source); the code is
+                    // redeemed as the onboarding step redeems it. S10-HQ.
+                    "app.referral.viewmodel.ReferralCodeEntryViewModel" to
+                        object : app.referral.viewmodel.ReferralCodeEntryViewModel.Factory {
+                            override fun create(launchSource: com.lanlevan.lanlevan.referral.viewmodels.ReferralCodeEntryLaunchSource):
+                                app.referral.viewmodel.ReferralCodeEntryViewModel {
+                                val c = singletonComponent
+                                return app.referral.viewmodel.ReferralCodeEntryViewModel(launchSource, c.eventBusProvider.get(),
+                                    auth.data.DefaultLastLoginLocalDataSource(c.preferences.get()), c.analyticsEventHandlerProvider.get(),
+                                    c.semaphoreRepositoryProvider.get(),
+                                    app.referral.domain.RedeemReferralUseCase(c.referralApiProvider.get(), AppComponent.createRefreshUserUseCase(c)))
+                            }
+                        },
                     "phoneverification.viewmodel.OtpHelpViewModel" to object : OtpHelpViewModel.OtpHelpViewModelFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): OtpHelpViewModel {
                             val c = singletonComponent

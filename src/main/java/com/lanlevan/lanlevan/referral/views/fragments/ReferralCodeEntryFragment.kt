@@ -19,7 +19,6 @@ import app.ui.util.unregisterIfPresent
 import flags2.ReferralCodeEntrySuccessDialogFlag
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import semaphores.isSemaphoreEnabled
 import viewmodel.creation.attachCreationCallback
 
 class ReferralCodeEntryFragment: HiltReferralCodeEntryFragment() {
@@ -46,20 +45,19 @@ class ReferralCodeEntryFragment: HiltReferralCodeEntryFragment() {
             setContent {
                 // The flag decides between the nav host flow and the plain entry screen; both
                 // share one view model and close by navigating up.
-                if (isSemaphoreEnabled(viewModel.semaphores, ReferralCodeEntrySuccessDialogFlag))
+                if (viewModel.semaphores.isSemaphoreEnabled(ReferralCodeEntrySuccessDialogFlag.INSTANCE))
                     showReferralNavHost(
                         viewModel = viewModel,
                         null,
-                        fragment = { this@ReferralCodeEntryFragment },
-                        onClose = findNavController()::navigateUp
+                        onNavigateSignUp = { this@ReferralCodeEntryFragment },
+                        onBack = { findNavController().navigateUp() }
                     )
                 else
                     ReferralCodeEntryScreen(
-                        null,
                         viewModel = viewModel,
-                        cancel = findNavController()::navigateUp,
-                        login = { this@ReferralCodeEntryFragment },
-                        {},
+                        onBack = { findNavController().navigateUp() },
+                        onNavigateSignup = { this@ReferralCodeEntryFragment },
+                        onNavigateSuccess = {},
                     )
             }
         }
@@ -78,7 +76,7 @@ class ReferralCodeEntryFragment: HiltReferralCodeEntryFragment() {
 
         // Unregistering on every pause mirrors onResume, so a paused or backgrounded fragment
         // never reacts to a dismissal event.
-        unregisterIfPresent(EventBus.getDefault(), this)
+        EventBus.getDefault().unregisterIfPresent(this)
     }
 
 
@@ -89,6 +87,6 @@ class ReferralCodeEntryFragment: HiltReferralCodeEntryFragment() {
         // Registration is tied to the resumed state, so onReferralCodeEntrySuccessPromptDismissed
         // only runs while this fragment is in the foreground; the IfAbsent guard keeps repeated
         // resumes from double-registering.
-        registerIfAbsent(EventBus.getDefault(), this)
+        EventBus.getDefault().registerIfAbsent(this)
     }
 }
