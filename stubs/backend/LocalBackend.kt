@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home and a receipt's detail page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home and a receipt's detail page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
 package backend
 
 import app.di2.MoshiBuilderProvider
@@ -13,6 +13,8 @@ import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.eldatra.data.rewards.impl.network.models.UsePointsResponse
 import com.eldatra.data.social.api.models.profile.UserProfileResponse
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkReceiptDetail
+import com.eldatra.referrals.data.impl.network.models.NetworkRedeemingReferral
+import com.eldatra.referrals.data.impl.network.models.NetworkReferralCode
 import com.eldatra.shop.data.impl.network.models.FetchShopMerchantsResponse
 import com.eldatra.support.data.tickets.model.HelpCenterCategory
 import com.eldatra.support.data.tickets.model.SupportCategoryResponse
@@ -91,6 +93,12 @@ class LocalBackend {
 
     /** The users each user referred. */
     val referredUsers = ConcurrentHashMap<String, List<RemoteReferredUser>>()
+
+    /** The referral codes that can be redeemed, by code (value: the points the code gives). */
+    val referralCodes = ConcurrentHashMap<String, NetworkReferralCode>()
+
+    /** The code each user redeemed, by user id. */
+    val redeemedReferralCodes = ConcurrentHashMap<String, String>()
 
     // The app's own adapters (MoshiBuilderProvider), as its Retrofit converter reads them.
     private val moshi = MoshiBuilderProvider.provideMoshiBuilder(object : ErrorReporter {
@@ -171,6 +179,17 @@ class LocalBackend {
                 receipts.replaceAll { _, list -> list.map { if (it.id == id) it.copy(userViewed = true) else it } }
                 200 to null
             }
+            method == "PUT" && REDEEM_REFERRAL.matches(route) -> REDEEM_REFERRAL.matchEntire(route)!!.groupValues.let { (_, code, userId) ->
+                val referralCode = referralCodes[code]
+                when {
+                    !users.containsKey(userId) || referralCode == null -> NONE
+                    redeemedReferralCodes.putIfAbsent(userId, code) != null -> 409 to null
+                    else -> {
+                        invitePages.computeIfPresent(userId) { _, page -> page.copy(ownerEligibleForReferralEntry = false) }
+                        200 to json(NetworkRedeemingReferral(referralCode, null))
+                    }
+                }
+            }
             method == "GET" && route == "app-support/categories" -> 200 to json(SupportCategoryResponse(supportCategories.toList()))
             method == "GET" && route == "rewards-bff/v2/get-rewards-home" -> query["user-id"]?.takeIf { users.containsKey(it) }
                 ?.let { userId -> rewardsHomes[userId]?.let { 200 to json(it) } ?: NONE }
@@ -209,6 +228,7 @@ class LocalBackend {
         val NOTIFICATIONS_ENABLED = Regex("notification/user/([^/]+)/permissions/notifications_enabled")
         val INVITE_PAGE = Regex("referral/invite-friends/([^/]+)")
         val REFERRED = Regex("api/referral/user/([^/]+)/referred")
+        val REDEEM_REFERRAL = Regex("api/referral/redeem/([^/]+)/([^/]+)")
         val RECEIPT_DETAIL = Regex("receipt-details/([^/]+)")
         val RECEIPT = Regex("receipt/([^/]+)")
         val RECEIPT_VIEWED = Regex("receipt/([^/]+)/userViewed")

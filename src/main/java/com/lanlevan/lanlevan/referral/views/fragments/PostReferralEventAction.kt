@@ -7,9 +7,9 @@ class PostReferralEventAction(
     private val theFragment: ReferralCodeEntryFragment
 ) : () -> Unit {
     /**
-     * Each call posts a new ReferralCodeSubmitEvent through b_2.b().
+     * Each call posts a new ReferralCodeSubmitEvent on the default bus.
      */
     override fun invoke() {
-        EventBus.getDefault().f(ReferralCodeSubmitEvent())
+        EventBus.getDefault().post(ReferralCodeSubmitEvent())
     }
 }

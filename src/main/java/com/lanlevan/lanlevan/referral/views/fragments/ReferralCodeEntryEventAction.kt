@@ -1,7 +1,6 @@
 package com.lanlevan.lanlevan.referral.views.fragments
 
 import events.ReferralCodeSubmitEvent
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.greenrobot.eventbus.EventBus
 
@@ -12,6 +11,6 @@ import org.greenrobot.eventbus.EventBus
 class ReferralCodeEntryEventAction(private val fragment: ReferralCodeEntryFragment) :
     Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        EventBus.getDefault().f(ReferralCodeSubmitEvent())
+        EventBus.getDefault().post(ReferralCodeSubmitEvent())
     }
 }

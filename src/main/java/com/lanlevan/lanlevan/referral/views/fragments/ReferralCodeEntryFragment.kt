@@ -49,14 +49,14 @@ class ReferralCodeEntryFragment: HiltReferralCodeEntryFragment() {
                     showReferralNavHost(
                         viewModel = viewModel,
                         null,
-                        onNavigateSignUp = { this@ReferralCodeEntryFragment },
+                        onNavigateSignUp = PostReferralEventAction(this@ReferralCodeEntryFragment),
                         onBack = { findNavController().navigateUp() }
                     )
                 else
                     ReferralCodeEntryScreen(
                         viewModel = viewModel,
                         onBack = { findNavController().navigateUp() },
-                        onNavigateSignup = { this@ReferralCodeEntryFragment },
+                        onNavigateSignup = ReferralCodeEntryEventAction(this@ReferralCodeEntryFragment),
                         onNavigateSuccess = {},
                     )
             }
