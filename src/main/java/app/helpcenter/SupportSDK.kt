@@ -5,9 +5,8 @@ import app.friends.WebSocketEventSender
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.navigation5.Route
-import app.navigation5.Route.ArticleRoute
 import app.navigation5.Route.ListRoute
-import app.navigation5.SupportFaqData
+import app.navigation5.SupportFAQData
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
@@ -30,11 +29,11 @@ class SupportSDK(
     private val jsonBuilder: EventJsonBuilder
 ) {
 
-    suspend fun getFAQList(entryPoint: FAQEntryPoint, route: ListRoute): List<SupportFaqData> {
+    suspend fun getFAQList(entryPoint: FAQEntryPoint, route: ListRoute): List<SupportFAQData> {
         val helpCenterProvider = getHelpCenterProvider()
         // A missing provider is reported as an analytics error and yields an empty list rather
         // than throwing.
-        val list: List<SupportFaqData> = if (helpCenterProvider == null) {
+        val list: List<SupportFAQData> = if (helpCenterProvider == null) {
             reportError(entryPoint, route, "Error accessing helpCenterProvider")
             emptyList()
         } else {
@@ -42,7 +41,7 @@ class SupportSDK(
             // This branch returns straight from the function, so for a non-null provider the
             // result never passes through list and line 85 only runs on the null-provider path.
             return when (route) {
-                is ListRoute.CategoriesRoute -> {
+                is ListRoute.Categories -> {
                     suspendCancellableCoroutine { routeContinuation ->
                         helpCenterProvider.getCategories(
                             CategoryFetchCallback(
@@ -55,7 +54,7 @@ class SupportSDK(
                     }
                 }
 
-                is ListRoute.SectionsRoute -> {
+                is ListRoute.Sections -> {
                     // A null selectedCategoryId is passed as 0 rather than skipping the request.
                     suspendCancellableCoroutine { routeContinuation ->
                         helpCenterProvider.getSections(
@@ -70,7 +69,7 @@ class SupportSDK(
                     }
                 }
 
-                is ListRoute.ArticlesRoute -> {
+                is ListRoute.Articles -> {
                     // A null selectedSectionId is passed as 0 rather than skipping the request.
                     suspendCancellableCoroutine { routeContinuation ->
                         helpCenterProvider.getArticles(
@@ -91,7 +90,7 @@ class SupportSDK(
     }
 
     suspend fun getArticle(entryPoint: FAQEntryPoint, articleId: Long): FaqArticle? {
-        val route = ArticleRoute(articleId)
+        val route = Route.Article(articleId)
         val helpCenterProvider = getHelpCenterProvider()
         val result = if (helpCenterProvider == null) {
             reportError(entryPoint, route, "Error accessing helpCenterProvider")
@@ -100,7 +99,7 @@ class SupportSDK(
             // The Zendesk request is started on the default context; the list requests above are
             // started on the caller's context.
             withContext(coroutineContextProvider.defaultContext) {
-                suspendCancellableCoroutine { routeContinuation ->
+                suspendCancellableCoroutine<FaqArticle?> { routeContinuation ->
                     helpCenterProvider.getArticle(
                         articleId,
                         ArticleCallback(entryPoint, route, routeContinuation)
@@ -137,7 +136,7 @@ class SupportSDK(
      * Reports null and empty lists as separate errors and returns nothing, so callers still decide
      * what to hand back.
      */
-    fun validateList(data: ArrayList<*>?, entryPoint: FAQEntryPoint, dataType: ListRoute) {
+    fun validateList(data: List<*>?, entryPoint: FAQEntryPoint, dataType: ListRoute) {
         when {
             data == null -> {
                 val message = "Zendesk returned null data"
@@ -161,24 +160,24 @@ class SupportSDK(
         dataType: Route
     ) {
         // send websocket monitor event
-        val baseJson = mutableMapOf<String, Any?>()
-        jsonBuilder.addCommonFields(baseJson)
+        val baseJson = linkedMapOf<String, Any?>()
+        jsonBuilder.addCommonData(baseJson)
         baseJson["eventType"] = "monitor"
         baseJson["message"] = "Zendesk Error"
         // Both fields stay null when no error response was given; the map is sent with them
         // anyway.
-        baseJson["reason"] = helpCenterError?.a()
+        baseJson["reason"] = helpCenterError?.reason
         baseJson["status"] = helpCenterError?.status
         sendWebSocketEventUseCase.sendEvent(baseJson)
 
         // Falls back to a fixed message so the analytics event always carries a non-null message.
-        val message = helpCenterError?.a()
+        val message = helpCenterError?.reason
             ?: "Zendesk returned null error response"
         reportError(entryPoint, dataType, message)
     }
 
     fun reportError(entryPoint: FAQEntryPoint, dataType: Route, message: String) {
-        val event = FaqEvent.FaqErrorEvent.FaqDataRetrievalError(entryPoint, dataType, message)
+        val event = FaqEvent.FaqErrorEvent.FAQDataRetrievalError(entryPoint, dataType, message)
         analyticsEventHandler.onFinished(event)
     }
 
@@ -188,7 +187,7 @@ class SupportSDK(
      */
     private inner class ArticleCallback(
         private val entryPoint: FAQEntryPoint,
-        private val route: ArticleRoute,
+        private val route: Route.Article,
         private val continuation: CancellableContinuation<FaqArticle?>
     ) : ZendeskCallback<Article>() {
         override fun onSuccess(info: Article?) {

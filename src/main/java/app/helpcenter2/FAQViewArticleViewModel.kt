@@ -2,7 +2,7 @@ package app.helpcenter2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.helpcenter.FaqRepository
+import app.helpcenter.FAQRepository
 import app.listeners.ResultListener
 import account.link.FaqArticleState
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
@@ -23,7 +23,7 @@ internal class FAQViewArticleViewModel
     constructor(
         @Assisted private val articleId: Long?,
         @Assisted private val entryPoint: FAQEntryPoint,
-        private val faqRepository: FaqRepository,
+        private val faqRepository: FAQRepository,
         private val analyticsEventHandler: ResultListener,
     ) : ViewModel() {
 
@@ -36,7 +36,7 @@ internal class FAQViewArticleViewModel
                 val articleId = articleId
                 if (articleId != null) {
                     faqRepository.getArticle(
-                        entryPoint = entryPoint,
+                        type = entryPoint,
                         articleId = articleId,
                     ).collect { article ->
                         if (article?.body != null) {
@@ -46,7 +46,7 @@ internal class FAQViewArticleViewModel
                                 FaqEvent.FaqSimpleEvent(
                                     name = "faq_article_viewed",
                                     entryPoint = entryPoint,
-                                    properties = mapOf("article_id" to articleId),
+                                    params = mapOf("article_id" to articleId),
                                 ),
                             )
 

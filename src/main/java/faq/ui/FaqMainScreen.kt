@@ -5,13 +5,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.helpcenter.callbacks.OpenHelpCenterAction
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 import faq.FaqEvent
 import app.faq.FaqNavigation
 import app.helpcenter4.HelpCenterScreen
 import app.navigation5.Route
-import app.me.viewmodels.FaqViewModel
+import app.me.viewmodels.FAQListViewModel
 
 /**
  * Drill-down order is categories, then sections, then articles, then a single article view.
@@ -21,24 +20,24 @@ fun FaqMainScreen(
     entryPoint: FAQEntryPoint,
     currentDataType: Route.ListRoute,
     onBackPressed: () -> Unit,
-    onSearchPressed: OpenHelpCenterAction,
+    onSearchPressed: () -> Unit,
     onNavigationToList: (Route.ListRoute) -> Unit,
     onNavigateViewArticle: (Long) -> Unit,
-    viewModel: FaqViewModel =
-        hiltViewModel<FaqViewModel, FaqViewModel.Factory> { it.create(entryPoint, currentDataType) }
+    viewModel: FAQListViewModel =
+        hiltViewModel<FAQListViewModel, FAQListViewModel.FaqViewModelFactory> { it.create(entryPoint, currentDataType) }
 ) {
     val requestNavigationState = viewModel.requestStateFlow.collectAsStateWithLifecycle()
     val navigation = requestNavigationState.value
     // Forwards a requested navigation to the caller, then clears the request
     LaunchedEffect(navigation) {
         when (navigation) {
-            is FaqNavigation.ListNavigation -> onNavigationToList(navigation.route)
-            is FaqNavigation.ViewArticleNavigation -> onNavigateViewArticle(navigation.route.articleId)
+            is FaqNavigation.List -> onNavigationToList(navigation.nextDataType)
+            is FaqNavigation.ViewArticle -> navigation.newDataType.selectedArticleId?.let(onNavigateViewArticle)
             else -> return@LaunchedEffect
         }
         // Reached only after a navigation callback ran; resetting to null lets the next click be
         // accepted by compareAndSet.
-        viewModel.requestState.value = null
+        viewModel.requestStateFlow.value = null
     }
 
     val state = viewModel.faqItems.collectAsStateWithLifecycle()
@@ -46,7 +45,7 @@ fun FaqMainScreen(
     // Tracks "faq_viewed" only for ON_CREATE and ignores every other lifecycle event.
     val onCreate = { event: Lifecycle.Event ->
         if (event == Lifecycle.Event.ON_CREATE) {
-            viewModel.analyticsEventHandler.trackEvent(
+            viewModel.analyticsEventHandler.onFinished(
                 FaqEvent.FaqPlainEvent("faq_viewed", viewModel.entryPoint, emptyMap())
             )
         }
@@ -56,25 +55,25 @@ fun FaqMainScreen(
     // before the effect clears it is dropped rather than replacing the pending target.
     HelpCenterScreen(state.value, onCreate, {
         when (viewModel.dataType) {
-            is Route.ListRoute.CategoriesRoute -> viewModel.requestState
+            is Route.ListRoute.Categories -> viewModel.requestStateFlow
                 .compareAndSet(
                     null,
-                    FaqNavigation.ListNavigation(Route.ListRoute.SectionsRoute(it.id)),
+                    FaqNavigation.List(Route.ListRoute.Sections(it.id)),
                 )
 
-            is Route.ListRoute.SectionsRoute -> viewModel.requestState
+            is Route.ListRoute.Sections -> viewModel.requestStateFlow
                 .compareAndSet(
                     expect = null,
-                    update = FaqNavigation.ListNavigation(
-                        Route.ListRoute.ArticlesRoute(
-                            (viewModel.dataType as Route.ListRoute.SectionsRoute).selectedCategoryId,
+                    update = FaqNavigation.List(
+                        Route.ListRoute.Articles(
+                            (viewModel.dataType as Route.ListRoute.Sections).selectedCategoryId,
                             it.id
                         )
                     )
                 )
 
-            is Route.ListRoute.ArticlesRoute -> viewModel.requestState
-                .compareAndSet(expect = null, update = FaqNavigation.ViewArticleNavigation(Route.ArticleRoute((it.id))))
+            is Route.ListRoute.Articles -> viewModel.requestStateFlow
+                .compareAndSet(expect = null, update = FaqNavigation.ViewArticle(Route.Article((it.id))))
         }
     }, onClick = onSearchPressed, onBackPressed = onBackPressed)
 }

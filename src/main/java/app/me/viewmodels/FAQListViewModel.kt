@@ -2,7 +2,8 @@ package app.me.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.helpcenter.FaqRepository
+import app.faq.FaqNavigation
+import app.helpcenter.FAQRepository
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.navigation5.Route
@@ -23,16 +24,16 @@ import ui.state.ScreenState
 class FAQListViewModel(
     val entryPoint: FAQEntryPoint,
     val dataType: Route.ListRoute,
-    val faqRepository: FaqRepository,
+    val faqRepository: FAQRepository,
     val analyticsEventHandler: ResultListener,
     flagsUseCase: SemaphoreFlagRepository,
     coroutineContextProvider: CoroutineContextProvider
 ) : ViewModel(), FlagsProvider {
-    val flagsUseCase: FeatureFlags = flagsUseCase
+    override val flagsUseCase: FeatureFlags = flagsUseCase
     /**
-     * Starts null so collectors can tell "no request result yet" apart from true or false.
+     * The navigation the screen asked for (the next list or an article); null while none is pending.
      */
-    private val _requestStateFlow: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    private val _requestStateFlow: MutableStateFlow<FaqNavigation?> = MutableStateFlow(null)
     val requestStateFlow = _requestStateFlow
     /**
      * Stays null until the first list arrives; after that it is never replaced.
@@ -50,7 +51,7 @@ class FAQListViewModel(
 
     init {
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-            faqRepository.getFaqListData(entryPoint, dataType).collect { supportFaqData ->
+            faqRepository.getFAQListData(entryPoint, dataType).collect { supportFaqData ->
                 val displayData = supportFaqData.mapNotNull {
                     val id = it.id
                     val name = it.name
@@ -66,8 +67,8 @@ class FAQListViewModel(
                         // name and id, so a null shows up as the text "null".
                         val message = "Null or empty display data with name: %s and id: %s"
                             .format(name.toString(), it.id.toString())
-                        analyticsEventHandler.postEvent(
-                            FaqEvent.FaqErrorEvent.FaqDataRetrievalError(entryPoint, dataType, message)
+                        analyticsEventHandler.onFinished(
+                            FaqEvent.FaqErrorEvent.FAQDataRetrievalError(entryPoint, dataType, message)
                         )
                     }
                     faqDisplayItem
@@ -79,7 +80,7 @@ class FAQListViewModel(
         }
     }
 
-    override fun getFlags(): FeatureFlags = flagsUseCase
+    override fun flagRepository(): FeatureFlags = flagsUseCase
 
     interface FaqViewModelFactory {
         fun create(entryPoint: FAQEntryPoint, dataType: Route.ListRoute): FAQListViewModel

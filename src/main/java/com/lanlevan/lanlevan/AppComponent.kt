@@ -498,6 +498,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     fun pelmedorAccountManager(): repos.PelmedorRepository = pelmedorRepositoryProvider.get()
     /** H3 03:05: repos.PelmedorRepository (the pelmedor accounts); one instance. */
     val pelmedorRepositoryProvider: Provider<repos.PelmedorRepository> = scoped(126)
+    /** The help center FAQ's lists and articles, cached per list route and article id (the FAQ list and article view models). S10-HH. */
+    val faqRepositoryProvider: Provider<app.helpcenter.FAQRepository> = scoped(171)
 
     /** ClubsDeepLinkNavigator's router. */
     // H7 03:05: DefaultClubsRouter over the clubs repository (81).
@@ -1397,6 +1399,9 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 // As 149: the interface declares no member (nothing in the closure calls one), no class implements it.
                 151 -> object : friends.FriendsRepository {} as T
                 152 -> websocket.cache.BackgroundWebSocket() as T
+                171 -> app.helpcenter.FAQRepository(app.helpcenter.SupportSDK(zendesk.support.Support.INSTANCE,
+                    c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(), c.webSocketEventSenderProvider.get(),
+                    c.eventJsonBuilderProvider.get())) as T
                 else -> throw AssertionError(id)
             }
         }

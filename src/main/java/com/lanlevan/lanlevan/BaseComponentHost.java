@@ -59,7 +59,8 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         com.lanlevan.lanlevan.me.views.fragments.WelroNorFragmentInjector,
         com.lanlevan.lanlevan.me.views.fragments.PrivacyFragmentInjector,
         com.lanlevan.lanlevan.me.views.fragments.MeFragmentInjector,
-        com.lanlevan.lanlevan.me.views.fragments.HelpCenterComposeFragmentInjector, app.hilt.FriendsTabFragmentInjector {
+        com.lanlevan.lanlevan.me.views.fragments.HelpCenterComposeFragmentInjector, app.hilt.FriendsTabFragmentInjector,
+        support.helpcenter.search.ViewArticleInjector {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 

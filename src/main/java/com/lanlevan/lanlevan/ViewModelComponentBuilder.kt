@@ -628,6 +628,24 @@ class ViewModelComponentBuilder(
                                     supportRepository(c), c.receiptRepositoryProvider.get())
                             }
                         },
+                    // The help center FAQ: a list level (categories, sections, articles) and an article. S10-HH.
+                    "app.me.viewmodels.FAQListViewModel" to object : app.me.viewmodels.FAQListViewModel.FaqViewModelFactory {
+                        override fun create(entryPoint: com.eldatra.support.data.faq.analytics.FAQEntryPoint,
+                                            dataType: app.navigation5.Route.ListRoute): app.me.viewmodels.FAQListViewModel {
+                            val c = singletonComponent
+                            return app.me.viewmodels.FAQListViewModel(entryPoint, dataType, c.faqRepositoryProvider.get(),
+                                c.analyticsEventHandlerProvider.get(), c.semaphoreFlagRepository(), c.coroutineContextProvider.get())
+                        }
+                    },
+                    "app.helpcenter2.FAQViewArticleViewModel" to
+                        object : app.helpcenter2.FAQViewArticleViewModel.FAQViewArticleViewModelFactory {
+                            override fun create(articleId: Long?, entryPoint: com.eldatra.support.data.faq.analytics.FAQEntryPoint):
+                                app.helpcenter2.FAQViewArticleViewModel {
+                                val c = singletonComponent
+                                return app.helpcenter2.FAQViewArticleViewModel(articleId, entryPoint, c.faqRepositoryProvider.get(),
+                                    c.analyticsEventHandlerProvider.get())
+                            }
+                        },
                     // Referrals: the invite screens, the referrals pager and its my-referrals tab. S8-H1.
                     "app.referral.viewmodel.InviteFriendsViewModel" to object : app.referral.viewmodel.InviteFriendsViewModel.Factory {
                         override fun create(entryPoint: com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint):

@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e2_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lanlevan.lanlevan.support.helpcenter.views.fragments.HelpCenterViewArticleFragment;
 
@@ -13,7 +14,7 @@ import com.lanlevan.lanlevan.support.helpcenter.views.fragments.HelpCenterViewAr
  * Injection base with its own lazily built component manager. The attach step only checks the
  * types, since the injector declares no methods.
  */
-public abstract class ViewArticleFragmentBase extends androidx.fragment.app.o_2 implements e21.b_2 {
+public abstract class ViewArticleFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean disableGetContext;
     public boolean injected;
 
@@ -27,10 +28,10 @@ public abstract class ViewArticleFragmentBase extends androidx.fragment.app.o_2 
     }
 
     /**
-     * Marked volatile so that the unlocked null check in k() sees a fully constructed manager.
+     * Marked volatile so that the unlocked null check in generatedComponent() sees a fully constructed manager.
      */
-    public volatile b21.g_2 componentManager;
-    public b21.j_2.a_2 componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContext;
     public final Object componentManagerLock = new Object();
 
     @Override public final void onAttach(Context context) {
@@ -40,9 +41,9 @@ public abstract class ViewArticleFragmentBase extends androidx.fragment.app.o_2 
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and fragment types are checked.
-            ViewArticleInjector injector = (ViewArticleInjector) k();
+            ViewArticleInjector injector = (ViewArticleInjector) generatedComponent();
             HelpCenterViewArticleFragment fragment = (HelpCenterViewArticleFragment) this;
-            // Throws NullPointerException if k() returned null.
+            // Throws NullPointerException if generatedComponent() returned null.
             injector.getClass();
         }
     }
@@ -50,14 +51,14 @@ public abstract class ViewArticleFragmentBase extends androidx.fragment.app.o_2 
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeat attach must come from the same activity that the wrapped context was built on.
-        e21.c_2.c(
-            componentContext == null || b21.g_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+            componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ViewArticleInjector injector = (ViewArticleInjector) k();
+            ViewArticleInjector injector = (ViewArticleInjector) generatedComponent();
             HelpCenterViewArticleFragment fragment = (HelpCenterViewArticleFragment) this;
             injector.getClass();
         }
@@ -73,32 +74,32 @@ public abstract class ViewArticleFragmentBase extends androidx.fragment.app.o_2 
     // Wraps the host context once so injected dependencies resolve against this fragment.
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            this.componentContext = new b21.j_2.a_2(super.getContext(), this);
-            this.disableGetContext = x11.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override public final e2_2.b_2 getDefaultViewModelProviderFactory() {
-        // View models get the factory from a21.a_2.b, built from this fragment and the default
+    @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models get Hilt's fragment factory, built from this fragment and the default
         // factory.
-        return a21.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Creates the component manager lazily with double-checked locking.
-    @Override public final Object k() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null)
             synchronized (componentManagerLock) {
                 // The second check under the lock stops concurrent callers from creating two
                 // managers.
                 if (componentManager == null)
-                    componentManager = new b21.g_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
-        return componentManager.k();
+        return componentManager.generatedComponent();
     }
 
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapped context bound to this fragment.
-        return layoutInflater.cloneInContext(new b21.j_2.a_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

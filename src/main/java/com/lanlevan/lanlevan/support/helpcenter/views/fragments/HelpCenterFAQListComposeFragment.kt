@@ -8,12 +8,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import helpcenter.HelpCenterFAQListComposeFragmentArgs
-import k9.h_2
-import k9.p_2
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 
 class HelpCenterFAQListComposeFragment : Fragment() {
 
-    private val viewModel by h_2(HelpCenterFAQListComposeFragmentArgs::class) {
+    private val viewModel by NavArgsLazy(HelpCenterFAQListComposeFragmentArgs::class) {
         // Fragment arguments are required; if they are missing, this throws when viewModel is
         // first read.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
@@ -29,7 +30,7 @@ class HelpCenterFAQListComposeFragment : Fragment() {
             // while the fragment sits on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             // Resolved once, before setContent, and captured by the composition.
-            val navController: p_2 = m9.b_2.a(this@HelpCenterFAQListComposeFragment)
+            val navController: NavController = NavHostFragment.findNavController(this@HelpCenterFAQListComposeFragment)
             setContent {
                 HelpCenterFAQListScreen(
                     args = viewModel,

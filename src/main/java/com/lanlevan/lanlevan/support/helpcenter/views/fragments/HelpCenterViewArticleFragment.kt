@@ -9,12 +9,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import faq.ui.FaqEntryScreen
-import support.helpcenter.search.ViewArticleBaseFragment
-import support.helpcenter.search.ViewArticleFragmentArgs
+import support.helpcenter.search.HelpCenterViewArticleFragmentArgs
+import support.helpcenter.search.ViewArticleFragmentBase
 
-class HelpCenterViewArticleFragment : ViewArticleBaseFragment() {
+class HelpCenterViewArticleFragment : ViewArticleFragmentBase() {
 
-  private val args by navArgs<ViewArticleFragmentArgs>()
+  private val args by navArgs<HelpCenterViewArticleFragmentArgs>()
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -30,10 +30,9 @@ class HelpCenterViewArticleFragment : ViewArticleBaseFragment() {
         // support categories action goes through SupportCategoriesNavigationLambda.
         FaqEntryScreen(
           entryPoint = args.entryPoint,
-          articleId = args.articleId,
-          onNavigateUp = findNavController()::navigateUp,
-          onSupportCategories = SupportCategoriesNavigationLambda(this@HelpCenterViewArticleFragment),
-          null,
+          entryId = args.articleId,
+          onNavigateBack = { findNavController().navigateUp() },
+          onNavigateContactSupport = SupportCategoriesNavigationLambda(this@HelpCenterViewArticleFragment),
         )
       }
     }

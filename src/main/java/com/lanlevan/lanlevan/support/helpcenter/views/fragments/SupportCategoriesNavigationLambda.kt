@@ -14,7 +14,7 @@ class SupportCategoriesNavigationLambda(private val fragment: HelpCenterViewArti
   override fun invoke() {
     NavigationHelper.navigate(
       fragment.findNavController(),
-      HelpCenterDirections.fromHelpCenterComposeFragmentToSupportCategoriesFragment(
+      HelpCenterDirections.actionGlobalHelpCenterComposeFragmentWithDefault(
         2,
         "support_categories"
       ),
