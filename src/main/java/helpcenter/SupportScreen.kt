@@ -20,6 +20,10 @@ import nav.args.GuideSection
 import nav.args.NavArguments
 import androidx.navigation.compose.rememberNavController
 import app.helpcenter.callbacks.ContactSupportAction
+import app.helpcenter.callbacks.FaqNavGraphBuilder
+import app.faq.FaqRoute
+import com.eldatra.support.data.faq.analytics.FAQEntryPoint
+import com.lanlevan.lanlevan.NavGraphMainDirections
 import app.helpcenter.callbacks.FaqAction
 import app.helpcenter.callbacks.PrivacyPolicyAction
 import app.helpcenter.callbacks.ReceiptHelpAction
@@ -41,9 +45,10 @@ import support.sytarel.ui.showSytaRel
  * .helpCenterComposeAction) with [deeplinkSubActionValue] (a category) opens the contact support categories.
  *
  * Written S9 (D2: exists nowhere). The whole graph of these pages is app.helpcenter.callbacks.SupportNavGraphContent; it
- * doesn't build yet (its FAQ sub-graph waits for its screens), so this host registers the pages and the sub-graph that
- * build, each as SupportNavGraphContent registers it: the landing page, the contact support (ticket) sub-graph (ColorValue),
- * and the my tickets, support videos, terms of service and privacy pages; the FAQ row's sub-graph isn't registered yet.
+ * doesn't build (compiled-form destination lambdas and references of another version), so this host registers the pages
+ * and sub-graphs, each as SupportNavGraphContent registers it: the landing page, the contact support (ticket) sub-graph
+ * (ColorValue), the FAQ sub-graph (FaqNavGraphBuilder, S10), and the my tickets, support videos, terms of service and
+ * privacy pages.
  */
 @Composable
 fun SupportScreen(
@@ -103,6 +108,20 @@ fun SupportScreen(
                 onNavigateToReceiptEdit = ReceiptEditLambda(navHostController),
                 navController = navController,
                 entryPoint = SupportTicketEntryPoint.CONTACT_US,
+            ),
+        )
+        // The FAQ sub-graph (SupportNavGraphContent: FaqNavGraphBuilder(HELP_CENTER, navController, OpenHelpCenterAction(navigator),
+        // OpenSupportCategoryAction(navController))): search opens on the main graph, an article's contact support opens the
+        // contact support categories above. S10-HH.
+        navigation(
+            startDestination = FaqRoute.landingRoute.route,
+            route = FaqRoute.Graph.route,
+            deepLinks = FaqRoute.Graph.buildNavDeepLinks,
+            builder = FaqNavGraphBuilder(
+                entryPoint = FAQEntryPoint.HELP_CENTER,
+                navController = navController,
+                onSearch = { navHostController.navigate(NavGraphMainDirections.helpCenterSearchArticlesAction(FAQEntryPoint.HELP_CENTER)) },
+                onContactSupport = ContactSupportAction(navController),
             ),
         )
         // The my tickets page (SupportNavGraphContent: RewardsDetailRoute -> HelpCenterDetailScreen(null, navigateUp)).

@@ -3,21 +3,22 @@ package com.lanlevan.lanlevan.support.helpcenter.views.fragments
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import app.faq.FaqRoute
+import app.helpcenter.callbacks.FaqNavGraphBuilder
 import app.navigation.MainTabNavigator
-import app.navigation5.Route
+import app.ui.util.NavigationHelper
+import com.lanlevan.lanlevan.HelpCenterDirections
 import com.lanlevan.lanlevan.NavGraphMainDirections
-import faq.ui.FaqMainScreen
 import helpcenter.HelpCenterFAQListComposeFragmentArgs
 
 /**
- * The FAQ of the help center (HelpCenterFAQListComposeFragment's content). Written S10 (exists nowhere):
- * a NavHost over FaqRoute's three list levels, each a FaqMainScreen (categories -> a category's sections
- * -> a section's articles, opened with the shared slide-right options); an article opens the article
- * destination (HelpCenterViewArticleFragment) and search the help center search, both on the fragment's
- * [navController]; back on the categories leaves the FAQ.
+ * The FAQ of the help center (HelpCenterFAQListComposeFragment's content). Written S10 (exists nowhere): a NavHost of
+ * the FAQ sub-graph (FaqNavGraphBuilder: categories -> sections -> articles -> an article) with the fragment's entry
+ * point; search and contact support open on the fragment's [navController] (the help center search; the help center
+ * at its support categories, as the article fragment's SupportCategoriesNavigationLambda does); back on the categories
+ * leaves the FAQ.
  */
 @Composable
 fun HelpCenterFAQListScreen(
@@ -26,32 +27,21 @@ fun HelpCenterFAQListScreen(
 ) {
     val entryPoint = args.entryPoint
     val faqNavController = rememberNavController()
-    val openList = { route: Route.ListRoute ->
-        val path = when (route) {
-            is Route.ListRoute.Categories -> FaqRoute.landingRoute.buildRoute(route)
-            is Route.ListRoute.Sections -> FaqRoute.sectionsRoute.buildRoute(route)
-            is Route.ListRoute.Articles -> FaqRoute.articlesRoute.buildRoute(route)
-        }
-        faqNavController.navigate(path, MainTabNavigator.slideRightOptions)
-    }
-    val openArticle = { articleId: Long ->
-        navController.navigate(NavGraphMainDirections.helpCenterViewArticleAction(articleId, entryPoint))
-    }
-    val openSearch = { navController.navigate(NavGraphMainDirections.helpCenterSearchArticlesAction(entryPoint)) }
-    NavHost(faqNavController, startDestination = FaqRoute.landingRoute.route) {
-        composable(FaqRoute.landingRoute.route, FaqRoute.landingRoute.arguments) {
-            FaqMainScreen(entryPoint, Route.ListRoute.Categories, { navController.navigateUp() }, openSearch, openList, openArticle)
-        }
-        composable(FaqRoute.sectionsRoute.route, FaqRoute.sectionsRoute.arguments) { entry ->
-            val categoryId = entry.arguments?.getLong("categoryId")
-            FaqMainScreen(entryPoint, Route.ListRoute.Sections(categoryId), { faqNavController.navigateUp() }, openSearch,
-                openList, openArticle)
-        }
-        composable(FaqRoute.articlesRoute.route, FaqRoute.articlesRoute.arguments) { entry ->
-            val categoryId = entry.arguments?.getLong("categoryId")
-            val sectionId = entry.arguments?.getLong("sectionId")
-            FaqMainScreen(entryPoint, Route.ListRoute.Articles(categoryId, sectionId), { faqNavController.navigateUp() },
-                openSearch, openList, openArticle)
-        }
+    NavHost(faqNavController, startDestination = FaqRoute.Graph.route) {
+        navigation(
+            startDestination = FaqRoute.landingRoute.route,
+            route = FaqRoute.Graph.route,
+            builder = FaqNavGraphBuilder(
+                entryPoint = entryPoint,
+                navController = faqNavController,
+                onSearch = { navController.navigate(NavGraphMainDirections.helpCenterSearchArticlesAction(entryPoint)) },
+                onContactSupport = {
+                    NavigationHelper.navigate(navController,
+                        HelpCenterDirections.actionGlobalHelpCenterComposeFragmentWithDefault(2, "support_categories"),
+                        MainTabNavigator.slideRightOptions)
+                },
+                onExit = { navController.navigateUp() },
+            ),
+        )
     }
 }
