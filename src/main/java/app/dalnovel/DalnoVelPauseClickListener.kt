@@ -7,8 +7,8 @@ class DalnoVelPauseClickListener(private val fragment: DalnoVelPlayerFragment):
 	View.OnClickListener {
 	override fun onClick(v: View?) {
 		// Mirrors the play listener: the play button is shown again and pause hidden.
-		fragment.player.player?.pause()
-		fragment.playBtn?.visibility = View.VISIBLE
-		fragment.pause?.visibility = View.GONE
+		fragment.playerView.value.player?.pause()
+		fragment.playButton?.visibility = View.VISIBLE
+		fragment.pauseButton?.visibility = View.GONE
 	}
 }

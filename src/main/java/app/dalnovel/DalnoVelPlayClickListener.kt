@@ -7,8 +7,8 @@ class DalnoVelPlayClickListener(private val fragment: DalnoVelPlayerFragment):
 	View.OnClickListener {
 	override fun onClick(v: View?) {
 		// The pause button is shown and the play button hidden so only one control is visible.
-		fragment.player.player?.play()
-		fragment.pause?.visibility = View.VISIBLE
-		fragment.playBtn?.visibility = View.GONE
+		fragment.playerView.value.player?.play()
+		fragment.pauseButton?.visibility = View.VISIBLE
+		fragment.playButton?.visibility = View.GONE
 	}
 }

@@ -13,11 +13,10 @@ import com.lanlevan.lanlevan.support.sytarel.views.fragments.DalnoVelPlayerFragm
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltPlayerFragmentBase extends BaseVideoFragment {
-    public ViewComponentManager.FragmentContextWrapper hiltContext;
+    public android.content.ContextWrapper hiltContext;
     public boolean contextInitialized;
     public boolean injected = false;
 
@@ -28,7 +27,7 @@ public abstract class HiltPlayerFragmentBase extends BaseVideoFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.hiltContext;
+        android.content.ContextWrapper wrapper = this.hiltContext;
         // A second attach must come from the same activity; wrapping a different one would leak
         // the old context.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -60,13 +59,13 @@ public abstract class HiltPlayerFragmentBase extends BaseVideoFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that can reach this fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContext() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             // Records the flag so getContext keeps returning the wrapper after detach when the fix
             // is disabled.
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -41,7 +41,7 @@ internal abstract class BaseVideoFragment(
      */
     private var playbackPosition = 0L
     private var currentWindowIndex = 0
-    private var exoPlayer: ExoPlayer? = null
+    internal var exoPlayer: ExoPlayer? = null
 
     /**
      * The system bar types shown and hidden in immersive mode (status, navigation and caption bars).

@@ -533,6 +533,7 @@ class ActivityComponentImpl(
         builder.put("app.helpcenter2.SupportCategorySelectedViewModel", present)
         builder.put("app.me.viewmodels.FAQListViewModel", present)
         builder.put("app.helpcenter2.FAQViewArticleViewModel", present)
+        builder.put("app.sytarel.DalnoVelPlayerViewModel", present)
         builder.put("app.referral.viewmodel.InviteFriendsViewModel", present)
         builder.put("app.me.viewmodels.InviteFriendsViewModel", present)
         builder.put("app.me.viewmodels.ReferralViewPagerNavViewModel", present)

@@ -60,7 +60,7 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         com.lanlevan.lanlevan.me.views.fragments.PrivacyFragmentInjector,
         com.lanlevan.lanlevan.me.views.fragments.MeFragmentInjector,
         com.lanlevan.lanlevan.me.views.fragments.HelpCenterComposeFragmentInjector, app.hilt.FriendsTabFragmentInjector,
-        support.helpcenter.search.ViewArticleInjector {
+        support.helpcenter.search.ViewArticleInjector, app.dalnovel.PlayerFragmentInjector {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 

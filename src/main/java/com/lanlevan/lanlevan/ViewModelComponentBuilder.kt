@@ -628,6 +628,14 @@ class ViewModelComponentBuilder(
                                     supportRepository(c), c.receiptRepositoryProvider.get())
                             }
                         },
+                    // The help center's video guide player (a support video row's topic). S10-HH.
+                    "app.sytarel.DalnoVelPlayerViewModel" to app.sytarel.DalnoVelPlayerViewModel.Factory { topicId, forceRefresh ->
+                        val c = singletonComponent
+                        app.sytarel.DalnoVelPlayerViewModel(topicId, forceRefresh, dalnovel.DalnoVelRepository(
+                            c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.SupportMediaApi::class.java),
+                            c.networkExecutorProvider.get(), app.memcache.CacheHolder(c.deviceCheckerProvider.get())),
+                            c.coroutineContextProvider.get(), c.localizationManagerProvider.get(), c.eventBusProvider.get())
+                    },
                     // The help center FAQ: a list level (categories, sections, articles) and an article. S10-HH.
                     "app.me.viewmodels.FAQListViewModel" to object : app.me.viewmodels.FAQListViewModel.FaqViewModelFactory {
                         override fun create(entryPoint: com.eldatra.support.data.faq.analytics.FAQEntryPoint,

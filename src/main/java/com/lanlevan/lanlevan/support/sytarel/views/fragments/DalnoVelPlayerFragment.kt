@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.support.sytarel.views.fragments
 
-import analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,8 +21,8 @@ import com.lanlevan.lanlevan.LayoutResources
 import com.lanlevan.lanlevan.ResourceIds
 import com.lanlevan.lanlevan.databinding.FragmentDalnoVelPlayerBinding
 import dagger.hilt.android.lifecycle.withCreationCallback
-import diagnostics.fragmentViewBinding
-import events.BottomNavVisibility
+import app.diagnostics.fragmentViewBinding
+import com.lanlevan.lanlevan.events.BottomNavOptions as BottomNavVisibility
 import app.events4.FetchChangeDrawableWindowBoundsEvent
 import kotlinx.coroutines.launch
 import app.list.FetchVideoPlayerOptions
@@ -41,9 +41,9 @@ import app.sytarel.DalnoVelState
  * Always full screen, with these fixed view and player options.
  */
 class DalnoVelPlayerFragment : HiltPlayerFragmentBase(
-    videoOptions = FetchVideoViewOptions(1, 3000, 1),
-    playerOptions = FetchVideoPlayerOptions(true, 1),
-    isFullScreen = true,
+    FetchVideoViewOptions(1, 3000, 1),
+    FetchVideoPlayerOptions(true, 1),
+    true,
 ) {
 
     /**
@@ -75,10 +75,10 @@ class DalnoVelPlayerFragment : HiltPlayerFragmentBase(
     private var timeBar: DefaultTimeBar? = null
     private var backButton: ImageButton? = null
     private var rotateButton: ImageButton? = null
-    private var playButton: ImageButton? = null
-    private var pauseButton: ImageButton? = null
+    internal var playButton: ImageButton? = null
+    internal var pauseButton: ImageButton? = null
 
-    override fun getPlayerView(): Lazy<PlayerView> = bindingLazy
+    public override val playerView: Lazy<PlayerView> get() = bindingLazy
 
     /**
      * Brings the controls back once playback ends so the user can seek or leave.
@@ -103,11 +103,11 @@ class DalnoVelPlayerFragment : HiltPlayerFragmentBase(
         // Logged before super.onStop so the player position and duration are read while the player
         // may still be held; both are null when no player exists, and topicId is null unless a
         // video is playing.
-        viewModel.eventLogger.log(
+        EventBus.getDefault().post(
             AnalyticsEvent(
                 "video_guide_exited",
                 mapOf(
-                    "topicId" to (viewModel.state.value as? DalnoVelState.Playing)?.video?.id,
+                    "topicId" to (viewModel.state.value as? DalnoVelState.Playing)?.video?.topicId,
                     "progress" to exoPlayer?.currentPosition,
                     "duration" to exoPlayer?.duration
                 )
@@ -129,7 +129,7 @@ class DalnoVelPlayerFragment : HiltPlayerFragmentBase(
         }
     }
 
-    private var playerPosition: Long? = null
+    internal var playerPosition: Long? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
