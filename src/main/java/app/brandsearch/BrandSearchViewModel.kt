@@ -21,7 +21,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.discover.ui.DiscoverViewSelectionManager
-import app.discover.ui.OfferFilter
+import com.lanlevan.lanlevan.discover.models.SortMode
 import app.search.feedback.BrandEvent
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
@@ -35,7 +35,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -45,20 +47,16 @@ import app.listeners.ResultListener
 import mapper.OfferBrandCardMapper
 import app.diagnostics.ScopedStateHolder
 import offer.analytics.OfferEventFactory
-import app.offers.list.OfferReactionUpdateDependencies
-import app.offer.reaction.OfferReactionData
 import app.resources4.StringIds
 import app.resources4.StringResources
 import app.search2.SearchMode
 import app.search2.ShopMerchant
 import analytics.search.SearchAnalytics
-import searchanalytics.SearchTab
 import app.search.repository.SearchRepository
 import app.search3.RemoteShopCardData
 import app.search3.SearchItem
 import search.state.SearchState
 import app.search.usecases.BuildRemoteResultUiDataUseCase
-import searchusecases.SearchPlaceholderProvider
 import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreFlagRepository
 import semaphores.SemaphoreRepository
@@ -66,7 +64,6 @@ import app.shop.domain.ShopRepositoryHolder
 import app.shop.flows.DefaultFetchShopRepository as DefaultShopRepository
 import sync.handlers.EventHandler
 import localization.LocalizationManager as StringRepository
-import usecase.BrandsDefaultSortUseCase
 import app.brands.usecase.MapOffersToBrandsUseCase
 
 class BrandSearchViewModel @AssistedInject internal constructor(
@@ -78,20 +75,14 @@ class BrandSearchViewModel @AssistedInject internal constructor(
     private val offerAnalytics: OfferEventFactory,
     private val brandAnalytics: BrandEvents,
     private val remoteSearchResultAnalytics: SearchAnalytics,
-    private val offerBrandCardMapper: OfferBrandCardMapper,
-    private val mapOffersToBrandsUseCase: MapOffersToBrandsUseCase,
-    private val brandsDefaultSortUseCase: BrandsDefaultSortUseCase,
-    private val discoverViewSelectionManager: DiscoverViewSelectionManager,
-    private val searchRepository: SearchRepository,
-    private val analyticsEventHandler: ResultListener,
-    private val buildRemoteResultUiData: BuildRemoteResultUiDataUseCase,
-    private val updateOfferReactionUseCase: OfferReactionUpdateDependencies,
+    internal val offerBrandCardMapper: OfferBrandCardMapper,
+    internal val mapOffersToBrandsUseCase: MapOffersToBrandsUseCase,
+    internal val searchRepository: SearchRepository,
+    internal val analyticsEventHandler: ResultListener,
+    internal val buildRemoteResultUiDataUseCase: BuildRemoteResultUiDataUseCase,
     internal val bottomNavReselectionTracker: ScopedStateHolder,
-    private val socialTabSwitchRepository: EventHandler,
-    private val getSearchPlaceholder: SearchPlaceholderProvider,
     override val semaphores: SemaphoreRepository,
     flagsUseCase: SemaphoreFlagRepository,
-    internal val getShopSearchZeroQueryMerchants: ShopRepositoryHolder,
     shopRepository: DefaultShopRepository,
 ) : ViewModel(), PromptSemaphoreProvider, FlagsProvider {
 
@@ -100,7 +91,7 @@ class BrandSearchViewModel @AssistedInject internal constructor(
      */
     override val flagsUseCase: FeatureFlags = flagsUseCase
 
-    private data class SearchResults(
+    internal data class SearchResults(
         val headerText: AnnotatedString?,
         val remoteItems: List<SearchItem>,
         val isInternalFeedbackEnabled: Boolean,
@@ -110,19 +101,10 @@ class BrandSearchViewModel @AssistedInject internal constructor(
     )
 
     /**
-     * Fixes the analytics tab once from the mode given at creation; impression and click events
-     * reuse it.
-     */
-    private val searchTab = when (source) {
-        SearchMode.DISCOVER -> SearchTab.DISCOVER
-        SearchMode.SHOP -> SearchTab.SHOP
-    }
-
-    /**
      * Computed once on first use and shared by every later emission of resultsFlow.
      */
-    private val placeholderLazy = lazy {
-        getSearchPlaceholder(navArgs)
+    internal val placeholderLazy = lazy {
+        SearchPlaceholderProvider(this)()
     }
 
     // Source and click values reported with the next brands_search event
@@ -130,14 +112,15 @@ class BrandSearchViewModel @AssistedInject internal constructor(
     private var searchSource: String = navArgs.clickedElement
     private val reselectionEvents = bottomNavReselectionTracker.state
 
-    private val queryState = MutableStateFlow<String?>(null)
-    private val pendingState = MutableStateFlow<String?>(null)
+    // The landing brands (DISCOVER, LoadAndMapOffersLambda) and merchants (SHOP); null until loaded.
+    internal val queryState = MutableStateFlow<List<BrandCardData>?>(null)
+    internal val pendingState = MutableStateFlow<List<ShopMerchant>?>(null)
 
     // raw and debounced search term flows
     internal val searchTermState = MutableStateFlow(getSearchTerm())
     val searchTermFlow: StateFlow<String> = searchTermState.asStateFlow()
-    private var currentSearchTerm = getSearchTerm()
-    private val searchActive = MutableStateFlow(false)
+    internal var currentSearchTerm = getSearchTerm()
+    internal val searchActive = MutableStateFlow(false)
     /**
      * Trimming and deduplicating before the debounce drops edits that differ only in surrounding
      * whitespace. Those edits therefore do not restart the debounce timer.
@@ -152,10 +135,7 @@ class BrandSearchViewModel @AssistedInject internal constructor(
      * cached placeholder.
      */
     val resultsFlow: Flow<String> = when (source) {
-        SearchMode.DISCOVER -> combine(
-            searchRepository.remoteResultsState(),
-            searchRepository.mappedFlow()
-        ) { _, _ ->
+        SearchMode.DISCOVER -> searchRepository.getPlaceholders().map {
             placeholderLazy.value
         }
 
@@ -169,28 +149,23 @@ class BrandSearchViewModel @AssistedInject internal constructor(
      */
     val results: StateFlow<SearchState> = combine(
         searchTermFlow,
-        combine(suggestionsFlow, queryState, pendingState) { debouncedSearchTerm, _, _ ->
-            SearchResults(
-                headerText = buildHighlightedText(getSearchTermOrEmpty()),
-                remoteItems = emptyList(),
-                isInternalFeedbackEnabled = false,
-                brandsLandingData = null,
-                merchantsLandingData = null,
-                debouncedSearchTerm = debouncedSearchTerm
-            )
+        // The debounced term runs the search (SearchResultsLambda); the landing lists re-run it
+        // when they arrive, and a newer term cancels a running search.
+        combine(suggestionsFlow, queryState, pendingState) { debouncedSearchTerm, brands, merchants ->
+            Triple(debouncedSearchTerm, brands, merchants)
+        }.mapLatest { (debouncedSearchTerm, brands, merchants) ->
+            SearchResultsLambda(this)(debouncedSearchTerm, brands, merchants)
         },
         resultsFlow,
         searchActive,
-        searchRepository.tabFlow()
-    ) { rawSearchTerm, searchResults, placeholder, isSearchActive, currentTab ->
-        buildRemoteResultUiData(
+        flowOf(source == SearchMode.DISCOVER)
+    ) { rawSearchTerm, searchResults, placeholder, isSearchActive, navToDiscover ->
+        SearchUiStateLambda(this)(
             rawSearchTerm,
-            searchResults.headerText,
-            searchResults.remoteItems,
+            searchResults,
             placeholder,
             isSearchActive,
-            currentTab,
-            searchTab
+            navToDiscover
         )
     }.stateIn(
         viewModelScope,
@@ -246,7 +221,17 @@ class BrandSearchViewModel @AssistedInject internal constructor(
             .map { it.trim() }
             .debounce(SAVED_SEARCH_TERM_DEBOUNCE)
             .onEach { savedStateHandle["search_term"] = it }
-            .launchIn(viewModelScope + coroutineContextProvider.defaultContext)
+            .launchIn(viewModelScope + coroutineContextProvider.defaultContext())
+        // The landing brands (DISCOVER) load once; the SHOP landing (LoadAndMapMerchantsLambda) waits
+        // for the shop search (see the README).
+        if (source == SearchMode.DISCOVER) {
+            viewModelScope.launch(coroutineContextProvider.io()) { LoadAndMapOffersLambda(this@BrandSearchViewModel)() }
+        }
+    }
+
+    /** The search field's text (SearchScreen). */
+    fun search(term: String) {
+        searchTermState.value = term
     }
 
     private fun brandSearchEvent(
@@ -295,8 +280,8 @@ class BrandSearchViewModel @AssistedInject internal constructor(
         return offerAnalytics.createOfferPreviewImpression(
             impressionIndex,
             offer,
-            OfferFilter.NONE.analyticsValue,
-            properties,
+            SortMode.NONE.analyticsValue,
+            properties.filterValues { it != null }.mapValues { it.value!! },
             ImpressionSource.BRAND_SEARCH,
             false
         )
@@ -305,27 +290,27 @@ class BrandSearchViewModel @AssistedInject internal constructor(
     internal fun remoteResultEvent(
         currentIndex: Int,
         searchData: SearchItem
-    ): SearchAnalytics.SearchResultImpressionEvent {
+    ): SearchAnalytics.RemoteSearchResultImpressionEvent {
         val brandId = searchData.type
         val dataSource = searchData.dataSource
         val searchTerm = searchTermFlow.value
         // Only shop cards report a viewed item, namely their deep link URL. Every other result
         // reports null.
         val shopId = if (searchData is RemoteShopCardData) {
-            searchData.data.deepLink.url
+            searchData.deepLink
         } else {
             null
         }
         val sourceScreen = navArgs.sourceScreen
 
         return remoteSearchResultAnalytics.createSearchResultImpressionEvent(
-            currentIndex = currentIndex,
+            index = currentIndex,
             dataSource = dataSource,
-            query = searchTerm,
-            itemViewed = shopId,
-            sourceScreenId = sourceScreen,
-            brandId = brandId,
-            searchTabValue = searchTab
+            searchTerm = searchTerm,
+            merchantId = shopId,
+            sourceScreen = sourceScreen,
+            type = brandId,
+            source = ImpressionSource.BRAND_SEARCH
         )
 
     }
@@ -339,7 +324,7 @@ class BrandSearchViewModel @AssistedInject internal constructor(
         ?: navArgs.searchTerm
         ?: ""
 
-    private fun buildHighlightedText(searchTerm: String): AnnotatedString? {
+    internal fun buildHighlightedText(searchTerm: String): AnnotatedString? {
         // When the title is hidden, callers get a null header instead of an empty styled string.
         return if (navArgs.hideTitle) {
             null
@@ -363,7 +348,7 @@ class BrandSearchViewModel @AssistedInject internal constructor(
      * Matching the all-brands title ignores case and is reported as "all". Any other category is
      * reported by its own name.
      */
-    private fun getAnalyticsCategory(): String {
+    internal fun getAnalyticsCategory(): String {
         return if (getSearchTermOrEmpty().equals(
                 stringRepository.getStringById(StringIds.all_brands_title),
                 ignoreCase = true
@@ -373,7 +358,7 @@ class BrandSearchViewModel @AssistedInject internal constructor(
         } else getSearchTermOrEmpty()
     }
 
-    private fun buildHeader(
+    internal fun buildHeader(
         showDelayedResults: Boolean,
         searchTerm: String,
         itemCount: Int,
@@ -430,7 +415,7 @@ class BrandSearchViewModel @AssistedInject internal constructor(
                 "data_source" to dataSource,
                 "match_types" to matchTypes,
             )
-        ).log()
+        ).let(analyticsEventHandler::onFinished)
     }
 
 
@@ -467,11 +452,7 @@ class BrandSearchViewModel @AssistedInject internal constructor(
                 "data_source" to dataSource,
                 "match_types" to matchTypes,
             )
-        ).log()
-    }
-
-    private suspend fun updateOfferReaction(offerReactionData: OfferReactionData) {
-        updateOfferReactionUseCase(offerReactionData)
+        ).let(analyticsEventHandler::onFinished)
     }
 
     private fun remoteResultClickEvent(index: Int, searchData: SearchItem) {
@@ -479,19 +460,19 @@ class BrandSearchViewModel @AssistedInject internal constructor(
         val dataSource = searchData.dataSource
         val searchTerm = searchTermFlow.value
         val shopId = when (searchData) {
-            is RemoteShopCardData -> searchData.data.deepLink.url
+            is RemoteShopCardData -> searchData.deepLink
             else -> null
         }
         val sourceScreen = navArgs.sourceScreen
         val remoteResultTapped =
-            SearchAnalytics.SearchResultOnClickAnalyticsEvent(
-                itemTappedPosition = index,
+            SearchAnalytics.RemoteSearchResultOnClickAnalyticsEvent(
+                index = index,
                 dataSource = dataSource,
-                query = searchTerm,
-                itemTapped = shopId,
-                sourceScreenId = sourceScreen,
-                brandIdOrName = brandId,
-                searchTabValue = searchTab
+                searchTerm = searchTerm,
+                merchantId = shopId,
+                sourceScreen = sourceScreen,
+                type = brandId,
+                source = ImpressionSource.BRAND_SEARCH
             )
         analyticsEventHandler.onFinished(remoteResultTapped)
     }
@@ -512,10 +493,16 @@ class BrandSearchViewModel @AssistedInject internal constructor(
     internal fun trackNoResults() {
         analyticsEventHandler.onFinished(AnalyticsEvent(
             eventName = "brand_search_no_results_tapped",
-            parameters = mapOfNotNull(
+            params = mapOfNotNull(
                 "source" to navArgs.sourceScreen,
             )
         ))
+    }
+
+    internal companion object {
+        // The typing pause before a search runs, and before the term is saved.
+        const val SEARCH_TERM_DEBOUNCE = 300L
+        const val SAVED_SEARCH_TERM_DEBOUNCE = 500L
     }
 
     @AssistedFactory interface Factory {

@@ -10,14 +10,15 @@ class LoadAndMapOffersLambda(
     private val loadAndMapAllAccessBrands: BrandSearchViewModel,
 ) {
     suspend operator fun invoke() {
-        val timer = MetricTimer(category = "brands", name = "search_load_time")
+        val timer = object : MetricTimer(metricType = "brands", metricExtras = null, metricName = "search_load_time") {}
         timer.start()
-        val featuredBrandsData = loadAndMapAllAccessBrands.mapOffersToBrandsUseCase.getBrandsWithOffers(
-            searchMode = loadAndMapAllAccessBrands.searchArgs.searchType,
-            brandQuery = loadAndMapAllAccessBrands.getSearchTermOrEmpty(),
+        val featuredBrandsData = loadAndMapAllAccessBrands.mapOffersToBrandsUseCase.invoke(
+            type = loadAndMapAllAccessBrands.navArgs.searchType,
+            brandCategoryName = loadAndMapAllAccessBrands.getSearchTermOrEmpty(),
         ).map { merchant -> loadAndMapAllAccessBrands.offerBrandCardMapper.map(merchant) }
 
-        val defaultSortedBrands = loadAndMapAllAccessBrands.brandsDefaultSortUseCase.sort(featuredBrandsData)
+        // The use case's brands come rank-sorted (BrandRankComparator); BrandsDefaultSortUseCase exists nowhere.
+        val defaultSortedBrands = featuredBrandsData
 
         loadAndMapAllAccessBrands.queryState.value = defaultSortedBrands
         // If loading or mapping throws, stop is never reached and no timing is recorded.

@@ -5,6 +5,9 @@ import app.coroutines2.stripAccents
 import app.network4.valueOrNull
 import app.search2.SearchMode
 import app.search2.SearchResponse
+import app.search2.ShopMerchant
+import app.brandcard.BrandCardData
+import app.search.usecases.BuildRemoteResultUiDataCoroutine
 import analytics.search.SearchAnalytics
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -14,7 +17,7 @@ import common.timeout.LaunchWithTimeoutThresholdBlock
  * Turns a search term into SearchResults, running the remote search only for non-blank terms and
  * falling back to local brand lists otherwise.
  */
-class SearchResultsLambda(
+internal class SearchResultsLambda(
     private val brandSearchViewModel: BrandSearchViewModel,
 ) {
     // Marks the search as active once the response takes longer than the threshold.
@@ -31,17 +34,17 @@ class SearchResultsLambda(
     class SearchResponseLambda(
         private val brandSearchViewModel: BrandSearchViewModel,
         private val term: String,
-    ) {
-        suspend operator fun invoke(): SearchResponse? = brandSearchViewModel.searchRepository.search(
-            searchTerm = term.stripAccents(),
+    ) : suspend () -> SearchResponse? {
+        override suspend operator fun invoke(): SearchResponse? = brandSearchViewModel.searchRepository.search(
+            query = term.stripAccents(),
             searchMode = brandSearchViewModel.source,
-        ).valueOrNull()
+        ).valueOrNull
     }
 
     suspend operator fun invoke(
         term: String,
-        queryState: List<BrandCardData>,
-        featuredBrands: List<BrandCardData>,
+        queryState: List<BrandCardData>?,
+        featuredBrands: List<ShopMerchant>?,
     ): BrandSearchViewModel.SearchResults {
         // A blank term or a failed search both give a null response and take the empty-results
         // branch.
@@ -57,10 +60,10 @@ class SearchResultsLambda(
                             brandSearchViewModel = brandSearchViewModel,
                             term = term,
                         ),
-                        threshold = 1000,
-                        timeoutThresholdLambda = timeoutThresholdLambda,
+                        timeoutMillis = 1000,
+                        onTimeout = timeoutThresholdLambda,
                     )
-                    blockWrapper()
+                    blockWrapper(this) as SearchResponse?
                 }
                 goodSearchResponse.await()
             }
@@ -75,47 +78,46 @@ class SearchResultsLambda(
         // brands; the other list is cleared.
         return if (searchResponse == null) {
             BrandSearchViewModel.SearchResults(
-                header = brandSearchViewModel.buildHeader(false, term, 0, null, brandSearchViewModel.getSearchTermOrEmpty()),
-                enableFeedback = false,
-                searchResults = emptyList(),
-                queryState = when (brandSearchViewModel.source) {
+                headerText = brandSearchViewModel.buildHeader(false, term, 0, null, brandSearchViewModel.getSearchTermOrEmpty()),
+                isInternalFeedbackEnabled = false,
+                remoteItems = emptyList(),
+                brandsLandingData = when (brandSearchViewModel.source) {
                     SearchMode.DISCOVER -> queryState
                     SearchMode.SHOP -> emptyList()
                 },
-                featuredBrands = when (brandSearchViewModel.source) {
+                merchantsLandingData = when (brandSearchViewModel.source) {
                     SearchMode.DISCOVER -> emptyList()
                     SearchMode.SHOP -> featuredBrands
                 },
-                searchTerm = term,
+                debouncedSearchTerm = term,
             )
         } else {
             val buildRemoteResultUiDataUseCase = brandSearchViewModel.buildRemoteResultUiDataUseCase
             val buildRemoteResultUiDataCoroutine = BuildRemoteResultUiDataCoroutine(
-                buildRemoteResultUiDataUseCase = buildRemoteResultUiDataUseCase,
-                externalScope = null,
-                viewModelScope = brandSearchViewModel.viewModelScope,
-                searchResponse = searchResponse,
+                useCase = buildRemoteResultUiDataUseCase,
+                searchRequest = searchResponse,
+                scope = brandSearchViewModel.viewModelScope,
             )
             val buildRemoteResultUiDataUseCaseResultInternal =
-                withContext(brandSearchViewModel.buildRemoteResultUiDataUseCase.coroutineContextProvider.io) {
+                withContext(brandSearchViewModel.buildRemoteResultUiDataUseCase.coroutineContextProvider.io()) {
                     buildRemoteResultUiDataCoroutine()
                 }
             // searchActive is cleared only after mapping finishes, so a slow search stays marked
             // busy through the mapping step.
             brandSearchViewModel.searchActive.value = false
-            val flagsEvent = SearchAnalytics.SearchFlagsAnalyticsEvent(
-                source = brandSearchViewModel.searchArgs.sourceScreen,
+            val flagsEvent = SearchAnalytics.SearchFlags(
+                sourceScreen = brandSearchViewModel.navArgs.sourceScreen,
                 flags = searchResponse.flags,
             )
             brandSearchViewModel.analyticsEventHandler.onFinished(flagsEvent)
             // A no-results event is sent only when the term is non-blank and the mapped list is
             // empty; the flags event is always sent first.
             val searchAnalyticsEvent:
-                SearchAnalytics.SearchNoResultsAnalyticsEvent? = when (term.isNotBlank() && buildRemoteResultUiDataUseCaseResultInternal.isEmpty()) {
-                    true -> SearchAnalytics.SearchNoResultsAnalyticsEvent(
-                        term = term,
-                        category = brandSearchViewModel.getAnalyticsCategory(),
-                        source = brandSearchViewModel.searchArgs.sourceScreen,
+                SearchAnalytics.RemoteSearchNoResultsAnalyticsEvent? = when (term.isNotBlank() && buildRemoteResultUiDataUseCaseResultInternal.isEmpty()) {
+                    true -> SearchAnalytics.RemoteSearchNoResultsAnalyticsEvent(
+                        searchTerm = term,
+                        eventCategory = brandSearchViewModel.getAnalyticsCategory(),
+                        sourceScreen = brandSearchViewModel.navArgs.sourceScreen,
                     )
                     false -> null
                 }
@@ -124,18 +126,18 @@ class SearchResultsLambda(
             }
             val resultsCount = searchResponse.resultsCount
             BrandSearchViewModel.SearchResults(
-                header = brandSearchViewModel.buildHeader(
-                    resultsAvailable = true,
-                    term = term,
-                    resultsCount = resultsCount,
-                    totalResultsCount = resultsCount,
-                    analyticsTerm = brandSearchViewModel.getSearchTermOrEmpty(),
+                headerText = brandSearchViewModel.buildHeader(
+                    showDelayedResults = true,
+                    searchTerm = term,
+                    itemCount = resultsCount,
+                    initialLoadCount = resultsCount,
+                    currentCategory = brandSearchViewModel.getSearchTermOrEmpty(),
                 ),
-                enableFeedback = searchResponse.enableFeedback,
-                queryState = emptyList(),
-                featuredBrands = emptyList(),
-                searchResults = buildRemoteResultUiDataUseCaseResultInternal,
-                searchTerm = term,
+                isInternalFeedbackEnabled = searchResponse.enableFeedback,
+                brandsLandingData = emptyList(),
+                merchantsLandingData = emptyList(),
+                remoteItems = buildRemoteResultUiDataUseCaseResultInternal,
+                debouncedSearchTerm = term,
             )
         }
     }

@@ -1,15 +1,16 @@
 package app.brandsearch
 
+import app.search2.SearchMode
 import search.state.SearchState
 
-class SearchUiStateLambda(
-    private val viewModel: SearchViewModel
+internal class SearchUiStateLambda(
+    private val viewModel: BrandSearchViewModel
 ) {
     /**
      * Builds the search screen state from the latest results, and records the query so the next
      * call can tell whether it changed.
      */
-    suspend operator fun invoke(query: String, state: SearchViewModel.SearchResults, searchTerm: String, showLoading: Boolean, isEnabled: Boolean): SearchState {
+    suspend operator fun invoke(query: String, state: BrandSearchViewModel.SearchResults, searchTerm: String, showLoading: Boolean, isEnabled: Boolean): SearchState {
         // Compared before the store below, so the flag is true only on the first call that sees a
         // different query.
         val newQueryFlag = query != viewModel.currentSearchTerm
@@ -20,64 +21,64 @@ class SearchUiStateLambda(
         // otherwise remote results decide the state.
         return if (state.debouncedSearchTerm.isEmpty() && !showLoading) {
             when (viewModel.source) {
-                SearchSource.DISCOVER -> {
+                SearchMode.DISCOVER -> {
                     // A null list means landing data has not arrived yet, while an empty list
                     // means it arrived with nothing in it.
                     if (state.brandsLandingData == null) {
                         // Loading landing contents
-                        SearchState.ContentState.LandingState.LandingContentState.LandingLoadingState(
-                            isEnabled = isEnabled,
-                            isFeedbackEnabled = state.isInternalFeedbackEnabled,
-                            newQueryFlag = newQueryFlag,
-                            searchTerm = searchTerm,
-                            highlightedSearchText = viewModel.buildHighlightedText(viewModel.getSearchTermOrEmpty())
+                        SearchState.ContentState.LandingState.LandingContentState.Loading(
+                            shouldNavToDiscover = isEnabled,
+                            isInternalFeedbackEnabled = state.isInternalFeedbackEnabled,
+                            scrollToTop = newQueryFlag,
+                            searchBarPlaceholder = searchTerm,
+                            headerText = viewModel.buildHighlightedText(viewModel.getSearchTermOrEmpty())
                         )
                     } else if (state.brandsLandingData.isNotEmpty()) {
                         // Display landing contents
-                        SearchState.ContentState.LandingState.LandingContentState.LandingShowState(
-                            newQueryFlag = newQueryFlag,
-                            isFeedbackEnabled = state.isInternalFeedbackEnabled,
-                            isEnabled = isEnabled,
-                            searchTerm = searchTerm,
-                            brandsLandingData = state.brandsLandingData,
-                            highlightedSearchText = viewModel.buildHighlightedText(viewModel.getSearchTermOrEmpty())
+                        SearchState.ContentState.LandingState.LandingContentState.Show(
+                            scrollToTop = newQueryFlag,
+                            isInternalFeedbackEnabled = state.isInternalFeedbackEnabled,
+                            shouldNavToDiscover = isEnabled,
+                            searchBarPlaceholder = searchTerm,
+                            landingItems = state.brandsLandingData,
+                            headerText = viewModel.buildHighlightedText(viewModel.getSearchTermOrEmpty())
                         )
                     } else {
                         // When there are no search suggestions
-                        SearchState.EmptyState(
-                            isEnabled = isEnabled,
-                            message = viewModel.placeholderLazy.value,
-                            searchTerm = searchTerm
+                        SearchState.Empty(
+                            shouldNavToDiscover = isEnabled,
+                            noResultLabel = viewModel.placeholderLazy.value,
+                            searchBarPlaceholder = searchTerm
                         )
                     }
                 }
                 // Unlike the discover branch, the shop landing states take no isEnabled value.
-                SearchSource.SHOP -> {
+                SearchMode.SHOP -> {
                     // Null means still loading; an empty list falls through to the placeholder
                     // empty state.
                     if (state.merchantsLandingData == null) {
                         // Loading landing contents
-                        SearchState.ContentState.LandingState.PlainLandingState.PlainLandingLoadingState(
-                            isFeedbackEnabled = state.isInternalFeedbackEnabled,
-                            searchTerm = searchTerm,
-                            newQueryFlag = newQueryFlag,
-                            highlightedSearchText = viewModel.buildHighlightedText(viewModel.getSearchTermOrEmpty())
+                        SearchState.ContentState.LandingState.PlainLandingState.Loading(
+                            isInternalFeedbackEnabled = state.isInternalFeedbackEnabled,
+                            searchBarPlaceholder = searchTerm,
+                            scrollToTop = newQueryFlag,
+                            headerText = viewModel.buildHighlightedText(viewModel.getSearchTermOrEmpty())
                         )
                     } else if (state.merchantsLandingData.isNotEmpty()) {
                         // Display landing contents
-                        SearchState.ContentState.LandingState.PlainLandingState.PlainLandingShowState(
-                            isFeedbackEnabled = state.isInternalFeedbackEnabled,
-                            searchTerm = searchTerm,
-                            newQueryFlag = newQueryFlag,
-                            merchantsLandingData = state.merchantsLandingData,
-                            highlightedSearchText = viewModel.buildHighlightedText(viewModel.getSearchTermOrEmpty())
+                        SearchState.ContentState.LandingState.PlainLandingState.Show(
+                            isInternalFeedbackEnabled = state.isInternalFeedbackEnabled,
+                            searchBarPlaceholder = searchTerm,
+                            scrollToTop = newQueryFlag,
+                            landingItems = state.merchantsLandingData,
+                            headerText = viewModel.buildHighlightedText(viewModel.getSearchTermOrEmpty())
                         )
                     } else {
                         // When there are no search suggestions
-                        SearchState.EmptyState(
-                            isEnabled = isEnabled,
-                            message = viewModel.placeholderLazy.value,
-                            searchTerm = searchTerm
+                        SearchState.Empty(
+                            shouldNavToDiscover = isEnabled,
+                            noResultLabel = viewModel.placeholderLazy.value,
+                            searchBarPlaceholder = searchTerm
                         )
                     }
                 }
@@ -87,31 +88,31 @@ class SearchUiStateLambda(
             // during a fetch.
             if (showLoading) {
                 // Remote content is loading
-                SearchState.ContentState.RemoteContentState.RemoteContentLoadingState(
-                    isFeedbackEnabled = state.isInternalFeedbackEnabled,
-                    isEnabled = isEnabled,
-                    searchTerm = searchTerm,
-                    newQueryFlag = newQueryFlag
+                SearchState.ContentState.RemoteContentState.Loading(
+                    isInternalFeedbackEnabled = state.isInternalFeedbackEnabled,
+                    shouldNavToDiscover = isEnabled,
+                    searchBarPlaceholder = searchTerm,
+                    scrollToTop = newQueryFlag
                 )
             } else {
                 // An empty result list after loading shows the same placeholder message as an
                 // empty landing list.
                 if (state.remoteItems.isNotEmpty()) {
                     //When there are remote content
-                    SearchState.ContentState.RemoteContentState.RemoteContentShowState(
-                        searchTerm = searchTerm,
+                    SearchState.ContentState.RemoteContentState.Show(
+                        searchBarPlaceholder = searchTerm,
                         remoteItems = state.remoteItems,
-                        source = state.source,
-                        isFeedbackEnabled = state.isInternalFeedbackEnabled,
-                        newQueryFlag = newQueryFlag,
-                        isEnabled = isEnabled
+                        headerText = state.headerText,
+                        isInternalFeedbackEnabled = state.isInternalFeedbackEnabled,
+                        scrollToTop = newQueryFlag,
+                        shouldNavToDiscover = isEnabled
                     )
                 } else {
                     //When there is no returned search results from remote source
-                    SearchState.EmptyState(
-                        isEnabled = isEnabled,
-                        message = viewModel.placeholderLazy.value,
-                        searchTerm = searchTerm
+                    SearchState.Empty(
+                        shouldNavToDiscover = isEnabled,
+                        noResultLabel = viewModel.placeholderLazy.value,
+                        searchBarPlaceholder = searchTerm
                     )
                 }
             }

@@ -9,7 +9,7 @@ import com.eldatra.search.data.api.models.DataSource
  * An offer card; data and score may be null, and generateImpression is stored with the card for
  * building impressions.
  */
-data class RemoteOfferCardData(
+internal data class RemoteOfferCardData(
     val data: OfferListItemState?,
     val score: Float?,
     override val type: CardType,

@@ -1,14 +1,14 @@
 package common.timeout
 
-import app.brandsearch.SearchResponseLambda
-import app.brandsearch.TimeoutThresholdLambda
+import app.brandsearch.SearchResultsLambda.SearchResponseLambda
+import app.brandsearch.SearchResultsLambda.TimeoutThresholdLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class LaunchWithTimeoutThresholdBlock(
+internal class LaunchWithTimeoutThresholdBlock(
     block: SearchResponseLambda,
     val timeoutMillis: Long,
     onTimeout: TimeoutThresholdLambda

@@ -1,8 +1,9 @@
 package app.offers.list
 
-import app.offer.reaction.OfferReactionCoroutineScope
+import app.discover.ui.OfferListItemState
 import app.offers4.OfferPresenter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope as OfferReactionCoroutineScope
 
 /**
  * Builds the list-item state for one offer id, using the reaction scope passed in for the reaction
@@ -22,12 +23,12 @@ class MapOfferIdToListItemStateInvoke(
 
         val reactionData = useCase.buildOfferReactionUseCase.observeReaction(
             offerId = offerId,
-            input = input
+            scope = input
         )
 
-        val progressData = useCase.buildOfferProgressUseCase.observeOfferProgress(
+        val progressData = useCase.buildOfferProgressUseCase(
             offerId = offerId,
-            input = input
+            coroutineScope = input
         )
 
         return OfferPresenter(
@@ -35,8 +36,7 @@ class MapOfferIdToListItemStateInvoke(
             null,
             reactionData,
             progressData,
-            useCase.localizationManager,
-            6
+            useCase.localizationManager
         ).toUiModel(false)
     }
 }

@@ -3,10 +3,9 @@ package app.search.usecases
 import android.net.Uri
 import app.coroutines2.concurrentMap
 import app.flow.state.OfferImpression
-import app.launch.LaunchSource
 import app.offers.list.MapOfferIdToListItemStateInvoke
+import app.shop.launch.LaunchSource
 import impressions.ImpressionSource
-import app.scope.OfferReactionCoroutineScope
 import app.search2.BrandGridSearchResult
 import app.search2.BrandSearchResult
 import app.search2.DividerSearchResult
@@ -14,7 +13,9 @@ import app.search2.HeaderSearchResult
 import app.search2.OfferSearchResult
 import app.search2.PlaySearchResult
 import app.search2.SearchResponse
+import app.search2.SearchResult
 import app.search2.ShopSearchResult
+import app.search3.RemoteBrandCardData
 import app.search3.RemoteBrandGridData
 import app.search3.RemoteDividerData
 import app.search3.RemoteHeaderData
@@ -26,6 +27,7 @@ import app.shop.deeplink.BuildMerchantDeeplink
 import com.eldatra.search.data.api.models.DataSource
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope as OfferReactionCoroutineScope
 
 class BuildRemoteResultUiDataCoroutine(
     private val useCase: BuildRemoteResultUiDataUseCase,
@@ -35,7 +37,7 @@ class BuildRemoteResultUiDataCoroutine(
     suspend operator fun invoke(): List<SearchItem> {
         // Results are mapped concurrently. The order of the returned list follows the order of the
         // results as long as concurrentMap keeps input order.
-        return searchRequest.results.concurrentMap { searchResult ->
+        return concurrentMap(searchRequest.results) { searchResult: SearchResult ->
             when (searchResult) {
                 is BrandSearchResult -> useCase.buildBrandCardResult(
                     brandSearch = searchResult,
@@ -43,11 +45,11 @@ class BuildRemoteResultUiDataCoroutine(
                 )
 
                 is PlaySearchResult -> RemotePlayCardData(
-                    playCard = searchResult.resultDetail,
+                    data = searchResult.resultDetail,
                     type = searchResult.type,
                     dataSource = searchRequest.dataSources.getValue(searchResult.type),
                     deepLink = searchResult.deepLink,
-                    impressionTag = searchResult.impressionTag,
+                    impressionKeyPrefix = searchResult.impressionTag,
                     additionalBottomPadding = searchResult.additionalBottomPadding,
                 )
 
@@ -57,29 +59,30 @@ class BuildRemoteResultUiDataCoroutine(
                     // dispatcher.
                     val offer = withContext(useCase.mapToOfferListItemState.coroutineContextProvider.defaultContext()) {
                         MapOfferIdToListItemStateInvoke(
-                            state = useCase.mapToOfferListItemState,
-                            offerId = searchResult.resultDetail.offerId,
-                            scope = scope,
+                            useCase = useCase.mapToOfferListItemState,
+                            offerId = searchResult.resultDetail.id,
+                            input = scope,
                         ).invoke()
                     }
                     RemoteOfferCardData(
-                        offer = offer,
+                        data = offer,
                         score = searchResult.score,
                         type = searchResult.type,
                         dataSource = dataSource,
                         deepLink = searchResult.deepLink,
-                        impressionTag = searchResult.impressionTag,
+                        impressionKeyPrefix = searchResult.impressionTag,
                         additionalBottomPadding = searchResult.additionalBottomPadding,
-                    ) { positionForImpression ->
+                    ) { positionForImpression: Int ->
+                        val resultId = ResultIdFunction(
+                            resultId = "$positionForImpression" + "_" + searchResult.impressionTag,
+                        )
                         OfferImpression(
-                            resultId = ResultIdFunction(
-                                resultId = "$positionForImpression" + "_" + searchResult.impressionTag,
-                            ),
-                            offerImpressionInSearch = OfferImpressionSearchFunction(
+                            impressionKey = { index, offer, source, sort, tag -> resultId(index, offer, source, sort, tag).toString() },
+                            impressionEvent = OfferImpressionSearchFunction(
                                 useCase = useCase,
                                 dataSource = dataSource,
                             ),
-                            offerImpressionFallback = OfferImpressionFallbackFunction(
+                            impressionClickEvent = OfferImpressionFallbackFunction(
                                 useCase = useCase,
                                 dataSource = dataSource,
                             ),
@@ -91,19 +94,19 @@ class BuildRemoteResultUiDataCoroutine(
                 is BrandGridSearchResult -> {
                     // Brands inside a grid are built concurrently. Each one looks up its own data
                     // source by its own type, so a missing entry for any child throws.
-                    val brands = searchResult.resultDetail.items.concurrentMap {
+                    val brands = concurrentMap(searchResult.resultDetail.brands) {
 
                         useCase.buildBrandCardResult(
                             brandSearch = it,
                             dataSource = searchRequest.dataSources.getValue(it.type),
-                        )
+                        ) as RemoteBrandCardData
                     }
                     RemoteBrandGridData(
-                        items = brands,
+                        brands = brands,
                         dataSource = searchRequest.dataSources.getValue(searchResult.type),
                         type = searchResult.type,
                         deepLink = searchResult.deepLink,
-                        impressionTag = searchResult.impressionTag,
+                        impressionKeyPrefix = searchResult.impressionTag,
                         additionalBottomPadding = searchResult.additionalBottomPadding,
                     )
                 }
@@ -138,28 +141,28 @@ class BuildRemoteResultUiDataCoroutine(
                         // The merchant deeplink is built on the main context.
                         withContext(useCase.shopDeeplinkManager.coroutineContextProvider.mainContext()) {
                             BuildMerchantDeeplink(
-                                subAction = subAction,
-                                shopDeeplinkManager = useCase.shopDeeplinkManager,
-                                launchSource = launchSource,
+                                encodedDeeplink = subAction,
+                                manager = useCase.shopDeeplinkManager,
+                                fallbackHandler = launchSource,
                             )
-                                .invoke()
+                                .buildMerchantDeeplink()
                         }
                     }
                     RemoteShopCardData(
-                        impressionTag = searchResult.impressionTag,
+                        impressionKeyPrefix = searchResult.impressionTag,
                         type = searchResult.type,
                         dataSource = dataSource,
                         deepLink = launchSource,
                         additionalBottomPadding = searchResult.additionalBottomPadding,
-                        resultDetail = searchResult.resultDetail,
+                        data = searchResult.resultDetail,
                     )
                 }
 
                 is DividerSearchResult -> {
                     // Divider and header items carry DataSource.INVALID and take their tag from
-                    // impressionKey rather than impressionTag.
+                    // their own impressionTag.
                     RemoteDividerData(
-                        impressionTag = searchResult.impressionKey,
+                        impressionKeyPrefix = searchResult.impressionTag,
                         type = searchResult.type,
                         dataSource = DataSource.INVALID,
                         deepLink = searchResult.deepLink,
@@ -169,15 +172,18 @@ class BuildRemoteResultUiDataCoroutine(
 
                 is HeaderSearchResult -> {
                     RemoteHeaderData(
-                        resultDetail = searchResult.resultDetail,
-                        impressionTag = searchResult.impressionKey,
+                        data = searchResult.result,
+                        impressionKeyPrefix = searchResult.impressionTag,
                         type = searchResult.type,
                         dataSource = DataSource.INVALID,
                         deepLink = searchResult.deepLink,
                         additionalBottomPadding = searchResult.additionalBottomPadding,
                     )
                 }
+
+                // SearchResult is an open interface: a result of another kind has no card.
+                else -> null
             }
-        }
+        }.filterNotNull()
     }
 }

@@ -1,7 +1,7 @@
 package app.shop.deeplink
 
 import app.analytics.shop.ShoppingEntryPoint
-import app.coroutines2.encodeUrl
+import app.coroutines2.urlEncode
 import app.navigation.args.MerchantRoute
 import app.navigation.route.NavRoute
 import app.shop.launch.LaunchSource
@@ -48,10 +48,10 @@ class BuildMerchantDeeplink(
                 // Argument order must match route.arguments: merchant id, URL-encoded merchant
                 // URL, analytics value, then entry point.
                 NavRoute.Builder(
-                    navRoute = this,
-                    route = deepLinkUri(),
+                    route = this,
+                    output = deepLinkUri,
                 ).withArgument(arguments[0], deeplinkArgs.merchantId)
-                    .withArgument(arguments[1], deeplinkArgs.merchantUrl?.encodeUrl())
+                    .withArgument(arguments[1], deeplinkArgs.merchantUrl?.urlEncode())
                     .withArgument(arguments[2], deeplinkArgs.analyticsValue)
                     .withArgument(arguments[3], entryPoint)
                     .build()
@@ -59,7 +59,7 @@ class BuildMerchantDeeplink(
         } else {
             // The non-expedited path builds its URL from the args and passes fallbackHandler
             // along.
-            MerchantRoute.GRAPH.buildUrlFromArgs(deeplinkArgs, fallbackHandler)
+            MerchantRoute.Graph.buildUrlFromArgs(deeplinkArgs, fallbackHandler)
         }
     }
 }

@@ -104,8 +104,8 @@ sealed class ShopRoute(
         // Indexes follow the argument list order: 0 is merchant_id, 3 is launch_source. Reordering
         // the list silently binds the wrong arguments.
         fun buildMerchantUrl(merchantId: String?, launchSource: ShoppingEntryPoint) = Builder(
-            navRoute = this,
-            targetRoute = toRouteString()
+            route = this,
+            output = toRouteString()
         ).withArgument(arguments[0], merchantId)
             .withArgument(arguments[3], launchSource)
             .build()
@@ -127,8 +127,8 @@ sealed class ShopRoute(
         // Index 0 is category_id and 1 is launch_source, which is always set to "deeplink" here.
         // The target is the deep-link URI rather than the route string.
         fun buildViewCategoryUrl(categoryId: String?) = Builder(
-            navRoute = this,
-            targetRoute = deepLinkUri()
+            route = this,
+            output = deepLinkUri
         ).withArgument(arguments[0], categoryId)
             .withArgument(arguments[1], "deeplink")
             .build()
