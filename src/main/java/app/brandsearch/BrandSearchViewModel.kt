@@ -455,7 +455,7 @@ class BrandSearchViewModel @AssistedInject internal constructor(
         ).let(analyticsEventHandler::onFinished)
     }
 
-    private fun remoteResultClickEvent(index: Int, searchData: SearchItem) {
+    internal fun remoteResultClickEvent(index: Int, searchData: SearchItem) {
         val brandId = searchData.type
         val dataSource = searchData.dataSource
         val searchTerm = searchTermFlow.value

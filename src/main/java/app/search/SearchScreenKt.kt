@@ -1,21 +1,11 @@
 package app.search
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.brandsearch.BrandSearchViewModel
-import app.celebrations.ui.DiscoverNavigationAction
-import app.counter.MultiActionLambda
-import app.help2.OfferPreviewTapListener
-import app.help2.ReactionAvatarClickListener
-import app.lifecycle.ObserveLifecycleEvents
-import app.nav.graph.ConditionalNavigation
-import app.nav.graph.NavigateUpReferenceAlt
-import discover.ui.NavigateToProductAction
-import discover.ui.SearchNavigationAction
-import noresults.NoResultsTapForwarder
-import shop.ShopTapForwarder
+import com.lanlevan.lanlevan.discover.models.SortMode
 
 /**
  * Hosts the brand search screen: gathers view model state and wires every tap, impression and
@@ -26,70 +16,50 @@ fun SearchScreen(
     viewModel: BrandSearchViewModel,
     searchQuery: String?,
     isOfferTabSelected: Boolean,
-    onSearchBarPositioned: MultiActionLambda,
+    onSearchBarPositioned: (Offset) -> Unit,
     onBrandTapped: (String) -> Unit,
-    onOfferPreviewTapped: OfferPreviewTapListener,
-    onOfferTapped: NavigateToProductAction,
-    onPlayTapped: DiscoverNavigationAction,
-    onShopTapped: SearchNavigationAction,
-    onReactionAvatarClick: ReactionAvatarClickListener,
-    onNoResultsTapped: ConditionalNavigation,
-    onBackTapped: NavigateUpReferenceAlt,
+    onOfferPreviewTapped: (String, Int, String) -> Unit,
+    onOfferTapped: (String) -> Unit,
+    onPlayTapped: () -> Unit,
+    onShopTapped: (String) -> Unit,
+    onReactionAvatarClick: (String, Int) -> Unit,
+    onNoResultsTapped: () -> Unit,
+    onBackTapped: () -> Unit,
 ) {
     // State
-    val state = viewModel.uiState.collectAsStateWithLifecycle().value
+    val state by viewModel.results.collectAsStateWithLifecycle()
+    val typedSearchTerm by viewModel.searchTermFlow.collectAsStateWithLifecycle()
 
-    // Restarts whenever the query changes, so each new query argument is pushed to the view model
-    // once per distinct value.
-    LaunchedEffect(searchQuery, SearchQueryEffect(viewModel, searchQuery, null))
-    // Keyed on the screen mode, so the effect reruns only when the mode flips, not on every state
-    // emission.
-    LaunchedEffect(state.screenMode, SearchModeEffect(state, onBackTapped, viewModel, null))
-    // Keyed on Unit, so this runs once when the screen enters composition and is not restarted by
-    // recomposition.
-    LaunchedEffect(Unit, SearchStartEffect(viewModel, null))
-
-    val reselectionState = viewModel.reselectionEvents.collectAsStateWithLifecycle()
-    val reselectionEvent = reselectionState.value
-    // The effect block is kept across recompositions until the state holder or the back callback changes
-    val reselectionEffect = remember(reselectionState, onBackTapped) {
-        ReselectionEffect(onBackTapped, reselectionState, null)
-    }
-    // Restarts for each new reselection event; the remembered block keeps the effect identity
-    // stable between events.
-    LaunchedEffect(reselectionEvent, reselectionEffect)
-
-    // A fresh callback object is created on each recomposition; it reads the view model only, so
-    // no screen state is captured.
-    ObserveLifecycleEvents(onEvent = SearchLifecycleCallback(viewModel))
-
-    val typedSearchTerm = viewModel.searchTermFlow.collectAsStateWithLifecycle().value
-
-    // Arguments are positional, so their order must match the SearchScreenContent parameter list
-    // exactly.
+    // searchQuery is the current route (BrandSearchScreen's call); isOfferTabSelected is the search
+    // arguments' showKeyboard: the field takes the focus on entry.
+    // Dropped (no counterpart in the tree): SearchQueryEffect, SearchModeEffect, SearchStartEffect,
+    // ReselectionEffect (the view model clears the term on a reselection itself), SearchLifecycleCallback,
+    // the brand card slots and the impression callbacks.
     SearchScreenContent(
-        state,
-        typedSearchTerm,
-        viewModel::search,
-        onSearchBarPositioned,
-        BrandTapForwarder(viewModel, onBrandTapped),
-        OfferPreviewTapForwarder(viewModel, onOfferPreviewTapped),
-        onOfferTapped,
-        PlayTapForwarder(0, viewModel, onPlayTapped),
-        ShopTapForwarder(1, viewModel, onShopTapped),
-        NoResultsTapForwarder(1, viewModel, onNoResultsTapped),
-        onBackTapped,
-        isOfferTabSelected,
-        SearchConstants.brandCardSlotOne,
-        SearchConstants.brandCardSlotTwo,
-        SearchConstants.brandCardSlotThree,
-        viewModel::generateBrandImpression,
-        viewModel::generateOfferPreviewImpression,
-        SearchImpressionCallback(viewModel),
-        SearchClickCallback(viewModel),
-        onReactionAvatarClick,
-        SearchStateCallback(viewModel, 0),
-        NoOpStringAction,
-        SearchEventCallback(viewModel),
+        state = state,
+        searchTerm = typedSearchTerm,
+        onSearchTermChange = viewModel::search,
+        focusOnStart = isOfferTabSelected,
+        onSearchBarPositioned = onSearchBarPositioned,
+        onBrandTapped = { brand, index, dataSource, matchTypes ->
+            viewModel.trackBrandClick(index, index, dataSource, brand.brand, matchTypes)
+            onBrandTapped(brand.brandId)
+        },
+        onOfferPreviewTapped = { offerId, index ->
+            onOfferPreviewTapped(offerId, index, SortMode.NONE.analyticsValue)
+        },
+        onOfferTapped = { offer, index, dataSource ->
+            viewModel.trackOfferClick(offer, index, index, SortMode.NONE.analyticsValue, dataSource, null)
+            onOfferTapped(offer.id)
+        },
+        onRemoteItemTapped = viewModel::remoteResultClickEvent,
+        onPlayTapped = onPlayTapped,
+        onShopTapped = onShopTapped,
+        onReactionAvatarClick = onReactionAvatarClick,
+        onNoResultsTapped = {
+            viewModel.trackNoResults()
+            onNoResultsTapped()
+        },
+        onBackTapped = onBackTapped,
     )
 }

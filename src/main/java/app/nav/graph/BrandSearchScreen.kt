@@ -10,8 +10,9 @@ import app.brandsearch.BrandSearchViewModel
 import app.navigation.decodeNavArg
 import app.resources4.StringIds
 import app.search.SearchScreen
-import app.search.model.SearchItem
-import app.ui.util.localizedString
+import app.search2.SearchMode
+import androidx.compose.ui.geometry.Offset
+import ui.strings.LocaleStrings
 import com.eldatra.search.data.api.models.SearchArgs
 import com.squareup.moshi.Moshi
 
@@ -19,7 +20,7 @@ import com.squareup.moshi.Moshi
 fun BrandSearchScreen(
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
-    onItemSelected: (SearchItem) -> Unit,
+    onItemSelected: (Offset) -> Unit,
     onTextChange: (String) -> Unit,
     onResultClick: (String, Int, String) -> Unit,
     onCategorySelected: (String) -> Unit,
@@ -29,7 +30,7 @@ fun BrandSearchScreen(
     showMelleRex: Boolean
 ) {
     // Title doubles as the query when the arguments fail to parse.
-    val title = localizedString(StringIds.all_brands_title)
+    val title = LocaleStrings.stringResource(StringIds.all_brands_title)
 
     // The search arguments arrive as an encoded JSON string in the entry's arguments.
     val encodedArgs = remember(backStackEntry) {
@@ -45,12 +46,12 @@ fun BrandSearchScreen(
         // A null parse result falls back to discover/search_bar arguments using the localized
         // title.
         Moshi.Builder().build().adapter(SearchArgs::class.java).fromJson(encodedArgs)
-            ?: SearchArgs(source = "discover", location = "search_bar", query = title)
+            ?: SearchArgs(sourceScreen = "discover", clickedElement = "search_bar", searchTerm = title)
     }
 
     // The view model is built from the parsed arguments through its assisted factory.
     val viewModel = hiltViewModel<BrandSearchViewModel, BrandSearchViewModel.Factory> { factory ->
-        factory.create(args)
+        factory.create(args, SearchMode.DISCOVER)
     }
 
     // Observed as state, so the screen recomposes when the current destination changes.
@@ -63,7 +64,7 @@ fun BrandSearchScreen(
     SearchScreen(
         viewModel,
         currentRoute,
-        args.autoFocus,
+        args.showKeyboard,
         onItemSelected,
         onTextChangeCallback,
         onResultClick,

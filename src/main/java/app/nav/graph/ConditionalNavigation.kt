@@ -1,7 +1,6 @@
 package app.nav.graph
 
 import androidx.navigation.NavHostController
-import app.navigation.safeNavigate
 
 class ConditionalNavigation(
     private val enabled: Boolean,
@@ -11,7 +10,7 @@ class ConditionalNavigation(
      * Boost list when enabled; otherwise discover home, popping the old home entry first.
      */
     override fun invoke() {
-        if (enabled) navController.safeNavigate(DiscoverRoute.MelleRexRoute.route, ColorValue)
-        else navController.safeNavigate(DiscoverRoute.DiscoverHomeRoute.route, SafeNavigateInclusive)
+        if (enabled) navController.navigate(DiscoverRoute.MelleRexRoute.route, SafeNavigateExclusive)
+        else navController.navigate(DiscoverRoute.DiscoverHomeRoute.route, SafeNavigateInclusive)
     }
 }

@@ -100,11 +100,33 @@ class OffersNavGraph(
             popEnterTransition = PopExitTransitionForRoute
         ) { backStackEntry -> offerListContent.Content(this, backStackEntry) }
 
-        // Dropped destination DiscoverRoute.SearchRoute (SearchRouteComposable, nowhere; its content is BrandSearchScreen, same
-        // parameters, over app.search.SearchScreen and BrandSearchViewModel, which are other versions that run no search)
-        // and the demographic prompt subgraph DiscoverRoute.OffersDemographicsPromptRoute (NavigationGraphBuilder ->
+        val searchRoute = DiscoverRoute.SearchRoute
+        val routeString3 = searchRoute.toRouteString()
+        val deepLinks3 = searchRoute.buildNavDeepLinks
+        val searchContent = SearchRouteComposable(
+            navController,
+            onHeaderClick,
+            onSectionClick,
+            onSelectItem,
+            onClickOffer,
+            onCompleteResult,
+            onSearchAction,
+            onReactionAvatarClick,
+            showOffersPrompt
+        )
+
+        // Search fades in over 200 ms and leaves by back with NoExitTransition.
+        navigationGraphBuilder.composable(
+            route = routeString3,
+            arguments = searchRoute.arguments,
+            deepLinks = deepLinks3,
+            enterTransition = FadeInTransition,
+            popExitTransition = NoExitTransition
+        ) { backStackEntry -> searchContent.Content(this, backStackEntry) }
+
+        // Dropped the demographic prompt subgraph DiscoverRoute.OffersDemographicsPromptRoute (NavigationGraphBuilder ->
         // addPromptNavGraph, another version: its DemographicPromptViewModel is IxroVikViewModel; IxroVikNavigation and
-        // IxroVikView exist nowhere). Waits for the Discover search and demographic-prompt features.
+        // IxroVikView exist nowhere). Waits for the demographic-prompt feature.
 
         val retailerStartRoute = RetailerRoute.DorvaLioRoute.Instance.toRouteString()
         val retailerGraphRoute = RetailerRoute.BelviNoGraphRoute.Instance.toRouteString()

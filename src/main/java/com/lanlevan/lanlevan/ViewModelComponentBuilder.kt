@@ -349,6 +349,36 @@ class ViewModelComponentBuilder(
                         override fun create(section: offers.OfferSectionNavigationArg): app.offers.ui.OfferSectionListViewModel =
                             app.offers.ui.OfferSectionListViewModel(section, singletonComponent.offerRepositoryProvider.get())
                     },
+                    // The Discover search (OffersNavGraph's SearchRoute: BrandSearchScreen). S10-HD.
+                    "app.brandsearch.BrandSearchViewModel" to object : app.brandsearch.BrandSearchViewModel.Factory {
+                        override fun create(navArgs: com.eldatra.search.data.api.models.SearchArgs, source: app.search2.SearchMode):
+                            app.brandsearch.BrandSearchViewModel {
+                            val c = singletonComponent
+                            val contexts = c.coroutineContextProvider.get()
+                            val offers = c.offerRepositoryProvider.get()
+                            val localization = c.localizationManagerProvider.get()
+                            val offerCards = app.search.usecases.OfferCardDataMapper(localization)
+                            val pointsPerDollar = app.brands.usecase.PointsPerDollarUseCase(localization)
+                            return app.brandsearch.BrandSearchViewModel(navArgs, source, savedStateHandle, contexts, localization,
+                                OfferEventFactory, BrandEvents, analytics.search.SearchAnalytics,
+                                mapper.OfferBrandCardMapper(pointsPerDollar, offerCards),
+                                app.brands.usecase.MapOffersToBrandsUseCase(c.brandsRepositoryProvider.get(), offers),
+                                c.searchConfigProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                app.search.usecases.BuildRemoteResultUiDataUseCase(
+                                    app.brands.usecase.BrandCardDataUseCase(offers, pointsPerDollar, offerCards, contexts),
+                                    app.offers.list.MapOfferIdToOfferListItemStateUseCase(offers, localization, contexts,
+                                        app.offers.list.ObserveOfferReactionUseCase(
+                                            app.offers.reactions2.OfferReactionsStore(c.databaseProvider.get().offerReactionsDao,
+                                                c.coroutineScopeProvider.get(), contexts),
+                                            contexts, BuildOfferReactionUseCase(localization)),
+                                        app.offers.list.BuildOfferProgressFlowUseCase(offers, contexts)),
+                                    OfferEventFactory,
+                                    app.shop.deeplink.DeeplinkManager(contexts, c.featureFlagsProvider.get(), c.moshiBuilderProvider.get()),
+                                    contexts),
+                                app.diagnostics.ScopedStateHolder(), c.semaphoreRepositoryProvider.get(), c.semaphoreFlagRepository(),
+                                c.fetchShopRepositoryProvider.get())
+                        }
+                    },
                     "phoneverification.viewmodel.DuplicatePhoneTracker" to object : DuplicatePhoneTracker.DuplicatePhoneTrackerFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): DuplicatePhoneTracker =
                             DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get())
