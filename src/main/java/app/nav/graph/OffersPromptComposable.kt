@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 import app.ads.carousel.TorraRixItem
 import app.boost3.Boost
 import app.discover2.OffersScreen
+import app.discover2.SearchContent
 import app.resources4.StringIds
 import ui.strings.LocaleStrings
 import impressions.ImpressionSource
@@ -57,11 +58,28 @@ class OffersPromptComposable(
             val navigateToOffersAction = NavigateToOffersAction(navController)
             val navigateToSearchAction = NavigateToSearchAction(navController)
             val navigateToDiscoverLambda = NavigateToDiscoverLambda(navController)
-            // Temporary (HD, s9): the SearchContent(...) call (promptCompletedArg and the handlers above, positionally) waits
-            // for the Discover search-bar feed: SearchContent's view model (discover.viewmodels.DiscoverViewModel) is read
-            // through members no version has (combinedShelfFlow, offerReactionFlow, sectionEvents, sectionEventState,
-            // shelfStateHolder, permissionRefreshCount, refreshPopUpState, ...), and that class's file is another version
-            // (~480 errors). DiscoverFragment passes isSearchBarEnabled = false, so the home shows OffersScreen below.
+            // Arguments are positional, so their order must match the SearchContent signature
+            // exactly.
+            SearchContent(
+                promptCompletedArg,
+                searchPlaceholderHandler,
+                onHeaderClick,
+                deeplinkOrFallbackHandler,
+                sectionNavAction,
+                onClickOffer,
+                navigateToHomeAction,
+                onSectionClick,
+                deeplinkEventHandler,
+                navigateToOffersAction,
+                onPromptDismiss,
+                onPromptAnswered,
+                navigateToSearchAction,
+                onClickAction,
+                onReactionSelected,
+                onDetailsResult,
+                onCompleteResult,
+                navigateToDiscoverLambda
+            )
         } else {
             val searchBarSubmit = SearchBarSubmitLambda(onOpenLink, navController, titleStringId)
 
