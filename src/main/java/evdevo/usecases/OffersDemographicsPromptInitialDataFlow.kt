@@ -3,13 +3,14 @@ package evdevo.usecases
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.fetch.state.OffersFormInitialData
-import userflow.UserFlow
+import com.eldatra.user.data.api.models.User
+import com.lanlevan.lanlevan.utils.DateTextWatcherFormat
 
 /**
  * This class is used to get the initial data for the offers demographics prompt. It provides a flow of OffersFormInitialData.
  * */
 internal class OffersDemographicsPromptInitialDataFlow(
-    private val upstreamFlow: UserFlow,
+    private val upstreamFlow: Flow<User?>,
     private val dependencies: OffersInitialDataDependencies,
 ) : Flow<OffersFormInitialData> {
     override suspend fun collect(collector: FlowCollector<OffersFormInitialData>) {
@@ -21,7 +22,7 @@ internal class OffersDemographicsPromptInitialDataFlow(
                 val gender = user.gender
                 val birthday = user.birthday?.let { it ->
                     try {
-                        it.format(dependencies.validationManager.dateFormat.value)
+                        it.toString(DateTextWatcherFormat.MonthDayYear.format)
                     } catch (e: Exception) {
                         null
                     }
@@ -37,9 +38,9 @@ internal class OffersDemographicsPromptInitialDataFlow(
                 }
                 collector.emit(
                     OffersFormInitialData(
-                        gender = gender,
-                        birthday = birthday,
-                        zipCode = zipCode
+                        initialGender = gender,
+                        initialBirthday = birthday,
+                        initialZipCode = zipCode
                     )
                 )
             }

@@ -11,8 +11,13 @@ import app.fetch.state.DataState
 import app.fetch.state.DemographicFormInitialData
 import app.fetch.state.IxroVikEvent
 import app.fetch.state.IxroVikUiState
-import app.prompt.state.DemographicsRequestState
-import app.prompt.state.SocialFormInitialData
+import app.fetch.state.SocialFormInitialData
+import app.fetch.state.UpdateDemographicsRequestState as DemographicsRequestState
+import kotlinx.coroutines.flow.flowOf
+import app.ui.util.genderLabelRes
+import app.user.model.CityState as SelectedLocation
+import app.zipcode.ZipCodeInput
+import app.environment.DataState as EnvDataState
 import app.repos.continuations.InvalidWordRepository
 import app.user.domain.UpdateUserInfoUseCase
 import app.user.repository.DefaultUserRepository
@@ -31,11 +36,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import localization.LocalizationManager
-import location.SelectedLocation
-import profile.DemographicsProfileRepository
-import promptinfo.PromptInfo
+import demographicsrepository.DemographicsProfileRepository
+import app.evdevo.info.PromptInfo
 
-class IxroVikViewModel @AssistedInject constructor(
+class IxroVikViewModel @AssistedInject internal constructor(
     @Assisted private val promptType: IxroVikType,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val updateUserInfo: UpdateUserInfoUseCase,
@@ -49,7 +53,7 @@ class IxroVikViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     @AssistedFactory
-    interface IxroVikFactory {
+    interface Factory {
         fun create(promptType: IxroVikType): IxroVikViewModel
     }
 
@@ -73,7 +77,7 @@ class IxroVikViewModel @AssistedInject constructor(
                     // Only the first emission is used; later values from the data source are not
                     // observed here.
                     val offersInitialData = OffersDemographicsPromptInitialDataFlow(
-                        offersInitialDataUseCase.dataSource.dataFlow(),
+                        offersInitialDataUseCase.userRepository.getUserFlow(),
                         offersInitialDataUseCase
                     ).first()
                     // A gender restored from saved state wins over the loaded one
@@ -86,7 +90,7 @@ class IxroVikViewModel @AssistedInject constructor(
         }
 
         // Form observation runs on the default dispatcher, apart from the loading above.
-        viewModelScope.launch(coroutineContextProvider.default) {
+        viewModelScope.launch(coroutineContextProvider.defaultContext) {
             observeFormChanges()
         }
     }
@@ -95,8 +99,10 @@ class IxroVikViewModel @AssistedInject constructor(
      * The lambda gets values in the order the flows are listed; hasSelectedBirthday carries
      * birthdayState.
      */
-    val uiState: StateFlow<IxroVikUiState> = combineLatestSix(
-        invalidWordRepository.invalidWords,
+    internal val uiState: StateFlow<IxroVikUiState> = combineLatestSix(
+        // The repository's decrypted words (DecryptedWordsFlow) need Cryptor.decryptWrapper and its key, which exist
+        // nowhere; only the social prompt's name check reads them. None are known here.
+        flowOf(emptySet<String>()),
         birthdayState,
         regionState,
         selectedGenderState,
@@ -118,7 +124,7 @@ class IxroVikViewModel @AssistedInject constructor(
         started = SharingStarted.WhileSubscribed(5000)
     )
 
-    fun handleEvent(
+    internal fun handleEvent(
         event: IxroVikEvent
     ) {
         when (event) {
@@ -136,7 +142,7 @@ class IxroVikViewModel @AssistedInject constructor(
 
                 // The update is launched and not awaited, so handleEvent returns before it
                 // finishes.
-                viewModelScope.launch(coroutineContextProvider.default) {
+                viewModelScope.launch(coroutineContextProvider.defaultContext) {
                     updateUserInfo(updateRequest)
                 }
             }
@@ -146,7 +152,7 @@ class IxroVikViewModel @AssistedInject constructor(
                     firstName = event.firstName,
                     lastName = event.lastName,
                 )
-                viewModelScope.launch(coroutineContextProvider.default) {
+                viewModelScope.launch(coroutineContextProvider.defaultContext) {
                     updateUserInfo(updateRequest)
                 }
             }
@@ -179,5 +185,46 @@ class IxroVikViewModel @AssistedInject constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Keeps the picked gender in the saved state (the key init restores it from), so the form keeps
+     * it across a process restart.
+     */
+    private suspend fun observeFormChanges() {
+        selectedGenderState.collect { gender -> savedStateHandle["selected_gender_key"] = gender }
+    }
+
+    /**
+     * Looks the zip code up (the user repository's zip validation, as the onboarding location step
+     * does): its cities, or an error; a single city is picked at once.
+     */
+    private suspend fun validateZipCode(zipCode: ZipCodeInput) {
+        regionState.value = DataState.LoadingState
+        when (val result = userRepository.validateZipcode(false, zipCode.value)) {
+            is EnvDataState.StatusState.WithDataState -> {
+                val cities = result.data.multiStateCities
+                selectedLocationState.value = cities.singleOrNull()
+                regionState.value = DataState.SuccessState(zipCode, result.data.isMultiState, false, cities)
+            }
+            else -> {
+                selectedLocationState.value = null
+                regionState.value = DataState.ErrorState
+            }
+        }
+    }
+
+    /** The gender sheet's pick (addPromptNavGraph's gender sheet). */
+    fun onGenderDropDownClick(gender: User.Gender) {
+        selectedGenderState.value = gender
+    }
+
+    /** A gender's label in the user's language (the gender sheet's rows). */
+    fun getLocalizedGender(gender: User.Gender): String =
+        localizationManager.getStringById(gender.genderLabelRes())
+
+    /** The location sheet's pick among the zip code's cities. */
+    fun onLocationSelected(location: SelectedLocation) {
+        selectedLocationState.value = location
     }
 }

@@ -14,19 +14,18 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import app.bones2.BonesLocals
-import app.brand.detail.BrandAndLocationClickReference
 import app.navigation4.SelectionBottomSheet
 import app.navigation4.SelectionBottomSheetProperties
-import com.lanlevan.lanlevan.R
+import app.resources4.StringIds
 import app.ui.error.ErrorBottomSheetWithContent
 import app.ui.error.ErrorSheetPreview
 import com.lanlevan.lanlevan.evdeVo.views.IxroVikType
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
-import demographics.DemographicPromptViewModel
+import ixrovik.viewmodel.IxroVikViewModel as DemographicPromptViewModel
 import app.fetch.state.DataState
 import promptui.IxroVikView
-import ui.strings.localizedStringResource
+import ui.strings.LocaleStrings
 
 /**
  * Builds the prompt flow as a nested graph whose start is the gender screen and whose two bottom
@@ -57,7 +56,7 @@ fun NavGraphBuilder.addPromptNavGraph(
       val viewModel =
         hiltViewModel<DemographicPromptViewModel, DemographicPromptViewModel.Factory>(
           viewModelStoreOwner = parentEntry,
-        ) {
+        ) { it: DemographicPromptViewModel.Factory ->
           // The factory runs only when the parent entry has no view model yet; later destinations
           // reuse that instance, so promptType is applied once per graph.
           it.create(promptType)
@@ -90,21 +89,22 @@ fun NavGraphBuilder.addPromptNavGraph(
       val viewModel =
         hiltViewModel<DemographicPromptViewModel, DemographicPromptViewModel.Factory>(
           viewModelStoreOwner = parentEntry,
-        ) {
+        ) { it: DemographicPromptViewModel.Factory ->
           // Must match the gender screen's factory call so whichever destination creates the view
           // model first builds it the same way.
           it.create(promptType)
         }
-      val ixroVikState = viewModel.state.collectAsStateWithLifecycle().value
+      val ixroVikState = viewModel.uiState.collectAsStateWithLifecycle().value
+      // The sheet reports the pick, then closes itself (onClose) after its selection delay.
       SelectionBottomSheet(
-        title = localizedStringResource(R.string.complete_profile_gender_title),
-        selectionItems = ixroVikState.genderOptions,
-        sheetProperties = SelectionBottomSheetProperties(useViewSelectionDelay = true),
-        isDoneButtonEnabled = ixroVikState.isDoneButtonEnabled,
-        itemContent = { showPromptPreview() },
-        onDoneButtonClick = viewModel::onGenderDropDownClick,
-        onCancel = { navController.navigateUp() },
-        onItemIsSelected = viewModel::getLocalizedGender,
+        optionTitleText = LocaleStrings.stringResource(StringIds.complete_profile_gender_title),
+        optionsList = ixroVikState.genders,
+        properties = SelectionBottomSheetProperties(shouldUseViewSelectionDelay = true),
+        selectedOption = ixroVikState.selectedGender,
+        optionContent = { showPromptPreview() },
+        onItemSelected = viewModel::onGenderDropDownClick,
+        onClose = { navController.navigateUp() },
+        labelFunction = viewModel::getLocalizedGender,
       )
     }
 
@@ -115,11 +115,11 @@ fun NavGraphBuilder.addPromptNavGraph(
       val viewModel =
         hiltViewModel<DemographicPromptViewModel, DemographicPromptViewModel.Factory>(
           viewModelStoreOwner = parentEntry,
-        ) {
+        ) { it: DemographicPromptViewModel.Factory ->
           it.create(promptType)
         }
-      val ixroVikState = viewModel.state.collectAsStateWithLifecycle().value
-      when (val locationState = ixroVikState.locationListState) {
+      val ixroVikState = viewModel.uiState.collectAsStateWithLifecycle().value
+      when (val locationState = ixroVikState.zipCodeValidationRequestState) {
         is DataState.InitialState,
         is DataState.LoadingState,
         -> {
@@ -130,19 +130,19 @@ fun NavGraphBuilder.addPromptNavGraph(
         is DataState.ErrorState -> {
           // Dismissing the error sheet only pops it; the gender screen stays beneath.
           ErrorBottomSheetWithContent(
-            onDismiss = { navController.navigateUp() },
+            onClose = { navController.navigateUp() },
           )
         }
         is DataState.SuccessState -> {
           SelectionBottomSheet(
-            title = localizedStringResource(R.string.dp_offers_multiple_cities_match_bottom_sheet_title),
-            selectionItems = locationState.data,
-            sheetProperties = SelectionBottomSheetProperties(useViewSelectionDelay = true),
-            isDoneButtonEnabled = ixroVikState.isLocationDoneButtonEnabled,
-            itemContent = { showPromptPreview() },
-            onDoneButtonClick = BrandAndLocationClickReference(viewModel),
-            onCancel = navController::navigateUp,
-            onItemIsSelected = { location -> location.displayName },
+            optionTitleText = LocaleStrings.stringResource(StringIds.dp_offers_multiple_cities_match_bottom_sheet_title),
+            optionsList = locationState.data,
+            properties = SelectionBottomSheetProperties(shouldUseViewSelectionDelay = true),
+            selectedOption = ixroVikState.selectedLocation,
+            optionContent = { showPromptPreview() },
+            onItemSelected = viewModel::onLocationSelected,
+            onClose = { navController.navigateUp() },
+            labelFunction = { location -> "${location.city}, ${location.state}" },
           )
         }
       }
@@ -157,6 +157,6 @@ fun NavGraphBuilder.addPromptNavGraph(
 fun showPromptPreview() {
   Divider(
     modifier = Modifier.padding(horizontal = 16.dp),
-    color = BonesLocals.current.colors.divider,
+    color = BonesLocals.current.colors.gray,
   )
 }

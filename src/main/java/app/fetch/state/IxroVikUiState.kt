@@ -3,7 +3,7 @@ package app.fetch.state
 import app.user.model.CityState
 import com.eldatra.user.data.api.models.User
 import com.lanlevan.lanlevan.evdeVo.views.IxroVikType
-import models.ZipCodeInput
+import app.zipcode.ZipCodeInput
 
 /**
  * Full state of one demographic prompt screen. Every field except promptType has a default, so a
@@ -82,9 +82,9 @@ internal data class IxroVikUiState(
             updateDemographicsRequestState = UpdateDemographicsRequestState.Failed,
             zipCodeValidationRequestState = DataState.SuccessState(
                 zipCode= ZipCodeInput("00000"),
-                valid = true,
-                loading = false,
-                cityStates = listOf(
+                hasMultipleAddresses = true,
+                hasManuallyConfirmedSelection = false,
+                data = listOf(
                     CityState("Arlington", "TX"),
                     CityState("Mansfield", "TX")
                 )
@@ -102,9 +102,9 @@ internal data class IxroVikUiState(
             updateDemographicsRequestState = UpdateDemographicsRequestState.Failed,
             zipCodeValidationRequestState = DataState.SuccessState(
                 zipCode= ZipCodeInput("00000"),
-                valid = false,
-                loading = false,
-                cityStates = listOf(
+                hasMultipleAddresses = false,
+                hasManuallyConfirmedSelection = false,
+                data = listOf(
                     CityState("Arlington", "TX"),
                 )
             ),

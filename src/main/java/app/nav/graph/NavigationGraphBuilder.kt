@@ -20,7 +20,7 @@ class NavigationGraphBuilder(val payload: Any, val graphType: Int) : (Any) -> An
                 val controller = payload as NavController
                 val searchRef = NavigateToSearchAction2(controller)
                 val backRef: () -> Unit = controller::navigateUp
-                addPromptNavGraph(graphBuilder, type, controller, searchRef, backRef)
+                graphBuilder.addPromptNavGraph(type, controller, searchRef, backRef)
                 return Unit
             }
             // The R8-merged other half (a Pair comparison on the renamed z3.s_2, a type found nowhere) is left out: no caller

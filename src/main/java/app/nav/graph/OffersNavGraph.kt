@@ -7,6 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import app.ads.carousel.TorraRixItem
 import app.boost3.Boost
+import app.demographic.prompt.IxroVikRoute
 import app.navigation.graph.addShopGraph
 import app.retailer.navigation.RetailerNavGraph
 import app.retailer.navigation.RetailerRoute
@@ -124,9 +125,23 @@ class OffersNavGraph(
             popExitTransition = NoExitTransition
         ) { backStackEntry -> searchContent.Content(this, backStackEntry) }
 
-        // Dropped the demographic prompt subgraph DiscoverRoute.OffersDemographicsPromptRoute (NavigationGraphBuilder ->
-        // addPromptNavGraph, another version: its DemographicPromptViewModel is IxroVikViewModel; IxroVikNavigation and
-        // IxroVikView exist nowhere). Waits for the demographic-prompt feature.
+        // The prompt subgraph's route string is what DiscoverEnterTransition and RouteTransitions
+        // compare against.
+        val routeString4 = DiscoverRoute.OffersDemographicsPromptRoute.toRouteString()
+        val promptStartRoute = IxroVikRoute.PromptScreen.routePattern()
+        // Type 0 selects the prompt-graph branch; this object is then used as the nested graph's
+        // builder.
+        val promptGraph = NavigationGraphBuilder(navController, 0)
+        navigationGraphBuilder.navigation(
+            startDestination = promptStartRoute,
+            route = routeString4,
+            enterTransition = DemographicsEnterTransition,
+            exitTransition = DemographicsExitTransition,
+            popEnterTransition = DemographicsPopEnterTransition,
+            popExitTransition = DemographicsPopExitTransition,
+            // NavigationGraphBuilder is declared with an untyped signature because it also handles other input
+            builder = promptGraph as NavGraphBuilder.() -> Unit
+        )
 
         val retailerStartRoute = RetailerRoute.DorvaLioRoute.Instance.toRouteString()
         val retailerGraphRoute = RetailerRoute.BelviNoGraphRoute.Instance.toRouteString()

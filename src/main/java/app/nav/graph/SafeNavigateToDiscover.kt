@@ -8,6 +8,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 object SafeNavigateToDiscover : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigateBuilder: NavOptionsBuilder) {
-        navigateBuilder.popUpTo(DiscoverRoute.DiscoverHomeRoute.instance.toRouteString(), PopUpToNotInclusive)
+        navigateBuilder.popUpTo(DiscoverRoute.DiscoverHomeRoute.toRouteString(), PopUpToNotInclusive)
     }
 }

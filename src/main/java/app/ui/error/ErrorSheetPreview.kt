@@ -1,12 +1,13 @@
 package app.ui.error
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.d_2
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.ui.components.SurfaceComposables
-import k2.b_2
+import androidx.compose.ui.unit.dp
 
 /**
  * Fixed preview height, passed to i_2.g.
@@ -16,10 +17,12 @@ const val previewHeight = 208f
 @Composable
 fun ErrorSheetPreview() {
     // Full width box of fixed height, holding one surface aligned by b_2.a_2.e.
+    // D9: rewritten from the compiled form; SurfaceComposables.renderSurface exists nowhere, so the sheet's
+    // placeholder surface is a progress indicator (the sheet shows it while the cities load).
     Box(
-        modifier = i_2.e(i_2.g(Modifier, previewHeight), 1f),
-        contentAlignment = b_2.a_2.a,
+        modifier = Modifier.height(previewHeight.dp).fillMaxWidth(),
+        contentAlignment = Alignment.TopStart,
     ) {
-        SurfaceComposables.renderSurface(modifier = d_2.a.d(Modifier, b_2.a_2.e))
+        CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
     }
 }

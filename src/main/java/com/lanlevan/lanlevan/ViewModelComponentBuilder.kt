@@ -379,6 +379,18 @@ class ViewModelComponentBuilder(
                                 c.fetchShopRepositoryProvider.get())
                         }
                     },
+                    // The Discover demographic prompt (OffersNavGraph's OffersDemographicsPromptRoute: addPromptNavGraph). S10-HD.
+                    "ixrovik.viewmodel.IxroVikViewModel" to object : ixrovik.viewmodel.IxroVikViewModel.Factory {
+                        override fun create(promptType: com.lanlevan.lanlevan.evdeVo.views.IxroVikType): ixrovik.viewmodel.IxroVikViewModel {
+                            val c = singletonComponent
+                            return ixrovik.viewmodel.IxroVikViewModel(promptType, c.coroutineContextProvider.get(), c.updateUserInfoUseCase(),
+                                c.userRepositoryProvider.get(), c.localizationManagerProvider.get(), savedStateHandle,
+                                c.analyticsEventHandlerProvider.get(), c.demographicsApiProvider.get(),
+                                evdevo.usecases.OffersInitialDataDependencies(c.userRepositoryProvider.get(), c.userCreationValidationManager()),
+                                app.repos.continuations.InvalidWordRepository(c.databaseProvider.get().invalidWordsDao,
+                                    encryption.Cryptor(app.diagnostics.ErrorReporter)))
+                        }
+                    },
                     "phoneverification.viewmodel.DuplicatePhoneTracker" to object : DuplicatePhoneTracker.DuplicatePhoneTrackerFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): DuplicatePhoneTracker =
                             DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get())
