@@ -56,7 +56,7 @@ fun NavGraphBuilder.addPromptNavGraph(
       val viewModel =
         hiltViewModel<DemographicPromptViewModel, DemographicPromptViewModel.Factory>(
           viewModelStoreOwner = parentEntry,
-        ) { it: DemographicPromptViewModel.Factory ->
+        ) {
           // The factory runs only when the parent entry has no view model yet; later destinations
           // reuse that instance, so promptType is applied once per graph.
           it.create(promptType)
@@ -89,7 +89,7 @@ fun NavGraphBuilder.addPromptNavGraph(
       val viewModel =
         hiltViewModel<DemographicPromptViewModel, DemographicPromptViewModel.Factory>(
           viewModelStoreOwner = parentEntry,
-        ) { it: DemographicPromptViewModel.Factory ->
+        ) {
           // Must match the gender screen's factory call so whichever destination creates the view
           // model first builds it the same way.
           it.create(promptType)
@@ -115,7 +115,7 @@ fun NavGraphBuilder.addPromptNavGraph(
       val viewModel =
         hiltViewModel<DemographicPromptViewModel, DemographicPromptViewModel.Factory>(
           viewModelStoreOwner = parentEntry,
-        ) { it: DemographicPromptViewModel.Factory ->
+        ) {
           it.create(promptType)
         }
       val ixroVikState = viewModel.uiState.collectAsStateWithLifecycle().value
