@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.component.ComponentContextFactory.ComponentContextWrapper;
-import app.hilt.component.ContextUnwrapper;
-import app.hilt.context.ActivityUtils;
-import app.hilt.lifecycle.ViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.media.opus.OpusUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.lanlevan.lanlevan.clubs.fragments.ClubsLandingFragment;
 
@@ -21,8 +21,8 @@ import com.lanlevan.lanlevan.clubs.fragments.ClubsLandingFragment;
  * Base for a fragment whose component is built lazily from this fragment and its wrapped context.
  */
 public abstract class ClubsLandingHiltFragment extends Fragment implements GeneratedComponentManager {
-    public ComponentContextWrapper contextWrapper;
-    public volatile ContextUnwrapper componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public boolean isContextWrapperValid;
@@ -39,7 +39,7 @@ public abstract class ClubsLandingHiltFragment extends Fragment implements Gener
         // The flag is set before the lookup, so a repeated onAttach does not run it again.
         if (!injected) {
             injected = true;
-            ClubsLandingFragmentInjector injector = (ClubsLandingFragmentInjector) generatedComponent();
+            com.lanlevan.lanlevan.BaseComponentHost injector = (com.lanlevan.lanlevan.BaseComponentHost) generatedComponent();
             ClubsLandingFragment fragment = (ClubsLandingFragment) this;
             // The casts throw if the component or this fragment has the wrong type, and getClass()
             // throws if the component is null.
@@ -56,16 +56,16 @@ public abstract class ClubsLandingHiltFragment extends Fragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // A wrapper made on an earlier attach must unwrap to this same activity, so attaching to a
         // different activity fails the check.
-        boolean sameContext = componentContextWrapper == null || ContextUnwrapper.unwrap(componentContextWrapper) == activity;
-        OpusUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameContext = componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity;
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ClubsLandingFragmentInjector injector = (ClubsLandingFragmentInjector) generatedComponent();
+            com.lanlevan.lanlevan.BaseComponentHost injector = (com.lanlevan.lanlevan.BaseComponentHost) generatedComponent();
             ClubsLandingFragment fragment = (ClubsLandingFragment) this;
             injector.getClass();
         }
@@ -84,34 +84,34 @@ public abstract class ClubsLandingHiltFragment extends Fragment implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Built once; isContextWrapperValid records the context seen at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            isContextWrapperValid = ActivityUtils.isValidContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isContextWrapperValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock and ensures
-        // only one ContextUnwrapper is created.
+        // only one FragmentComponentManager is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ContextUnwrapper(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater provider = super.onGetLayoutInflater(savedInstanceState);
-        return provider.cloneInContext(new ComponentContextWrapper(provider, this));
+        return provider.cloneInContext(FragmentComponentManager.createContextWrapper(provider, this));
     }
 }

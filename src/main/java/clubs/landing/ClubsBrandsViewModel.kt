@@ -21,8 +21,8 @@ import kotlinx.coroutines.withContext
 
 class ClubsBrandsViewModel(
     val clubId: String,
-    private val clubsViewAllBrandsUseCase: ClubsViewAllBrandsUseCase,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val clubsViewAllBrandsUseCase: ClubsViewAllBrandsUseCase,
+    internal val coroutineContextProvider: CoroutineContextProvider,
     private val brandAnalytics: BrandEvents,
     private val analyticsEventHandler: ResultListener
 ) : ViewModel() {
@@ -30,18 +30,18 @@ class ClubsBrandsViewModel(
     /**
      * Both flows start null, and combine below emits only once each has received a non-null value.
      */
-    private val brandsResponseState = MutableStateFlow<ClubsAllBrandsResponse?>(null)
-    private val uiState = MutableStateFlow<ClubsBrandsScreenState>(ClubsBrandsScreenState.LoadingState)
+    internal val brandsResponseState = MutableStateFlow<ClubsAllBrandsResponse?>(null)
+    internal val uiState = MutableStateFlow<ClubsBrandsScreenState>(ClubsBrandsScreenState.LoadingState)
 
     val uiScope : StateFlow<ClubsBrandsScreenState> = uiState.asStateFlow()
 
-    private val brandsResponse = MutableStateFlow<Long?>(null)
+    internal val brandsResponse = MutableStateFlow<Long?>(null)
 
     init {
         viewModelScope.launch {
             // Runs InitializeStateCoroutine under the main context and suspends until it
             // completes. The combine is set up only afterwards.
-            withContext(coroutineContextProvider.mainContext(), InitializeStateCoroutine(this@ClubsBrandsViewModel))
+            withContext(coroutineContextProvider.mainContext()) { initializeState() }
             combine(
                   brandsResponseState.filterNotNull()
                 , brandsResponse.filterNotNull())

@@ -1,42 +1,40 @@
 package clubs.landing
 
-import app.brand.impression.BrandEvents
-import app.brand.impression.ClubsBrandsOfferItem
-import clubs.signup2.ClubsBrandsHeaderListItemState
-import clubs.signup2.ClubsBrandsGridListItemsState
+import analytics.BrandAnalytics
+import clubs.signup2.ClubsBrandsListItemState.ClubsBrandsHeaderListItemState
+import clubs.signup2.ClubsBrandsListItemState.ClubsBrandsGridListItemsState
 import clubs.signup2.ClubsBrandsListItemState
 import clubs.signup2.ClubsBrandsScreenState
 import clubs.signup2.ClubsBrandGridItemState
-import clubs.ui.cta.ClubsBrandsHeaderItemData
-import clubs.ui.cta.ClubsBrandsGridItemData
 import com.eldatra.clubs.data.api.model.TextData
 import com.lanlevan.lanlevan.clubs.models.clubsViewAllBrands.ClubsAllBrandsGridItemsInfo
 import com.lanlevan.lanlevan.clubs.models.clubsViewAllBrands.ClubsAllBrandsHeaderInfo
 import app.environment.DataState
+import landing.BrandsHeaderState
 
 /**
  * Fetches the club's brands and turns them into list rows; an empty result counts as an error, not
  * an empty screen.
  */
 suspend fun ClubsBrandsViewModel.initializeState() {
-	when (val dataState = clubsBrandsRepository.fetch(clubId)) {
-		is DataState.WithDataState -> {
+	when (val dataState = clubsViewAllBrandsUseCase.fetch(clubId)) {
+		is DataState.StatusState.WithDataState -> {
 			// offset of the first brand of each grid across all grids
 			var runningIndex = 0
 			val listContent = ArrayList<ClubsBrandsListItemState>()
 			// The raw response is emitted before mapping, so it is published even when no row
 			// comes out of it and the screen shows an error.
-			allBrandsResponse.emit(dataState.data)
+			brandsResponseState.emit(dataState.data)
 			// Null items and types other than header or grid are dropped without making a row.
 			for (clubsAllBrandsItemInfo in dataState.data.items.filterNotNull()) {
 				when (clubsAllBrandsItemInfo) {
 					is ClubsAllBrandsHeaderInfo -> {
 						listContent.add(
 							ClubsBrandsHeaderListItemState(
-								headerItemData = ClubsBrandsHeaderItemData(
+								BrandsHeaderState(
 									title = TextData(
 										text = clubsAllBrandsItemInfo.data.text,
-										colors = clubsAllBrandsItemInfo.data.color
+										color = clubsAllBrandsItemInfo.data.color
 									),
 									spacing = clubsAllBrandsItemInfo.spacing
 								)
@@ -44,70 +42,47 @@ suspend fun ClubsBrandsViewModel.initializeState() {
 						)
 					}
 					is ClubsAllBrandsGridItemsInfo -> {
-						val gridItems = clubsAllBrandsItemInfo.data.items.map { gridItem ->
-							ClubsBrandsGridItemData(
-								gridItem.text,
-								clubId,
-								gridItem.logoUrl,
-								gridItem.brandId,
-								gridItem.title,
-								gridItem.subtitle,
-								gridItem.description,
-								gridItem.tier
-							)
-						}
 						// Captured as a val because the running counter changes after this grid;
 						// for grids of 3 and 4 brands the second grid's brands get positions 3 to
 						// 6.
 						val startIndex = runningIndex
-						val earningRate = clubsAllBrandsItemInfo.data.earningRate
+						val earningRate = clubsAllBrandsItemInfo.data.pointsPerDollar
 						listContent.add(
 							ClubsBrandsGridListItemsState(
-								clubsAllBrandsItemInfo.spacing,
 								earningRate,
-								gridItems.mapIndexed { index, rawPartnerBrand ->
+								clubsAllBrandsItemInfo.spacing,
+								clubsAllBrandsItemInfo.data.brands.mapIndexed { index, gridItem ->
 									ClubsBrandGridItemState(
-										rawPartnerBrand.brandId,
-										rawPartnerBrand.tier,
-										ClubsBrandsOfferItem(
-											rawPartnerBrand.clubId,
-											rawPartnerBrand.logoUrl,
-											rawPartnerBrand.title,
-											rawPartnerBrand.subtitle,
-											rawPartnerBrand.description,
-											startIndex + index,
-											BrandEvents(
-												EarningsPointsMapper(this, earningRate),
-												EarningsPointsMapperAlt(this, earningRate)
-											)
-										)
+										gridItem.logoUrl,
+										gridItem.tier,
+										BrandAnalytics(gridItem.brandId, gridItem.title, startIndex + index)
 									)
 								}
 							)
 						)
 						// Advances by the grid's brand count, so positions stay unbroken across
 						// grids and headers take none.
-						runningIndex += clubsAllBrandsItemInfo.data.items.size
+						runningIndex += clubsAllBrandsItemInfo.data.brands.size
 					}
 					else -> Unit
 				}
 			}
 			// Happens when every item was null or of an unknown type.
 			if (listContent.isEmpty()) {
-				screenState.value = ClubsBrandsScreenState.Error.UnknownError
+				uiState.value = ClubsBrandsScreenState.BrandsErrorState.UnknownError
 			} else {
-				screenState.value = ClubsBrandsScreenState.Success(
+				uiState.value = ClubsBrandsScreenState.Success(
 					clubId = clubId,
-					toolbarTitle = dataState.data.toolbarTitleText,
-					listContent = listContent
+					toolbarTitleText = dataState.data.toolbarTitleText,
+					clubsBrandsListItems = listContent
 				)
 			}
 		}
-		is DataState.Error.NetworkError -> {
-			screenState.value = ClubsBrandsScreenState.Error.NetworkError
+		is DataState.ErrorState.NoConnectionState -> {
+			uiState.value = ClubsBrandsScreenState.BrandsErrorState.NoConnectionError
 		}
 		else -> {
-			screenState.value = ClubsBrandsScreenState.Error.UnknownError
+			uiState.value = ClubsBrandsScreenState.BrandsErrorState.UnknownError
 		}
 	}
 }

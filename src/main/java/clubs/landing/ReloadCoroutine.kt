@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun ClubsBrandsViewModel.reload() {
 	// Shows loading before the fetch so the previous result or error is replaced at once.
-	screenState.value = ClubsBrandsScreenState.LoadingState
+	uiState.value = ClubsBrandsScreenState.LoadingState
 	// The fetch runs on the IO context, not the caller's.
 	withContext(coroutineContextProvider.io()) {
 		initializeState()

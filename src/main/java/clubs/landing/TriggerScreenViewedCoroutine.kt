@@ -3,5 +3,5 @@ package clubs.landing
 suspend fun ClubsBrandsViewModel.triggerScreenViewed() {
 	// Wall-clock time in milliseconds, so a change of the device clock shifts it.
 	val timeStamp = System.currentTimeMillis()
-	lastViewedAt.value = timeStamp
+	brandsResponse.value = timeStamp
 }

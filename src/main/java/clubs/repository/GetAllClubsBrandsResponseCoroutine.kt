@@ -1,6 +1,7 @@
 package clubs.repository
 
 import app.environment.DataState
+import com.lanlevan.lanlevan.clubs.models.clubsViewAllBrands.ClubsAllBrandsResponse
 
 class GetAllClubsBrandsResponseCoroutine(
     private val repository: ClubsViewAllBrandsRepository,
@@ -10,13 +11,13 @@ class GetAllClubsBrandsResponseCoroutine(
     /**
      * Unlike the signup calls, the token is passed in by the caller and is never checked here.
      */
-    suspend fun getAllClubsBrandsResponse(): DataState<Any> = repository.run{
-        return networkCallFactory.execute (isLoggedIn = false) {
+    suspend fun getAllClubsBrandsResponse(): DataState<ClubsAllBrandsResponse> = repository.run{
+        return networkCallFactory.execute(false) {
             encryptedService.getClubAllBrands(
-                token = token,
+                userId = token,
                 clubId = clubId,
-                newCall = "false",
-                referringPage = "club/page/viewAllBrands"
+                showError = "false",
+                path = "/club/page/viewAllBrands"
             )
         }
     }

@@ -590,6 +590,16 @@ class ViewModelComponentBuilder(
                                 c.coroutineContextProvider.get(), c.userRepositoryProvider.get()),
                             c.clubsCtaRepositoryProvider.get(), c.refreshDiscoverUseCase())
                     },
+                    // The club's all-brands screen (ClubsBrandsFragment's withCreationCallback). HP s10.
+                    "clubs.landing.ClubsBrandsViewModel" to object : clubs.landing.ClubsBrandsViewModel.Factory {
+                        override fun create(clubId: String): clubs.landing.ClubsBrandsViewModel {
+                            val c = singletonComponent
+                            return clubs.landing.ClubsBrandsViewModel(clubId,
+                                app.ui.views.ClubsViewAllBrandsUseCase(clubs.repository.ClubsViewAllBrandsRepository(c.rewardsApiProvider.get(),
+                                    c.networkExecutorProvider.get(), c.coroutineContextProvider.get()), c.userRepositoryProvider.get()),
+                                c.coroutineContextProvider.get(), app.brand.impression.BrandEvents, c.analyticsEventHandlerProvider.get())
+                        }
+                    },
                     "clubs.signup.ClubsSignupViewModel" to object : clubs.signup.ClubsSignupViewModel.Factory {
                         override fun create(args: clubs.signup.ClubsSignupArgs): clubs.signup.ClubsSignupViewModel {
                             val c = singletonComponent

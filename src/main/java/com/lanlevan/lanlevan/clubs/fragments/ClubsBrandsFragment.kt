@@ -8,17 +8,17 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import clubscore.BaseClubsBrandsFragment
-import clubscore.ClubsBrandsFragmentArgs
+import clubs.hilt.ClubsBrandsHiltFragment
+import clubs.hilt.ClubsBrandsFragmentArgs
 import clubs.ui.ClubsContent
 import clubs.landing.ClubsBrandsViewModel
-import clubs.landing.TriggerScreenViewedCoroutine
+import clubs.landing.triggerScreenViewed
 import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.launch
 
-class ClubsBrandsFragment : BaseClubsBrandsFragment() {
+class ClubsBrandsFragment : ClubsBrandsHiltFragment() {
 
-    private val args: ClubsBrandsFragmentArgs by navArgs()
+    internal val args: ClubsBrandsFragmentArgs by navArgs()
     /**
      * The view model is built through its assisted factory with the club id from the nav args, so
      * the same club id is kept for the life of this view model.
@@ -56,6 +56,6 @@ class ClubsBrandsFragment : BaseClubsBrandsFragment() {
         // Runs in the view model scope, not the view lifecycle, so the screen-viewed work is not
         // cancelled when the fragment pauses; it fires on every resume, including returns from
         // other screens.
-        viewModel.viewModelScope.launch(block = TriggerScreenViewedCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.triggerScreenViewed() }
     }
 }
