@@ -529,6 +529,7 @@ class ActivityComponentImpl(
         builder.put("app.scan.viewmodels.RejectedReceiptDialogViewModel", present)
         builder.put("clubs.signup.ClubsSignupViewModel", present)
         builder.put("clubs.landing.ClubsBrandsViewModel", present)
+        builder.put("clubs.landing.ClubsLandingViewModel", present)
         builder.put("app.helpcenter2.ReceiptSelectionViewModel", present)
         builder.put("app.helpcenter2.SupportCategoryListViewModel", present)
         builder.put("app.helpcenter2.SupportCategorySelectedViewModel", present)

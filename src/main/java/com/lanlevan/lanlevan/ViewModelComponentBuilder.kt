@@ -600,6 +600,20 @@ class ViewModelComponentBuilder(
                                 c.coroutineContextProvider.get(), app.brand.impression.BrandEvents, c.analyticsEventHandlerProvider.get())
                         }
                     },
+                    // A club's landing page (ClubsLandingFragment's withCreationCallback). HP s10.
+                    "clubs.landing.ClubsLandingViewModel" to object : clubs.landing.ClubsLandingViewModel.Factory {
+                        override fun create(args: clubs.landing.ClubsArgs): clubs.landing.ClubsLandingViewModel {
+                            val c = singletonComponent
+                            return clubs.landing.ClubsLandingViewModel(args, c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(),
+                                clubs.repository.ClubsLandingDependencies(c.rewardsApiProvider.get(), c.networkExecutorProvider.get(),
+                                    c.coroutineContextProvider.get()),
+                                c.offerRepositoryProvider.get(), c.userRepositoryProvider.get(), reactionLikeUpdater(),
+                                app.offers.list.UpdateLocalOfferReactionUseCase(c.offerRepositoryProvider.get()),
+                                app.offers.list.BuildOfferReactionUseCase(c.localizationManagerProvider.get()),
+                                app.offers.list.OfferReactionAnalytics(c.analyticsEventHandlerProvider.get()),
+                                c.localizationManagerProvider.get(), c.semaphoreFlagRepository())
+                        }
+                    },
                     "clubs.signup.ClubsSignupViewModel" to object : clubs.signup.ClubsSignupViewModel.Factory {
                         override fun create(args: clubs.signup.ClubsSignupArgs): clubs.signup.ClubsSignupViewModel {
                             val c = singletonComponent

@@ -10,7 +10,7 @@ import app.ui.util.NavigationHelper
 class ClubsLandingDiscoverAction(private val receiver: ClubsLandingFragment) : () -> Unit {
     override fun invoke() {
         val action = NavGraphMainDirections.Actions.discoverAction(true)
-        receiver.findNavController().navigate(action, MainTabNavigator.discoverNavOptions.toBuilder().apply {
+        receiver.findNavController().navigate(action, MainTabNavigator.slideLeftOptions.toBuilder().apply {
             // Popping any existing discover screen inclusively leaves a single discover entry
             // instead of stacking duplicates.
             setPopUpTo(destinationId = R.id.discover_fragment, inclusive = true)

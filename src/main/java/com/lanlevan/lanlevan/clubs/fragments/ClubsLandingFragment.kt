@@ -8,26 +8,25 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import clubscore.BaseClubsLandingFragment
-import clubscore.ClubsLandingFragmentArgs
+import clubs.hilt.ClubsLandingHiltFragment
+import clubs.hilt.ClubsLandingFragmentArgs
 import clubs.ui.OffersContent
-import clubsviewmodels.ClubsLandingParams
-import clubsviewmodels.ClubsLandingResumeCoroutine
+import clubs.landing.ClubsArgs
 import clubs.landing.ClubsLandingViewModel
 import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.launch
 
-class ClubsLandingFragment : BaseClubsLandingFragment() {
+class ClubsLandingFragment : ClubsLandingHiltFragment() {
 
     private val args: ClubsLandingFragmentArgs by navArgs()
     /**
-     * The factory receives club id, entry source and entry context together in one
-     * ClubsLandingParams, fixed when the view model is first created.
+     * The factory receives club id, entry point and tab together in one ClubsArgs, fixed when
+     * the view model is first created.
      */
     private val viewModel: ClubsLandingViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<ClubsLandingViewModel.Factory> { factory ->
-                factory.create(ClubsLandingParams(args.clubId, args.entrySource, args.entryContext))
+                factory.create(ClubsArgs(args.clubId, args.entryPointLocation, args.tabId))
             }
         },
     )
@@ -42,11 +41,11 @@ class ClubsLandingFragment : BaseClubsLandingFragment() {
                     OffersContent(
                         viewModel,
                         ClubsLandingBackAction(this@ClubsLandingFragment),
-                        ClubsLandingOpenAction(this@ClubsLandingFragment),
-                        ClubsLandingDismissAction(this@ClubsLandingFragment),
-                        ClubsLandingDefaultAction,
-                        this@ClubsLandingFragment::goToReactionList,
-                        this@ClubsLandingFragment::goToDiscover,
+                        ClubsLandingOpenUrlAction(this@ClubsLandingFragment),
+                        ClubsLandingOfferAction(this@ClubsLandingFragment),
+                        ClubsLandingTitleUrlAction,
+                        ClubsReactionListAction(this@ClubsLandingFragment),
+                        ClubsLandingDiscoverAction(this@ClubsLandingFragment),
                     )
                 }
             }
@@ -54,7 +53,7 @@ class ClubsLandingFragment : BaseClubsLandingFragment() {
     override fun onResume() {
         super.onResume()
         // Launched on every resume in the view model scope, so the work outlives the fragment's
-        // paused state; resumeSource comes from the nav args and stays the same on each resume.
-        viewModel.viewModelScope.launch(block = ClubsLandingResumeCoroutine(viewModel, args.resumeSource, null))
+        // paused state.
+        viewModel.viewModelScope.launch { viewModel.load(forceRefresh = false) }
     }
 }

@@ -8,6 +8,6 @@ class ClubsLandingOfferAction(private val fragment: ClubsLandingFragment) : (Str
     override fun invoke(offerId: String) {
         // The offer id is passed straight to the offer detail action, which fills in its remaining
         // arguments with defaults.
-        fragment.findNavController().navigate(NavGraphMainDirections.Actions.offerDetailWithDefaultsAction(offerId), MainTabNavigator.defaultNavOptions)
+        fragment.findNavController().navigate(NavGraphMainDirections.Actions.offerDetailAction(challengeId = offerId), MainTabNavigator.defaultNavOptions)
     }
 }
