@@ -16,22 +16,14 @@ import corrections.network.NudgesCoroutine
 import corrections.network.ReceiptBrandsCoroutine
 import corrections.remote.CorrectionsApi
 import productcatalog.CatalogState
-import productcatalog.CatalogStateError
-import productcatalog.CatalogStateSuccess
 import productcatalog.NudgeState
-import productcatalog.NudgeStateFailure
-import productcatalog.NudgeStateSuccessWithData
-import productcatalog.NudgeStateSuccessWithNudges
-import productcatalog.NudgeStateSuccessWithoutNudges
-import productcatalog.ProductDisplayError
 import productcatalog.ProductDisplayResult
-import productcatalog.ProductDisplaySuccess
 
 /**
  * Maps each corrections network call onto a UI-facing state; every non-data result from the call
  * factory collapses to an error or failure state rather than throwing.
  */
-class DefaultCorrectionsRepository(
+internal class DefaultCorrectionsRepository(
     private val correctionsRemoteDataSource: CorrectionsRemoteDataSource
 ) : CorrectionsApi {
 
@@ -39,26 +31,26 @@ class DefaultCorrectionsRepository(
         // The first argument to execute is always true for every call in this class.
         return when (val state = correctionsRemoteDataSource.networkCallFactory.execute(
             true,
-            ReceiptBrandsCoroutine(correctionsRemoteDataSource, emailId)
+            { ReceiptBrandsCoroutine(correctionsRemoteDataSource, emailId)() }
         )) {
             is DataState.StatusState.WithDataState -> {
                 // The barcode fills both name and nameReceipt, while the brand's display name goes
                 // into description.
                 val data: RawBrandsResponse = state.data
-                // A null partnerBrands list gives CatalogStateError, but an empty list still gives
+                // A null partnerBrands list gives CatalogState.Error, but an empty list still gives
                 // CatalogStateSuccess with no items.
                 data.partnerBrands?.map { brand ->
                     ProductDisplayItem(
-                        name = brand.barcode,
-                        nameReceipt = brand.barcode,
-                        logoUrl = brand.logoUrl,
+                        id = brand.barcode,
+                        barcode = brand.barcode,
+                        imageUrl = brand.logoUrl,
                         description = brand.name
                     )
                 }?.let { dtoList ->
-                    CatalogStateSuccess(dtoList)
-                } ?: CatalogStateError
+                    CatalogState.Success(dtoList)
+                } ?: CatalogState.Error
             }
-            else -> CatalogStateError
+            else -> CatalogState.Error
         }
     }
 
@@ -68,11 +60,11 @@ class DefaultCorrectionsRepository(
         return if (enableLookup2Api) {
             when (val productState = correctionsRemoteDataSource.networkCallFactory.execute(
                 true,
-                ItemByBarcodeCoroutine(correctionsRemoteDataSource, barcode, false)
+                { ItemByBarcodeCoroutine(correctionsRemoteDataSource, barcode, false)() }
             )) {
                 is DataState.StatusState.WithDataState -> {
                     val product: NetworkFidoProduct = productState.data
-                    ProductDisplaySuccess(
+                    ProductDisplayResult.Success(
                         ProductDisplayItem(
                             product.fido,
                             product.barcode,
@@ -81,16 +73,16 @@ class DefaultCorrectionsRepository(
                         )
                     )
                 }
-                else -> ProductDisplayError(productState.message)
+                else -> ProductDisplayResult.Error(productState.message)
             }
         } else {
             when (val productState = correctionsRemoteDataSource.networkCallFactory.execute(
                 true,
-                ItemByBarcodeLegacyCoroutine(correctionsRemoteDataSource, barcode, false)
+                { ItemByBarcodeLegacyCoroutine(correctionsRemoteDataSource, barcode, false)() }
             )) {
                 is DataState.StatusState.WithDataState -> {
                     val product: RewardProductResponse = productState.data
-                    ProductDisplaySuccess(
+                    ProductDisplayResult.Success(
                         ProductDisplayItem(
                             product.id,
                             product.barcode,
@@ -99,7 +91,7 @@ class DefaultCorrectionsRepository(
                         )
                     )
                 }
-                else -> ProductDisplayError(productState.message)
+                else -> ProductDisplayResult.Error(productState.message)
             }
         }
     }
@@ -119,21 +111,21 @@ class DefaultCorrectionsRepository(
 
         return when (val state = correctionsRemoteDataSource.networkCallFactory.execute(
             true,
-            NudgesCoroutine(correctionsRemoteDataSource, request)
+            { NudgesCoroutine(correctionsRemoteDataSource, request)() }
         )) {
             is DataState.StatusState.WithDataState -> {
                 val data: NudgeOfferSearchResponse = state.data
                 // Order matters: an empty nudge list reports no nudges even when disabled, and
                 // nudges found while disabled are reported without their data.
                 when {
-                    data.nudges.isEmpty() -> NudgeStateSuccessWithoutNudges
-                    !isEnabled -> NudgeStateSuccessWithNudges
-                    else -> NudgeStateSuccessWithData(
+                    data.nudges.isEmpty() -> NudgeState.SuccessWithoutNudges
+                    !isEnabled -> NudgeState.SuccessWithNudges
+                    else -> NudgeState.SuccessWithNudgeData(
                         data.nudges.map { NudgeDto(it.itemId, it.brandId, it.logoUrl) }
                     )
                 }
             }
-            else -> NudgeStateFailure
+            else -> NudgeState.Failure
         }
     }
 }

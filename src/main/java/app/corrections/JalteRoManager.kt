@@ -2,11 +2,10 @@ package app.corrections
 
 import com.eldatra.data.receipt.api.models.ReceiptItem
 import com.eldatra.data.receipt.api.models.RewardReceipt
-import flow.CombinedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import flow.StateFlows
+import kotlinx.coroutines.flow.combine
 import receiptcorrections.ReceiptItemCorrection
 
 /**
@@ -18,14 +17,14 @@ class JalteRoManager {
     /**
      * Null means no receipt; the combined flow then starts from an empty item list.
      */
-    val pendingCorrection: MutableStateFlow<RewardReceipt?> = StateFlows.create<RewardReceipt?>(null)
+    val pendingCorrection: MutableStateFlow<RewardReceipt?> = MutableStateFlow<RewardReceipt?>(null)
 
     // Map of item ID to correction
     val correctedItems: MutableStateFlow<Map<String, ReceiptItemCorrection>> =
-        StateFlows.create<Map<String, ReceiptItemCorrection>>(emptyMap<String, ReceiptItemCorrection>())
+        MutableStateFlow<Map<String, ReceiptItemCorrection>>(emptyMap<String, ReceiptItemCorrection>())
 
     // Reactive Flow that emits the final list of items (original + corrections applied)
-    val updatedReceiptItemsFlow = CombinedFlow(
+    val updatedReceiptItemsFlow: Flow<List<ReceiptItem>> = combine(
         // Items of the receipt, or none while there is no receipt
         object : Flow<List<ReceiptItem>> {
             override suspend fun collect(collector: FlowCollector<List<ReceiptItem>>) {
@@ -49,10 +48,10 @@ class JalteRoManager {
                 // Replace the item with the same id, or put the corrected item first
                 val index = list.indexOfFirst { it.id == key }
                 if (index != -1) {
-                    list[index] = value.correctedItem
+                    list[index] = value.receiptItem
                 } else {
                     // Example: items [a, b] and corrections for x then y yield [y, x, a, b].
-                    list.add(0, value.correctedItem)
+                    list.add(0, value.receiptItem)
                 }
             }
         }

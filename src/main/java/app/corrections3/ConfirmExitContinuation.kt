@@ -1,10 +1,8 @@
 package app.corrections3
 
 import app.flags.scanning.CorrectionsLandingPageFlag
-import app.requests.StringMapRequest
+import analytics2.AnalyticsEvent
 import app.websocket.events2.hasAccess
-import correctionevents.MelreLinClosedEvent
-import correctionevents.ReceiptEditClosedEvent
 
 /**
  * Reports how the user left the correction flow; it only sends an analytics event and changes no
@@ -15,15 +13,15 @@ class ConfirmExitContinuation(private val viewModel: JalteRoNavViewModel) {
     suspend fun invoke() {
         // With the landing page flag on, the event depends on points recovery eligibility; with it
         // off, a plain receipt edit closed event is sent.
-        if (viewModel.hasAccess(CorrectionsLandingPageFlag)) {
+        if (with(viewModel) { hasAccess(CorrectionsLandingPageFlag.INSTANCE) }) {
             with(viewModel) {
                 val receiptId = args.receiptId
                 val sessionId = correctionSessionId
                 // An eligible user who exits gives up points recovery, so this is logged as
                 // dropped rather than closed.
-                if (correctionManager.isMelreLinEligible()) {
+                if (isMelreLinEligible()) {
                     analyticsEventHandler.onFinished(
-                        StringMapRequest(
+                        AnalyticsEvent(
                             "points_recovery_dropped",
                             mapOf(
                                 "receipt_id" to receiptId,
@@ -33,7 +31,7 @@ class ConfirmExitContinuation(private val viewModel: JalteRoNavViewModel) {
                     )
                 } else {
                     analyticsEventHandler.onFinished(
-                        MelreLinClosedEvent(
+                        AnalyticsEvent(
                             "points_recovery_closed",
                             mapOf(
                                 "receipt_id" to receiptId,
@@ -48,7 +46,7 @@ class ConfirmExitContinuation(private val viewModel: JalteRoNavViewModel) {
                 val receiptId = args.receiptId
                 val sessionId = correctionSessionId
                 analyticsEventHandler.onFinished(
-                    ReceiptEditClosedEvent(
+                    AnalyticsEvent(
                         "receipt_edit_closed",
                         mapOf(
                             "receipt_id" to receiptId,

@@ -1,6 +1,6 @@
 package app.corrections3
 
-import analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent
 import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ class JalteRoNavInitFunction(
     suspend operator fun invoke() {
         with(viewModel) {
             val entryPoint: EditReceiptEntryPoint = args.entryPoint
-            analyticsEventHandler.trackEvent(
+            analyticsEventHandler.onFinished(
                 AnalyticsEvent(
                     eventName = "receipt_edit_started",
                     params = mapOf(
@@ -30,7 +30,7 @@ class JalteRoNavInitFunction(
             // Tracking happens before the continuation load, and the load runs on the default
             // context.
             withContext(coroutineContextProvider.defaultContext()) {
-                LoadReceiptContinuation(viewModel).invoke()
+                viewModel.loadReceipt()
             }
         }
     }

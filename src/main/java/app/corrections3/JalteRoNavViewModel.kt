@@ -2,9 +2,9 @@ package app.corrections3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
+import analytics2.AnalyticsEvent
 import app.corrections.JalteRoManager
-import app.correctionbuilder.ReceiptItemCorrection
+import receiptcorrections.ReceiptItemCorrection
 import app.coroutines2.formatCurrency
 import app.environment.DataState
 import app.flags.scanning.CorrectionsLandingPageFlag
@@ -12,12 +12,13 @@ import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.repos.continuations.ReceiptRepository
 import app.report.CoroutineUtils
+import app.websocket.events2.accessFlow
 import app.requests.GeneralAnalyticsParams
 import app.requests.NudgeAnalyticsItem
 import app.shopping.NudgeDto
 import app.shopping.NudgeRequestDto
-import app.ui.util.CoroutineContextOwner
-import app.user.UserRepository
+import app.ui.coroutines.CoroutineContextOwner
+import userapi.UserRepository
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import com.eldatra.corrections.data.impl.models.NudgeItem
@@ -30,21 +31,22 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.UUID
 import nudge.NudgeDisplayItem
 import productcatalog.NudgeState
-import receipt.correction.PointEarningListItemState
+import receipt.correction.PrxPointEarningListItemState
 import receipt.correction.JalteRoListItemState
 import receipt.correction.JalteRoState
 import jaltero.CorrectionUiState
 
-class JalteRoNavViewModel(
+class JalteRoNavViewModel internal constructor(
     internal val args: Args,
     internal val correctionManager: JalteRoManager,
     internal val receiptRepository: ReceiptRepository,
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val analyticsEventHandler: ResultListener,
-    private val flagsUseCase: FeatureFlags,
+    override val coroutineContextProvider: CoroutineContextProvider,
+    internal val analyticsEventHandler: ResultListener,
+    override val flagsUseCase: FeatureFlags,
     private val userRepository: UserRepository,
     private val correctionsRepository: CorrectionsApi,
 ) : ViewModel(), CoroutineContextOwner, FlagsProvider {
@@ -54,11 +56,11 @@ class JalteRoNavViewModel(
      * Generated once per view model, so every analytics event and request from one correction
      * session shares the same id.
      */
-    private val correctionSessionId = UUID.randomUUID().toString()
+    internal val correctionSessionId = UUID.randomUUID().toString()
 
     internal val receiptFlow = MutableStateFlow<DataState<RewardReceipt>>(DataState.LoadingState())
 
-    private val loadingFlow = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
 
     /**
      * Emits only once the receipt, the corrected-items stream and the landing-page flag have each
@@ -66,16 +68,16 @@ class JalteRoNavViewModel(
      */
     internal val receiptState = combine(
         receiptFlow,
-        a71.i_2.n(correctionManager.updatedItems),
-        flagsUseCase.isEnabled(CorrectionsLandingPageFlag),
-        UiStateContinuation(this),
+        correctionManager.updatedReceiptItemsFlow,
+        CorrectionsLandingPageFlag.INSTANCE.accessFlow(),
+        UiStateContinuation(this)::invoke,
     ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = JalteRoState.Loading,
     )
 
-    private val navState = MutableStateFlow<CorrectionUiState>(CorrectionUiState.IdleState)
+    internal val navState = MutableStateFlow<CorrectionUiState>(CorrectionUiState.IdleState)
 
     internal val uiState = navState.stateIn(
         scope = viewModelScope,
@@ -83,33 +85,29 @@ class JalteRoNavViewModel(
         initialValue = CorrectionUiState.IdleState,
     )
 
-    override fun getCoroutineContextProvider() = coroutineContextProvider
-    override fun getFlagsUseCase() = flagsUseCase
-
     init {
         CoroutineUtils.launchBlock(
             this,
             this,
-            JalteRoNavInitFunction(this),
-        )
+        ) { JalteRoNavInitFunction(this@JalteRoNavViewModel)() }
     }
 
     suspend fun buildUiState(items: List<ReceiptItem>): JalteRoState.ContentState.NudgeRedesign {
         // With no user id no request is made and nudges stay null, which later yields an empty
         // nudge list rather than an error.
         val nudges = userRepository.getUserId()?.let { userId ->
-            correctionsRepository.fetchNudges(
-                nudgeRequest = NudgeRequestDto(
+            correctionsRepository.getNudges(
+                requestDto = NudgeRequestDto(
                     storeName = correctionManager.pendingCorrection.value?.storeName,
                     userId = userId,
                     receiptId = args.receiptId,
                     isDigital = !isReceiptEditable(),
-                    itemList = items.mapNotNull { item ->
+                    items = items.mapNotNull { item ->
                         item.fido?.let { fido -> NudgeItem(item.id, null, fido) }
                     },
                 ),
-                isSuggestionUpdatesEnabled = true,
-            ).let { (it as? NudgeState.NudgeStateSuccessWithData)?.nudgeList }
+                isEnabled = true,
+            ).let { (it as? NudgeState.SuccessWithNudgeData)?.nudgeList }
         }
 
         val nudgeUiState = buildNudgeDisplayItems(
@@ -129,12 +127,12 @@ class JalteRoNavViewModel(
             .filter { it.pointsEarned > 0 }
             .map { rewardItem ->
                 val isEdited = correctionManager.isItemCorrected(rewardItem.id)
-                PointEarningListItemState(
+                PrxPointEarningListItemState(
                     receiptItem = rewardItem,
                     isEdited = isEdited,
                     isBoost = !rewardItem.brandLogoUrl.isNullOrEmpty(),
-                    showPointsEarnedValue = rewardItem.pointsEarned != 0 && !isEdited,
-                    receiptItemIndex = itemIds.indexOf(rewardItem.id),
+                    showPointsEarned = rewardItem.pointsEarned != 0 && !isEdited,
+                    itemIndex = itemIds.indexOf(rewardItem.id),
                 )
             }
 
@@ -150,18 +148,18 @@ class JalteRoNavViewModel(
                 JalteRoListItemState(
                     receiptItem = rewardItem,
                     isEdited = isEdited,
-                    showPointsEarnedValue = showPointsEarnedValue,
-                    receiptItemIndex = itemIds.indexOf(rewardItem.id),
+                    showPointsEarned = showPointsEarnedValue,
+                    itemIndex = itemIds.indexOf(rewardItem.id),
                 )
             }
 
         val isSubmitButtonEnabled = correctionManager.hasCorrections()
         return JalteRoState.ContentState.NudgeRedesign(
-            pointEarningItems = pointEarningItems,
-            jalteRoItems = items,
-            nudgeDisplayItems = nudgeUiState.orEmpty(),
+            jalteRoOfferListItemStates = pointEarningItems,
+            jalteRoBasicListItemStates = items,
+            jalteRoNudgeListItemStates = nudgeUiState.orEmpty(),
             isSubmitButtonEnabled = isSubmitButtonEnabled,
-            generalAnalyticsParams = GeneralAnalyticsParams(
+            analyticsParameters = GeneralAnalyticsParams(
                 receiptId = args.receiptId,
                 sessionId = correctionSessionId,
                 entryPoint = args.entryPoint,
@@ -169,25 +167,25 @@ class JalteRoNavViewModel(
         )
     }
 
-    suspend fun buildNudgeUiState(items: List<ReceiptItem>): JalteRoState.ContentState.Legacy2 {
+    suspend fun buildNudgeUiState(items: List<ReceiptItem>): JalteRoState.ContentState.Legacy {
         // Nudges are fetched only after at least one correction exists, and only for corrected
         // items.
         val nudgeItems = if (!correctionManager.hasCorrections()) {
             emptyList()
         } else {
             userRepository.getUserId()?.let { userId ->
-                correctionsRepository.fetchNudges(
-                    nudgeRequest = NudgeRequestDto(
+                correctionsRepository.getNudges(
+                    requestDto = NudgeRequestDto(
                         storeName = correctionManager.pendingCorrection.value?.storeName,
                         userId = userId,
                         receiptId = args.receiptId,
                         isDigital = !isReceiptEditable(),
-                        itemList = items.mapNotNull { item ->
+                        items = items.mapNotNull { item ->
                             item.fido?.let { fido -> NudgeItem(item.id, null, fido) }
                         },
                     ),
-                    isSuggestionUpdatesEnabled = true,
-                ).let { (it as? NudgeState.NudgeStateSuccessWithData)?.nudgeList }?.let { nudges ->
+                    isEnabled = true,
+                ).let { (it as? NudgeState.SuccessWithNudgeData)?.nudgeList }?.let { nudges ->
                     buildNudgeDisplayItems(
                         nudges = nudges.filter {
                             correctionManager.isItemCorrected(it.itemId)
@@ -195,11 +193,11 @@ class JalteRoNavViewModel(
                         items = items,
                     )?.map {
                         NudgeAnalyticsItem(
-                            itemIndex = it.itemIndex,
-                            itemDescription = it.description,
+                            receiptItemIndex = it.itemIndex,
+                            description = it.description,
                             fido = it.receiptItem.fido,
                             quantity = it.receiptItem.quantityPurchased,
-                            rawPrice = it.receiptItem.itemPrice,
+                            price = it.receiptItem.itemPrice,
                         )
                     }
                 }
@@ -211,17 +209,17 @@ class JalteRoNavViewModel(
             JalteRoListItemState(
                 receiptItem = rewardItem,
                 isEdited = isEdited,
-                showPointsEarnedValue = rewardItem.pointsEarned != 0 && !isEdited,
-                receiptItemIndex = -1,
+                showPointsEarned = rewardItem.pointsEarned != 0 && !isEdited,
+                itemIndex = -1,
             )
         }
 
         val isSubmitButtonEnabled = correctionManager.hasCorrections()
-        return JalteRoState.ContentState.Legacy2(
-            jalteRoItems = items,
-            nudgeItems = nudgeItems,
+        return JalteRoState.ContentState.Legacy(
+            jalteRoListItemStates = items,
+            nudgeAnalyticsItems = nudgeItems,
             isSubmitButtonEnabled = isSubmitButtonEnabled,
-            generalAnalyticsParams = GeneralAnalyticsParams(
+            analyticsParameters = GeneralAnalyticsParams(
                 receiptId = args.receiptId,
                 sessionId = correctionSessionId,
                 entryPoint = args.entryPoint,
@@ -250,9 +248,50 @@ class JalteRoNavViewModel(
                         receiptItem = item,
                         description = it,
                         imageUrl = item.imageUrl,
-                        price = item.itemPrice.formatCurrency(),
+                        priceText = formatCurrency(3, item.itemPrice.toDouble()),
                     )
                 }
+            }
+        }
+    }
+
+    /**
+     * Points recovery is on offer when the redesigned landing lists nudges (items that could earn
+     * points once corrected).
+     */
+    internal fun isMelreLinEligible(): Boolean =
+        (receiptState.value as? JalteRoState.ContentState.NudgeRedesign)?.jalteRoNudgeListItemStates?.isNotEmpty() == true
+
+    /** Close or back on the landing: asks to confirm when corrections would be lost, else exits. */
+    fun onCloseClicked() {
+        viewModelScope.launch(coroutineContextProvider.mainContext) {
+            if (!correctionManager.hasCorrections()) ConfirmExitContinuation(this@JalteRoNavViewModel).invoke()
+            navState.value = if (correctionManager.hasCorrections()) CorrectionUiState.ConfirmExitState else CorrectionUiState.ExitState
+        }
+    }
+
+    fun onBackPressed() = onCloseClicked()
+
+    /** Reloads the receipt after a failed load. */
+    fun onRetry() {
+        receiptFlow.value = DataState.LoadingState()
+        viewModelScope.launch(coroutineContextProvider.mainContext) { RetryContinuation(this@JalteRoNavViewModel).invoke() }
+    }
+
+    /** Picks the item to correct and opens its editing. */
+    fun onEditItemClicked(receiptItem: ReceiptItem) {
+        receiptItemCorrectionBuilder = ReceiptItemCorrection.ReceiptItemCorrectionBuilder(receiptItem)
+        navState.value = CorrectionUiState.EditItemState
+    }
+
+    /** Sends the corrections; navState then tells the landing how it went. */
+    fun submitCorrection() {
+        viewModelScope.launch(coroutineContextProvider.mainContext) {
+            isLoading.value = true
+            try {
+                withContext(coroutineContextProvider.ioContext) { SubmitCorrectionContinuation(this@JalteRoNavViewModel).invoke() }
+            } finally {
+                isLoading.value = false
             }
         }
     }
@@ -295,10 +334,10 @@ class JalteRoNavViewModel(
     fun replaceItem(receiptItem: ReceiptItem) {
         // Must run before the analytics call, which reads the item id from this builder.
         receiptItemCorrectionBuilder = ReceiptItemCorrection.ReceiptItemCorrectionBuilder(receiptItem)
-        analyticsEventHandler.logEvent(
+        analyticsEventHandler.onFinished(
             AnalyticsEvent(
                 eventName = "receipt_edit_item_pressed",
-                bundle = mapOf(
+                params = mapOf(
                     "receipt_id" to args.receiptId,
                     "correction_session_id" to correctionSessionId,
                     "receipt_item_index" to requireItemBuilder().receiptItem.id,

@@ -10,8 +10,8 @@ class RetryContinuation(
      */
     suspend fun invoke() {
         with(viewModel.coroutineContextProvider) {
-            withContext(getIoContext()) {
-                LoadReceiptContinuation(viewModel).invoke()
+            withContext(ioContext) {
+                viewModel.loadReceipt()
             }
         }
     }

@@ -1,22 +1,24 @@
 package app.corrections3
 
 import app.environment.DataState
+import com.eldatra.data.receipt.api.models.ReceiptItem
+import com.eldatra.data.receipt.api.models.RewardReceipt
 import receipt.correction.JalteRoState
 
 class UiStateContinuation(private val viewModel: JalteRoNavViewModel) {
 
     suspend fun invoke(
-        result: DataState<*>,
-        scannedBarcodes: List<String>,
-        refreshing: Boolean,
+        result: DataState<RewardReceipt>,
+        items: List<ReceiptItem>,
+        isLandingPageEnabled: Boolean,
     ): JalteRoState {
-        // Only data-bearing results build a screen. The full UI appears only on refresh when the
-        // user is not eligible for points recovery; otherwise the nudge UI is shown.
+        // Only data-bearing results build a screen. With the landing page flag on the redesigned
+        // (nudge) layout is built; otherwise the legacy list.
         return if (result is DataState.StatusState.WithDataState) {
-            if (refreshing && !viewModel.correctionManager.isMelreLinEligible()) {
-                viewModel.buildUiState(scannedBarcodes)
+            if (isLandingPageEnabled) {
+                viewModel.buildUiState(items)
             } else {
-                viewModel.buildNudgeUiState(scannedBarcodes)
+                viewModel.buildNudgeUiState(items)
             }
         } else {
             when (result) {

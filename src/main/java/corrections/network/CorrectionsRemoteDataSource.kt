@@ -6,7 +6,7 @@ import app.result.NetworkExecutor
 /**
  * Holds the API and executor shared by the corrections network coroutines.
  */
-class CorrectionsRemoteDataSource(
+internal class CorrectionsRemoteDataSource(
     val correctionsService: CorrectionsApi,
     val networkCallFactory: NetworkExecutor,
 )

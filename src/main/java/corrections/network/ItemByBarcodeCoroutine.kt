@@ -1,6 +1,6 @@
 package corrections.network
 
-class ItemByBarcodeCoroutine(private val dataSource: CorrectionsRemoteDataSource, private val barcode: String, private val flagValue: Boolean) {
+internal class ItemByBarcodeCoroutine(private val dataSource: CorrectionsRemoteDataSource, private val barcode: String, private val flagValue: Boolean) {
     /**
      * The flag goes to the service as its string form, "true" or "false".
      */

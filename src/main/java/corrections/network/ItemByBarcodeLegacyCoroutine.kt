@@ -1,6 +1,6 @@
 package corrections.network
 
-class ItemByBarcodeLegacyCoroutine(private val dataSource: CorrectionsRemoteDataSource, private val barcode: String, private val flagValue: Boolean) {
+internal class ItemByBarcodeLegacyCoroutine(private val dataSource: CorrectionsRemoteDataSource, private val barcode: String, private val flagValue: Boolean) {
     /**
      * Same inputs as ItemByBarcodeCoroutine, but calls fetchRewardProduct.
      */

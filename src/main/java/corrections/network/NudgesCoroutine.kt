@@ -2,7 +2,7 @@ package corrections.network
 
 import com.eldatra.corrections.data.impl.models.NetworkNudgeRequest
 
-class NudgesCoroutine(private val dataSource: CorrectionsRemoteDataSource, private val request: NetworkNudgeRequest) {
+internal class NudgesCoroutine(private val dataSource: CorrectionsRemoteDataSource, private val request: NetworkNudgeRequest) {
     /**
      * Fixed at false, so the service always receives "false" here.
      */

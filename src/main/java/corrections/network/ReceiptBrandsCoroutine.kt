@@ -1,6 +1,6 @@
 package corrections.network
 
-class ReceiptBrandsCoroutine(private val dataSource: CorrectionsRemoteDataSource, private val query: String) {
+internal class ReceiptBrandsCoroutine(private val dataSource: CorrectionsRemoteDataSource, private val query: String) {
     /**
      * The query is passed through as given, with no trimming or empty check.
      */
