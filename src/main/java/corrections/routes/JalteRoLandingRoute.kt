@@ -25,7 +25,7 @@ fun JalteRoLandingRoute(
     onSubmitCorrectionFailure: () -> Unit
 ) {
     // Loading is shown until the first correction state is emitted.
-    val state by viewModel.state.collectAsStateWithLifecycle(initialValue = JalteRoState.Loading)
+    val state by viewModel.receiptState.collectAsStateWithLifecycle(initialValue = JalteRoState.Loading)
     val navState by viewModel.uiState.collectAsStateWithLifecycle(initialValue = CorrectionUiState.IdleState)
     // Callbacks are held as updated state so the long-lived effect always calls the current
     // navigation lambdas.

@@ -17,7 +17,7 @@ internal class EditReceiptBottomSheetDestination(
     private val navController: NavHostController,
     private val purchaseId: String,
     private val entryPoint: EditReceiptEntryPoint,
-    private val lineItemId: String,
+    private val lineItemId: String?,
     private val onClose: () -> Unit,
     private val onDismiss: () -> Unit,
 ) {
@@ -26,7 +26,7 @@ internal class EditReceiptBottomSheetDestination(
         // The factory is rebuilt only when one of the three arguments changes.
         val factory = remember(purchaseId, entryPoint, lineItemId) {
             { assistedFactory: JalteRoNavViewModel.Factory ->
-                assistedFactory.create(JalteRoNavViewModel.Args(entryPoint, purchaseId, lineItemId))
+                assistedFactory.create(JalteRoNavViewModel.Args(receiptId = purchaseId, entryPoint = entryPoint, quickEditItemId = lineItemId))
             }
         }
         // The view model is shared through the parent graph's back stack entry.

@@ -9,13 +9,13 @@ import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 internal class EditReceiptFactoryLambda(
     private val entryPoint: EditReceiptEntryPoint,
     private val purchaseId: String,
-    private val lineItemId: String
+    private val lineItemId: String?
 ) : (JalteRoNavViewModel.Factory) -> JalteRoNavViewModel {
     /**
-     * Note the argument order: entryPoint comes before purchaseId.
+     * The arguments are passed by name, since Args takes the receipt id first.
      */
     override fun invoke(factory: JalteRoNavViewModel.Factory): JalteRoNavViewModel {
-        val args = JalteRoNavViewModel.Args(entryPoint, purchaseId, lineItemId)
+        val args = JalteRoNavViewModel.Args(receiptId = purchaseId, entryPoint = entryPoint, quickEditItemId = lineItemId)
         return factory.create(args)
     }
 }

@@ -7,13 +7,13 @@ import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 internal class EditReceiptFactoryLambdaAlt(
     private val entryPoint: EditReceiptEntryPoint,
     private val purchaseId: String,
-    private val lineItemId: String
+    private val lineItemId: String?
 ) : (JalteRoNavViewModel.Factory) -> JalteRoNavViewModel {
     /**
-     * Builds the same Args as EditReceiptFactoryLambda, also with entryPoint first.
+     * Builds the same Args as EditReceiptFactoryLambda, by name.
      */
     override fun invoke(factory: JalteRoNavViewModel.Factory): JalteRoNavViewModel {
-        val args = JalteRoNavViewModel.Args(entryPoint, purchaseId, lineItemId)
+        val args = JalteRoNavViewModel.Args(receiptId = purchaseId, entryPoint = entryPoint, quickEditItemId = lineItemId)
 
         return factory.create(args)
     }

@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.corrections3.JalteRoNavViewModel
 import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
-import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.DelegatedAction
+import corrections.routes.JalteRoLandingRoute
 
 /**
  * Landing destination of the receipt correction graph; it shares the graph-scoped view model.
@@ -18,7 +18,7 @@ internal class ReceiptDetailDestination(
     private val navController: NavHostController,
     private val purchaseId: String,
     private val entryPoint: EditReceiptEntryPoint,
-    private val lineItemId: String,
+    private val lineItemId: String?,
     private val onDismiss: () -> Unit,
     private val onEditProduct: () -> Unit,
     private val onOpenEdit: () -> Unit,
@@ -46,9 +46,9 @@ internal class ReceiptDetailDestination(
         )
 
         // System back is handed to the view model instead of popping the stack directly.
-        BackHandler(onBack = DelegatedAction(vm))
+        BackHandler(onBack = vm::onBackPressed)
 
-        JalteRoLandingSheetScope(
+        JalteRoLandingRoute(
             vm,
             onDismiss,
             onEditProduct,

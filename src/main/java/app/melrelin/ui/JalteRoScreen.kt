@@ -1,61 +1,55 @@
 package app.melrelin.ui
 
 import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.components.Placeholder
-import app.ui.loading.LoadingIndicator
-import app.style.wego.WeGoStyleDefaults
-import app.offers.ui2.ReceiptActionCallback
-import app.helpcenter.callbacks.ViewModelActionRef
-import corrections.routes.ReplaceItemReference
-import corrections.routes.ViewModelActionReference
-import navigation.BackPressedAction
+import androidx.compose.material.CircularProgressIndicator
+import com.eldatra.data.receipt.api.models.ReceiptItem
 import receipt.correction.JalteRoState
-import app.offers.ui2.ZeroArgActionAdapter
-import viewmodel.receiptCorrectionViewModelProvider
 
+/**
+ * The correction landing screen (JalteRoLandingRoute's content): one layout per [state].
+ */
 @Composable
-internal fun correctionScreen(
+internal fun JalteRoScreen(
     state: JalteRoState,
-    isEnabled: Boolean,
-    onBackPressed: BackPressedAction,
-    onExitCorrections: () -> Unit,
-    onRetry: ViewModelActionReference,
-    onSubmitButtonInitiated: (() -> Unit)?,
-    onAddItem: ReceiptActionCallback,
-    onReplaceItem: ReplaceItemReference,
-    onSubmitChanges: ViewModelActionRef,
-    onToggleBasicSection: ZeroArgActionAdapter
+    isLoading: Boolean,
+    onCloseClicked: () -> Unit,
+    onExit: () -> Unit,
+    onRetryRequest: () -> Unit,
+    onViewReceiptImage: (() -> Unit)?,
+    onEditItem: (ReceiptItem) -> Unit,
+    onReplaceItem: (ReceiptItem) -> Unit,
+    onSubmitCorrection: () -> Unit,
+    onBack: () -> Unit,
 ) {
-    // Looked up on every composition of this screen and passed down as the generic listener.
-    val viewModel = receiptCorrectionViewModelProvider()
-    // The content lambda ignores its crossfade parameter and reads the outer state, so during a
-    // transition both faded layers show the newest state.
     Crossfade(
         targetState = state,
         modifier = Modifier.fillMaxSize(),
         label = "landingUiStateTransition"
-    ) {
+    ) { targetState ->
         ReceiptEditContent(
-            state = state,
-            onSubmitListener = onRetry,
-            onSubmitButtonClicked = onExitCorrections,
-            onSubmitButtonInitiated = onSubmitButtonInitiated,
-            onAcknowledgeChange = onSubmitChanges,
-            onBackPressed = onBackPressed,
-            onListener = viewModel,
-            onAddItem = onAddItem,
+            state = targetState,
+            isEnabled = !isLoading,
+            onRetry = onRetryRequest,
+            onExit = onExit,
+            onClose = onCloseClicked,
+            onBack = onBack,
+            onSubmit = onSubmitCorrection,
+            onEditItem = onEditItem,
             onReplaceItem = onReplaceItem,
-            isActionBarVisible = isEnabled,
-            onExpandToggle = onToggleBasicSection
+            onViewReceiptImage = onViewReceiptImage,
         )
     }
 }
@@ -70,28 +64,20 @@ internal fun correctionPlaceholder() {
             .fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        Placeholder(
-            modifier = Modifier
-                .fillMaxWidth(0.3f)
-                .padding(horizontal = 16.dp),
-            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.title
-        )
-        Placeholder(
-            modifier = Modifier
-                .fillMaxWidth(0.6f)
-                .padding(horizontal = 16.dp),
-            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.standard.body
-        )
-        // Height is set before padding, so the block is 32dp tall with the horizontal inset taken
-        // from inside its full width.
-        Placeholder(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(32.dp)
-                .padding(horizontal = 16.dp),
-            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.body
+        PlaceholderLine(Modifier.fillMaxWidth(0.3f).padding(horizontal = 16.dp))
+        PlaceholderLine(Modifier.fillMaxWidth(0.6f).padding(horizontal = 16.dp))
+        // The block is 32dp tall with the horizontal inset taken from inside its full width.
+        Box(
+            Modifier.fillMaxWidth().height(32.dp).padding(horizontal = 16.dp)
+                .background(MaterialTheme.colors.onSurface.copy(alpha = 0.1f))
         )
         // The spinner sits under the skeletons, 16dp below the last one.
-        LoadingIndicator()
+        CircularProgressIndicator(Modifier.padding(horizontal = 16.dp))
     }
+}
+
+/** One grey text-line skeleton. */
+@Composable
+private fun PlaceholderLine(modifier: Modifier) {
+    Box(modifier.height(16.dp).background(Color.LightGray.copy(alpha = 0.5f)))
 }

@@ -1,0 +1,12 @@
+package corrections.routes
+
+import app.navigation.route.NavRoute
+
+/**
+ * Routes of the receipt correction graph (showCorrections); none takes arguments, the graph's
+ * destinations share the receipt id through the graph-scoped view model.
+ */
+object CorrectionsRoutes {
+    /** The correction landing: the receipt's items, their edits and the submit button. */
+    val corrections: NavRoute = object : NavRoute("corrections", emptyList()) {}
+}
