@@ -8,18 +8,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.component.g_2;
-import app.hilt.component.j_2;
 
 import com.lanlevan.lanlevan.corrections.views.fragments.JalteRoComposeFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt fragment base that wraps the context and creates its component lazily.
  */
-public abstract class HiltFragmentBase extends Fragment implements e21.b_2 {
-    public j_2.a_2 componentContext;
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
     public boolean getContextFixDisabled;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,25 +40,25 @@ public abstract class HiltFragmentBase extends Fragment implements e21.b_2 {
     public final void ensureInjected() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new j_2.a_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read once with the wrapper and decides whether getContext may return the wrapper
             // while detached.
-            this.getContextFixDisabled = x11.a_2.a(super.getContext());
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object k() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so the unlocked read sees a fully
         // built object.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.k();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -70,23 +74,23 @@ public abstract class HiltFragmentBase extends Fragment implements e21.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a21.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so inflated views see the fragment's component context.
-        return inflater.cloneInContext(new j_2.a_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2.a_2 contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Fails if a second attach brings a different activity than the wrapped one, as happens
         // with retained fragments.
-        e21.c_2.c(contextWrapper == null || g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // Both onAttach overloads share this flag so injection runs once per instance.
         if (this.injected) {
@@ -94,7 +98,7 @@ public abstract class HiltFragmentBase extends Fragment implements e21.b_2 {
         }
         this.injected = true;
         // the casts check the component and fragment types; nothing is injected
-        ComponentInjector injector = (ComponentInjector) k();
+        com.lanlevan.lanlevan.BaseComponentHost injector = (com.lanlevan.lanlevan.BaseComponentHost) generatedComponent();
         // Throws ClassCastException for any subclass other than JalteRoComposeFragment.
         JalteRoComposeFragment fragment = (JalteRoComposeFragment) this;
         injector.getClass();
@@ -109,7 +113,7 @@ public abstract class HiltFragmentBase extends Fragment implements e21.b_2 {
         }
         this.injected = true;
         // the casts check the component and fragment types; nothing is injected
-        ComponentInjector injector = (ComponentInjector) k();
+        com.lanlevan.lanlevan.BaseComponentHost injector = (com.lanlevan.lanlevan.BaseComponentHost) generatedComponent();
         JalteRoComposeFragment fragment = (JalteRoComposeFragment) this;
         injector.getClass();
     }

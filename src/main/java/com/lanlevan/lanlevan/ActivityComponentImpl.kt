@@ -508,6 +508,7 @@ class ActivityComponentImpl(
         builder.put("app.helpcenter2.AnalyticsViewModel", present)
         builder.put("receiptdetail.ReceiptEventViewModel", present)
         builder.put("receiptdetail.ReceiptItemsViewModel", present)
+        builder.put("app.corrections3.JalteRoNavViewModel", present)
         builder.put("receiptdetail.ReceiptDetailViewModel", present)
         builder.put("receiptdetail.RejectedReceiptDetailViewModel", present)
         builder.put("rewards.redemption.RedemptionViewModel", present)

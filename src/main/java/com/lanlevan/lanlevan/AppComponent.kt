@@ -749,6 +749,13 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
             app.receiptdetail.celebration.SessionState(), semaphoreFlagRepository())
     }
     fun receiptDetailRepository(): app.receiptdetail.celebration.DefaultReceiptDetailRepository = receiptDetailRepositoryHolder
+    // The receipt corrections' repository (JalteRoNavViewModel's nudges) on the corrections service. S10-HC.
+    private val correctionsRepositoryHolder by lazy {
+        corrections.DefaultCorrectionsRepository(corrections.network.CorrectionsRemoteDataSource(
+            retrofit(authenticatedOkHttpClientProvider.get()).create(app.corrections2.CorrectionsApi::class.java),
+            networkExecutorProvider.get()))
+    }
+    internal fun correctionsRepository(): corrections.remote.CorrectionsApi = correctionsRepositoryHolder
     fun discoverAccessChecker(): app.offers.list.DiscoverAccessChecker = app.offers.list.DiscoverAccessChecker(offerRepositoryProvider.get(),
         userRepositoryProvider.get(), app.diagnostics.CountdownController(), coroutineContextProvider.get(), coroutineScopeProvider.get(),
         dispatcherProvider.get())

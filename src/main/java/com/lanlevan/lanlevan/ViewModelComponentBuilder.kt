@@ -258,6 +258,16 @@ class ViewModelComponentBuilder(
                         override fun create(ids: List<String>, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptItemsViewModel =
                             receiptdetail.ReceiptItemsViewModel(ids, context, singletonComponent.receiptDetailRepository())
                     },
+                    // The receipt correction graph's shared view model (showCorrections' creation callbacks). S10-HC.
+                    "app.corrections3.JalteRoNavViewModel" to object : app.corrections3.JalteRoNavViewModel.Factory {
+                        override fun create(args: app.corrections3.JalteRoNavViewModel.Args): app.corrections3.JalteRoNavViewModel {
+                            val c = singletonComponent
+                            return app.corrections3.JalteRoNavViewModel(args, app.corrections.JalteRoManager(),
+                                c.receiptRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                                c.analyticsEventHandlerProvider.get(), c.semaphoreFlagRepository(), c.userRepositoryProvider.get(),
+                                c.correctionsRepository())
+                        }
+                    },
                     // One receipt's page of that pager (ReceiptRoute's ReceiptPage creation callback). S9-HT.
                     "receiptdetail.ReceiptDetailViewModel" to object : receiptdetail.ReceiptDetailViewModel.Factory {
                         override fun create(receiptId: String, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptDetailViewModel {

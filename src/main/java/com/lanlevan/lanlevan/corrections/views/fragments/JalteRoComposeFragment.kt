@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.ResourceIds
-import correctionsui.showCorrections
+import app.corrections.nav.showCorrections
 import navigationutils.destinationExists
 import app.hilt3.HiltFragmentBase
 import app.hilt3.JalteRoComposeFragmentArgs
@@ -40,8 +40,10 @@ class JalteRoComposeFragment : HiltFragmentBase() {
                     receiptId = viewModel.receiptId,
                     entryPoint = viewModel.entryPoint,
                     quickEditItemId = viewModel.quickEditItemId,
-                    onClose = findNavController()::navigateUp,
-                    onInitiateReject = {
+                    onExitCorrections = { findNavController().navigateUp() },
+                    // After a submitted correction the flow is left for where the receipt now
+                    // shows as in review.
+                    onCorrectionsSubmitSuccess = {
                         with(findNavController()) {
                             // The points hub is where a rejected receipt lands when it is already
                             // on the back stack.
@@ -51,7 +53,7 @@ class JalteRoComposeFragment : HiltFragmentBase() {
                                 // everything above it, so the user leaves the correction flow
                                 // entirely.
                                 viewModel.entryPoint == EditReceiptEntryPoint.HELP_CENTER -> {
-                                    popBackStack(ReceiptDetailDestination.HELP_CENTER.destinationId(), true)
+                                    popBackStack(ReceiptDetailDestination.HELP_CENTER.id, true)
                                 }
                                 // If the points hub is on the stack, pop back to it but keep it
                                 // showing.
@@ -62,9 +64,7 @@ class JalteRoComposeFragment : HiltFragmentBase() {
                                     // Otherwise nothing usable is on the stack, so navigate to an
                                     // empty points hub.
                                     navigate(
-                                        directions = NavGraphMainDirections.Actions.lorriTecEmptyAction(
-                                            NavGraphMainDirections.actions,
-                                        ),
+                                        directions = NavGraphMainDirections.lorriTecEmptyAction(),
                                     )
                                 }
                             }
