@@ -1,14 +1,16 @@
 package app.receiptdetail.nav
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import android.os.Build
 import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
-import corrections.routes.EditReceiptNavArgs
+import corrections.routes.entryPointArg
+import corrections.routes.quickEditItemIdArg
+import corrections.routes.receiptIdArg
 import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import editreceipt.showCorrections
-import androidx.compose.runtime.Composer
+import app.corrections.nav.showCorrections
 
 /**
  * Opens corrections for a receipt. receiptId and entryPoint must be in the entry's arguments,
@@ -17,32 +19,33 @@ import androidx.compose.runtime.Composer
 class JalteRoEntrySheet(
     private val navController: NavHostController,
     private val fragmentNavController: NavController,
-) : (ColumnScope, NavBackStackEntry, Composer, Int) -> Unit {
+) {
 
-    override fun invoke(scope: ColumnScope, entry: NavBackStackEntry, composer: Composer, i: Int) {
-        val receiptId = entry.a()?.getString(EditReceiptNavArgs.receiptIdArg.key)
+    @Composable
+    operator fun invoke(scope: ColumnScope, entry: NavBackStackEntry) {
+        val receiptId = entry.arguments?.getString(receiptIdArg.name)
 
         requireNotNull(receiptId) {
-            "Expected ${EditReceiptNavArgs.receiptIdArg.key}. Please use JalteRo.build() to navigate."
+            "Expected ${receiptIdArg.name}. Please use JalteRo.build() to navigate."
         }
 
         // API 33 and later read the entry point through EntryPointArgs, and older versions use the
         // untyped getSerializable.
         val entryPoint = if (Build.VERSION.SDK_INT >= 33) {
-            entry.a()?.let {
+            entry.arguments?.let {
                 EntryPointArgs.readEntryPoint(
-                    key = EditReceiptNavArgs.entryPointArg.key,
-                    bundle = it,
-                )
+                    entryPointArg.name,
+                    it,
+                ) as? EditReceiptEntryPoint
             }
         } else {
             // The safe cast yields null for a missing or wrongly typed value, which the next check
             // turns into an exception.
-            entry.a()?.getSerializable(EditReceiptNavArgs.entryPointArg.key) as? EditReceiptEntryPoint
+            entry.arguments?.getSerializable(entryPointArg.name) as? EditReceiptEntryPoint
         }
 
         requireNotNull(entryPoint) {
-            "Expected ${EditReceiptNavArgs.entryPointArg.key}. Please use JalteRo.build() to navigate."
+            "Expected ${entryPointArg.name}. Please use JalteRo.build() to navigate."
         }
 
         // The quick-edit item id is optional and passes null when absent. Going back uses
@@ -50,12 +53,9 @@ class JalteRoEntrySheet(
         showCorrections(
             receiptId = receiptId,
             entryPoint = entryPoint,
-            edit = entry.a()?.getString(EditReceiptNavArgs.quickEditItemIdArg.key),
-            navigateBack = { navController.x() },
-            onEditSuccess = { fragmentNavController.x() },
-            buttonText = null,
-            composer = composer,
-            changed = 0,
+            quickEditItemId = entry.arguments?.getString(quickEditItemIdArg.name),
+            onExitCorrections = { navController.popBackStack() },
+            onCorrectionsSubmitSuccess = { fragmentNavController.popBackStack() },
         )
     }
 }
