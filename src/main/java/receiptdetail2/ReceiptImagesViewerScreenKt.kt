@@ -1,15 +1,27 @@
 package receiptdetail2
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.fullscreen.ImageViewerDefaults
+import app.resources4.StringIds
 import app.ui.appbar.AppBar
+import app.ui.appbar.AppBarStyle
+import ui.strings.LocaleStrings
 
 @Composable
 fun ReceiptImagesViewerScreen(
@@ -22,16 +34,25 @@ fun ReceiptImagesViewerScreen(
 
     Scaffold(
         topBar = {
+            // A transparent bar with only the back arrow (the image viewer's transparent colours).
             AppBar(
                 title = {},
-                colors = ImageViewerDefaults.appBarColors(isTransparent = true),
-                onNavigationClick = onBack
+                style = AppBarStyle(showBackButton = true, transparent = true),
+                backgroundColor = Color.Transparent,
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.Filled.ArrowBack, contentDescription = LocaleStrings.stringResource(StringIds.back_icon_content_description))
+                    }
+                },
+                actions = {},
             )
         },
         bottomBar = {
             if (imagePagerState.pageCount > 1) {
-                ImageViewerBottomBar(pagerState = imagePagerState)
-                spacing().NavigationBarSpacer()
+                Column {
+                    ImageViewerBottomBar(pagerState = imagePagerState)
+                    Spacer(Modifier.navigationBarsPadding())
+                }
             }
         }
     ) { scaffoldPadding ->
@@ -41,16 +62,17 @@ fun ReceiptImagesViewerScreen(
                 .padding(scaffoldPadding)
         ) {
             // Zero spacing between pages; the test tag lets UI tests find the pager.
-            images.HorizontalPager(
-                Modifier
+            HorizontalPager(
+                state = imagePagerState,
+                modifier = Modifier
                     .fillMaxSize()
                     .testTag("image_pager_id"),
-                imagePagerState,
-                0.dp
-            ) {
+                pageSpacing = 0.dp,
+            ) { page ->
                 ReceiptImageItem(
-                    images = images,
-                    pagerState = imagePagerState
+                    imageUrls = images,
+                    pagerState = imagePagerState,
+                    imageUrl = images[page],
                 )
             }
         }

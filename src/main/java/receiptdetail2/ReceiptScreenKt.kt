@@ -63,8 +63,8 @@ import ui.strings.LocaleStrings
  * D1 over app.offers.model.CelebrationState (the original read ReceiptDetailsState, which exists
  * nowhere, of the same shape). Parameters of the original that this page version has no
  * counterpart for are not taken: the one-shot event (ReceiptDetailsEvent: review prompt, navigate
- * back, nexus), the rejected screen's TOS analytics (no such event in the tree), the images viewer and correction
- * destinations, the specialty / offer / club / play / shop / personal-record / reaction cards and
+ * back, nexus), the rejected screen's TOS analytics (no such event in the tree), the correction
+ * destination, the specialty / offer / club / play / shop / personal-record / reaction cards and
  * their analytics (not mapped by the view model), the points-education video (the footer's
  * PointsEducationText button: its video destination is not part of the page), and the celebration
  * overlay with its animated points tally, sound and confetti.
@@ -88,6 +88,7 @@ fun ReceiptScreen(
     onViewCounterfeitAnalytics: () -> Unit,
     onViewOriginalReceiptAnalytics: (String) -> Unit,
     onViewed: (CelebrationState.ImagesState) -> Unit,
+    onViewImages: (CelebrationState.ImagesState) -> Unit,
     onSnapAnother: () -> Unit,
     onRefresh: () -> Unit,
     onContinue: () -> Unit,
@@ -118,14 +119,20 @@ fun ReceiptScreen(
                 LaunchedEffect(Unit) { onViewed(state) }
 
                 when (state) {
-                    is CelebrationState.ImagesState.Processing -> LocalContentProcessing(onBack = onBack)
+                    is CelebrationState.ImagesState.Processing -> LocalContentProcessing(
+                        images = state.images,
+                        onBack = onBack,
+                        onViewImages = { onViewImages(state) },
+                    )
 
                     is CelebrationState.ImagesState.Rejected -> RejectedReceiptScreen(
                         rejectedState,
                         rejectedEvent,
+                        state.showImages,
                         loadRejectedReceiptUi,
                         onRejectedEventComplete,
                         onBack,
+                        { onViewImages(state) },
                         onClickContactSupport,
                         onClickViewOriginalReceipt,
                         onClickRequestManualReview,
@@ -157,7 +164,7 @@ fun ReceiptScreen(
                                     state = pageState.listState,
                                 ) {
                                     // The order of calls here is the order of rows on screen.
-                                    addReceiptItems(state, onBack)
+                                    addReceiptItems(state, onBack, onViewImages = { onViewImages(state) })
                                 }
                             }
                         }
@@ -181,16 +188,34 @@ fun ReceiptErrorActions(
     }
 }
 
+/**
+ * Back, and at the end the "view images" action when the receipt's images may be shown (the
+ * receipt app bar's image action).
+ */
 @Composable
-internal fun ReceiptBackRow(onBack: () -> Unit) {
-    androidx.compose.material.IconButton(
-        onClick = onBack,
-        modifier = Modifier.padding(start = 12.dp, top = 16.dp).size(32.dp).automationId("receipt_details_back"),
-    ) {
-        androidx.compose.foundation.Image(
-            painter = androidx.compose.ui.res.painterResource(com.lanlevan.lanlevan.R.drawable.ic_back),
-            contentDescription = LocaleStrings.stringResource(StringIds.back_icon_content_description),
-        )
+internal fun ReceiptBackRow(onBack: () -> Unit, showImages: Boolean = false, onViewImages: () -> Unit = {}) {
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        androidx.compose.material.IconButton(
+            onClick = onBack,
+            modifier = Modifier.padding(start = 12.dp, top = 16.dp).size(32.dp).automationId("receipt_details_back"),
+        ) {
+            androidx.compose.foundation.Image(
+                painter = androidx.compose.ui.res.painterResource(com.lanlevan.lanlevan.R.drawable.ic_back),
+                contentDescription = LocaleStrings.stringResource(StringIds.back_icon_content_description),
+            )
+        }
+        Spacer(Modifier.weight(1f))
+        if (showImages) {
+            androidx.compose.material.IconButton(
+                onClick = onViewImages,
+                modifier = Modifier.padding(end = 12.dp, top = 16.dp).size(32.dp).automationId("receipt_view_action"),
+            ) {
+                androidx.compose.foundation.Image(
+                    painter = androidx.compose.ui.res.painterResource(com.lanlevan.lanlevan.R.drawable.ic_image),
+                    contentDescription = LocaleStrings.stringResource(StringIds.receipt_detail_ab_view_image),
+                )
+            }
+        }
     }
 }
 
@@ -255,8 +280,9 @@ fun rememberReceiptState(): ReceiptListState {
 fun LazyListScope.addReceiptItems(
     state: CelebrationState.ImagesState.Finished,
     onBack: () -> Unit,
+    onViewImages: () -> Unit,
 ) {
-    item { ReceiptSummaryHeader(state.header, state.tripData, onBack) }
+    item { ReceiptSummaryHeader(state.header, state.tripData, onBack, onViewImages) }
 
     // An empty specialty section still adds a divider, so the header stays separated from the
     // receipt items. (Its cards are not drawn by this page version.)
@@ -294,9 +320,9 @@ fun LazyListScope.addReceiptItems(
 
 /** Back, the receipt's points, then the store (logo or name) over its date and total. */
 @Composable
-fun ReceiptSummaryHeader(header: PointsDisplay, tripData: StoreItem, onBack: () -> Unit) {
+fun ReceiptSummaryHeader(header: PointsDisplay, tripData: StoreItem, onBack: () -> Unit, onViewImages: () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth()) {
-        ReceiptBackRow(onBack)
+        ReceiptBackRow(onBack, header.showImages, onViewImages)
         val points = when (header) {
             is PointsDisplay.Default -> header.points
             is PointsDisplay.Transition -> header.pointsFormatted

@@ -29,18 +29,20 @@ import ui.strings.stringResource
  * support result, handed to [RejectedReceiptEffect] and then completed.
  *
  * An ordinary composable (D9) of the original's compiled form; its function-object parameters are
- * plain function types. Not taken (no counterpart on this page): the images button of the top bar
- * (notesEnabled / navigateToImageView: the images viewer is not a destination of the receipt sheet
- * host), the status bar style (StatusBarStyle exists nowhere) and the TOS click analytics (no such
+ * plain function types. The top bar is the page's back row with its images action (shown when
+ * [notesEnabled]: the caller passes whether the receipt's images may be shown). Not taken (no
+ * counterpart on this page): the status bar style (StatusBarStyle exists nowhere) and the TOS click analytics (no such
  * event in the tree: the terms chip only opens the terms).
  */
 @Composable
 fun RejectedReceiptScreen(
     state: ReceiptState,
     event: SupportTicketState,
+    notesEnabled: Boolean,
     loadUi: () -> Unit,
     onEventComplete: () -> Unit,
     onBack: () -> Unit,
+    navigateToImageView: () -> Unit,
     onClickContactSupport: () -> Unit,
     onClickViewOriginalReceipt: () -> Unit,
     onClickRequestManualReview: (RejectedReason) -> Unit,
@@ -80,7 +82,7 @@ fun RejectedReceiptScreen(
 
     Scaffold(
         modifier = Modifier.withTestTag("rejected_receipt_scaffold", false),
-        topBar = { ReceiptBackRow(onBack) },
+        topBar = { ReceiptBackRow(onBack, notesEnabled, navigateToImageView) },
         backgroundColor = MaterialTheme.colors.background,
         content = { padding ->
             RejectedReceiptContent(

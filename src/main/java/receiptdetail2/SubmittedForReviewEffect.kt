@@ -1,16 +1,19 @@
 package receiptdetail2
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 fun CoroutineScope.SubmittedForReviewEffect(
-    sheetState: r1.v5_2,
+    sheetState: ModalBottomSheetState,
     onDismiss: () -> Unit
 ) {
     launch {
-        // Suspends until c() returns, and onDismiss runs only after that. If the scope is
+        // Suspends until the sheet is hidden, and onDismiss runs only after that. If the scope is
         // cancelled first, onDismiss never runs.
-        sheetState.c()
+        sheetState.hide()
         onDismiss()
     }
 }

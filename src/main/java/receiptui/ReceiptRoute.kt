@@ -1,5 +1,6 @@
 package receiptui
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -11,13 +12,16 @@ import androidx.navigation.NavHostController
 import analytics2.AnalyticsEvent
 import app.celebrations.ui.ReceiptDetailRoute
 import app.di3.SupportManagerAccessor
+import app.navigation.route.NavRoute
 import app.offers.model.SupportTicketState
+import app.pendingresult.Url
 import app.receiptdetail.nav.CorrectionState
 import app.toolbar.rememberTopBarState
 import clubs.router.ClubsRouter
 import com.eldatra.receiptdetail.data.api.models.Source
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.R
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 import kotlinx.coroutines.launch
 import offers.ui.ReceiptDetailContext
 import phoneverification.ui.ActionReference
@@ -66,6 +70,28 @@ private fun popToScreenBeforeReceiptDetail(fragmentNavController: NavController)
 }
 
 /**
+ * The receipt's images open in the images viewer (their urls comma-separated in the route's
+ * argument); a receipt without images shows the no-images sheet.
+ */
+private fun viewImages(navController: NavHostController, images: List<Url>) {
+    val urls = images.mapNotNull { it.url }
+    if (urls.isEmpty()) {
+        navController.navigate(CorrectionState.ImagesViewerError.INSTANCE.route)
+        return
+    }
+    val viewer = CorrectionState.ImagesViewer.INSTANCE
+    navController.navigate(
+        NavRoute.Builder(viewer, viewer.route).withArgument(viewer.arguments[0], Uri.encode(urls.joinToString(","))).build(),
+    )
+}
+
+/** The review-requested sheet's route, its rejection reason filled in. */
+private fun manualReviewRequestedRoute(reason: RejectedReason): String {
+    val route = CorrectionState.ManualReviewRequested.INSTANCE
+    return NavRoute.Builder(route, route.route).withArgument(route.arguments[0], reason).build()
+}
+
+/**
  * One receipt: its view models (keyed by the receipt id, so each page keeps its own; the rejected
  * receipt's one fetches nothing until its screen loads it) and its screen.
  */
@@ -111,16 +137,15 @@ private fun ReceiptPage(
                 navController.navigate(CorrectionState.NoOriginalReceiptError.INSTANCE.route)
             }
         },
-        // The review-requested confirmation sheet (CorrectionState.ManualReviewRequested's
-        // RejectedReasonSheet -> ReceiptBottomSheet) is not in the tree (ReceiptReviewSheet and
-        // ErrorSheetEffects exist nowhere): the request is made, and the screen stays as it is.
-        navigateToRequestConfirmed = {},
+        // The review-requested sheet for the reason that was reviewed.
+        navigateToRequestConfirmed = { reason -> navController.navigate(manualReviewRequestedRoute(reason)) },
         navigateToGenericError = { navController.navigate(CorrectionState.GenericError.INSTANCE.route) },
         onViewCounterfeitAnalytics = MultiActionLambda(1, analytics, receiptId),
         onViewOriginalReceiptAnalytics = {
             analytics.onFinished(AnalyticsEvent("receipt_details_nav", mapOf("source" to "view_original", "size" to 1)))
         },
         onViewed = { images -> viewModel.onViewed(images) },
+        onViewImages = { images -> viewImages(navController, images.images) },
         onSnapAnother = { viewModel.snapAnother(fragmentNavController) },
         onRefresh = { viewModel.loadDetail() },
         onContinue = {

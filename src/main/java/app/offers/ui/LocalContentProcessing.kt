@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.pendingresult.Url
 import app.pointicon.TextComponent
 import app.resources4.StringIds
 import automation.automationId
@@ -22,12 +23,14 @@ import ui.strings.stringResource
 
 /**
  * A receipt that is still processing: a back button over the "receipt processing" message (the
- * receipt has no header, store or items yet). The original also took the receipt's images and a
- * "view images" action for the images viewer, a destination that is not part of the page.
+ * receipt has no header, store or items yet), with the "view images" action at the top end when
+ * the receipt has [images].
  */
 @Composable
 fun LocalContentProcessing(
+    images: List<Url>,
     onBack: () -> Unit,
+    onViewImages: () -> Unit,
 ) {
     Box(modifier = Modifier.fillMaxSize().automationId("receipt_processing_container")) {
         IconButton(
@@ -38,6 +41,18 @@ fun LocalContentProcessing(
                 painter = painterResource(R.drawable.ic_back),
                 contentDescription = stringResource(StringIds.back_icon_content_description),
             )
+        }
+        if (images.isNotEmpty()) {
+            IconButton(
+                onClick = onViewImages,
+                modifier = Modifier.align(Alignment.TopEnd).padding(end = 12.dp, top = 16.dp).size(32.dp)
+                    .automationId("receipt_view_action"),
+            ) {
+                Image(
+                    painter = painterResource(R.drawable.ic_image),
+                    contentDescription = stringResource(StringIds.receipt_detail_ab_view_image),
+                )
+            }
         }
         Column(
             modifier = Modifier.align(Alignment.Center).padding(horizontal = 16.dp),

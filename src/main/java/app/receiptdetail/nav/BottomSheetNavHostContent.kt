@@ -35,13 +35,27 @@ class BottomSheetNavHostContent(
       clubsRouter
     )
     p1.composable(CorrectionState.ReceiptDetail.INSTANCE.route) { content() }
-    // The rejected receipt's failures (a support lookup or review request that failed; no original
-    // receipt found for a duplicate): the generic error sheet, closed back to the receipt.
+    // The receipt's images (a comma-separated list in the route's argument), full screen.
+    val imageList = ReceiptListComposable(navController)
+    p1.composable(CorrectionState.ImagesViewer.INSTANCE.route, CorrectionState.ImagesViewer.INSTANCE.arguments) { entry ->
+      imageList(entry)
+    }
+    // A receipt without images: the no-images sheet.
+    val noImages = BottomSheetComposable(navController)
+    p1.bottomSheet(CorrectionState.ImagesViewerError.INSTANCE.route) { noImages() }
+    // The rejected receipt's failures (a support lookup or review request that failed): the
+    // generic error sheet, closed back to the receipt.
     p1.bottomSheet(CorrectionState.GenericError.INSTANCE.route) {
       ErrorBottomSheetWithContent(contentProvider = ErrorContentProvider.genericError, onClose = { navController.popBackStack() })
     }
-    p1.bottomSheet(CorrectionState.NoOriginalReceiptError.INSTANCE.route) {
-      ErrorBottomSheetWithContent(contentProvider = ErrorContentProvider.genericError, onClose = { navController.popBackStack() })
+    // No original receipt found for a duplicate: "loading the original failed".
+    val noOriginal = ErrorSheet(navController)
+    p1.bottomSheet(CorrectionState.NoOriginalReceiptError.INSTANCE.route) { noOriginal() }
+    // A manual review was requested: the review-requested sheet for the rejection reason; it gets
+    // the sheet state and the fragment controller so it can close the sheet and leave the flow.
+    val rejectedReason = RejectedReasonSheet(navController, sheetState, source, fragmentNavController)
+    p1.bottomSheet(CorrectionState.ManualReviewRequested.INSTANCE.route, CorrectionState.ManualReviewRequested.INSTANCE.arguments) { entry ->
+      rejectedReason(entry)
     }
   }
 }

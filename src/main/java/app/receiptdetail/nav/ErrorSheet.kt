@@ -1,35 +1,30 @@
 package app.receiptdetail.nav
 
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import androidx.navigation.NavBackStackEntry
 import app.error3.ErrorContentProvider
-import errorsheet.ErrorBottomSheetWithContent
-import androidx.compose.foundation.layout.ColumnScope
 import app.resources4.StringIds
-import androidx.compose.runtime.Composer
+import app.ui.error.ErrorBottomSheetWithContent
 
 /**
  * Bottom-sheet destination shown when loading the receipt's original fails. Both the action button
- * and dismissal just call navController.x(), so either path leaves the sheet the same way.
+ * and dismissal just navigate up, so either path leaves the sheet the same way.
  */
 class ErrorSheet(
     private val navController: NavHostController,
-) : (ColumnScope, NavBackStackEntry, Composer, Int) -> Unit {
+) {
 
-    override fun invoke(scope: ColumnScope, entry: NavBackStackEntry, composer: Composer, i: Int) {
+    @Composable
+    operator fun invoke() {
         // Starts from the serverError content and overrides only title, subtitle and button text.
+        // The sheet's one action (no retry handler) and its dismissal both close it.
         ErrorBottomSheetWithContent(
-            errorContent = ErrorContentProvider.serverError.copy(
-                titleRes = StringIds.error,
-                subtitleRes = StringIds.receipt_details_loading_original_failed,
-                buttonRes = StringIds.fetch_ok,
+            contentProvider = ErrorContentProvider.serverError.copy(
+                title = StringIds.error,
+                subtitle = StringIds.receipt_details_loading_original_failed,
+                button = StringIds.fetch_ok,
             ),
-            onAction = { navController.x() },
-            onDismissRequest = { navController.x() },
-            composer = composer,
-            changed = 0,
-            inputValueStatePresenter = null,
-            defaults = 1,
+            onClose = { navController.navigateUp() },
         )
     }
 }

@@ -1,18 +1,15 @@
 package app.receiptdetail.nav
 
-import androidx.compose.foundation.layout.ColumnScope
-import android.os.BaseBundle
-import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import navsupport.BackStackArgs
-import receiptimages.ReceiptImageList
-import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import receiptdetail2.ReceiptImagesViewerScreen
 
-class ReceiptListComposable(private val navController: NavHostController) : (ColumnScope, NavBackStackEntry, Composer, Int) -> Unit {
-  override fun invoke(scope: ColumnScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+class ReceiptListComposable(private val navController: NavHostController) {
+  @Composable
+  operator fun invoke(entry: NavBackStackEntry) {
     // Back stack arguments may be missing, in which case the list below is empty.
-    val bundle: BaseBundle? = BackStackArgs.read(changed, scope, "\$this\$composable", entry, "navBackStackEntry")
-    val receiptImageList = bundle?.getString("receipt_image_list")
+    val receiptImageList = entry.arguments?.getString("receipt_image_list")
     // The literal text "null" also counts as no images, as well as a missing argument.
     val receiptImageListParsed: List<String> =
       if (receiptImageList == null || receiptImageList == "null") {
@@ -22,12 +19,8 @@ class ReceiptListComposable(private val navController: NavHostController) : (Col
         // empty entry.
         receiptImageList.split(",")
       }
-    ReceiptImageList(
-      receiptImageListParsed,
-      NavigateUpReference(0, navController, NavHostController::class.java, "navigateUp", "navigateUp()Z", 8),
-      ReceiptNavigateUpLambda(navController),
-      composer,
-      8
-    )
+    // Back navigates up. (The original's image-actions button opened a sheet that exists nowhere
+    // in the tree: dropped, no counterpart.)
+    ReceiptImagesViewerScreen(receiptImageListParsed, onBack = NavigateUpCallbackHost(navController))
   }
 }

@@ -9,14 +9,13 @@ class GetReceiptDetailCoroutine(
     private val requestId: String,
 ) {
     /**
-     * Sends the schema-version flag as the string "false", not a Boolean, so schema checks stay on
-     * for this fetch.
+     * Sends the show-network-error header as the string "false", not a Boolean.
      */
     suspend operator fun invoke() = dataSource.receiptDetailService
         .fetchReceiptDetail(
-            receiptUuid = receiptUuid,
+            receiptId = receiptUuid,
             source = source,
-            requestId = requestId,
-            ignoreSchemaVersion = false.toString(),
+            scanSessionId = requestId,
+            showWebCheckErrorHeader = false.toString(),
         )
 }

@@ -2,10 +2,10 @@ package app.receiptdetail.remote
 
 class MarkAsSeenCoroutine(private val dataSource: ReceiptDetailRemoteDataSource, private val receiptUuid: String) {
     /**
-     * Like the detail fetch, passes "false" as a string so the schema version is not ignored.
+     * Like the detail fetch, passes the show-network-error header "false" as a string.
      */
     suspend operator fun invoke() = dataSource.receiptDetailService.markReceiptViewed(
-        receiptUuid = receiptUuid,
-        ignoreSchemaVersion = false.toString(),
+        scanSessionId = receiptUuid,
+        showWebCheckErrorHeader = false.toString(),
     )
 }

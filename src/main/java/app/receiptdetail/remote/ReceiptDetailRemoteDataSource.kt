@@ -41,9 +41,9 @@ class ReceiptDetailRemoteDataSource(
 
     /** Tells the backend the user has seen the receipt. */
     suspend fun markAsSeen(receiptId: String): DataState<Unit> =
-        networkCallFactory.execute(false) { receiptDetailService.markReceiptViewed(receiptId, "false") }
+        networkCallFactory.execute(false) { MarkAsSeenCoroutine(this, receiptId)() }
 
     /** The receipt's detail, requested within the scan session [sessionId]. */
     suspend fun getReceiptDetail(receiptId: String, source: Source, sessionId: String): DataState<NetworkReceiptDetail> =
-        networkCallFactory.execute(false) { receiptDetailService.fetchReceiptDetail(receiptId, source, sessionId, "false") }
+        networkCallFactory.execute(false) { GetReceiptDetailCoroutine(this, receiptId, source, sessionId)() }
 }
