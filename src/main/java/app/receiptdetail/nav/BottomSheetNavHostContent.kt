@@ -57,5 +57,12 @@ class BottomSheetNavHostContent(
     p1.bottomSheet(CorrectionState.ManualReviewRequested.INSTANCE.route, CorrectionState.ManualReviewRequested.INSTANCE.arguments) { entry ->
       rejectedReason(entry)
     }
+    // Corrections of the receipt (receipt id, entry point, optional quick-edit item in the route's
+    // arguments): the corrections graph in a sheet; leaving it goes back here, a submitted
+    // correction pops the fragment.
+    val jalteRo = JalteRoEntrySheet(navController, fragmentNavController)
+    p1.bottomSheet(CorrectionState.JalteRo.INSTANCE.route, CorrectionState.JalteRo.INSTANCE.arguments) { entry ->
+      jalteRo(this, entry)
+    }
   }
 }
