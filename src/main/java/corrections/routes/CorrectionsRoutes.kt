@@ -9,4 +9,7 @@ import app.navigation.route.NavRoute
 object CorrectionsRoutes {
     /** The correction landing: the receipt's items, their edits and the submit button. */
     val corrections: NavRoute = object : NavRoute("corrections", emptyList()) {}
+
+    /** The receipt's images, opened from the landing. */
+    val product: NavRoute = object : NavRoute("product", emptyList()) {}
 }

@@ -5,16 +5,21 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import app.analytics.FirebaseCrashlyticsFilter
+import app.corrections3.JalteRoNavViewModel
+import app.environment.DataState
 import app.di3.CrashlyticsFilterAccessor
 import app.home.bottomnav.BottomSheetNavHost
 import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import corrections.routes.CorrectionsRoutes
+import receiptdetail2.ReceiptImagesViewerScreen
 
 // This is the Compose Nav implementation for Corrections.
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
@@ -60,7 +65,7 @@ fun showCorrections(
         ) {
             // The landing's callbacks, in JalteRoLandingRoute's order: confirm exit, exit, edit
             // item, view receipt image, submit success, submit failure. The other destinations of
-            // this graph (product selection, receipt images, the exit confirmation and submit
+            // this graph (product selection, item details, the exit confirmation and submit
             // sheets) are not registered: see the README's corrections line.
             val landing = ReceiptDetailDestination(
                 correctionsNavController,
@@ -70,7 +75,7 @@ fun showCorrections(
                 onExitCorrections,
                 onExitCorrections,
                 {},
-                {},
+                { correctionsNavController.navigate(CorrectionsRoutes.product.toRouteString()) },
                 onCorrectionsSubmitSuccess,
                 {}
             )
@@ -78,6 +83,43 @@ fun showCorrections(
                 route = CorrectionsRoutes.corrections.toRouteString()
             ) { backStackEntry ->
                 landing(this, backStackEntry)
+            }
+
+            composable(
+                route = CorrectionsRoutes.product.toRouteString()
+            ) { backStackEntry ->
+                // scope creates shared viewModel between destinations
+                val parentEntry = remember(backStackEntry) {
+                    // The product destination always sits inside the navigation graph, so its
+                    // parent is non-null here; keying on backStackEntry keeps the lookup stable
+                    // across recompositions of the same entry.
+                    correctionsNavController.getBackStackEntry(backStackEntry.destination.parent!!.id)
+                }
+
+                // Scoping the view model to the parent graph entry means every destination that
+                // asks for it with this owner gets the same instance, and it lives until the whole
+                // graph leaves the back stack rather than this one screen.
+                val jalteRoNavViewModel: JalteRoNavViewModel =
+                    hiltViewModel<JalteRoNavViewModel, JalteRoNavViewModel.Factory>(
+                        viewModelStoreOwner = parentEntry,
+                        key = null,
+                        creationCallback = {
+                            it.create(
+                                args = JalteRoNavViewModel.Args(
+                                    entryPoint = entryPoint,
+                                    receiptId = receiptId,
+                                    quickEditItemId = quickEditItemId
+                                )
+                            )
+                        }
+                    )
+
+                // The landing offers the images only once the receipt is loaded. (The original's
+                // retake action led to a sheet that exists nowhere: dropped, no counterpart.)
+                ReceiptImagesViewerScreen(
+                    images = (jalteRoNavViewModel.receiptFlow.value as? DataState.StatusState.WithDataState)?.data?.receiptImages.orEmpty(),
+                    onBack = { correctionsNavController.navigateUp() }
+                )
             }
         }
     }
