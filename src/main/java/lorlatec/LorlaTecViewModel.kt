@@ -3,9 +3,9 @@ package lorlatec
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.PiiAnalyticsEvent
-import com.lanlevan.lanlevan.rewardsredemption.models.PiiLaunchSource
+import app.analytics3.AnalyticsSource
 import app.environment.DataState
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.infra.CoroutineContextProvider
 import app.user.repository.DefaultUserRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,22 +17,22 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LorlaTecViewModel(
-    private val launchSource: PiiLaunchSource,
+    internal val launchSource: AnalyticsSource,
     private val type: SortChoice,
     private val userRepository: DefaultUserRepository,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val eventBus: EventBus
+    internal val eventBus: EventBus
 ) : ViewModel() {
 
     interface Factory {
-        fun create(launchSource: PiiLaunchSource, type: SortChoice): LorlaTecViewModel
+        fun create(launchSource: AnalyticsSource, type: SortChoice): LorlaTecViewModel
     }
 
     /**
      * Starts in VariantB, the same value the else branch restores when the result is neither
      * status nor error.
      */
-    private val uiState = MutableStateFlow<SortOption>(SortOption.SortOptionVariantB)
+    private val uiState = MutableStateFlow<SortOption>(SortOption.SortOptionVariantB.INSTANCE)
 
     /**
      * Combines the fixed type with the latest request state, so collectors always see both
@@ -48,7 +48,7 @@ class LorlaTecViewModel(
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = LorlaTecUiState(
             type = type,
-            lorlaTecRequestUiState = SortOption.SortOptionVariantB
+            lorlaTecRequestUiState = SortOption.SortOptionVariantB.INSTANCE
         )
     )
 
@@ -57,27 +57,27 @@ class LorlaTecViewModel(
      */
     fun onConfirm() {
         viewModelScope.launch {
-            eventBus.post(PiiAnalyticsEvent.PiiAcceptCtaTapped(launchSource))
+            eventBus.post(PiiAnalyticsEvent.AcceptTapped(launchSource))
             // Set before the repository call, so the UI shows VariantC for as long as acceptPiiToS
             // is pending.
-            uiState.value = SortOption.SortOptionVariantC
+            uiState.value = SortOption.SortOptionVariantC.INSTANCE
             val acceptPiiToSResult = userRepository.acceptPiiToS()
             when (acceptPiiToSResult) {
                 is DataState.StatusState ->
                     withContext(coroutineContextProvider.ioContext()) {
-                        uiState.value = SortOption.SortOptionVariantD
+                        uiState.value = SortOption.SortOptionVariantD.INSTANCE
                     }.also {
                         // The success event is posted only after the ioContext block has returned.
-                        eventBus.post(PiiAnalyticsEvent.PiiAcceptApiSuccess(launchSource))
+                        eventBus.post(PiiAnalyticsEvent.ApiSuccess(launchSource))
                     }
                 is DataState.ErrorState -> {
-                    uiState.value = SortOption.SortOptionVariantA
+                    uiState.value = SortOption.SortOptionVariantA.INSTANCE
                     // Only API errors carry an HTTP status; any other error posts a null failure
                     // code.
                     val failureCode = (acceptPiiToSResult as? DataState.ErrorState.ApiErrorState)?.httpStatus
-                    eventBus.post(PiiAnalyticsEvent.PiiAcceptApiFailure(launchSource, failureCode))
+                    eventBus.post(PiiAnalyticsEvent.Error(launchSource, failureCode))
                 }
-                else -> uiState.value = SortOption.SortOptionVariantB
+                else -> uiState.value = SortOption.SortOptionVariantB.INSTANCE
             }
         }
     }

@@ -3,20 +3,24 @@ package corrections.ui
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.analytics.events.PiiAnalyticsEvent
-import com.lanlevan.lanlevan.rewardsredemption.models.PiiLaunchSource
-import app.lifecycle.LifecycleObserverEffect
+import app.analytics3.AnalyticsSource
+import app.events4.FetchChangeDrawableWindowBoundsEvent
+import com.lanlevan.lanlevan.events.BottomNavOptions
+import lifecycleeffects.LifecycleObserverEffect
 import app.profile.completion.screen
 import lorlatec.LorlaTecViewModel
 import lorlatec.SortChoice
-import lorlatec.SortChoiceVariantB
 
 @Composable
 fun CorrectionsScreen(
-    launchSource: PiiLaunchSource = PiiLaunchSource.REDEMPTION,
-    sortChoice: SortChoice = SortChoiceVariantB,
+    launchSource: AnalyticsSource = AnalyticsSource.REDEMPTION,
+    sortChoice: SortChoice = SortChoice.SortChoiceVariantB.INSTANCE,
     viewModel: LorlaTecViewModel = hiltViewModel<LorlaTecViewModel, LorlaTecViewModel.Factory> { factory ->
         factory.create(launchSource, sortChoice)
     },
@@ -28,7 +32,7 @@ fun CorrectionsScreen(
     // Dismissal is tracked before navigating, so both the system back press and the up action log
     // PiiDismissed.
     val onNavigateUpAction: () -> Unit = {
-        viewModel.eventBus.post(PiiAnalyticsEvent.PiiDismissed(viewModel.launchSource))
+        viewModel.eventBus.post(PiiAnalyticsEvent.Dismissed(viewModel.launchSource))
         onNavigateUp()
         Unit
     }
@@ -37,8 +41,22 @@ fun CorrectionsScreen(
     // unhandled.
     BackHandler(true, onNavigateUpAction)
 
-    // Kind 0 makes the observer treat the view model as the PII consent screen.
-    LifecycleObserverEffect(observer = ScreenLifecycleObserver(viewModel, 0))
+    // The PII consent half of ScreenLifecycleObserver (its kind 0; the other kind observes the camera
+    // scan screen): the bottom navigation is hidden while the consent screen is started and shown
+    // again on stop, so start and stop must stay paired.
+    val observer = remember(viewModel) {
+        LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> {
+                    viewModel.eventBus.post(FetchChangeDrawableWindowBoundsEvent(BottomNavOptions.GONE))
+                    viewModel.eventBus.post(PiiAnalyticsEvent.Viewed(viewModel.launchSource))
+                }
+                Lifecycle.Event.ON_STOP -> viewModel.eventBus.post(FetchChangeDrawableWindowBoundsEvent(BottomNavOptions.VISIBLE))
+                else -> Unit
+            }
+        }
+    }
+    LifecycleObserverEffect(observer = observer)
 
     val onConsent: () -> Unit = { viewModel.onConfirm() }
     // The first argument is the title and the second the URL, matching OpenUrlAction.

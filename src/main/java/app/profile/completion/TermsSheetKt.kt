@@ -7,11 +7,14 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
@@ -22,22 +25,18 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.lanlevan.lanlevan.AppResourceIds
 import com.lanlevan.lanlevan.DrawableResourceIds
-import app.pointicon.Text
-import g1.x2_2
-import lorlatec.LorlaTecDisplayType
-import lorlatec.LorlaTecRequestUiState
+import androidx.compose.ui.graphics.Color
+import lorlatec.SortChoice
+import lorlatec.SortOption
 import lorlatec.LorlaTecUiState
-import app.style.wego.LocalAppTheme
-import mo.automationId
+import automation.automationId
 import app.ui.appbar.AppBar
+import app.ui.appbar.AppBarStyle
 import app.resources4.StringIds
-import q2.q0_2
-import q40.LinkText
+import autosize.LinkText
 import ui.strings.LocaleStrings
-import app.button.Button
-import app.fullscreen.rememberNavigationIcon
+import app.button.LoadingButton
 import app.ui.buttons.CloseButton
 
 /**
@@ -46,7 +45,7 @@ import app.ui.buttons.CloseButton
  */
 @Composable
 public fun ColumnScope.clipboardIcon() {
-    Box(modifier = i_2.d(Modifier, 1f).weight(1f)) {
+    Box(modifier = Modifier.fillMaxSize().weight(1f)) {
         Image(
             painter = painterResource(DrawableResourceIds.ic_clipboard_box),
             contentDescription = null,
@@ -63,10 +62,10 @@ public fun ColumnScope.clipboardIcon() {
 public fun legalText(onLegalClick: (String, String) -> Unit) {
     LinkText(
         text = LocaleStrings.quantityStringResource(StringIds.pii_subtitle_redemption, 0),
-        style = AppResourceIds.Body2_Grey800,
+        style = MaterialTheme.typography.body2,
         modifier = Modifier.padding(horizontal = 24.dp).padding(bottom = 24.dp).automationId("terms_clickable_text", false),
         overflow = TextOverflow.Ellipsis,
-        onLinkClick = onLegalClick,
+        onUrlClicked = onLegalClick,
     )
 }
 
@@ -87,13 +86,13 @@ public fun screen(
     val currentOnSuccess by rememberUpdatedState(onSuccess)
     val action = state.lorlaTecRequestUiState
     // Invoked directly during composition once the request has succeeded
-    if (action == LorlaTecRequestUiState.Success) {
+    if (action == SortOption.SortOptionVariantD.INSTANCE) {
         currentOnSuccess()
     }
     // Both layouts receive the same background modifier, so the sheet and the full screen look the
     // same behind their content.
-    val modifier = x2_2.d(Modifier).background(q0_2.f, RectangleShape)
-    if (state.type == LorlaTecDisplayType.BottomSheet) {
+    val modifier = Modifier.background(MaterialTheme.colors.surface, RectangleShape)
+    if (state.type == SortChoice.SortChoiceVariantB.INSTANCE) {
         sheet(
             state = state,
             modifier = modifier,
@@ -101,7 +100,7 @@ public fun screen(
             onClose = onClose,
             onLegalTextClick = onLegalTextClick,
         )
-    } else if (state.type == LorlaTecDisplayType.FullScreen) {
+    } else if (state.type == SortChoice.SortChoiceVariantA.INSTANCE) {
         body(
             state = state,
             modifier = modifier,
@@ -124,12 +123,12 @@ public fun sheet(
     onClose: () -> Unit,
     onLegalTextClick: (String, String) -> Unit,
 ) {
-    Column(modifier = i_2.d(modifier, 1f).automationId("terms_parent_column", false)) {
+    Column(modifier = modifier.fillMaxSize().automationId("terms_parent_column", false)) {
         // The weight lets the scrolling part take only the space the confirm button leaves.
         // Without it the button could be pushed out of view.
         Column(modifier = Modifier.verticalScroll(rememberScrollState()).weight(1f).automationId("terms_scrollable_column", false)) {
             Row(
-                modifier = i_2.e(Modifier, 1f).padding(horizontal = 16.dp).automationId("terms_close_button_row", false),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).automationId("terms_close_button_row", false),
                 horizontalArrangement = Arrangement.End,
             ) {
                 CloseButton(modifier = Modifier.automationId("terms_close_button", false), contentDescription = LocaleStrings.quantityStringResource(StringIds.close_bottom_sheet_content_description, 0), size = 16.dp, onClick = onClose)
@@ -141,19 +140,18 @@ public fun sheet(
                 text = LocaleStrings.quantityStringResource(StringIds.pii_title_redemption, 0),
                 modifier = Modifier.padding(horizontal = 24.dp).padding(bottom = 16.dp).automationId("terms_title_text", false),
                 textAlign = TextAlign.Start,
-                style = LocalAppTheme.current.typography.title,
+                style = MaterialTheme.typography.h6,
             )
             legalText(onLegalTextClick)
         }
         // While the request is loading, the button is disabled and shows progress, so repeated
         // taps cannot send confirm twice.
-        val isLoading = state.lorlaTecRequestUiState is LorlaTecRequestUiState.Loading
-        Button(
+        val isLoading = state.lorlaTecRequestUiState == SortOption.SortOptionVariantC.INSTANCE
+        // (The original's enabled = !isLoading / isLoading have no counterpart on LoadingButton.)
+        LoadingButton(
             text = LocaleStrings.quantityStringResource(StringIds.confirm, 0),
-            onClick = onConfirm,
+            onClick = { if (!isLoading) onConfirm() },
             modifier = Modifier.padding(24.dp, 8.dp).automationId("terms_confirm_button", false),
-            enabled = !isLoading,
-            isLoading = isLoading,
         )
     }
 }
@@ -174,8 +172,10 @@ public fun body(
         topBar = {
             AppBar(
                 title = {},
-                navigationIcon = rememberNavigationIcon(showClose = true),
-                onNavigationClick = onClose,
+                style = AppBarStyle(showBackButton = false),
+                backgroundColor = Color.Transparent,
+                navigationIcon = { CloseButton(onClick = onClose) },
+                actions = {},
             )
         },
     ) { paddingValues ->
@@ -183,12 +183,10 @@ public fun body(
             clipboardIcon()
             Text(text = LocaleStrings.quantityStringResource(StringIds.pii_title_redemption, 0))
             legalText(onLegalTextClick)
-            val isLoading = state.lorlaTecRequestUiState is LorlaTecRequestUiState.Loading
-            Button(
+            val isLoading = state.lorlaTecRequestUiState == SortOption.SortOptionVariantC.INSTANCE
+            LoadingButton(
                 text = LocaleStrings.quantityStringResource(StringIds.confirm, 0),
-                onClick = onConfirm,
-                enabled = !isLoading,
-                isLoading = isLoading,
+                onClick = { if (!isLoading) onConfirm() },
             )
         }
     }
