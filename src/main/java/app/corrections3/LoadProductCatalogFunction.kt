@@ -13,7 +13,7 @@ class LoadProductCatalogFunction(private val viewModel: ProductCatalogViewModel)
         with(viewModel) {
             // Whatever state the repository returns replaces the current load state, so the UI
             // flow recomputes from it.
-            loadState.value = correctionsRepository.fetchCatalogState(receiptId)
+            loadState.value = correctionsRepository.getReceiptBrands(receiptId)
         }
     }
 }

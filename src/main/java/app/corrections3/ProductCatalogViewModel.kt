@@ -6,6 +6,7 @@ import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import app.searchbar.PageState
 import app.shopping.CatalogDisplayItem
+import app.shopping.ProductDisplayItem
 import corrections.remote.CorrectionsApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -15,18 +16,16 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import productcatalog.CatalogState
-import productcatalog.CatalogStateLoading
-import productcatalog.CatalogStateSuccess
-import jaltero.ProductSearchError
-import jaltero.ProductSearchLoading
 import jaltero.ProductSearchState
-import jaltero.ProductSearchSuccess
+import jaltero.ProductSearchState.ProductSearchError
+import jaltero.ProductSearchState.ProductSearchLoading
+import jaltero.ProductSearchState.ProductSearchSuccess
 
 /**
  * Responsible for loading, filtering, and exposing the product catalog for receipt item selection.
  * handles search queries.
  */
-class ProductCatalogViewModel(
+class ProductCatalogViewModel internal constructor(
     internal val receiptId: String,
     private val correctionSessionId: String,
     private val correctingItemId: String,
@@ -36,12 +35,12 @@ class ProductCatalogViewModel(
 ) : ViewModel() {
 
     private val searchQuery = MutableStateFlow("")
-    internal val loadState = MutableStateFlow<CatalogState>(CatalogStateLoading)
+    internal val loadState = MutableStateFlow<CatalogState>(CatalogState.Loading)
     private val selectedItem = MutableStateFlow<CatalogDisplayItem?>(null)
 
 
-    val uiState: StateFlow<ProductSearchState> = combine(loadState, searchQuery, selectedItem) { state, query, selected ->
-        if (state is CatalogStateSuccess) {
+    internal val uiState: StateFlow<ProductSearchState> = combine(loadState, searchQuery, selectedItem) { state, query, selected ->
+        if (state is CatalogState.Success) {
             val catalogItems = state.catalogItems
             val filteredItems = if (!catalogItems.isNullOrEmpty()) {
                 if (query.isNotBlank()) {
@@ -59,7 +58,7 @@ class ProductCatalogViewModel(
             }
             // Sorting happens before items with blank descriptions are dropped. Only items with a
             // non-blank description reach the display list.
-            val orderedItems = filteredItems.sortedWith(ItemOrderComparator())
+            val orderedItems = filteredItems.sortedWith(ItemOrderComparator<ProductDisplayItem>())
                 .mapNotNull { item ->
                     val desc = item.description
                     if (desc.isNullOrBlank()) null else CatalogDisplayItem(
@@ -70,14 +69,14 @@ class ProductCatalogViewModel(
                 }
             // An empty list after filtering shows the empty page, both for a catalog with no items
             // and for a query with no matches.
-            val pageState = if (orderedItems.isEmpty()) PageState.EmptyState() else PageState.SuccessState(orderedItems)
+            val pageState = if (orderedItems.isEmpty()) PageState.Empty<CatalogDisplayItem>() else PageState.Success(orderedItems)
             ProductSearchSuccess(
-                searchQuery = query,
-                items = pageState,
-                selectedProductItem = selected,
-                isSaveButtonEnabled = selected != null
+                searchTerm = query,
+                searchResultState = pageState,
+                selectedItem = selected,
+                isAddItemButtonEnabled = selected != null
             )
-        } else if (state is CatalogStateLoading) {
+        } else if (state is CatalogState.Loading) {
             ProductSearchLoading
         } else {
             // Any state that is neither success nor loading is reported as a search error.

@@ -3,7 +3,7 @@ package jaltero
 import app.searchbar.PageState
 import app.shopping.CatalogDisplayItem
 
-sealed interface ProductSearchState {
+internal sealed interface ProductSearchState {
     class ProductSearchSuccess(
         val searchTerm: String,
         val searchResultState: PageState<CatalogDisplayItem>,
