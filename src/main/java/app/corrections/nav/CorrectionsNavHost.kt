@@ -12,14 +12,14 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
 import app.analytics.FirebaseCrashlyticsFilter
-import app.celebrations.ui.ReceiptImagesViewerRoute
 import app.corrections3.JalteRoNavViewModel
-import app.di3.rememberCrashlyticsFilter
+import app.environment.DataState
+import app.di3.CrashlyticsFilterAccessor
 import app.home.bottomnav.BottomSheetNavHost
 import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
-import com.google.accompanist.navigation.material.bottomSheet
 import corrections.routes.CorrectionsRoutes
+import receiptdetail2.ReceiptImagesViewerScreen
 
 // This is the Compose Nav implementation for Corrections.
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
@@ -30,7 +30,7 @@ fun showCorrections(
     quickEditItemId: String?,
     onExitCorrections: () -> Unit,
     onCorrectionsSubmitSuccess: () -> Unit,
-    analytics: FirebaseCrashlyticsFilter = rememberCrashlyticsFilter()
+    analytics: FirebaseCrashlyticsFilter = CrashlyticsFilterAccessor.rememberCrashlyticsFilter()
 ) {
     // Starts hidden and skips the half-expanded state, so bottom sheet destinations open either
     // fully expanded or not at all.
@@ -43,9 +43,9 @@ fun showCorrections(
     // Keyed on the back stack entry, so the key is rewritten after every navigation or pop rather
     // than once.
     LaunchedEffect(key1 = currentBackStackEntry.value) {
-        analytics.setCustomKeyToCloseAfterBackStackPop(
+        analytics.setCustomKey(
             BACKSTACK_KEY,
-            currentBackStackEntry
+            currentBackStackEntry.value?.destination?.route.toString()
         )
     }
 
@@ -54,89 +54,39 @@ fun showCorrections(
     // start.
     BottomSheetNavHost(
         navController = correctionsNavController,
-        startDestination = CorrectionsRoutes.corrections.route.path + "_nav_graph",
-        modalBottomSheetState = sheetState
+        startDestination = CorrectionsRoutes.corrections.base + "_nav_graph",
+        sheetState = sheetState
     ) {
         // Nesting every destination under one graph gives them a common parent entry, which the
-        // product destination uses to share its view model.
+        // destinations use to share their view model.
         navigation(
-            startDestination = CorrectionsRoutes.corrections.route.toRouteString(),
-            route = CorrectionsRoutes.corrections.route.path + "_nav_graph"
+            startDestination = CorrectionsRoutes.corrections.toRouteString(),
+            route = CorrectionsRoutes.corrections.base + "_nav_graph"
         ) {
+            // The landing's callbacks, in JalteRoLandingRoute's order: confirm exit, exit, edit
+            // item, view receipt image, submit success, submit failure. The other destinations of
+            // this graph (product selection, item details, the exit confirmation and submit
+            // sheets) are not registered: see the README's corrections line.
+            val landing = ReceiptDetailDestination(
+                correctionsNavController,
+                receiptId,
+                entryPoint,
+                quickEditItemId,
+                onExitCorrections,
+                onExitCorrections,
+                {},
+                { correctionsNavController.navigate(CorrectionsRoutes.product.toRouteString()) },
+                onCorrectionsSubmitSuccess,
+                {}
+            )
             composable(
-                route = CorrectionsRoutes.corrections.route.toRouteString()
-            ) {
-                ReceiptDetailDestination(
-                    correctionsNavController = correctionsNavController,
-                    receiptId = receiptId,
-                    entryPoint = entryPoint,
-                    quickEditItemId = quickEditItemId,
-                    navigateToBottomSheet = {
-                        correctionsNavController.navigate(CorrectionsRoutes.item.route.toRouteString())
-                    },
-                    onExitCorrections = onExitCorrections,
-                    onSubmitClicked = {
-                        correctionsNavController.navigate(CorrectionsRoutes.submit.route.toRouteString())
-                    },
-                    onUpdateCategoryClicked = {
-                        correctionsNavController.navigate(CorrectionsRoutes.product.route.toRouteString())
-                    },
-                    onUpdateCategoryInBottomSheetClicked = {
-                        correctionsNavController.navigate(CorrectionsRoutes.confirm.route.toRouteString())
-                    },
-                    onEditClicked = {
-                        correctionsNavController.navigate(CorrectionsRoutes.edit.route.toRouteString())
-                    }
-                )
+                route = CorrectionsRoutes.corrections.toRouteString()
+            ) { backStackEntry ->
+                landing(this, backStackEntry)
             }
 
             composable(
-                route = CorrectionsRoutes.submit.route.toRouteString()
-            ) {
-                EditReceiptScreenDestination(
-                    correctionsNavController = correctionsNavController,
-                    rewardsActivityFragmentVm = hiltViewModel(),
-                    receiptId = receiptId,
-                    entryPoint = entryPoint,
-                    quickEditItemId = quickEditItemId,
-                    onBackPressed = { correctionsNavController.navigateUp() },
-                    onSubmit = {
-                        correctionsNavController.navigate(CorrectionsRoutes.edit.route.toRouteString())
-                    },
-                    onUpdateCategoryClicked = {
-                        correctionsNavController.navigate(CorrectionsRoutes.product.route.toRouteString())
-                    },
-                    onProductSelected = {
-                        analytics.log("onProductSelected")
-                        correctionsNavController.navigate(CorrectionsRoutes.productSelected.route.toRouteString())
-                    }
-                )
-            }
-
-            composable(
-                route = CorrectionsRoutes.productSelected.route.toRouteString()
-            ) {
-                InvalidWordDataSource(
-                    correctionsNavController = correctionsNavController,
-                    rewardsActivityFragmentVm = hiltViewModel(),
-                    receiptId = receiptId,
-                    entryPoint = entryPoint,
-                    quickEditItemId = quickEditItemId,
-                    onBackPressed = { correctionsNavController.navigateUp() },
-                    onError = NavigateToRouteAction(
-                        navController = correctionsNavController
-                    ),
-                    onViewReceiptImage = NavigateToSecondaryRouteAction(
-                        navController = correctionsNavController
-                    ),
-                    onConfirmItemCorrection = NavigateToRouteNoPopAction(
-                        navController = correctionsNavController
-                    )
-                )
-            }
-
-            composable(
-                route = CorrectionsRoutes.product.route.toRouteString()
+                route = CorrectionsRoutes.product.toRouteString()
             ) { backStackEntry ->
                 // scope creates shared viewModel between destinations
                 val parentEntry = remember(backStackEntry) {
@@ -164,55 +114,16 @@ fun showCorrections(
                         }
                     )
 
-                ReceiptImagesViewerRoute(
-                    receiptImages = jalteRoNavViewModel.receiptFlow.value?.receiptImages,
-                    onDismiss = { correctionsNavController.navigateUp() },
-                    onNavigateToRetake = {
-                        correctionsNavController.navigate(CorrectionsRoutes.edit.route.toRouteString()) {
-                            // Removing the product destination, inclusive, before showing the edit
-                            // sheet means going back from the sheet skips the image viewer instead
-                            // of reopening it.
-                            popUpTo(CorrectionsRoutes.product.route.toRouteString()) { inclusive = true }
-                        }
-                    }
-                )
-            }
-
-            bottomSheet(
-                route = CorrectionsRoutes.confirm.route.toRouteString()
-            ) {
-                // Success leaves the flow through the caller's callback instead of navigating
-                // inside this controller.
-                CorrectionsConfirmationBottomSheet(
-                    onSuccess = { onCorrectionsSubmitSuccess() }
-                )
-            }
-
-            bottomSheet(
-                route = CorrectionsRoutes.item.route.toRouteString(),
-            ) {
-                EditReceiptBottomSheetDestination(
-                    receiptId = receiptId,
-                    onEditButtonClicked = { correctionsNavController.popBackStack() },
-                    onExitCorrections = onExitCorrections,
-                    rewardsActivityFragmentVm = hiltViewModel(),
-                    entryPoint = entryPoint,
-                    quickEditItemId = quickEditItemId,
-                    correctionsNavController = correctionsNavController
-                )
-            }
-
-            bottomSheet(
-                route = CorrectionsRoutes.edit.route.toRouteString()
-            ) {
-                // Dismissing navigates forward to the corrections route instead of popping, so a
-                // new corrections entry is pushed on top of the existing one.
-                ObbeVio(
-                    onDismissed = {
-                        correctionsNavController.navigate(CorrectionsRoutes.corrections.route.toRouteString())
-                    }
+                // The landing offers the images only once the receipt is loaded. (The original's
+                // retake action led to a sheet that exists nowhere: dropped, no counterpart.)
+                ReceiptImagesViewerScreen(
+                    images = (jalteRoNavViewModel.receiptFlow.value as? DataState.StatusState.WithDataState)?.data?.receiptImages.orEmpty(),
+                    onBack = { correctionsNavController.navigateUp() }
                 )
             }
         }
     }
 }
+
+/** Crashlytics key under which the corrections graph's current route is kept. */
+private const val BACKSTACK_KEY = "corrections_backstack"
