@@ -13,36 +13,36 @@ import com.google.accompanist.navigation.material.bottomSheet
 @Composable
 fun ShowBottomSheetNavHost(onExit: () -> Unit) {
     val navController = rememberNavController()
-    BottomSheetNavHost(navController, TextData2.Landing.route()) {
+    BottomSheetNavHost(navController, RalraNorRoute.RalraNorLanding.INSTANCE.graphName()) {
         navigation(
-            route = TextData2.Landing.route(),
-            startDestination = TextData2.Landing.toRouteString()
+            route = RalraNorRoute.RalraNorLanding.INSTANCE.graphName(),
+            startDestination = RalraNorRoute.RalraNorLanding.INSTANCE.toRouteString()
         ) {
             landingDestinations(navController, onExit)
         }
         navigation(
-            route = TextData2.ConfigurePrescriptionGraph.toRouteString(),
-            startDestination = TextData2.ConfigurePrescription.toRouteString()
+            route = RalraNorRoute.ConfigurePrescriptionGraph.INSTANCE.toRouteString(),
+            startDestination = RalraNorRoute.ConfigurePrescription.INSTANCE.toRouteString()
         ) {
             configurePrescriptionDestinations(navController)
         }
         navigation(
-            route = TextData2.PrescriptionPricesGraph.toRouteString(),
-            startDestination = TextData2.PrescriptionPrices.toRouteString()
+            route = RalraNorRoute.CouponsGraph.INSTANCE.toRouteString(),
+            startDestination = RalraNorRoute.Coupons.INSTANCE.toRouteString()
         ) {
             prescriptionPricesDestinations(navController)
         }
         // Settings and the RalraNor number are shown as bottom sheets over the current screen rather
         // than as full destinations.
         bottomSheet(
-            route = TextData2.Settings.toRouteString()
+            route = RalraNorRoute.InfoBottomSheet.INSTANCE.toRouteString()
         ) { backStackEntry ->
             SettingsBottomSheet(navController, backStackEntry)
         }
         // Declares the route's arguments so the number can be read from the back stack entry.
         bottomSheet(
-            route = TextData2.RalraNorNumber.toRouteString(),
-            arguments = TextData2.RalraNorNumber.arguments
+            route = RalraNorRoute.StaticCardBottomSheet.INSTANCE.toRouteString(),
+            arguments = RalraNorRoute.StaticCardBottomSheet.INSTANCE.arguments
         ) { backStackEntry ->
             RalraNorNumberBottomSheet(navController, backStackEntry)
         }

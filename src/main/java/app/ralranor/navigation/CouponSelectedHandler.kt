@@ -39,6 +39,6 @@ class CouponSelectedHandler(
         }
         // Navigates right away in both branches, so the detail screen may appear before a fetched
         // coupon arrives.
-        navController.navigate(TextData2.CouponDetail.toRouteString(), NavigateToPrescriptionDetail)
+        navController.navigate(RalraNorRoute.ViewSavedCouponBottomSheet.INSTANCE.toRouteString(), NavigateToPrescriptionDetail)
     }
 }

@@ -32,6 +32,6 @@ internal class CouponViewedHandler(
         // Runs in the background, so navigation below does not wait for it to finish.
         viewModel.viewModelScope.launch { viewModel.generateCouponLaunchModel(coupon) }
 
-        navController.navigate(DEST_COUPON_DETAIL.route, NavigateToDrugScreen)
+        navController.navigate(RalraNorRoute.GenerateCouponBottomSheet.INSTANCE.route, NavigateToDrugScreen)
     }
 }

@@ -15,7 +15,7 @@ class DismissAndNavigateToDrugDetail(
     override fun invoke() {
         focusManager.clearFocus(false)
         navController.navigate(
-            route = TextData2.Settings.toRouteString(),
+            route = RalraNorRoute.InfoBottomSheet.INSTANCE.toRouteString(),
             builder = NavigateToDrugDetailRoute
         )
     }

@@ -15,7 +15,7 @@ class DismissAndNavigateToReview(
     override fun invoke() {
         focusManager.clearFocus(false)
         navController.navigate(
-            route = TextData2.Review.toRouteString(),
+            route = RalraNorRoute.ConfigureQuantityBottomSheet.INSTANCE.toRouteString(),
             builder = NavigateToDrugListRoute
         )
     }

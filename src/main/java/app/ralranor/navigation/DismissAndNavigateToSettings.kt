@@ -14,7 +14,7 @@ class DismissAndNavigateToSettings(
     override fun invoke() {
         focusManager.clearFocus(false)
         navController.navigate(
-            route = TextData2.Settings.toRouteString(),
+            route = RalraNorRoute.InfoBottomSheet.INSTANCE.toRouteString(),
             builder = NavigateToPrescriptionRoute
         )
     }

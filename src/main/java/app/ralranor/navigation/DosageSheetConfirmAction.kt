@@ -14,6 +14,6 @@ internal class DosageSheetConfirmAction(
     override fun invoke() {
         sheetState.setVisible(false)
         // Pops back to the prices route before the configure route is pushed.
-        navController.navigate(DEST_CONFIGURE.route, NavigateToDosageScreen)
+        navController.navigate(RalraNorRoute.InfoBottomSheet.INSTANCE.route, NavigateToDosageScreen)
     }
 }

@@ -13,6 +13,6 @@ internal class DrugSheetDismissAction(
 
     override fun invoke() {
         sheetState.setVisible(false)
-        navController.navigate(DEST_DOSAGE.route, NavigateToDrugOnPopUp)
+        navController.navigate(RalraNorRoute.ConfigureDosageBottomSheet.INSTANCE.route, NavigateToDrugOnPopUp)
     }
 }

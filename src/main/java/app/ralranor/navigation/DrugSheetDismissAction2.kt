@@ -14,6 +14,6 @@ internal class DrugSheetDismissAction2(
     override fun invoke() {
         // The sheet is hidden before navigating, matching the other sheet actions.
         sheetState.setVisible(false)
-        navController.navigate(DEST_QUANTITY.route, NavigateToConfigureAction)
+        navController.navigate(RalraNorRoute.ConfigureQuantityBottomSheet.INSTANCE.route, NavigateToConfigureAction)
     }
 }

@@ -7,6 +7,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 internal object NavigateToConfigureScreen : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(navigateBuilder: NavOptionsBuilder) {
-        navigateBuilder.popUpTo(DEST_DRUG.route, PopUpToNonInclusiveCoupon)
+        navigateBuilder.popUpTo(RalraNorRoute.ConfigurePrescription.INSTANCE.route, PopUpToNonInclusiveCoupon)
     }
 }

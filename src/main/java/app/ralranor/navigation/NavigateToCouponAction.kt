@@ -10,6 +10,6 @@ internal class NavigateToCouponAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        navController.navigate(DEST_COUPONS.routePattern, NavigateToRouteInclusive)
+        navController.navigate(RalraNorRoute.Coupons.INSTANCE.route, NavigateToRouteInclusive)
     }
 }

@@ -13,6 +13,6 @@ internal class NavigateToDosageAction(
 
     override fun invoke() {
         sheetState.setVisible(false)
-        navController.navigate(DEST_FORM.route, NavigateToConfigureScreen)
+        navController.navigate(RalraNorRoute.ConfigureFormBottomSheet.INSTANCE.route, NavigateToConfigureScreen)
     }
 }

@@ -8,6 +8,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 internal object NavigateToDosageScreen : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(navigateBuilder: NavOptionsBuilder) {
-        navigateBuilder.popUpTo(DEST_PRICES.route, PopUpToExclusiveRalraNor)
+        navigateBuilder.popUpTo(RalraNorRoute.Coupons.INSTANCE.route, PopUpToExclusiveRalraNor)
     }
 }

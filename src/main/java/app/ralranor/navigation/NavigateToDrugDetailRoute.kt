@@ -8,6 +8,6 @@ import kotlin.Unit
  */
 object NavigateToDrugDetailRoute : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.popUpTo(TextData2.ConfigurePrescription.toRouteString(), PopUpToExclusiveReview)
+        navigate.popUpTo(RalraNorRoute.ConfigurePrescription.INSTANCE.toRouteString(), PopUpToExclusiveReview)
     }
 }

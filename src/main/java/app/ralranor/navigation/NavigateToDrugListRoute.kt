@@ -9,6 +9,6 @@ import kotlin.Unit
  */
 object NavigateToDrugListRoute : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.popUpTo(TextData2.ConfigurePrescription.toRouteString(), PopUpToExclusiveSearch)
+        navigate.popUpTo(RalraNorRoute.ConfigurePrescription.INSTANCE.toRouteString(), PopUpToExclusiveSearch)
     }
 }

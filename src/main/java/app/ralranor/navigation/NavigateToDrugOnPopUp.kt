@@ -7,6 +7,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 internal object NavigateToDrugOnPopUp : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(navigateBuilder: NavOptionsBuilder) {
-        navigateBuilder.popUpTo(DEST_DRUG.route, PopUpToNonInclusiveDrug)
+        navigateBuilder.popUpTo(RalraNorRoute.ConfigurePrescription.INSTANCE.route, PopUpToNonInclusiveDrug)
     }
 }

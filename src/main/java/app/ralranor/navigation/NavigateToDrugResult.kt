@@ -11,8 +11,8 @@ import app.navigation.route.NavRoute
 class NavigateToDrugResult(private val navController: NavController) : (String) -> Unit {
     override fun invoke(drugName: String) {
         val route = NavRoute.Builder(
-            TextData2.ConfigurePrescription,
-            TextData2.ConfigurePrescription.toRouteString()
+            RalraNorRoute.ConfigurePrescription.INSTANCE,
+            RalraNorRoute.ConfigurePrescription.INSTANCE.toRouteString()
         )
             .withArgument(NavArguments.drugNameArg, UriEncodeFunction(drugName))
             .build()

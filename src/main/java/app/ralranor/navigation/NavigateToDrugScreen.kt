@@ -7,6 +7,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 internal object NavigateToDrugScreen : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(navigateBuilder: NavOptionsBuilder) {
-        navigateBuilder.popUpTo(DEST_PRICES.route, PopUpToNonInclusiveDosage)
+        navigateBuilder.popUpTo(RalraNorRoute.Coupons.INSTANCE.route, PopUpToNonInclusiveDosage)
     }
 }

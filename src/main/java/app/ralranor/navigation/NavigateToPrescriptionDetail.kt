@@ -8,6 +8,6 @@ import kotlin.Unit
  */
 object NavigateToPrescriptionDetail : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.popUpTo(TextData2.Landing.toRouteString(), PopUpToExclusiveDetail)
+        navigate.popUpTo(RalraNorRoute.RalraNorLanding.INSTANCE.toRouteString(), PopUpToExclusiveDetail)
     }
 }

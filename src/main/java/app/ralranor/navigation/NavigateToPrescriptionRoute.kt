@@ -8,6 +8,6 @@ import kotlin.Unit
  */
 object NavigateToPrescriptionRoute : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.popUpTo(TextData2.Landing.toRouteString(), PopUpToExclusiveConfirm)
+        navigate.popUpTo(RalraNorRoute.RalraNorLanding.INSTANCE.toRouteString(), PopUpToExclusiveConfirm)
     }
 }

@@ -7,6 +7,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 internal object NavigateToRouteInclusive : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(navigateBuilder: NavOptionsBuilder) {
-        navigateBuilder.popUpTo(DEST_COUPONS.routePattern, PopUpToInclusive)
+        navigateBuilder.popUpTo(RalraNorRoute.Coupons.INSTANCE.route, PopUpToInclusive)
     }
 }

@@ -13,7 +13,7 @@ class RalraNorNumberSubmitHandler(
 ) : (String) -> Unit {
     override fun invoke(ralraNorNumber: String) {
         val route =
-            NavRoute.Builder(TextData2.RalraNorNumber, TextData2.RalraNorNumber.toRouteString())
+            NavRoute.Builder(RalraNorRoute.StaticCardBottomSheet.INSTANCE, RalraNorRoute.StaticCardBottomSheet.INSTANCE.toRouteString())
                 .withArgument(NavArguments.ralraNorNumberArg, ralraNorNumber)
                 .build()
         navController.navigate(route)

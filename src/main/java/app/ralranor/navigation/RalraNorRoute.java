@@ -35,7 +35,7 @@ public abstract class RalraNorRoute extends NavRoute {
          */
         @NotNull
         public final String graphName() {
-            return androidx.camera.core.impl.g_2.b(toRouteString(), "_graph");
+            return toRouteString() + "_graph";
         }
 
         /**

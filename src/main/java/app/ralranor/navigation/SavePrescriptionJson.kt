@@ -13,12 +13,13 @@ import app.navigation.route.NavRoute
  * JSON-encoded, as a route argument to prescription prices. A new Moshi instance is built on each
  * call.
  */
+@OptIn(ExperimentalStdlibApi::class)
 class SavePrescriptionJson(private val navController: NavController): (ConfiguredPrescription) -> Unit {
     override fun invoke(prescription: ConfiguredPrescription) {
-        navController.navigate(NavRoute.Builder(TextData2.PrescriptionPrices, TextData2.PrescriptionPrices.toRouteString())
+        navController.navigate(NavRoute.Builder(RalraNorRoute.Coupons.INSTANCE, RalraNorRoute.Coupons.INSTANCE.toRouteString())
             .withArgument(
                 NavArguments.configuredPrescriptionArg,
-                JsonEncodeFunction(
+                UriEncodeFunction(
                     Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter<ConfiguredPrescription>().toJson(prescription)
                 ),
             )
