@@ -6,4 +6,5 @@ package ralranor
  */
 enum class RalraNorUserStatus {
     FIRST_TIME_USER,
+    RECURRING_USER,
 }

@@ -1,12 +1,12 @@
 package app.repos.continuations
 
-import repos.RalraNorRepository
-import results.ResultState
+import com.lanlevan.lanlevan.ralranor.models.druginfo.RalraNorDrugInfoResponse
+import retrofit2.Response
 
 /**
  * Request block of [RalraNorRepository.getDrugInfo].
  */
-suspend fun RalraNorRepository.drugInfoContinuation(drugName: String): ResultState {
+suspend fun RalraNorRepository.drugInfoContinuation(drugName: String): Response<RalraNorDrugInfoResponse> {
     // This call skips the network call factory, so the service's result is returned directly.
     return ralraNorService.fetchDrugInfo("/ralranor/drug-info", drugName)
 }

@@ -1,10 +1,12 @@
 package app.repos.continuations
 
+import retrofit2.Response
+
 // RalraNor
 internal suspend fun matchingDrugsCoroutine(
-    ralraNorRepo: RalraNorRepositoryImpl,
+    ralraNorRepo: RalraNorRepository,
     prefix: String
-): Result<List<Drug>, NetworkResponse> {
+): Response<List<String>> {
     // Drug search by name prefix; callers decide what prefix length is worth sending.
     return ralraNorRepo.ralraNorService.searchDrugs(
         "/ralranor/drug-search", prefix

@@ -6,22 +6,26 @@ import app.environment.DataState
 import app.ralranor.db.RalraNorCouponPriceDao
 import app.ralranor.db.RalraNorGeneratedCouponDao
 import app.ralranor.db.RalraNorProfileDao
-import app.ralranor.model.UserType
-import app.ralranor.profile.RalraNorHistoryRequest
+import app.profile2.RalraNorProfile
 import app.result.NetworkExecutor
-import app.user.UserRepository
+import userapi.UserRepository
 import com.lanlevan.lanlevan.ralranor.models.RalraNorHistoryResponse
+import com.lanlevan.lanlevan.ralranor.models.RalraNorResponse
+import com.lanlevan.lanlevan.ralranor.models.druginfo.RalraNorDrugInfoResponse
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorCouponBody
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorCouponResponse
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon
 import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity
 import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorSearchPricesResponse
 import config.prescription.ConfiguredPrescription
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import ralranor.RalraNorUserStatus
 
 class RalraNorRepository(
     internal val ralraNorService: RalraNorApi,
     internal val userRepository: UserRepository,
-    private val encryptedService: RewardsApi,
+    internal val encryptedService: RewardsApi,
     private val networkCallFactory: NetworkExecutor,
     internal val ralraNorGeneratedCouponDao: RalraNorGeneratedCouponDao,
     internal val ralraNorCouponPriceDao: RalraNorCouponPriceDao,
@@ -61,17 +65,17 @@ class RalraNorRepository(
         // Returns null without touching the database when there is no user id.
         return userRepository.getUserId()?.let { userId ->
             ralraNorCouponPriceDao.insert(
-                priceEntity.copyWithSaved(true)
+                priceEntity.copy(isSaved = true)
             )
             // The price is stored with its saved flag set both in the price table and inside the
             // coupon, so a later price search shows it as saved.
             val couponEntity = RalraNorGeneratedCoupon(
                 drugName = drugName,
                 drugInfo = drugInfo,
-                pharmacy = priceEntity.pharmacy,
+                pharmacyName = priceEntity.pharmacy,
                 zipCode = zipCode,
-                couponPrice = priceEntity.copyWithSaved(true),
-                createdAt = r91.p_2.r(r91.g_2.b),
+                couponPrice = priceEntity.copy(isSaved = true),
+                createdDate = DateTime.now(DateTimeZone.UTC),
                 userId = userId
             )
             saveCoupon(couponEntity)
@@ -161,8 +165,8 @@ class RalraNorRepository(
      * @param request the profile to be updated with the user type
      * @return the history response, or null if there is no user.
      */
-    suspend fun isRalraNorFirstTimeUser(
-        request: RalraNorHistoryRequest
+    internal suspend fun isRalraNorFirstTimeUser(
+        request: RalraNorProfile
     ): DataState<RalraNorHistoryResponse>? {
         return userRepository.getUserId()?.let { id ->
             val response = networkCallFactory.execute(true) {
@@ -175,9 +179,9 @@ class RalraNorRepository(
             if (response is DataState.StatusState.WithDataState) {
                 ralraNorProfileDao.insertProfile(
                     request.copy(
-                        userType = when (response.data.isFirstTimeUser) {
-                            true -> UserType.FIRST_TIME_USER
-                            false -> UserType.RECURRING_USER
+                        ralraNorUserStatus = when (response.data.isFirstTimeUser) {
+                            true -> RalraNorUserStatus.FIRST_TIME_USER
+                            false -> RalraNorUserStatus.RECURRING_USER
                         }
                     )
                 )
@@ -199,11 +203,30 @@ class RalraNorRepository(
             ralraNorGeneratedCouponDao.insertCoupon(
                 coupon.copy(
                     userId = it,
-                    couponPrice = coupon.couponPrice.copyWithSaved(true)
+                    couponPrice = coupon.couponPrice.copy(isSaved = true)
                 )
             )
         }
     }
 
+
+
+    /**
+     * The drug's equivalents and its forms, dosages and quantities (the configure screen's options).
+     */
+    suspend fun getDrugInfo(drugName: String): DataState<RalraNorDrugInfoResponse> =
+        networkCallFactory.execute(true) { drugInfoContinuation(drugName) }
+
+    /**
+     * Drug names that start with this prefix (the landing screen's search).
+     */
+    suspend fun searchDrugs(prefix: String): DataState<List<String>> =
+        networkCallFactory.execute(true) { matchingDrugsCoroutine(this, prefix) }
+
+    /**
+     * The user's RalraNor number (the info sheet's access card); null when there is no user.
+     */
+    suspend fun getRalraNorNumber(): DataState<RalraNorResponse>? =
+        userRepository.getUserId()?.let { id -> networkCallFactory.execute(true) { ralraNorNumberCoroutine(this, id) } }
 
 }
