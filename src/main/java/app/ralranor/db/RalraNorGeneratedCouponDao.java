@@ -1,5 +1,7 @@
 package app.ralranor.db;
 
+import java.util.List;
+
 import kotlinx.coroutines.flow.Flow;
 
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon;
@@ -23,5 +25,5 @@ public interface RalraNorGeneratedCouponDao {
      * Stream of a user's coupons, newest first.
      */
     @NotNull
-    Flow getCouponsByUser(@NotNull String userId);
+    Flow<List<RalraNorGeneratedCoupon>> getCouponsByUser(@NotNull String userId);
 }

@@ -13,7 +13,7 @@ import app.profile2.RalraNorProfile;
  */
 public interface RalraNorProfileDao {
     @NotNull
-    Flow getProfile(@NotNull String userId);
+    Flow<RalraNorProfile> getProfile(@NotNull String userId);
 
     Object insertProfile(@NotNull RalraNorProfile ralraNorProfile, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 }

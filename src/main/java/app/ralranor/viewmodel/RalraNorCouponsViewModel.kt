@@ -14,7 +14,7 @@ import app.repos.continuations.RalraNorRepository
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon
 import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorCouponPriceEntity
 import config.prescription.ConfiguredPrescription
-import user.UserRepository
+import userapi.UserRepository
 import java.text.NumberFormat
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.stateIn
@@ -22,10 +22,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import localization.FetchLocalizationManager
 import org.greenrobot.eventbus.EventBus
-import datetime.DateTimeZones
-import datetime.Timestamp2
+import app.profile2.RalraNorProfile
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import ralranor.RalraNorUserStatus
-import region.RegionSettings
+import util.RegionSettings
 
 class RalraNorCouponsViewModel(
     fetchLocalizationManager: FetchLocalizationManager,
@@ -35,7 +36,7 @@ class RalraNorCouponsViewModel(
     private val coroutineContextProvider: CoroutineContextProvider,
     internal val eventBus: EventBus
 ) : ViewModel() {
-    interface RalraNorCouponsViewModelFactory {
+    interface Factory {
         fun create(
             ndc: ConfiguredPrescription
         ): RalraNorCouponsViewModel
@@ -91,7 +92,7 @@ class RalraNorCouponsViewModel(
         val userId = userRepository.getUserId() ?: return
         ralraNorRepository
             .ralraNorProfileDao
-            .getProfile(userId = userId)
+            .getProfile(userId)
             .stateIn(viewModelScope)
             .collect { ralraNorProfileEntity ->
                 onRalraNorProfileUpdate(ralraNorProfileEntity = ralraNorProfileEntity)
@@ -102,11 +103,25 @@ class RalraNorCouponsViewModel(
         ralraNorRepository
             .ralraNorCouponPriceDao
             .getAll()
-            .asFlow()
             .stateIn(viewModelScope)
             .collect { onCouponUpdate(entities = it) }
     }
 
+
+
+    private suspend fun onRalraNorProfileUpdate(ralraNorProfileEntity: RalraNorProfile?) {
+        // A missing profile or one without a status keeps the status the state already has.
+        val userStatus = ralraNorProfileEntity?.ralraNorUserStatus ?: return
+        withContext(coroutineContextProvider.ioContext) {
+            setState(getState().copy(ralraNorUserStatus = userStatus))
+        }
+    }
+
+    private suspend fun onCouponUpdate(entities: List<RalraNorCouponPriceEntity>) {
+        withContext(coroutineContextProvider.ioContext) {
+            setState(getState().copy(couponPricesLocal = entities))
+        }
+    }
 
     /**
      * Requests a coupon from RalraNor and updates the UI Slice state to display the coupon.
@@ -137,7 +152,7 @@ class RalraNorCouponsViewModel(
                         zipCode = configuredPrescription.zipCode,
                         coupon = response.data,
                         couponPrice = entity,
-                        createdDate = Timestamp2.now(DateTimeZones.UTC)
+                        createdDate = DateTime.now(DateTimeZone.UTC)
                     )
                 ))
                 setState(newCouponState)
@@ -155,7 +170,7 @@ class RalraNorCouponsViewModel(
     suspend fun getPrices(prescription: ConfiguredPrescription) {
         val response = withContext(this.coroutineContextProvider.defaultContext) {
             ralraNorRepository.getPrices(
-                ndc = prescription
+                request = prescription
             )
         }
 

@@ -316,6 +316,15 @@ class ViewModelComponentBuilder(
                                     c.eventJsonBuilderProvider.get())
                             }
                         },
+                    // The pharmacy-coupon prices screen (RalraNorComposeFragment's coupons graph: ConfiguredPrescriptionParser). S10-HL.
+                    "app.ralranor.viewmodel.RalraNorCouponsViewModel" to object : app.ralranor.viewmodel.RalraNorCouponsViewModel.Factory {
+                        override fun create(ndc: config.prescription.ConfiguredPrescription): app.ralranor.viewmodel.RalraNorCouponsViewModel {
+                            val c = singletonComponent
+                            return app.ralranor.viewmodel.RalraNorCouponsViewModel(c.localizationManagerProvider.get(), ndc,
+                                c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                                c.eventBusProvider.get())
+                        }
+                    },
                     "phoneverification.viewmodel.OtpHelpViewModel" to object : OtpHelpViewModel.OtpHelpViewModelFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): OtpHelpViewModel {
                             val c = singletonComponent
