@@ -9,8 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.environment.DataState
 import app.ralranor.coupons.CouponState
 import app.ralranor.landing.RalraNorLandingUiState
-import app.ralranor.requests.RalraNorHistoryRequest
-import app.ralranor.state.RalraNorUserType
+import app.profile2.RalraNorProfile
 import app.ralranor.state.SearchUiState
 import app.infra.CoroutineContextProvider
 import app.repos.continuations.RalraNorRepository
@@ -33,7 +32,8 @@ import localization.FetchLocalizationManager
 import remote.flow.getIntWithTimeout
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import user.UserRepository
+import ralranor.RalraNorUserStatus
+import userapi.UserRepository
 
 @OptIn(FlowPreview::class)
 @Suppress("TooManyFunctions")
@@ -42,7 +42,7 @@ class RalraNorLandingViewModel(
     override val remoteConfig: RemoteConfig,
     private val ralraNorRepository: RalraNorRepository,
     private val userRepository: UserRepository,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val coroutineContextProvider: CoroutineContextProvider,
     private val eventBus: EventBus,
 ) : ViewModel(), RemoteConfigProvider {
 
@@ -54,7 +54,7 @@ class RalraNorLandingViewModel(
         viewModelScope.launch {
             // The debounce window comes from remote config and is read once, so a changed value
             // only applies to a new view model.
-            val remoteConfigSearchDebounce = this@RalraNorLandingViewModel.getIntWithTimeout(RalraNorSearchDebounce)
+            val remoteConfigSearchDebounce = with(this@RalraNorLandingViewModel) { RalraNorSearchDebounce.getIntWithTimeout() }
             // stateIn keeps this chain collected for the life of viewModelScope; without a
             // terminal collector no search would run.
             addressStringRelay
@@ -78,9 +78,16 @@ class RalraNorLandingViewModel(
                     eventBus.post(AnalyticsEvent("search_ralranor"))
                     // Initiate the search
                     viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-                        // Results are not returned here; the search runs in its own coroutine, so
-                        // a slow request does not hold back later queries.
-                        ralraNorRepository.searchCoupons(searchQuery)
+                        // The search runs in its own coroutine, so a slow request does not hold
+                        // back later queries; its drug names become the search state.
+                        val response = ralraNorRepository.searchDrugs(searchQuery)
+                        uiState = uiState.copy(
+                            searchState = if (response is DataState.StatusState.WithDataState) {
+                                SearchUiState.Results(response.data)
+                            } else {
+                                SearchUiState.Error
+                            }
+                        )
                     }
                 }
                 .stateIn(viewModelScope)
@@ -101,18 +108,18 @@ class RalraNorLandingViewModel(
 
     private suspend fun loadUserStatus() {
         // Without a user id there is nothing to observe, and the user type keeps its default.
-        val userId = userRepository.userId() ?: return
-        ralraNorRepository.ralraNorProfileDao.observeProfile(userId)
+        val userId = userRepository.getUserId() ?: return
+        ralraNorRepository.ralraNorProfileDao.getProfile(userId)
             .stateIn(viewModelScope)
             .collect { submitSearchRequest(it) }
     }
 
     private suspend fun loadCouponList() {
         // Without a user id the coupon list keeps its initial value.
-        val userId = ralraNorRepository.userRepository.userId() ?: return
+        val userId = ralraNorRepository.userRepository.getUserId() ?: return
         // distinctUntilChanged skips emissions that equal the previous list, so unchanged lists
         // cause no recomposition.
-        ralraNorRepository.ralraNorGeneratedCouponDao.observeCoupons(userId)
+        ralraNorRepository.ralraNorGeneratedCouponDao.getCouponsByUser(userId)
             .distinctUntilChanged()
             .stateIn(viewModelScope)
             .collect(::onCouponListUpdate)
@@ -123,29 +130,29 @@ class RalraNorLandingViewModel(
     }
 
     // Checks the status of a stored request, or stores a fresh one for the current user
-    private suspend fun submitSearchRequest(request: RalraNorHistoryRequest?) {
-        val userId = userRepository.userId() ?: return
+    private suspend fun submitSearchRequest(request: RalraNorProfile?) {
+        val userId = userRepository.getUserId() ?: return
         if (request != null) {
             checkRalraNorUserStatus(request)
         } else {
             // With no stored request, a fresh one is saved for this user; the profile observer
             // then emits it and the status check runs.
-            ralraNorRepository.ralraNorProfileDao.updateProfile(
-                RalraNorHistoryRequest(userId, null, null)
+            ralraNorRepository.ralraNorProfileDao.insertProfile(
+                RalraNorProfile(userId, null, null)
             )
         }
     }
 
-    suspend fun checkRalraNorUserStatus(request: RalraNorHistoryRequest) {
-        val response = ralraNorRepository.getRalraNorHistory(request)
+    internal suspend fun checkRalraNorUserStatus(request: RalraNorProfile) {
+        val response = ralraNorRepository.isRalraNorFirstTimeUser(request)
         // Any non-success result leaves the current user type unchanged.
-        if (response !is DataState.Result.Success) return
+        if (response !is DataState.StatusState.WithDataState) return
         withContext(coroutineContextProvider.mainContext()) {
             val isFirstTimeUser = response.data.isFirstTimeUser
             uiState = if (isFirstTimeUser) {
-                uiState.copy(userType = RalraNorUserType.FIRST_TIME_USER)
+                uiState.copy(ralraNorUserStatus = RalraNorUserStatus.FIRST_TIME_USER)
             } else {
-                uiState.copy(userType = RalraNorUserType.RECURRING_USER)
+                uiState.copy(ralraNorUserStatus = RalraNorUserStatus.RECURRING_USER)
             }
         }
     }
@@ -155,16 +162,16 @@ class RalraNorLandingViewModel(
             uiState = uiState.copy(couponState = CouponState.Loading)
         }
         val response = withContext(coroutineContextProvider.defaultContext()) {
-            ralraNorRepository.generateCoupon(coupon.drugId, coupon.dosage, coupon.quantity, coupon.couponPrice)
+            ralraNorRepository.getCoupon(coupon.couponPrice.couponKey)
         }
-        if (response is DataState.Result.Success) {
+        if (response is DataState.StatusState.WithDataState) {
             // The copy keeps drug, dosage, quantity and price, and adds only the generated
             // response.
-            val updatedCoupon = coupon.copy(couponResponse = response.data)
+            val updatedCoupon = coupon.copy(coupon = response.data)
             // This success branch writes state on the caller's context, while the loading and
             // error updates switch to the main context.
             uiState = uiState.copy(
-                couponState = CouponState.Success(RalraNorUserType.FIRST_TIME_USER, updatedCoupon)
+                couponState = CouponState.Success(RalraNorUserStatus.FIRST_TIME_USER, updatedCoupon)
             )
             return
         }

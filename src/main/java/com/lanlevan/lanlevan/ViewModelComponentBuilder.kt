@@ -203,6 +203,13 @@ class ViewModelComponentBuilder(
                         app.scan.viewmodels.AutoCompleteMerchantItemViewModel(c.coroutineContextProvider.get(), c.context().resources,
                             c.userRepositoryProvider.get(), c.localizationManagerProvider.get(), c.receiptRepositoryProvider.get())
                     },
+                    // The pharmacy-coupon landing (RalraNorComposeFragment's landing graph; shared by its sheets). S10-HL.
+                    "app.ralranor.viewmodel.RalraNorLandingViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.ralranor.viewmodel.RalraNorLandingViewModel(c.localizationManagerProvider.get(), c.dispatcherProvider.get(),
+                            c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                            c.eventBusProvider.get())
+                    },
                     "app.helpcenter2.AnalyticsViewModel" to Provider<ViewModel> {
                         app.helpcenter2.AnalyticsViewModel(singletonComponent.analyticsEventHandlerProvider.get())
                     },
