@@ -4,10 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import app.ralranor.viewmodel.RalraNorCouponsViewModel
 import config.prescription.ConfiguredPrescription
-import jsonadapters.AdapterFactory
-import moshi.JsonDataException
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import moshi.SafeJsonAdapter
 import java.io.IOException
 
 /**
@@ -27,10 +26,10 @@ internal object ConfiguredPrescriptionParser :
         // Only IOException and JsonDataException are caught; any other exception still propagates.
         val prescription = try {
             val adapter = Moshi.Builder()
-                .add(AdapterFactory())
+                .add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(ConfiguredPrescription::class.java)
-            SafeJsonAdapter(adapter).fromJson(serialized)
+            adapter.nullSafe().fromJson(serialized)
         } catch (e: IOException) {
             null
         } catch (e: JsonDataException) {

@@ -25,7 +25,7 @@ class CouponSelectedHandler(
         if (coupon.coupon != null) {
             prescriptionViewModel.uiState =
                 prescriptionViewModel.uiState.copy(
-                    generatedCoupon = CouponState.Success(
+                    couponState = CouponState.Success(
                         prescriptionViewModel.uiState.ralraNorUserStatus,
                         coupon
                     )
@@ -33,7 +33,7 @@ class CouponSelectedHandler(
         } else {
             // Runs on the io dispatcher in the view model's scope, so the fetch outlives this call
             // and any result lands in uiState after navigation.
-            prescriptionViewModel.viewModelScope.launch(prescriptionViewModel.dispatchers.io) {
+            prescriptionViewModel.viewModelScope.launch(prescriptionViewModel.coroutineContextProvider.ioContext) {
                 prescriptionViewModel.getCoupon(coupon)
             }
         }

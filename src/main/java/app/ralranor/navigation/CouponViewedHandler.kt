@@ -30,7 +30,7 @@ internal class CouponViewedHandler(
         )
 
         // Runs in the background, so navigation below does not wait for it to finish.
-        viewModel.viewModelScope.launch { viewModel.generateCouponLaunchModel(coupon) }
+        viewModel.viewModelScope.launch { viewModel.getCoupon(coupon) }
 
         navController.navigate(RalraNorRoute.GenerateCouponBottomSheet.INSTANCE.route, NavigateToDrugScreen)
     }

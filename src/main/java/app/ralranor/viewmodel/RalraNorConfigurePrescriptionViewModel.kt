@@ -27,13 +27,13 @@ import localization.FetchLocalizationManager
 import app.location3.FusedLocationHelper
 import app.environment.DataState
 import app.diagnostics.NotificationPermissionsChecker
-import prescription.ConfigurePrescriptionEvent
-import prescription.ConfigurePrescriptionState
-import prescription.LocationStatus
-import profile.GoodRxProfile
-import region.RegionSettings
-import repository.GoodRxRepository
-import user.UserRepository
+import app.prescription.ConfigurePrescriptionEvent
+import app.prescription.ConfigurePrescriptionState
+import app.prescription.LocationStatus
+import app.profile2.RalraNorProfile
+import app.repos.continuations.RalraNorRepository
+import userapi.UserRepository
+import util.RegionSettings
 import java.text.NumberFormat
 
 @HiltViewModel(assistedFactory = RalraNorConfigurePrescriptionViewModel.Factory::class)
@@ -42,7 +42,7 @@ class RalraNorConfigurePrescriptionViewModel @AssistedInject constructor(
 
     private val fetchLocalizationManager: FetchLocalizationManager,
 
-    private val ralraNorRepository: GoodRxRepository,
+    private val ralraNorRepository: RalraNorRepository,
 
     internal val userRepository: UserRepository,
 
@@ -66,7 +66,7 @@ class RalraNorConfigurePrescriptionViewModel @AssistedInject constructor(
     val numberFormatter: NumberFormat = NumberFormat.getNumberInstance(RegionSettings.locale)
 
     // UI Exposed state
-    var uiState: ConfigurePrescriptionState by mutableStateOf(
+    internal var uiState: ConfigurePrescriptionState by mutableStateOf(
         ConfigurePrescriptionState(
             isLoading = true,
             drugName = initialDrugSearch,
@@ -119,11 +119,7 @@ class RalraNorConfigurePrescriptionViewModel @AssistedInject constructor(
         // resets the status to Idle at the end, including when no coordinates or no zip code came
         // back.
         if (uiState.locationStatus !is LocationStatus.Idle) return
-        if (permissionHelper.permissionChecker.run {
-                (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-                    .isProviderEnabled(LocationManager.GPS_PROVIDER) &&
-                        shouldShowPermissionPrompt()
-            }) {
+        if (permissionHelper.locationPermissionHelper.hasLocationPermission()) {
             viewModelScope.launch(coroutineContextProvider.ioContext) {
                 autofillZipCodeFromLocation()
             }
@@ -136,14 +132,14 @@ class RalraNorConfigurePrescriptionViewModel @AssistedInject constructor(
                 locationStatus = LocationStatus.Loading
             )
         }
-        fusedLocationHelper.refreshLocation()
-        val latitude = fusedLocationHelper.latitude
-        val longitude = fusedLocationHelper.longitude
+        fusedLocationHelper.updateLocation()
+        val latitude = fusedLocationHelper.getLatitude()
+        val longitude = fusedLocationHelper.getLongitude()
         if (latitude != null && longitude != null) {
             val zipCodeResult = withContext(coroutineContextProvider.defaultContext) {
-                ralraNorRepository.userRepository.getZipCodeFromLocation(
-                    longitude = longitude.toDouble(),
-                    latitude = latitude.toDouble()
+                ralraNorRepository.userRepository.getZipCode(
+                    lat = latitude.toDouble(),
+                    lng = longitude.toDouble()
                 )
             }
             // Any state other than one carrying data leaves the zip code unchanged; the data is
@@ -319,7 +315,7 @@ class RalraNorConfigurePrescriptionViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun onLoadProfileUpdate(profile: GoodRxProfile?) {
+    private suspend fun onLoadProfileUpdate(profile: RalraNorProfile?) {
         if (profile == null) {
             return
         }
@@ -329,14 +325,14 @@ class RalraNorConfigurePrescriptionViewModel @AssistedInject constructor(
             uiState = uiState.copy(
                 selectedUser = profile,
                 event = ConfigurePrescriptionEvent.SetZipCodeEvent(
-                    zipCode = profile.zipCode ?: ""
+                    zipCode = profile.lastUsedZipCode ?: ""
                 )
             )
         }
         // A profile without a zip code falls back to the device location; useMyLocation returns
         // early unless the status is Idle, so repeated profile emissions do not start overlapping
         // lookups.
-        if (profile.zipCode == null) useMyLocation()
+        if (profile.lastUsedZipCode == null) useMyLocation()
     }
 
     private fun permissionsFor(sdkInt: Int): List<String> {

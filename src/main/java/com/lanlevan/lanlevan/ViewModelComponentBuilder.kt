@@ -332,6 +332,17 @@ class ViewModelComponentBuilder(
                                 c.eventBusProvider.get())
                         }
                     },
+                    // The pharmacy-coupon configure screen and its sheets (PrescriptionFactoryLoader: the drug_name argument). S10-HL.
+                    "app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel" to
+                        object : app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel.Factory {
+                            override fun create(initialDrugSearch: String): app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel {
+                                val c = singletonComponent
+                                return app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel(savedStateHandle,
+                                    c.localizationManagerProvider.get(), c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                                    c.coroutineContextProvider.get(), initialDrugSearch, c.eventBusProvider.get(),
+                                    c.fusedLocationHelperProvider.get(), c.permissionHelperProvider.get(), c.preferences.get())
+                            }
+                        },
                     "phoneverification.viewmodel.OtpHelpViewModel" to object : OtpHelpViewModel.OtpHelpViewModelFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): OtpHelpViewModel {
                             val c = singletonComponent
