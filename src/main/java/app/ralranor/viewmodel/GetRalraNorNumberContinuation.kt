@@ -1,18 +1,17 @@
 package app.ralranor.viewmodel
 
-import app.network4.StateTransforms
-import app.repos.continuations.RalraNorNumberCoroutine
-import com.lanlevan.lanlevan.ralranor.models.RalraNorResponse
+import app.network4.valueOrNull
+import app.repos.continuations.ralraNorNumberCoroutine
 import kotlinx.coroutines.CoroutineScope
 
-class GetRalraNorNumberContinuation(private val viewModel: RalraNorInfoBottomSheetViewModel, private val number: String) : suspend (CoroutineScope) -> Unit {
+class GetRalraNorNumberContinuation(private val viewModel: InfoBottomSheetViewModel, private val number: String) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = viewModel.repository
-        val state = repository.networkCallFactory.execute(true, RalraNorNumberCoroutine(repository, number, null))
+        val repository = viewModel.ralraNorRepository
+        val state = repository.networkCallFactory.execute(true) { ralraNorNumberCoroutine(repository, number) }
         // A failed or empty call yields null here, so the observed number is cleared rather than
         // left holding a stale value.
-        val response = StateTransforms.valueOrNull(state) as RalraNorResponse?
-        viewModel.mutableState.value = response?.ralraNorNumber
+        val response = state.valueOrNull
+        viewModel.mutableState.value = response?.ralraNorId
     }
 }

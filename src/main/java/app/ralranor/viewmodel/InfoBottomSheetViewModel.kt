@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.infra.CoroutineContextProvider
 import org.greenrobot.eventbus.EventBus
-import goodrxrepository.RalraNorRepository
+import app.repos.continuations.RalraNorRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
-import userrepository.UserRepository
+import userapi.UserRepository
 
 class InfoBottomSheetViewModel(
     val ralraNorRepository: RalraNorRepository,
@@ -19,9 +19,9 @@ class InfoBottomSheetViewModel(
     eventBus: EventBus,
 ) : ViewModel() {
     /**
-     * Null until the load finishes, which it never does when there is no profile id.
+     * The RalraNor number; null until the load finishes, which it never does when there is no user id.
      */
-    val mutableState = MutableStateFlow<InfoBottomSheetState?>(null)
+    val mutableState = MutableStateFlow<String?>(null)
     /**
      * Exposes the mutable flow itself, so any holder of state can write to it.
      */
@@ -37,11 +37,11 @@ class InfoBottomSheetViewModel(
         // The profile id lookup runs on the view model scope; the load then runs on the default
         // context, and both are cancelled when the view model is cleared.
         viewModelScope.launch {
-            userRepository.getProfileId()?.let { profileId ->
+            userRepository.getUserId()?.let { profileId ->
                 viewModelScope.launch(
                     context = coroutineContextProvider.defaultContext(),
                 ) {
-                    InfoBottomSheetLoadContinuation(this@InfoBottomSheetViewModel, profileId)()
+                    GetRalraNorNumberContinuation(this@InfoBottomSheetViewModel, profileId)(this)
                 }
             }
         }

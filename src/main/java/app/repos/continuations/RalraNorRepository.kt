@@ -10,7 +10,6 @@ import app.profile2.RalraNorProfile
 import app.result.NetworkExecutor
 import userapi.UserRepository
 import com.lanlevan.lanlevan.ralranor.models.RalraNorHistoryResponse
-import com.lanlevan.lanlevan.ralranor.models.RalraNorResponse
 import com.lanlevan.lanlevan.ralranor.models.druginfo.RalraNorDrugInfoResponse
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorCouponBody
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorCouponResponse
@@ -26,7 +25,7 @@ class RalraNorRepository(
     internal val ralraNorService: RalraNorApi,
     internal val userRepository: UserRepository,
     internal val encryptedService: RewardsApi,
-    private val networkCallFactory: NetworkExecutor,
+    internal val networkCallFactory: NetworkExecutor,
     internal val ralraNorGeneratedCouponDao: RalraNorGeneratedCouponDao,
     internal val ralraNorCouponPriceDao: RalraNorCouponPriceDao,
     internal val ralraNorProfileDao: RalraNorProfileDao,
@@ -222,11 +221,5 @@ class RalraNorRepository(
      */
     suspend fun searchDrugs(prefix: String): DataState<List<String>> =
         networkCallFactory.execute(true) { matchingDrugsCoroutine(this, prefix) }
-
-    /**
-     * The user's RalraNor number (the info sheet's access card); null when there is no user.
-     */
-    suspend fun getRalraNorNumber(): DataState<RalraNorResponse>? =
-        userRepository.getUserId()?.let { id -> networkCallFactory.execute(true) { ralraNorNumberCoroutine(this, id) } }
 
 }

@@ -479,6 +479,7 @@ class ActivityComponentImpl(
         builder.put("app.ralranor.viewmodel.RalraNorCouponsViewModel", present)
         builder.put("app.ralranor.viewmodel.RalraNorLandingViewModel", present)
         builder.put("app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel", present)
+        builder.put("app.ralranor.viewmodel.InfoBottomSheetViewModel", present)
         builder.put("discover.viewmodels.DiscoverViewModel2", present)
         builder.put("app.me.viewmodels.WelroNorViewModel", present)
         builder.put("app.me.viewmodels.PointsHistoryViewModel", present)

@@ -210,6 +210,12 @@ class ViewModelComponentBuilder(
                             c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(), c.coroutineContextProvider.get(),
                             c.eventBusProvider.get())
                     },
+                    // The pharmacy-coupon info sheet (its RalraNor number). S10-HL.
+                    "app.ralranor.viewmodel.InfoBottomSheetViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.ralranor.viewmodel.InfoBottomSheetViewModel(c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                            c.localizationManagerProvider.get(), c.coroutineContextProvider.get(), c.eventBusProvider.get())
+                    },
                     "app.helpcenter2.AnalyticsViewModel" to Provider<ViewModel> {
                         app.helpcenter2.AnalyticsViewModel(singletonComponent.analyticsEventHandlerProvider.get())
                     },
