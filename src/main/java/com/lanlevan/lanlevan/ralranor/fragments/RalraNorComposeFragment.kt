@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
-import ralranor.ShowBottomSheetNavHost
+import app.hilt.BaseFragment
+import app.ralranor.navigation.ShowBottomSheetNavHost
 
 class RalraNorComposeFragment : BaseFragment() {
     override fun onCreateView(
