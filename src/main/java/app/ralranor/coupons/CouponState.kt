@@ -16,6 +16,6 @@ sealed class CouponState {
 
     data class Success(
         val ralraNorUserStatus: RalraNorUserStatus?,
-        val coupon: RalraNorGeneratedCoupon,
+        val generatedCoupon: RalraNorGeneratedCoupon,
     ) : CouponState()
 }

@@ -12,9 +12,9 @@ internal class SubmitFormReference(
 ) : Function1<String, Unit> {
 
     override fun invoke(form: String) {
-        viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.dispatcher()) {
+        viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.ioContext) {
             // Only the form is passed; the two other arguments are given as null.
-            viewModel.formUpdated(form, null, null)
+            viewModel.formUpdatedAction(form, null, null)
         }
     }
 }

@@ -14,7 +14,7 @@ class CouponBottomSheetSavedStateContinuation(
         val curCoupon = successState.generatedCoupon
         // Sets the saved flag to the given value; unlike the landing toggle, repeating it changes
         // nothing.
-        val updatedPriceEntity = curCoupon.couponPrice.copyWithSaved(isSaved = isSaved)
+        val updatedPriceEntity = curCoupon.couponPrice.copy(isSaved = isSaved)
         viewModel.setState(
             curState.copy(
                 couponState = successState.copy(

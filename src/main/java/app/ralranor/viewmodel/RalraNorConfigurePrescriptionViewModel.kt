@@ -193,7 +193,7 @@ class RalraNorConfigurePrescriptionViewModel @AssistedInject constructor(
         }
     }
 
-    private fun formUpdatedAction(form: String, dosage: String?, quantity: Double?) {
+    internal fun formUpdatedAction(form: String, dosage: String?, quantity: Double?) {
         val dosageOptions = getFormNames(
             formName = form,
             forms = uiState.forms

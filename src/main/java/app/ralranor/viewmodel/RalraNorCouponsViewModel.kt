@@ -30,10 +30,10 @@ import util.RegionSettings
 
 class RalraNorCouponsViewModel(
     fetchLocalizationManager: FetchLocalizationManager,
-    private val configuredPrescription: ConfiguredPrescription,
-    private val ralraNorRepository: RalraNorRepository,
+    internal val configuredPrescription: ConfiguredPrescription,
+    internal val ralraNorRepository: RalraNorRepository,
     private val userRepository: UserRepository,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val coroutineContextProvider: CoroutineContextProvider,
     internal val eventBus: EventBus
 ) : ViewModel() {
     interface Factory {
@@ -145,7 +145,7 @@ class RalraNorCouponsViewModel(
                 // status.
                 val newCouponState = getState().copy(couponState = CouponState.Success(
                     ralraNorUserStatus = getState().ralraNorUserStatus,
-                    coupon = RalraNorGeneratedCoupon(
+                    generatedCoupon = RalraNorGeneratedCoupon(
                         drugName = getState().drugName,
                         drugInfo = getState().drugInfo,
                         pharmacyName = entity.pharmacy,

@@ -9,9 +9,10 @@ class SaveCouponFromBottomSheetContinuation(
 ) {
     suspend operator fun invoke() {
         // The coupon is stored before its price row is marked saved, and the UI is updated last.
-        viewModel.repository.saveGeneratedCoupon(coupon)
-        viewModel.repository.savedCouponDao.update(coupon.couponPrice.copyWithSaved(isSaved = true))
-        withContext(viewModel.dispatchers.mainContext()) {
+        viewModel.ralraNorRepository.saveCoupon(coupon)
+        // The price table's insert replaces the row with the same coupon key.
+        viewModel.ralraNorRepository.ralraNorCouponPriceDao.insert(coupon.couponPrice.copy(isSaved = true))
+        withContext(viewModel.coroutineContextProvider.mainContext()) {
             CouponBottomSheetSavedStateContinuation(viewModel, true)()
         }
     }

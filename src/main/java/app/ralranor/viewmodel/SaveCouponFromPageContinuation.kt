@@ -9,10 +9,10 @@ class SaveCouponFromPageContinuation(
     suspend operator fun invoke() {
         // Drug name, drug info and zip code come from the current state, so the save reflects
         // whatever is selected at call time.
-        viewModel.repository.saveCoupon(
+        viewModel.ralraNorRepository.getAndSaveCoupon(
             drugName = viewModel.getState().drugName,
             drugInfo = viewModel.getState().drugInfo,
-            zipCode = viewModel.prescription.zipCode,
+            zipCode = viewModel.configuredPrescription.zipCode,
             priceEntity = priceEntity,
         )
     }
