@@ -410,8 +410,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     /** The daily reward game's Room database (its user info DAO; 147). */
     internal val dailyRewardDatabaseProvider: Provider<com.eldatra.dailyreward.impl.local.database.DailyRewardDatabase> = scoped(150)
     /** The pharmacy-coupon screens (RalraNorComposeFragment): the gateway's service and the repository over its Room DAOs. S10-HL. */
-    val ralraNorApiProvider: Provider<api.rewards.RalraNorApi> = scoped(301)
-    val ralraNorRepositoryProvider: Provider<app.repos.continuations.RalraNorRepository> = scoped(302)
+    val ralraNorApiProvider: Provider<api.rewards.RalraNorApi> = scoped(200)
+    val ralraNorRepositoryProvider: Provider<app.repos.continuations.RalraNorRepository> = scoped(201)
     /** Unscoped: fills the user's values into the celebration animations. */
     fun lottieDynamicContentInjector(): app.celebration.dynamic.LottieDynamicContentInjector =
         app.celebration.dynamic.LottieDynamicContentInjector(userRepositoryProvider.get(), resources.ResourcesCompatWrapper(),
@@ -1400,8 +1400,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 // As 149: the interface declares no member (nothing in the closure calls one), no class implements it.
                 151 -> object : friends.FriendsRepository {} as T
                 152 -> websocket.cache.BackgroundWebSocket() as T
-                301 -> c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.RalraNorApi::class.java) as T
-                302 -> app.repos.continuations.RalraNorRepository(c.ralraNorApiProvider.get(), c.userRepositoryProvider.get(),
+                200 -> c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.RalraNorApi::class.java) as T
+                201 -> app.repos.continuations.RalraNorRepository(c.ralraNorApiProvider.get(), c.userRepositoryProvider.get(),
                     c.rewardsApiProvider.get(), c.networkExecutorProvider.get(), c.databaseProvider.get().generatedCouponDao,
                     c.databaseProvider.get().couponPriceDao, c.databaseProvider.get().ralraNorProfileDao) as T
                 else -> throw AssertionError(id)
