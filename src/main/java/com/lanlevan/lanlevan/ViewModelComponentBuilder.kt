@@ -203,6 +203,19 @@ class ViewModelComponentBuilder(
                         app.scan.viewmodels.AutoCompleteMerchantItemViewModel(c.coroutineContextProvider.get(), c.context().resources,
                             c.userRepositoryProvider.get(), c.localizationManagerProvider.get(), c.receiptRepositoryProvider.get())
                     },
+                    // The pharmacy-coupon landing (RalraNorComposeFragment's landing graph; shared by its sheets). S10-HL.
+                    "app.ralranor.viewmodel.RalraNorLandingViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.ralranor.viewmodel.RalraNorLandingViewModel(c.localizationManagerProvider.get(), c.dispatcherProvider.get(),
+                            c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                            c.eventBusProvider.get())
+                    },
+                    // The pharmacy-coupon info sheet (its RalraNor number). S10-HL.
+                    "app.ralranor.viewmodel.InfoBottomSheetViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.ralranor.viewmodel.InfoBottomSheetViewModel(c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                            c.localizationManagerProvider.get(), c.coroutineContextProvider.get(), c.eventBusProvider.get())
+                    },
                     "app.helpcenter2.AnalyticsViewModel" to Provider<ViewModel> {
                         app.helpcenter2.AnalyticsViewModel(singletonComponent.analyticsEventHandlerProvider.get())
                     },
@@ -337,6 +350,25 @@ class ViewModelComponentBuilder(
                                     auth.data.DefaultLastLoginLocalDataSource(c.preferences.get()), c.analyticsEventHandlerProvider.get(),
                                     c.semaphoreRepositoryProvider.get(),
                                     app.referral.domain.RedeemReferralUseCase(c.referralApiProvider.get(), AppComponent.createRefreshUserUseCase(c)))
+                    },
+                    // The pharmacy-coupon prices screen (RalraNorComposeFragment's coupons graph: ConfiguredPrescriptionParser). S10-HL.
+                    "app.ralranor.viewmodel.RalraNorCouponsViewModel" to object : app.ralranor.viewmodel.RalraNorCouponsViewModel.Factory {
+                        override fun create(ndc: config.prescription.ConfiguredPrescription): app.ralranor.viewmodel.RalraNorCouponsViewModel {
+                            val c = singletonComponent
+                            return app.ralranor.viewmodel.RalraNorCouponsViewModel(c.localizationManagerProvider.get(), ndc,
+                                c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                                c.eventBusProvider.get())
+                        }
+                    },
+                    // The pharmacy-coupon configure screen and its sheets (PrescriptionFactoryLoader: the drug_name argument). S10-HL.
+                    "app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel" to
+                        object : app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel.Factory {
+                            override fun create(initialDrugSearch: String): app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel {
+                                val c = singletonComponent
+                                return app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel(savedStateHandle,
+                                    c.localizationManagerProvider.get(), c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                                    c.coroutineContextProvider.get(), initialDrugSearch, c.eventBusProvider.get(),
+                                    c.fusedLocationHelperProvider.get(), c.permissionHelperProvider.get(), c.preferences.get())
                             }
                         },
                     "phoneverification.viewmodel.OtpHelpViewModel" to object : OtpHelpViewModel.OtpHelpViewModelFactory {
