@@ -8,6 +8,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.me.navigation.MeNavRoute
+import app.me.navigation.NavHostDestinationContent
 import app.me.navigation.ScreenComposable
 import org.greenrobot.eventbus.EventBus
 
@@ -16,10 +17,10 @@ import org.greenrobot.eventbus.EventBus
  * fragment's nav controller (the main graph), which the Me screen's rows navigate out through; [deeplink], when it names one of
  * this host's routes (sampleapp:// or samplelink:// + the route, NavRoute.buildNavDeepLinks), opens that route over the Me screen.
  *
- * Written S9 (D2: the graph that registers the Me routes exists nowhere). Registered: MeNavRoute.Me (ScreenComposable). Not
- * registered yet: MeNavRoute.Settings2 (its screen, SettingsRoute, exists nowhere), MeNavRoute.UpdateMe (UpdateMeNavGraph: the
- * account details screens don't build yet) and MeNavRoute.OssLibraries (no screen in the tree); the rows that open them
- * (settings, account) have no destination until they are. The event bus is the app's (EventBusFactory: the default bus).
+ * Written S9 (D2: the graph that registers the Me routes exists nowhere). Registered: MeNavRoute.Me (ScreenComposable) and
+ * (S10) MeNavRoute.Settings2 (NavHostDestinationContent: the settings screen). Not registered yet: MeNavRoute.UpdateMe
+ * (UpdateMeNavGraph: the account details screens don't build yet) and MeNavRoute.OssLibraries (no screen in the tree); the
+ * row that opens them (account) has no destination until they are. The event bus is the app's (EventBusFactory: the default bus).
  */
 @Composable
 fun MeScreen(navHostController: NavController, deeplink: String?) {
@@ -28,6 +29,10 @@ fun MeScreen(navHostController: NavController, deeplink: String?) {
     NavHost(navController = navController, startDestination = me.toRouteString()) {
         composable(route = me.toRouteString(), deepLinks = me.buildNavDeepLinks) {
             ScreenComposable(navController, navHostController, EventBus.getDefault())
+        }
+        val settings = MeNavRoute.Settings2.instance
+        composable(route = settings.toRouteString(), deepLinks = settings.buildNavDeepLinks) {
+            NavHostDestinationContent(navController, navHostController)(this, it)
         }
     }
     LaunchedEffect(deeplink) {

@@ -140,6 +140,12 @@ class ProfilePhotoManager(
     }
   }
 
+  /**
+   * A picked image (the settings screen's photo picker; null when cancelled) becomes the profile photo: the image behind
+   * [uri] is decoded and saved, uploaded and tracked (updateProfilePhotoFromUri).
+   */
+  suspend fun updateProfilePhoto(uri: Uri?) = updateProfilePhotoFromUri(uri, this, applicationContext)
+
   suspend fun uploadProfilePhoto() {
     val currentUser = userRepository.getUserId()
     if (currentUser == null) {

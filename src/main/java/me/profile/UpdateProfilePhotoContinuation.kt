@@ -19,7 +19,7 @@ internal suspend fun updateProfilePhotoFromUri(uri: Uri?, manager: ProfilePhotoM
     parcelFileDescriptor?.close()
     decodedBitmap
   } catch (e: Exception) {
-    manager.errorHandlingUtils.reportError(error = e)
+    manager.errorHandlingUtils.reportError(e, null)
     null
   }
 

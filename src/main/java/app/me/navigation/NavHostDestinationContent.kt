@@ -18,6 +18,8 @@ import app.offers3.SettingsIntentLauncher
 /**
  * Screen content for the settings destination, passed two controllers: one for the local host
  * stack and one for the outer fragment graph.
+ * S10 (D1): goBackAction is the local stack's pop; dropped: navigateToBcSettingsScreenAction (NavigateToBcSettingsScreenAction
+ * and its screen exist nowhere, no counterpart).
  */
 internal class NavHostDestinationContent(
     private val navController: NavHostController,
@@ -35,11 +37,10 @@ internal class NavHostDestinationContent(
 
         SettingsRoute(
             viewModel = viewModel,
-            goBackAction = navController::popBackStack,
+            goBackAction = { navController.popBackStack() },
             imagePickerIntentLauncher = SettingsIntentLauncher(context, imagePickerLauncher),
             navigateToLanguageSelectionAction = NavigateToLanguageSelectionAction(fragmentNavController),
             navigateToWelroNorAction = NavigateToWelroNorAction(fragmentNavController),
-            navigateToBcSettingsScreenAction = NavigateToBcSettingsScreenAction(navController)
         )
     }
 }

@@ -478,6 +478,7 @@ class ActivityComponentImpl(
         builder.put("phoneverification.viewmodel.OtpHelpViewModel", present)
         builder.put("discover.viewmodels.DiscoverViewModel2", present)
         builder.put("app.me.viewmodels.WelroNorViewModel", present)
+        builder.put("app.me.viewmodels.SettingsViewModel", present)
         builder.put("app.me.viewmodels.PointsHistoryViewModel", present)
         builder.put("app.me.viewmodels.SupportRequestViewModel", present)
         builder.put("app.helpcenter2.HelpCenterComposeViewModel", present)

@@ -136,6 +136,16 @@ class ViewModelComponentBuilder(
                                 usecases2.ShowUpdatedSupportTicketCountUseCase(c.semaphoreRepositoryProvider.get(), c.coroutineContextProvider.get())),
                             app.notifications.UserInboxUnreadNotificationStateHolder(c.notificationCountPublisherProvider.get()))
                     },
+                    // The Me tab's settings (the Me host's settings route and SettingsFragment: SettingsRoute). Its push registrar
+                    // is built as MainActivity's injector builds it. S10-HM.
+                    "app.me.viewmodels.SettingsViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.me.viewmodels.SettingsViewModel(c.g11nRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                            c.profilePhotoManager(), c.preferences.get(),
+                            push.PushTokenRegistrar(c.userRepositoryProvider.get(), system.PackageChecker(c.context()),
+                                app.notifications.repos.PushNotificationRepository(c.pushApiProvider.get(), c.networkExecutorProvider.get())),
+                            c.logOutHandler(), c.userRepositoryProvider.get())
+                    },
                     // The Me tab's SMS preferences (WelroNorFragment's PreferencesScreen). S9-HM.
                     "app.me.viewmodels.WelroNorViewModel" to Provider<ViewModel> {
                         val c = singletonComponent

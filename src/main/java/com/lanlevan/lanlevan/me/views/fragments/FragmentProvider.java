@@ -2,14 +2,13 @@ package com.lanlevan.lanlevan.me.views.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import hu0.a_2;
-
-import iu0.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the view-model store owner each time it is invoked.
  */
-public final class FragmentProvider extends o_2 implements a_2 {
+public final class FragmentProvider extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -4,40 +4,42 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import dw.w_2;
+import androidx.hilt.navigation.HiltViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import hu0.a_2;
+import app.me.viewmodels.SettingsViewModel;
 
-import iu0.h0_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import iu0.o_2;
-
-import settings.SettingsViewModel;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the settings view model on demand from the store owner's view-model store and the
  * fragment's default creation extras.
+ * S10 (D1): the Koin resolution (its scope of the fragment, nowhere in the program) is the app's view-model factory, the
+ * activity's Hilt factory (ViewModelComponentBuilder binds SettingsViewModel), over the fragment's default factory.
  */
-public final class KoinViewModelProvider extends o_2 implements a_2 {
+public final class KoinViewModelProvider extends Lambda<SettingsViewModel> implements Function0<SettingsViewModel> {
     public final Fragment fragment;
-    public final a_2 storeOwnerProvider;
+    public final Function0<?> storeOwnerProvider;
 
-    public KoinViewModelProvider(Fragment fragment, a_2 storeOwnerProvider) {
+    public KoinViewModelProvider(Fragment fragment, Function0<?> storeOwnerProvider) {
         super(0);
         this.fragment = fragment;
         this.storeOwnerProvider = storeOwnerProvider;
     }
 
     @Override
-    public Object invoke() {
+    public SettingsViewModel invoke() {
         Fragment fragment = this.fragment;
         // The supplier is invoked on every call, so it must return a view-model store owner or
         // this cast fails.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.storeOwnerProvider.invoke()).getViewModelStore();
-        p6.a_2 extras = fragment.getDefaultViewModelCreationExtras();
+        CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
-        // The scope is taken from the fragment itself, not from the store owner.
-        yz0.a_2 scope = w_2.s(fragment);
-        return fz0.a_2.b(h0_2.a(SettingsViewModel.class), viewModelStore, extras, null, scope, null);
+        // The factory is taken from the fragment itself, not from the store owner.
+        ViewModelProvider.Factory factory = HiltViewModelFactory.create(fragment.requireContext(), fragment.getDefaultViewModelProviderFactory());
+        return new ViewModelProvider(viewModelStore, factory, extras).get(SettingsViewModel.class);
     }
 }

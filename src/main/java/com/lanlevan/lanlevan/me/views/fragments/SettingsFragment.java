@@ -11,17 +11,22 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import hu0.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import app.me.viewmodels.SettingsViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import ut0.i_2;
-import ut0.j_2;
-import ut0.k_2;
-
 public final class SettingsFragment extends Fragment {
-    public final i_2 viewModel;
-    public final androidx.activity.result.d_2<androidx.activity.result.g_2> resultLauncher;
+    public final Lazy<SettingsViewModel> viewModel;
+    public final ActivityResultLauncher<PickVisualMediaRequest> resultLauncher;
     public static final int DEFAULT_VALUE = 0;
 
     public SettingsFragment() {
@@ -29,10 +34,10 @@ public final class SettingsFragment extends Fragment {
         // The view model is resolved lazily on first access with no synchronization, and the
         // fragment itself is the store owner, so it lives as long as this fragment's view-model
         // store.
-        this.viewModel = j_2.b(k_2.NONE, new KoinViewModelProvider(this, storeOwnerProvider));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelProvider(this, storeOwnerProvider));
         // Activity-result launchers must be registered before the fragment is created, which is
         // why this happens in the constructor rather than in onCreateView.
-        androidx.activity.result.d_2 resultLaunchers = this.registerForActivityResult(new g.e_2(), new SettingsResultCallback(this));
+        ActivityResultLauncher<PickVisualMediaRequest> resultLaunchers = this.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new SettingsResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(resultLaunchers, "registerForActivityResult(...)");
         this.resultLauncher = resultLaunchers;
     }
@@ -42,7 +47,7 @@ public final class SettingsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context2 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-        ComposeView it = new ComposeView(context2, null, 6);
+        ComposeView it = new ComposeView(context2);
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The composition is disposed when the view lifecycle is destroyed, not the fragment
@@ -51,8 +56,8 @@ public final class SettingsFragment extends Fragment {
         it.setViewCompositionStrategy(strategy);
         // The key passed here must stay stable across builds for this lambda so that recomposition
         // can match it.
-        Object object = z1.c_2.b(20119046, true, new com.lanlevan.lanlevan.me.views.fragments.SettingsContent(this, it));
-        it.setContent((p_2) object);
+        Object object = ComposableLambdaKt.composableLambdaInstance(20119046, true, new com.lanlevan.lanlevan.me.views.fragments.SettingsContent(this, it).getContent());
+        it.setContent((Function2) object);
         return it;
     }
 }
