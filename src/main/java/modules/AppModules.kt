@@ -43,5 +43,13 @@ object AppModules {
         }
     }
 
-    val modules: List<Module> = listOf(rewardsModule)
+    /** What the account details screen (UpdateMeFragment, Koin-era) injects: the user repository, the photo manager and the
+     *  app's preferences, the application's singletons. S10-HM. */
+    private val accountModule = module {
+        single { app().userRepositoryProvider.get() }
+        single { app().profilePhotoManager() }
+        single { app().preferences.get() }
+    }
+
+    val modules: List<Module> = listOf(rewardsModule, accountModule)
 }

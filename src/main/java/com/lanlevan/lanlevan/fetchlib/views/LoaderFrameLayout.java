@@ -43,6 +43,19 @@ public class LoaderFrameLayout extends FrameLayout {
 
     }
 
+    /** Whether the spinner shows (the content is then hidden, keeping its space). */
+    public boolean isLoading() {
+        return progressBar.getVisibility() == View.VISIBLE;
+    }
+
+    /** Shows the spinner over hidden content while loading, the content alone when done (RegionSelectionFragment). */
+    public void setLoading(boolean loading) {
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+        if (content != null) {
+            content.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
+        }
+    }
+
     @Override
     public final void onViewAdded(View child) {
         if (child == progressBar) return;

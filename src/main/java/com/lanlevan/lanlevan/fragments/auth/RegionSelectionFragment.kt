@@ -7,18 +7,23 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.fragment.app.DialogFragment
-import com.lanlevan.lanlevan.R.id
 import com.lanlevan.lanlevan.fetchlib.views.LoaderFrameLayout
 import com.lanlevan.lanlevan.hop.R
-import com.lanlevan.lanlevan.models.PoliticalRegion
+import app.apiHelper.ApiResult
+import app.collection.TitledText
+import app.repos.continuations.UsStates
 import common.app.core.events.RegionSelectedEvent
-import common.app.core.repos.ProfileRepository
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.ext.android.inject
 
+/**
+ * The region picker (nav_graph_main regionSelectionFragment; UpdateMeFragment shows it as a dialog): the regions in a list,
+ * a pick is posted as RegionSelectedEvent.
+ * S10 (D1): the Koin-injected ProfileRepository (nowhere) -> the program's regions, UsStates (getPoliticalRegions ->
+ * getAllStates; PoliticalRegion -> TitledText; isSuccess/isError -> the result's status).
+ */
 class RegionSelectionFragment : DialogFragment() {
 
-  private val viewModel: ProfileRepository by inject()
+  private val viewModel = UsStates
 
   companion object {
     fun newInstance() = RegionSelectionFragment()
@@ -35,14 +40,14 @@ class RegionSelectionFragment : DialogFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     (view as LoaderFrameLayout).isLoading = true
 
-    val regionListView = view.findViewById<ListView>(id.state_list_view)
-    val adapter = ArrayAdapter<PoliticalRegion>(regionListView.context, android.R.layout.simple_list_item_1)
+    val regionListView = view.requireViewById<ListView>(R.id.state_list_view)
+    val adapter = ArrayAdapter<TitledText>(regionListView.context, android.R.layout.simple_list_item_1)
     regionListView.adapter = adapter
 
     // On success the loader is hidden, rows are filled and clicks are wired. On error the dialog
     // closes. Any other state leaves the loader showing.
-    viewModel.getPoliticalRegions().let { result ->
-      if (result.isSuccess()) {
+    viewModel.getAllStates().let { result ->
+      if (result.status == ApiResult.Status.SUCCESS) {
         view.isLoading = false
         // Null data clears the loader but leaves the list empty.
         result.data?.let {
@@ -54,7 +59,7 @@ class RegionSelectionFragment : DialogFragment() {
           // Dismissing with state loss avoids an exception if the host state is already saved.
           dismissAllowingStateLoss()
         }
-      } else if (result.isError())
+      } else if (result.status == ApiResult.Status.ERROR)
         dismissAllowingStateLoss()
     }
 

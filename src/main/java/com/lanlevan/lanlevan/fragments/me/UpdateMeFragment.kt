@@ -11,50 +11,65 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Toast
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navArgs
-import com.app.core.account.ArgumentStore
-import com.app.core.data.ProfileRepository
-import com.app.core.events.NavigationEvent
-import com.app.core.events.PhotoUpdatedEvent
-import com.app.core.events.RegionSelectedEvent
-import com.app.core.photo.PhotoHelper
-import com.app.core.ui.profile.PhoneChangeNavigation
-import com.app.core.ui.profile.PhotoOptionsDialog
-import com.app.core.ui.profile.ProfileArgs
-import com.app.core.util.Analytics
-import com.app.core.util.PermissionHelper
-import com.app.core.util.ViewUtils
+import androidx.navigation.Navigation
+import app.collection.TitledText
+import app.environment.DataState
+import app.repos.continuations.UsStates
+import app.user.repository.DefaultUserRepository
+import common.app.core.events.RegionSelectedEvent
 import com.lanlevan.lanlevan.R as AppR
 import com.lanlevan.lanlevan.fragments.auth.RegionSelectionFragment
 import com.lanlevan.lanlevan.hop.R
-import com.lanlevan.lanlevan.models.PoliticalRegion
 import com.lanlevan.lanlevan.models.UpdateDemographicRequest
-import com.lanlevan.lanlevan.models.User
+import com.eldatra.user.data.api.models.User
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import me.profile.ProfilePhotoManager
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 
-class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
+/**
+ * The account details screen (nav_graph_main/me updateMeFragment): name, e-mail and region fields saved through the user
+ * repository, the region picker, photo change/remove, change password and change phone.
+ *
+ * S10 (D1, the other version's calls rewritten against the program's classes): the Koin lookups resolve the definitions of
+ * modules.AppModules; ProfileRepository's regions -> UsStates (TitledText: label = the abbreviation the user's state and the
+ * request carry; the older PoliticalRegion's code/name both map to it); ArgumentStore.updateDemographics ->
+ * DefaultUserRepository.updateDemographics (request.region -> state); PhotoHelper -> ProfilePhotoManager (has a photo =
+ * profile_pic_url stored; change = the photo picker, then updateProfilePhoto; remove = clearPhoto(true)); ProfileArgs (the
+ * graph declares no arguments; nothing hands them) -> the stored user (getUserFromDb) and the regions lookup; PhotoOptionsDialog
+ * -> an AlertDialog with the same two items; the phone change's NavigationEvent -> the graph's action to updatePhoneNumberFragment.
+ * DROPPED (no counterpart in the program): ArgumentStore.sendPasswordReset (no password-reset endpoint exists: the confirmation's
+ * yes only closes it), PermissionHelper.needsPermission/requestPermission (after the save dialog), Analytics' progress dialog
+ * (show/hide/clearProgress), ViewUtils.configure (field setup), the PhotoUpdatedEvent subscriber (nothing posts it; the photo
+ * manager tracks "Profile Picture Updated" itself), User.phoneId (the change-phone button shows when a phone number is stored).
+ */
+class UpdateMeFragment : Fragment() {
 
-    private val profileRepository: ProfileRepository by inject()
+    private val profileRepository = UsStates
     private val preferences: SharedPreferences by inject()
-    private val permissionHelper: PermissionHelper by inject()
-    private val userRepository: ArgumentStore by inject()
-    private val photoHelper: PhotoHelper by inject()
+    private val userRepository: DefaultUserRepository by inject()
+    private val photoHelper: ProfilePhotoManager by inject()
 
     private var firstName: String? = ""
     private var lastName: String? = ""
     private var email: String? = ""
     private var region: String? = ""
     private var user: User? = null
-    private var regions: Array<PoliticalRegion>? = null
+    private var regions: Array<TitledText>? = null
+
+    /** The photo picker ("Change Photo"): the picked image becomes the profile photo. */
+    private val photoPicker = registerForActivityResult(PickVisualMedia()) { uri ->
+        lifecycleScope.launch { photoHelper.updateProfilePhoto(uri) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_update_profile, container, false)
@@ -66,23 +81,7 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
      */
     override fun onPause() {
         super.onPause()
-        ViewUtils.unregisterSubscriber(EventBus.getDefault(), this)
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // navArgs is read in onCreate, so user and regions are set before onViewCreated fills the
-        // fields from them.
-        val args: ProfileArgs by navArgs()
-        user = args.user
-        regions = args.regions
-    }
-
-    @Subscribe
-    fun onProfilePicUpdated(event: PhotoUpdatedEvent) {
-        // The event is logged only when a photo is present after the update, so a removal is not
-        // recorded as an update.
-        if (photoHelper.hasPhoto()) activity?.let { Analytics.logEvent(it, "", "Photo Updated") }
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe
@@ -91,8 +90,8 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
         // once the view is gone.
         event.region?.let {
             view?.apply {
-                val regionField = findViewById(AppR.id.signup_region) as TextInputEditText
-                region = it.code
+                val regionField = requireViewById<TextInputEditText>(AppR.id.signup_region)
+                region = it.label
                 regionField.setText(region)
                 regionField.tag = this
             }
@@ -101,14 +100,20 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
 
     override fun onResume() {
         super.onResume()
-        ViewUtils.registerSubscriber(EventBus.getDefault(), this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The fields are filled from the stored user, so the view is set up once it has been read.
+        viewLifecycleOwner.lifecycleScope.launch {
+            user = userRepository.getUserFromDb()
+            setUpViews(view)
+        }
+    }
 
-        view.findViewById<TextInputEditText>(AppR.id.signup_first_name).apply {
-            ViewUtils.configure(this, required = false, email = false)
+    private fun setUpViews(view: View) {
+        view.requireViewById<TextInputEditText>(AppR.id.signup_first_name).apply {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     firstName = s.toString()
@@ -126,8 +131,7 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
             firstName = user?.firstName
             setText(firstName)
         }
-        view.findViewById<TextInputEditText>(AppR.id.signup_last_name).apply {
-            ViewUtils.configure(this, required = false, email = false)
+        view.requireViewById<TextInputEditText>(AppR.id.signup_last_name).apply {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     lastName = s.toString()
@@ -144,8 +148,7 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
             lastName = user?.lastName
             setText(lastName)
         }
-        view.findViewById<TextInputEditText>(AppR.id.signup_email).apply {
-            ViewUtils.configure(this, required = true, email = true)
+        view.requireViewById<TextInputEditText>(AppR.id.signup_email).apply {
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
                     email = s.toString()
@@ -168,15 +171,14 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
         if (regions != null) {
             preselectUserRegion()
         } else {
-            profileRepository.regionsResource().data?.apply {
+            profileRepository.getAllStates().data?.apply {
                 regions = this
                 preselectUserRegion()
             }
         }
-        view.findViewById<TextInputEditText>(AppR.id.signup_region).apply {
+        view.requireViewById<TextInputEditText>(AppR.id.signup_region).apply {
             setOnClickListener {
                 try {
-                    Analytics.hideProgress(activity)
                     RegionSelectionFragment.newInstance().show(childFragmentManager, null)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -187,7 +189,7 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
             setOnFocusChangeListener { view, gainFocus -> if (gainFocus) callOnClick() }
         }
 
-        view.findViewById<Button>(AppR.id.btn_change_password).setOnClickListener {
+        view.requireViewById<Button>(AppR.id.btn_change_password).setOnClickListener {
             val userEmail: String? = user?.email
 
             activity?.let { activity ->
@@ -201,43 +203,14 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
                         .setTitle(getString(R.string.login_forgotPass))
                         .setMessage(getString(R.string.forgot_password_confirmation) + userEmail)
                         .setPositiveButton(R.string.forgot_password_yes) { _, _ ->
-                            val passwordResetEmail = user?.email
-                            // The email is read again when the button is pressed, and the reset
-                            // request is sent only for a non-empty address.
-                            if (passwordResetEmail != null && passwordResetEmail.isNotEmpty()) {
-                                lifecycleScope.launch {
-                                    val resource =
-                                        userRepository.sendPasswordReset(passwordResetEmail)
-                                    if (resource.isSuccessful) {
-                                        context?.let {
-                                            AlertDialog.Builder(it)
-                                                .setMessage(getString(R.string.user_profile_password_email))
-                                                .setPositiveButton(R.string.ok, null).show()
-                                        }
-                                    } else {
-                                        val errorCode = resource.error?.code
-                                        // Only error code 0 gets a user-facing dialog. Any other
-                                        // code, or a missing error, is only logged.
-                                        if (errorCode != null && errorCode == 0) {
-                                            context?.let {
-                                                AlertDialog.Builder(it)
-                                                    .setTitle(R.string.reset_password_error_title)
-                                                    .setMessage(R.string.reset_password_error)
-                                                    .setPositiveButton(R.string.ok, null)
-                                                    .show()
-                                            }
-                                        } else {
-                                            Timber.e("Reset Password Error")
-                                        }
-                                    }
-                                }
-                            }
+                            // Dropped: the reset request (ArgumentStore.sendPasswordReset; no password-reset
+                            // endpoint in the program), with its sent / error dialogs.
                         }.setNegativeButton(R.string.cancel, NoOpDialogClickListener).show()
                 }
             }
         }
 
-        view.findViewById<Button>(AppR.id.btn_save_changes).setOnClickListener {
+        view.requireViewById<Button>(AppR.id.btn_save_changes).setOnClickListener {
             // The field holds a region code, so it is mapped back to the name form that
             // user.region uses before the two are compared below.
             val regionCode = findRegionCodeByName(region)
@@ -251,8 +224,8 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
                         ignoreCase = true
                     )
                 ) email else if (email.isNullOrEmpty()) email else null,
-                region = if (regionCode.equals(
-                        user?.region,
+                state = if (regionCode.equals(
+                        user?.state,
                         ignoreCase = true
                     )
                 ) null else regionCode
@@ -263,19 +236,14 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
             // its layout.
             when {
                 updateRequest.hasChanges() && areAllFieldsFilled() -> {
-                    activity?.let {
-                        Analytics.showProgress(it, getString(R.string.saving))
-                    }
                     lifecycleScope.launch {
-                        val resource = userRepository.updateDemographics(updateRequest)
-                        if (resource.isSuccessful) {
+                        val resource = userRepository.updateDemographics(updateRequest, false)
+                        if (resource is DataState.StatusState.WithDataState) {
                             // The reply replaces user, so the next save compares against the saved
                             // values rather than the ones loaded from the navigation arguments.
                             user = resource.data
                             activity?.run {
                                 Timber.e("Update Demographics OnSuccess")
-                                Analytics.clearProgress()
-                                Analytics.hideProgress(this)
                                 val dialog = AlertDialog.Builder(this)
                                 dialog.setMessage(R.string.msg_account_info_updated)
                                     .setCancelable(true)
@@ -283,21 +251,13 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
                                         this@UpdateMeFragment.getString(R.string.ok),
                                         DialogInterface.OnClickListener { di: DialogInterface, i: Int ->
                                             di.dismiss()
-                                            // Both dismissing with OK and cancelling the dialog go
-                                            // on to the permission check, so it runs however the
-                                            // dialog is closed.
-                                            requestPermissionIfNeeded()
-                                        }).setOnCancelListener {
-                                        requestPermissionIfNeeded()
-                                    }
+                                            // Dropped: the permission check that followed either way of closing
+                                            // the dialog (PermissionHelper, no counterpart).
+                                        })
                                 val result = dialog.create()
                                 result.show()
                             }
                         } else {
-                            // Progress is cleared on failure too; otherwise the indicator shown
-                            // before launch would stay up.
-                            Analytics.clearProgress()
-                            Analytics.hideProgress(activity)
                             Toast.makeText(
                                 activity,
                                 R.string.demographics_network_error,
@@ -319,19 +279,19 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
                             val result = dialog.create()
                             result.show()
                         } else {
-                            view.findViewById<TextInputLayout>(AppR.id.signup_first_name_layout).let {
+                            view.requireViewById<TextInputLayout>(AppR.id.signup_first_name_layout).let {
                                 it.error = when {
                                     firstName.isNullOrBlank() -> getString(R.string.invalid_name)
                                     else -> null
                                 }
                             }
-                            view.findViewById<TextInputLayout>(AppR.id.signup_last_name_layout).let {
+                            view.requireViewById<TextInputLayout>(AppR.id.signup_last_name_layout).let {
                                 it.error = when {
                                     lastName.isNullOrBlank() -> getString(R.string.invalid_name)
                                     else -> null
                                 }
                             }
-                            view.findViewById<TextInputLayout>(AppR.id.signup_email_layout).let {
+                            view.requireViewById<TextInputLayout>(AppR.id.signup_email_layout).let {
                                 it.error = when {
                                     email.isNullOrBlank() || !Patterns.EMAIL_ADDRESS.matcher(
                                         email.toString()
@@ -339,7 +299,7 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
                                     else -> null
                                 }
                             }
-                            view.findViewById<TextInputLayout>(AppR.id.signup_region_layout).let {
+                            view.requireViewById<TextInputLayout>(AppR.id.signup_region_layout).let {
                                 it.error = when {
                                     region.isNullOrBlank() -> getString(R.string.invalid_state)
                                     else -> null
@@ -351,9 +311,9 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
             }
         }
 
-        view.findViewById<Button>(AppR.id.btn_change_phone).setOnClickListener(ChangePhoneClickListener)
+        view.requireViewById<Button>(AppR.id.btn_change_phone).setOnClickListener(ChangePhoneClickListener)
 
-        view.findViewById<Button>(AppR.id.btn_change_photo).setOnClickListener {
+        view.requireViewById<Button>(AppR.id.btn_change_photo).setOnClickListener {
             if (activity != null) {
                 showPhotoOptions()
             }
@@ -361,10 +321,10 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
 
         // The phone button is only shown when the user has a phone number on file
         user?.let {
-            view.findViewById<Button>(AppR.id.btn_change_phone).apply {
-                // The button is hidden when either the phone or its id is missing. With no user at
-                // all, its visibility is left as the layout sets it.
-                visibility = if (it.phone == null || it.phoneId == null) View.GONE else View.VISIBLE
+            view.requireViewById<Button>(AppR.id.btn_change_phone).apply {
+                // The button is hidden when no phone number is stored. With no user at all, its
+                // visibility is left as the layout sets it.
+                visibility = if (it.phoneNumber == null) View.GONE else View.VISIBLE
             }
         }
     }
@@ -378,7 +338,7 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
     private fun findRegionCodeByName(regionName: String?): String? {
         if (regionName == null) return null
         regions?.forEach { region ->
-            if (region.code.equals(regionName, ignoreCase = true)) return region.name ?: ""
+            if (region.label.equals(regionName, ignoreCase = true)) return region.label ?: ""
         }
 
         return ""
@@ -391,43 +351,40 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
      */
     private fun preselectUserRegion() {
         regions?.forEach { region ->
-            if (region.name.equals(user?.region, ignoreCase = true)) {
+            if (region.label.equals(user?.state, ignoreCase = true)) {
                 val view = view ?: return
-                val regionField = view.findViewById(AppR.id.signup_region) as TextInputEditText
-                this.region = region.code
+                val regionField = view.requireViewById<TextInputEditText>(AppR.id.signup_region)
+                this.region = region.label
                 regionField.setText(this.region)
             }
-        }
-    }
-
-    private fun requestPermissionIfNeeded() {
-        if (permissionHelper.needsPermission()) {
-            permissionHelper.requestPermission(activity)
         }
     }
 
     private fun showPhotoOptions() {
         // With a photo present the user chooses between change and remove. Without one, the flow
         // goes straight to picking a new photo.
-        if (photoHelper.hasPhoto()) {
-            PhotoOptionsDialog.newInstance(listOf("Change Photo", "Remove Photo"))
-                .show(
-                    childFragmentManager,
-                    "photoOptions"
-                )
+        if (hasPhoto()) {
+            AlertDialog.Builder(requireActivity())
+                .setItems(arrayOf("Change Photo", "Remove Photo")) { _, position -> onPhotoOptionChosen(position) }
+                .show()
         } else {
-            photoHelper.changePhoto()
+            changePhoto()
         }
     }
 
-    override fun onPhotoOptionChosen(position: Int) {
+    fun onPhotoOptionChosen(position: Int) {
         // Positions follow the order of the list passed in showPhotoOptions: 0 is change and 1 is
         // remove. Any other position is ignored.
         when (position) {
-            0 -> photoHelper.changePhoto()
-            1 -> photoHelper.removePhoto()
+            0 -> changePhoto()
+            1 -> lifecycleScope.launch { photoHelper.clearPhoto(true) }
         }
     }
+
+    /** A profile photo is present when its local file is stored (ProfilePhotoManager keeps it under profile_pic_url). */
+    private fun hasPhoto() = preferences.getString("profile_pic_url", null) != null
+
+    private fun changePhoto() = photoPicker.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
 
     /**
      * These stateless listeners are singletons, so they hold no reference to the fragment or its
@@ -435,7 +392,7 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
      */
     private object ChangePhoneClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            EventBus.getDefault().post(NavigationEvent(PhoneChangeNavigation.createNavigation()))
+            Navigation.findNavController(v).navigate(AppR.id.action_updateMeFragment_to_updatePhoneNumberFragment)
         }
     }
 
@@ -451,3 +408,6 @@ class UpdateMeFragment : Fragment(), PhotoOptionsDialog.PhotoOptionsListener {
         }
     }
 }
+
+/** Saving needs a change: some field of the request is set (UpdateMeFragment sends only the changed ones). */
+private fun UpdateDemographicRequest.hasChanges() = firstName != null || lastName != null || email != null || state != null
