@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import app.collection.TitledText
+import app.diagnostics.AppUiHelper
 import app.environment.DataState
 import app.repos.continuations.UsStates
 import app.user.repository.DefaultUserRepository
@@ -46,11 +47,12 @@ import timber.log.Timber
  * DefaultUserRepository.updateDemographics (request.region -> state); PhotoHelper -> ProfilePhotoManager (has a photo =
  * profile_pic_url stored; change = the photo picker, then updateProfilePhoto; remove = clearPhoto(true)); ProfileArgs (the
  * graph declares no arguments; nothing hands them) -> the stored user (getUserFromDb) and the regions lookup; PhotoOptionsDialog
- * -> an AlertDialog with the same two items; the phone change's NavigationEvent -> the graph's action to updatePhoneNumberFragment.
+ * -> an AlertDialog with the same two items; the phone change's NavigationEvent -> the graph's action to updatePhoneNumberFragment;
+ * Analytics' progress dialog (show/hide/clearProgress) -> AppUiHelper.showLoading/dismissProgress.
  * DROPPED (no counterpart in the program): ArgumentStore.sendPasswordReset (no password-reset endpoint exists: the confirmation's
- * yes only closes it), PermissionHelper.needsPermission/requestPermission (after the save dialog), Analytics' progress dialog
- * (show/hide/clearProgress), ViewUtils.configure (field setup), the PhotoUpdatedEvent subscriber (nothing posts it; the photo
- * manager tracks "Profile Picture Updated" itself), User.phoneId (the change-phone button shows when a phone number is stored).
+ * yes only closes it), PermissionHelper.needsPermission/requestPermission (after the save dialog), ViewUtils.configure (field
+ * setup), the PhotoUpdatedEvent subscriber (nothing posts it; the photo manager tracks "Profile Picture Updated" itself),
+ * User.phoneId (the change-phone button shows when a phone number is stored).
  */
 class UpdateMeFragment : Fragment() {
 
@@ -179,6 +181,7 @@ class UpdateMeFragment : Fragment() {
         view.requireViewById<TextInputEditText>(AppR.id.signup_region).apply {
             setOnClickListener {
                 try {
+                    AppUiHelper.dismissProgress()
                     RegionSelectionFragment.newInstance().show(childFragmentManager, null)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -236,6 +239,9 @@ class UpdateMeFragment : Fragment() {
             // its layout.
             when {
                 updateRequest.hasChanges() && areAllFieldsFilled() -> {
+                    activity?.let {
+                        AppUiHelper.showLoading(it, getString(R.string.saving))
+                    }
                     lifecycleScope.launch {
                         val resource = userRepository.updateDemographics(updateRequest, false)
                         if (resource is DataState.StatusState.WithDataState) {
@@ -244,6 +250,7 @@ class UpdateMeFragment : Fragment() {
                             user = resource.data
                             activity?.run {
                                 Timber.e("Update Demographics OnSuccess")
+                                AppUiHelper.dismissProgress()
                                 val dialog = AlertDialog.Builder(this)
                                 dialog.setMessage(R.string.msg_account_info_updated)
                                     .setCancelable(true)
@@ -258,6 +265,9 @@ class UpdateMeFragment : Fragment() {
                                 result.show()
                             }
                         } else {
+                            // Progress is cleared on failure too; otherwise the indicator shown
+                            // before launch would stay up.
+                            AppUiHelper.dismissProgress()
                             Toast.makeText(
                                 activity,
                                 R.string.demographics_network_error,
