@@ -1,6 +1,7 @@
 package modules
 
 import android.app.Application
+import app.listeners.ResultListener
 import app.redemption.AlertableRedemptionsUseCase
 import app.redemption.RewardsBucketProvider
 import app.rewards.usepoints.UsePointsViewModel
@@ -43,12 +44,14 @@ object AppModules {
         }
     }
 
-    /** What the account details screen (UpdateMeFragment, Koin-era) injects: the user repository, the photo manager and the
-     *  app's preferences, the application's singletons. S10-HM. */
+    /** What the account details screens (UpdateMeFragment, UpdatePhoneNumberFragment, Koin-era) inject: the user repository,
+     *  the photo manager, the app's preferences, localization and analytics listener, the application's singletons. S10-HM. */
     private val accountModule = module {
         single { app().userRepositoryProvider.get() }
         single { app().profilePhotoManager() }
         single { app().preferences.get() }
+        single { app().localizationManagerProvider.get() }
+        single<ResultListener> { app().analyticsEventHandlerProvider.get() }
     }
 
     val modules: List<Module> = listOf(rewardsModule, accountModule)

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.me.views.fragments
 
-import analytics.EventTracker
+import analytics2.AnalyticsEvent
 import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.LayoutInflater
@@ -11,50 +11,60 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
-import com.lanlevan.lanlevan.FetchApplication
-import com.lanlevan.lanlevan.core.remoteconfig.defs.strings.SupportEmailAddress
-import com.lanlevan.lanlevan.fetchlib.util.ConnectionListener
-import com.lanlevan.lanlevan.g11n.managers.FetchLocalizationManager
+import app.connectivity.ConnectionListener
+import app.diagnostics.AppUiHelper
+import app.environment.DataState
+import app.events4.ViewUrlEvent
+import app.listeners.ResultListener
+import app.logging.Logger2
+import app.user.repository.DefaultUserRepository
 import com.lanlevan.lanlevan.hop.R
+import com.lanlevan.lanlevan.models.UpdateDemographicRequest
 import com.lanlevan.lanlevan.models.UpdatePhoneBody
 import com.eldatra.user.data.api.models.User
-import databinding.FragmentUpdatePhoneNumberBinding
-import device.DeviceStatus
-import dialogs.DialogManager
-import events.EventHub
 import kotlinx.coroutines.launch
-import locale.LocaleManager
-import logging.Logger
-import androidx.navigation.Navigator
-import navigation.NavigatorOwner
+import localization.FetchLocalizationManager
+import org.greenrobot.eventbus.EventBus
+import org.joda.time.DateTime
 import org.koin.android.ext.android.inject
-import profile.ProfileRepository
-import remoteconfig.getRemoteConfigString
-import repository.UserRepository
-import resource.Resource
 import java.net.HttpURLConnection
+import java.util.Locale
 
-class UpdatePhoneNumberFragment :
-    BaseFragment(
-        showAppBar = true,
-        showBottomNav = false,
-        showBackArrow = false
-    ),
-    NavigatorOwner {
+/**
+ * The update phone number screen (nav_graph_main/me updatePhoneNumberFragment; the account details' change phone): a phone
+ * field, and a birth date while the device is not approved; save sends them, then a success dialog goes back.
+ *
+ * S10 (D1, the other version's calls rewritten against the program's classes): base.BaseFragment (not built; its app bar /
+ * bottom nav flags have no counterpart) -> Fragment, its setToolbarTitle -> the activity's title; the Koin lookups resolve
+ * modules.AppModules' definitions; repository.UserRepository and profile.ProfileRepository -> DefaultUserRepository
+ * (currentUserId -> getUserId, userLiveData -> getUserFlow().asLiveData(), refreshUser(forceNewUser = false, ..) ->
+ * refreshUser(false)); updatePhoneNumber(userId, UpdatePhoneBody) -> updateDemographics(UpdateDemographicRequest(phoneNumber,
+ * birthday)) (READING: the program has no phone-update service; the demographics update carries the same phone number, birth
+ * date and session fields), an error's code/message -> the API error's httpStatus/userFacingMessage; the view binding
+ * (FragmentUpdatePhoneNumberBinding, nowhere) -> the inflated layout; DialogManager -> AppUiHelper (dismissProgress,
+ * showConnectionError); EventTracker.track -> the analytics listener; Logger -> Logger2; LocaleManager.locale -> the default
+ * locale; ConnectionListener.isConnected -> isNetworkAvailable; navigator.emailSupport() -> a mailto: ViewUrlEvent to the
+ * support address (MainPresenter opens the e-mail chooser); the remote-config support address -> R.string.support_email_address
+ * (the address the program's e-mail helpers use; no reader of remote strings exists).
+ * DROPPED (no counterpart): FetchApplication.errorsHandledByDefault (its branch; the update is sent without the executor's
+ * default error display, so this screen handles every error), profile.setPendingUpdate(null).
+ */
+class UpdatePhoneNumberFragment : Fragment() {
 
     // DI
-    private val userRepository: UserRepository by inject()
-    private val profileViewModel: ProfileRepository by inject()
-    override val navigator: Navigator by inject()
+    private val userRepository: DefaultUserRepository by inject()
+    private val profileViewModel: DefaultUserRepository by inject()
     private val localizationManager: FetchLocalizationManager by inject()
+    private val analytics: ResultListener by inject()
 
     /**********************************************************************************
                                     View Bindings
     **********************************************************************************/
 
-    private var binding: FragmentUpdatePhoneNumberBinding? = null
+    private var binding: View? = null
 
     private var datePicker: DatePicker? = null
     private lateinit var phone: EditText
@@ -76,8 +86,8 @@ class UpdatePhoneNumberFragment :
         // N, it shows year N - 40 with the same month and day.
         picker.init(year - 40, dm, dd) { _, _, _, _ -> }
 
-        binding = FragmentUpdatePhoneNumberBinding.inflate(inflater, container, false)
-        return binding?.root
+        binding = inflater.inflate(R.layout.fragment_update_phone_number, container, false)
+        return binding
     }
 
     override fun onDestroyView() {
@@ -89,11 +99,11 @@ class UpdatePhoneNumberFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        save = view.findViewById(R.id.btn_save_changes)
-        phone = view.findViewById(R.id.phone_number)
+        save = view.requireViewById(R.id.btn_save_changes)
+        phone = view.requireViewById(R.id.phone_number)
         phone.hint = localizationManager.getString("tap_to_enter_phone_number")
-        rlDatePickerholder = view.findViewById(R.id.rl_date_picker_holder)
-        val country = LocaleManager.locale.country
+        rlDatePickerholder = view.requireViewById(R.id.rl_date_picker_holder)
+        val country = Locale.getDefault().country
         // Formats the input as the user types, using the current locale's country rules.
         phone.addTextChangedListener(PhoneNumberFormattingTextWatcher(country))
         mapDeviceStatus()
@@ -106,12 +116,12 @@ class UpdatePhoneNumberFragment :
             lifecycleScope.launch {
                 updatePhone(
                     this@UpdatePhoneNumberFragment,
-                    UpdatePhoneBody(phone = phoneNumber, birthday = birthDate)
+                    UpdatePhoneBody(dateOfBirthValidation = birthDate ?: "", phoneNumber = phoneNumber)
                 )
             }
         }
 
-        setToolbarTitle(localizationManager.getString("update_phone"))
+        activity?.title = localizationManager.getString("update_phone")
     }
 
     /***********************************************
@@ -135,27 +145,30 @@ class UpdatePhoneNumberFragment :
 
     private suspend fun updatePhone(fragment: UpdatePhoneNumberFragment, phone: UpdatePhoneBody) {
         // With no current user id, nothing is sent and no dialog or error is shown.
-        val userId = userRepository.currentUserId() ?: return
-        val phoneResult = userRepository.updatePhoneNumber(userId, phone)
+        userRepository.getUserId() ?: return
+        val request = UpdateDemographicRequest(
+            phoneNumber = phone.phoneNumber,
+            birthday = phone.dateOfBirthValidation.takeIf { it.isNotEmpty() }?.split("-")?.map { it.toInt() }
+                ?.let { (year, month, day) -> DateTime(year, month, day, 0, 0) },
+            kountSessionId = phone.kountSessionId.takeIf { it.isNotEmpty() }
+        )
+        val phoneResult = userRepository.updateDemographics(request, false)
         when {
-            phoneResult.isSuccess() -> {
+            phoneResult is DataState.StatusState -> {
                 userHasBeenUpdated(fragment)
             }
             else -> {
-                val error = phoneResult.error
-                Logger.log("Phone Error: ${error?.code} ${error?.message}")
+                val error = phoneResult as? DataState.ErrorState.ApiErrorState
+                Logger2.log("Phone Error: ${error?.httpStatus} ${error?.userFacingMessage}")
                 // Clears any progress dialog before an error dialog can appear.
-                DialogManager.stop()
-                DialogManager.dismiss(fragment.activity)
+                AppUiHelper.dismissProgress()
 
-                // Checks run in order: default error handling wins, then lack of connection, then
-                // a 500 response. Only the last two branches track a failure event.
-                if (FetchApplication.errorsHandledByDefault) {
-                    Logger.log("Error handled by default")
-                } else if (!ConnectionListener.isConnected) {
-                    DialogManager.showNoConnection()
-                } else if (error?.code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
-                    EventTracker.track("Change_Number_FailBirthday", null, null, 6, EventHub.getDefault())
+                // Checks run in order: lack of connection, then a 500 response. Only the last two
+                // branches track a failure event.
+                if (!ConnectionListener.isNetworkAvailable) {
+                    AppUiHelper.showConnectionError()
+                } else if (error?.httpStatus == HttpURLConnection.HTTP_INTERNAL_ERROR) {
+                    analytics.onFinished(AnalyticsEvent("Change_Number_FailBirthday"))
                     // With no context, such as when the fragment is detached, no dialog is shown.
                     fragment.context?.let {
                         val alertBuilder = AlertDialog.Builder(it)
@@ -168,11 +181,11 @@ class UpdatePhoneNumberFragment :
                         alertBuilder.show()
                     }
                 } else {
-                    EventTracker.track("Change_Number_FailOther", null, null, 6, EventHub.getDefault())
+                    analytics.onFinished(AnalyticsEvent("Change_Number_FailOther"))
                     // A failure with no message shows the localized locked-account text, with its
-                    // placeholder replaced by the remote-config support address.
-                    if (error?.message.isNullOrEmpty()) {
-                        val supportEmail = getRemoteConfigString(fragment, SupportEmailAddress)
+                    // placeholder replaced by the support address.
+                    if (error?.userFacingMessage.isNullOrEmpty()) {
+                        val supportEmail = fragment.getString(R.string.support_email_address)
                         showError(
                             fragment,
                             fragment.localizationManager.getString("user_profile_phone_update_error_locked")
@@ -181,7 +194,7 @@ class UpdatePhoneNumberFragment :
                     } else {
                         // A non-empty server message is shown as it stands, with a button to email
                         // support.
-                        showError(fragment, error?.message)
+                        showError(fragment, error?.userFacingMessage)
                     }
                 }
             }
@@ -198,30 +211,22 @@ class UpdatePhoneNumberFragment :
             alertBuilder.setNegativeButton(
                 fragment.localizationManager.getString("receipt_denied_contact_support")
             ) { _, _ ->
-                fragment.navigator.emailSupport()
+                EventBus.getDefault().post(ViewUrlEvent("", "mailto:" + fragment.getString(R.string.support_email_address)))
             }
             alertBuilder.show()
         }
     }
 
     private suspend fun userHasBeenUpdated(fragment: UpdatePhoneNumberFragment) {
-        DialogManager.stop()
-        // Reloads the user so the new number is picked up elsewhere, while keeping the existing
-        // user object and re-registering listeners.
-        profileViewModel.refreshUser(
-            forceNewUser = false, forceNewListeners = true
-        )
-        Logger.log("User Updated")
+        AppUiHelper.dismissProgress()
+        // Reloads the user so the new number is picked up elsewhere.
+        profileViewModel.refreshUser(false)
+        Logger2.log("User Updated")
 
-        // Clears any pending profile update once the number has been saved.
-        profileViewModel.setPendingUpdate(null)
-
-        EventTracker.track("Change_Number_Success", null, null, 6, EventHub.getDefault())
+        analytics.onFinished(AnalyticsEvent("Change_Number_Success"))
 
         // Show Success Dialog
         fragment.activity?.let {
-            DialogManager.dismiss(it)
-
             val alertBuilder = AlertDialog.Builder(it)
             alertBuilder.setMessage(fragment.localizationManager.getString("msg_phone_number_updated"))
             alertBuilder.setPositiveButton(fragment.localizationManager.getString("fetch_ok")) { _, _ ->
@@ -235,17 +240,18 @@ class UpdatePhoneNumberFragment :
         // Bound to the view lifecycle, so the observer stops with the view and binding is still
         // set whenever it runs. It re-runs on every user change, so the picker and its label track
         // the latest device status.
-        userRepository.userLiveData().observe(viewLifecycleOwner) { resource: Resource<User>? ->
+        userRepository.getUserFlow().asLiveData().observe(viewLifecycleOwner) { user: User? ->
             rlDatePickerholder.removeAllViews()
-            val deviceStatus = resource?.data?.deviceStatus
-            Logger.log("Device Status: $deviceStatus")
+            val deviceStatus = user?.deviceStatus
+            Logger2.log("Device Status: $deviceStatus")
+            val tvEnterBirthdate = binding!!.requireViewById<TextView>(R.id.tv_enter_birthdate)
             // The date picker is only shown while the device isn't approved
             when {
-                (resource != null && !resource.isLoading() && resource.data?.deviceStatus != DeviceStatus.APPROVED) -> {
+                (user != null && user.deviceStatus != User.DeviceStatus.APPROVED) -> {
                     rlDatePickerholder.addView(datePicker)
-                    binding!!.tvEnterBirthdate.visibility = View.VISIBLE
+                    tvEnterBirthdate.visibility = View.VISIBLE
                 }
-                else -> binding!!.tvEnterBirthdate.visibility = View.GONE
+                else -> tvEnterBirthdate.visibility = View.GONE
             }
         }
     }
