@@ -4,17 +4,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import licensesmodel.LicensesViewModel
-import licensesui.LicensesScreen
+import app.licenses.LicensesScreen
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import onboarding.DefaultAction
-import app.onboarding2.MultiActionLambda
+import oss.libraries.License
+import oss.libraries.Scm
 
+/**
+ * The open source licences screen (the Me host's OssLibraries route) over its view model.
+ * S10 (D1): licensesui.LicensesScreen (nowhere) is app.licenses.LicensesScreen (same parameters, D3); the click parameters'
+ * types (onboarding.DefaultAction, app.onboarding2.MultiActionLambda: other-version lambda classes) are the function types the
+ * screen takes.
+ */
 @Composable
 fun LicensesScreen(
     viewModel: LicensesViewModel = hiltViewModel(),
     topBar: @Composable () -> Unit,
-    onViewLicense: DefaultAction,
-    onViewSource: MultiActionLambda
+    onViewLicense: (License) -> Unit,
+    onViewSource: (Scm) -> Unit
 
 ) {
     // Collected with lifecycle awareness, so state updates stop while the screen is not at least

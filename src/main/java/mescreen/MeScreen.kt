@@ -1,16 +1,34 @@
 package mescreen
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
 import androidx.core.net.toUri
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.diagnostics.ErrorReporter
 import app.me.navigation.MeNavRoute
 import app.me.navigation.NavHostDestinationContent
+import app.me.navigation.PopActionReference
 import app.me.navigation.ScreenComposable
+import app.pointicon.TextComponent
+import app.resources4.StringIds
+import app.ui.appbar.AppBar
+import app.ui.appbar.appBarStyle
+import licenses.LicensesScreen
 import org.greenrobot.eventbus.EventBus
+import ui.strings.stringResource
 
 /**
  * The Me tab (MeFragment's content): a Compose nav host of the Me routes, started at the Me screen. [navHostController] is the
@@ -18,9 +36,10 @@ import org.greenrobot.eventbus.EventBus
  * this host's routes (sampleapp:// or samplelink:// + the route, NavRoute.buildNavDeepLinks), opens that route over the Me screen.
  *
  * Written S9 (D2: the graph that registers the Me routes exists nowhere). Registered: MeNavRoute.Me (ScreenComposable) and
- * (S10) MeNavRoute.Settings2 (NavHostDestinationContent: the settings screen). Not registered yet: MeNavRoute.UpdateMe
- * (UpdateMeNavGraph: the account details screens don't build yet) and MeNavRoute.OssLibraries (no screen in the tree); the
- * row that opens them (account) has no destination until they are. The event bus is the app's (EventBusFactory: the default bus).
+ * (S10) MeNavRoute.Settings2 (NavHostDestinationContent: the settings screen) and MeNavRoute.OssLibraries (the licences
+ * screen, with the body of the compiled destination SwitchableComposableContent kind 0 and its top bar TopBarContent). Not
+ * registered yet: MeNavRoute.UpdateMe (UpdateMeNavGraph: the Compose account details screens don't build yet; no built row
+ * opens it). The event bus is the app's (EventBusFactory: the default bus).
  */
 @Composable
 fun MeScreen(navHostController: NavController, deeplink: String?) {
@@ -34,9 +53,46 @@ fun MeScreen(navHostController: NavController, deeplink: String?) {
         composable(route = settings.toRouteString(), deepLinks = settings.buildNavDeepLinks) {
             NavHostDestinationContent(navController, navHostController)(this, it)
         }
+        val licences = MeNavRoute.OssLibraries.instance
+        composable(route = licences.toRouteString(), deepLinks = licences.buildNavDeepLinks) {
+            LicencesDestination(navController)
+        }
     }
     LaunchedEffect(deeplink) {
         val uri = deeplink?.toUri() ?: return@LaunchedEffect
         if (navController.graph.hasDeepLink(uri)) navController.navigate(uri)
+    }
+}
+
+/**
+ * The licences route: the licences screen under an app bar whose back pops this host (TopBarContent's PopActionReference);
+ * a licence or a source opens its URL (the compiled ContextLinkAction / ContextIntentAction exist nowhere: READING, a view
+ * intent on the screen's context). The bar's title (LicensesTopBarSingletons, nowhere) is the licences list string.
+ */
+@Composable
+private fun LicencesDestination(navController: NavHostController) {
+    val context = LocalContext.current
+    LicensesScreen(
+        topBar = {
+            AppBar(
+                title = { TextComponent(text = stringResource(StringIds.settings_list_licenses)) },
+                style = appBarStyle(showBackButton = true),
+                backgroundColor = MaterialTheme.colors.surface,
+                navigationIcon = {
+                    IconButton(onClick = PopActionReference(navController)) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+                },
+                actions = {},
+            )
+        },
+        onViewLicense = { license -> openUrl(context, license.url) },
+        onViewSource = { scm -> openUrl(context, scm.url) },
+    )
+}
+
+private fun openUrl(context: Context, url: String) {
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, url.toUri()))
+    } catch (e: ActivityNotFoundException) {
+        ErrorReporter.reportError(e, null)
     }
 }

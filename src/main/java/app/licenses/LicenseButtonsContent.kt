@@ -8,15 +8,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import automation.automationId
+import androidx.compose.material.TextButton
+import app.pointicon.TextComponent
 import app.resources4.StringIds
-import app.ui.components.TextButton
 import oss.libraries.License
 import oss.libraries.OssLibrary
 import oss.libraries.Scm
-import ui.strings.localeString
+import ui.strings.stringResource
 
 /**
  * Row of action buttons; each button appears only when the library has the data it needs.
+ * S10 (D1): app.ui.components.TextButton(text, ..) (nowhere) -> material TextButton with the text; localeString ->
+ * stringResource; the click references SwitchAction/LicenseClickAction (R8-merged with other screens' branches) -> their
+ * kind 0 bodies (the license / the source); the library's scm is already an Scm.
  */
 internal class LicenseButtonsContent(
     private val library: OssLibrary,
@@ -35,23 +39,25 @@ internal class LicenseButtonsContent(
             // License Button
             library.spdxLicenses.firstOrNull()?.let { license ->
                 TextButton(
-                    text = localeString(localeStringRes = StringIds.view_license),
                     modifier = Modifier.automationId("view_license_button_id", false),
-                    onClick = SwitchAction(0, onLicenseClick, license),
-                )
+                    onClick = { onLicenseClick(license) },
+                ) {
+                    TextComponent(text = stringResource(StringIds.view_license))
+                }
             }
 
             // Source Code Button (Optional)
             library.scm?.let { scm ->
                 TextButton(
-                    text = localeString(localeStringRes = StringIds.view_source),
                     modifier = Modifier.automationId("view_source_button_id", false),
-                    onClick = remember(onSourceClick, Scm(scm)) {
+                    onClick = remember(onSourceClick, scm) {
                         // Remembered so the action object is rebuilt only when the callback or the
                         // source value changes.
-                        LicenseClickAction(0, onSourceClick, scm)
+                        { onSourceClick(scm) }
                     },
-                )
+                ) {
+                    TextComponent(text = stringResource(StringIds.view_source))
+                }
             }
         }
     }

@@ -12,17 +12,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import automation.automationId
-import app.placeholder.PlaceholderComponent
+import androidx.compose.material.Divider
 import app.pointicon.TextComponent
 import app.resources4.StringIds
 import app.style.wego.WeGoStyleDefaults
-import app.ui.components.DividerComposable
-import app.ui.components.TextLine
-import ui.strings.localeString
+import skeleton.SkeletonText
+import ui.strings.stringResource
 
 /**
  * Composable lambdas for the licenses list, kept as values so callers can hand them straight to a
  * lazy list's item slots.
+ * S10 (D1): localeString -> ui.strings.stringResource; DividerComposable -> material Divider; TextLine (a loading line of a
+ * text style) -> skeleton.SkeletonText; PlaceholderComponent (nowhere, no counterpart) dropped: the item after the list is empty.
  */
 internal object LicenseItems {
     /**
@@ -38,13 +39,13 @@ internal object LicenseItems {
         ) {
             // The second argument of automationId is false for every tagged element in this list.
             TextComponent(
-                text = localeString(localeStringRes = StringIds.oss_header_text),
+                text = stringResource(StringIds.oss_header_text),
                 modifier = Modifier.automationId("open_source_header_text_id", false),
                 textAlign = TextAlign.Center,
                 style = colors.strong.headline,
             )
             TextComponent(
-                text = localeString(localeStringRes = StringIds.oss_sub_header),
+                text = stringResource(StringIds.oss_sub_header),
                 modifier = Modifier.automationId("open_source_header_subtitle_id", false),
                 textAlign = TextAlign.Center,
                 style = colors.standard.title
@@ -58,11 +59,10 @@ internal object LicenseItems {
      */
     val dividerItem: @Composable LazyItemScope.(Int) -> Unit = {
         LicensesPreview()
-        DividerComposable(modifier = Modifier.padding(vertical = 16.dp))
+        Divider(modifier = Modifier.padding(vertical = 16.dp))
     }
 
     val placeholderItem: @Composable LazyItemScope.() -> Unit = {
-        PlaceholderComponent()
     }
 
     /**
@@ -70,13 +70,13 @@ internal object LicenseItems {
      * lazy list too.
      */
     val titleItem: @Composable () -> Unit = {
-        TextLine(
+        SkeletonText(
             style = colors.strong.title,
         )
     }
 
     val subtitleItem: @Composable () -> Unit = {
-        TextLine(
+        SkeletonText(
             style = colors.standard.body,
         )
     }
@@ -90,10 +90,10 @@ internal object LicenseItems {
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.Top
         ) {
-            TextLine(
+            SkeletonText(
                 style = colors.standard.title
             )
-            TextLine(
+            SkeletonText(
                 style = colors.standard.title
             )
         }

@@ -14,11 +14,14 @@ import app.helpcenter3.LoadState
 import oss.libraries.License
 import oss.libraries.OssLibrary
 import oss.libraries.Scm
-import ui.theme.ShowContentSlot
+import ui.theme.ContentSlot
 
 /**
  * Shows a header, then either loading rows or one row per library; the click handlers are passed
  * to each row unchanged.
+ * S10 (D1): ShowContentSlot is ContentSlot's; the item lambdas take their LazyItemScope receiver explicitly; BonesListItem's
+ * Title/Subtitle/ActionButtons slots (another version) are the built item's header/content/footer, and the row contents
+ * (LibraryNameContent, LicenseTextContent, LicenseButtonsContent objects) are invoked.
  */
 @Composable
 fun LicensesScreen(
@@ -29,7 +32,7 @@ fun LicensesScreen(
 ) {
 
     // Top level content for the screen
-    ShowContentSlot {
+    ContentSlot.ShowContentSlot {
         Scaffold(
             modifier = Modifier.fillMaxWidth(),
             topBar = { topBar() },
@@ -41,7 +44,7 @@ fun LicensesScreen(
                 ) {
                     // The header is emitted before the state check, so it appears in every state.
                     item {
-                        LicenseItems.headerItem()
+                        LicenseItems.headerItem(this)
                     }
                     // Any state other than Loading or Success falls to the empty branch and leaves
                     // only the header.
@@ -49,7 +52,7 @@ fun LicensesScreen(
                         is LoadState.Loading -> {
                             // Ten placeholder rows while the libraries load
                             items(10) {
-                                LicenseItems.dividerItem()
+                                LicenseItems.dividerItem(this, it)
                             }
                         }
                         is LoadState.Success -> {
@@ -66,7 +69,7 @@ fun LicensesScreen(
                             // This item is added once, after all libraries, even when the list is
                             // empty.
                             item {
-                                LicenseItems.placeholderItem()
+                                LicenseItems.placeholderItem(this)
                             }
                         }
                         else -> {}
@@ -87,18 +90,18 @@ private fun LicenseDetail(
         modifier = Modifier
             .fillMaxHeight()
             .padding(horizontal = 16.dp),
-        Title = { LibraryNameContent(library) },
-        Subtitle = { LicenseTextContent(library) },
-        ActionButtons = { LicenseButtonsContent(library, onViewLicense, onViewSource) }
+        header = { LibraryNameContent(library)() },
+        content = { LicenseTextContent(library)() },
+        footer = { LicenseButtonsContent(library, onViewLicense, onViewSource)() }
     )
 }
 
 @Composable
-private fun LicensesPreview() {
+internal fun LicensesPreview() {
     // Uses the fixed slots from LicenseItems, so it needs no library or load state.
     BonesListItem(
-        Title = LicenseItems.titleItem,
-        Subtitle = LicenseItems.subtitleItem,
-        ActionButtons = LicenseItems.buttonsItem
+        header = LicenseItems.titleItem,
+        content = { LicenseItems.subtitleItem() },
+        footer = LicenseItems.buttonsItem
     )
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import oss.libraries.License
 import oss.libraries.OssLibrary
+import oss.libraries.Scm
 
 class OssLibraryRepository(
     private val application: Application,
@@ -27,8 +28,8 @@ class OssLibraryRepository(
         // A JSON null literal gives an empty list; malformed JSON throws to the collector.
         val libraries = adapter.fromJson(json) ?: emptyList()
 
-        // Missing names become "Unknown" and missing license lists become empty, so only url can
-        // be null here.
+        // Missing names become "Unknown" and missing license lists become empty, so only the source
+        // (scm) can be null here.
         emit(
             libraries.map { item ->
                 OssLibrary(
@@ -36,7 +37,7 @@ class OssLibraryRepository(
                     artifactId = item.artifactId,
                     version = item.version,
                     name = item.name ?: "Unknown",
-                    url = item.scm?.url,
+                    scm = item.scm?.url?.let(::Scm),
                     spdxLicenses = item.spdxLicenses?.map {
                         License(
                             identifier = it.identifier,

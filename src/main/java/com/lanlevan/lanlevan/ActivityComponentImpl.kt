@@ -479,6 +479,7 @@ class ActivityComponentImpl(
         builder.put("discover.viewmodels.DiscoverViewModel2", present)
         builder.put("app.me.viewmodels.WelroNorViewModel", present)
         builder.put("app.me.viewmodels.SettingsViewModel", present)
+        builder.put("licensesmodel.LicensesViewModel", present)
         builder.put("app.me.viewmodels.PointsHistoryViewModel", present)
         builder.put("app.me.viewmodels.SupportRequestViewModel", present)
         builder.put("app.helpcenter2.HelpCenterComposeViewModel", present)

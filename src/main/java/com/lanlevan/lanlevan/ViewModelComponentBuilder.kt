@@ -146,6 +146,12 @@ class ViewModelComponentBuilder(
                                 app.notifications.repos.PushNotificationRepository(c.pushApiProvider.get(), c.networkExecutorProvider.get())),
                             c.logOutHandler(), c.userRepositoryProvider.get())
                     },
+                    // The Me tab's licences route (licenses.LicensesScreen): the bundled library list (assets/artifacts.json). S10-HM.
+                    "licensesmodel.LicensesViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        licensesmodel.LicensesViewModel(oss.licenses.OssLibraryRepository(
+                            c.context().applicationContext as android.app.Application, c.coroutineContextProvider.get()))
+                    },
                     // The Me tab's SMS preferences (WelroNorFragment's PreferencesScreen). S9-HM.
                     "app.me.viewmodels.WelroNorViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
