@@ -366,7 +366,8 @@ class ViewModelComponentBuilder(
                                     auth.data.DefaultLastLoginLocalDataSource(c.preferences.get()), c.analyticsEventHandlerProvider.get(),
                                     c.semaphoreRepositoryProvider.get(),
                                     app.referral.domain.RedeemReferralUseCase(c.referralApiProvider.get(), AppComponent.createRefreshUserUseCase(c)))
-                    },
+                            }
+                        },
                     // The pharmacy-coupon prices screen (RalraNorComposeFragment's coupons graph: ConfiguredPrescriptionParser). S10-HL.
                     "app.ralranor.viewmodel.RalraNorCouponsViewModel" to object : app.ralranor.viewmodel.RalraNorCouponsViewModel.Factory {
                         override fun create(ndc: config.prescription.ConfiguredPrescription): app.ralranor.viewmodel.RalraNorCouponsViewModel {
