@@ -19,7 +19,7 @@ class ScanRepository(
     context: Context,
     dataStore: ScanDataStore,
     override val remoteConfig: RemoteConfig,
-    private val networkCallFactory: NetworkExecutor,
+    internal val networkCallFactory: NetworkExecutor,
     private val semaphoreRepository: SemaphoreRepository,
     val contentService: SupportMediaApi,
     internal val errorHandlingUtils: ErrorReporter,

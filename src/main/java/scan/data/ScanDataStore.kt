@@ -1,11 +1,11 @@
 package scan.data
 
 import app.infra.CoroutineContextProvider
-import datastore.DataStore
-import flow.Flow
-import flow.FlowCollector
-import preferences.Preferences
-import preferences.PreferencesKeys
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class ScanDataStore(
     private val dataStore: DataStore<Preferences>,
@@ -34,6 +34,6 @@ class ScanDataStore(
 
     companion object {
         private val debugModeKey: Preferences.Key<Boolean> =
-            PreferencesKeys.booleanKey("auto_snap_debug_mode_enabled")
+            booleanPreferencesKey("auto_snap_debug_mode_enabled")
     }
 }

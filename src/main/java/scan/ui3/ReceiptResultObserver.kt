@@ -7,12 +7,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.launch
 import app.scan.state.ScanStatus
-import app.scan.viewmodels.ScanIntroViewModel
+import app.scan.ScanIntroVideoEvent.PlaybackPausedAnalyticEvent
+import app.scan.ScanIntroVideoEvent.PlaybackResumedAnalyticEvent
+import app.scan.viewmodels.ScanIntroVideoViewModel
 
 /**
  * Drives the intro video player and haptic loading from the host lifecycle.
  */
-internal class ReceiptResultObserver(private val viewModel: ScanIntroViewModel) :
+internal class ReceiptResultObserver(private val viewModel: ScanIntroVideoViewModel) :
     LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) = Unit.also {
         viewModel.let {
@@ -28,12 +30,12 @@ internal class ReceiptResultObserver(private val viewModel: ScanIntroViewModel) 
                         val status = it.uiState
                         val listener = it.analyticsEventHandler
                         val receipt = it.receipt
-                        status.value = ScanStatus.Playing
+                        status.value = ScanStatus.SecondStage.INSTANCE
                         // Play is skipped while already playing or buffering, so a resume neither
                         // restarts playback nor logs a second resumed event.
                         if (!player.isPlaying && player.playbackState != ExoPlayer.STATE_BUFFERING) {
                             player.play()
-                            listener.handle(PlaybackResumedAnalyticEvent(receipt))
+                            listener.onFinished(PlaybackResumedAnalyticEvent(receipt))
                         }
                     }
                 }
@@ -44,10 +46,10 @@ internal class ReceiptResultObserver(private val viewModel: ScanIntroViewModel) 
                     val receipt = it.receipt
                     // Pause always updates state, clears feedback and logs, even when there is no
                     // player.
-                    status.value = ScanStatus.Paused
+                    status.value = ScanStatus.ThirdStage.INSTANCE
                     it.feedback = null
                     it.exoPlayer?.pause()
-                    listener.handle(PlaybackPausedAnalyticEvent(receipt))
+                    listener.onFinished(PlaybackPausedAnalyticEvent(receipt))
                 }
 
                 // The listener is removed before release so no callbacks arrive on a released

@@ -21,10 +21,10 @@ fun ScanIntroVideoScreen(
     playBackState: ScanStatus,
     onPlaybackFinished: ScanIntroVideoNavigationAction
 ) {
-    // Keyed on playBackState, so the check runs again on every status change. Ended and Stopped
-    // both count as finished.
+    // Keyed on playBackState, so the check runs again on every status change. Finished (fourth stage) and error
+    // (fifth stage) both count as finished.
     LaunchedEffect(playBackState) {
-        if (playBackState == ScanStatus.Ended || playBackState == ScanStatus.Stopped) {
+        if (playBackState is ScanStatus.FourthStage || playBackState is ScanStatus.FifthStage) {
             onPlaybackFinished()
         }
     }
@@ -37,7 +37,7 @@ fun ScanIntroVideoScreen(
         PlayerView(
             modifier = Modifier
                 .fillMaxSize()
-                .background(BonesLocals.current.colors.background.inverse),
+                .background(BonesLocals.current.colors.onSurface),
             player = player,
             useController = false,
             onStart = { player.play() },

@@ -1,7 +1,7 @@
 package app.scan.viewmodels
 
 import androidx.media3.common.Player
-import app.scan.events.ScanIntroEvent
+import app.scan.ScanIntroVideoEvent
 import kotlinx.coroutines.CoroutineScope
 
 class InitializeExoPlayerCoroutine(
@@ -24,9 +24,9 @@ class InitializeExoPlayerCoroutine(
                     setPlayWhenReady(true)
                 }
 
-                val event = ScanIntroEvent.PlaybackStarted(receipt)
+                val event = ScanIntroVideoEvent.PlayerInitializedAnalyticEvent(receipt)
 
-                analyticsEventHandler.logEvent(event)
+                analyticsEventHandler.onFinished(event)
             }
 
             awaitPlaybackStart()

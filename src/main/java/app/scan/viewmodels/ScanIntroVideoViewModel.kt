@@ -15,9 +15,10 @@ import app.listeners.ResultListener
 import app.haptic.HapticController
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
-import app.diagnostics.SortedSetFactory
 import app.environment.DataState
 import app.media.ExoPlayerUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.scan.ScanIntroVideoEvent
 import app.scan.state.ScanStatus
 import com.eldatra.core.effects.FetchHapticFeedback
@@ -34,8 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import localization.FetchLocalizationManager
-import scan.GetScanIntroHapticsFunction
-import scan.ScanRepository
+import app.scan2.ScanRepository
 
 @SuppressLint("StaticFieldLeak")
 class ScanIntroVideoViewModel
@@ -46,15 +46,15 @@ constructor(
   private val hapticFeedbackManager: HapticController,
   private val fetchLocalizationManager: FetchLocalizationManager,
   private val scanRepository: ScanRepository,
-  private val coroutineContextProvider: CoroutineContextProvider,
+  internal val coroutineContextProvider: CoroutineContextProvider,
   private val sharedPreferences: SharedPreferences,
   private val errorHandlingUtils: ErrorReporter,
-  private val uriFactory: SortedSetFactory,
   exoPlayerUtils: ExoPlayerUtils,
 ) : ViewModel() {
 
   internal val exoPlayer: ExoPlayer? = exoPlayerUtils.createExoPlayer()
-  private val _uiState = MutableStateFlow<ScanStatus>(ScanStatus.Loading)
+  // ScanStatus's five stages, in order: loading, playing, paused, finished, error.
+  private val _uiState = MutableStateFlow<ScanStatus>(ScanStatus.FirstStage.INSTANCE)
   val uiState = _uiState
 
   internal var feedback: FetchHapticFeedback? = readHapticFeedback()
@@ -70,8 +70,8 @@ constructor(
         // report the playback failure and switch to the error state
         val receiptId = receipt.id
         errorHandlingUtils.reportError(
-          throwable = error,
-          extraInfo =
+          exception = error,
+          extraInformation =
             mapOf(
               "receiptId" to receiptId,
               "currentPlaybackPositionMs" to exoPlayer?.currentPosition.toString(),
@@ -79,7 +79,7 @@ constructor(
               "bufferedPercentage" to exoPlayer?.bufferedPercentage.toString(),
             ),
         )
-        _uiState.value = ScanStatus.Error
+        _uiState.value = ScanStatus.FifthStage.INSTANCE
       }
 
       override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -93,17 +93,22 @@ constructor(
       }
     }
 
+  init {
+    // The player set-up piece (InitializeExoPlayerCoroutine): media item, listener, prepare, then the start timeout.
+    viewModelScope.launch { InitializeExoPlayerCoroutine(this@ScanIntroVideoViewModel).run(this) }
+  }
+
   private fun readHapticFeedback(): FetchHapticFeedback? {
     var feedback: FetchHapticFeedback? = null
 
-    val cachedFile = scanRepository.getFile("scan-intro-haptic.json")
+    val cachedFile = scanRepository.getScanAssetFile("scan-intro-haptic.json")
 
     if (cachedFile != null) {
       feedback = readFeedbackFile(cachedFile)
     }
 
     if (feedback == null) {
-      scanRepository.errorReporter.reportError(
+      scanRepository.errorHandlingUtils.reportError(
         Exception("Failed to read file as FetchHapticFeedback."),
         null,
       )
@@ -121,11 +126,8 @@ constructor(
 
   internal suspend fun loadHapticFeedback(): FetchHapticFeedback? {
     val result =
-      scanRepository.requestHandler.execute(
-        resetTime = true,
-        function = GetScanIntroHapticsFunction(scanRepository),
-      )
-    return if (result is DataState.StatusState.WithDataState) {
+      scanRepository.networkCallFactory.execute(true) { scanRepository.contentService.fetchCsvHaptics() }
+    return if (result is DataState.StatusState.WithDataState<List<Pair<Long, Int>>>) {
       FetchHapticFeedback(result.data)
     } else {
       null
@@ -144,7 +146,7 @@ constructor(
 
   internal suspend fun getMediaItem(): MediaItem =
     withContext(coroutineContextProvider.defaultContext()) {
-      val cachedFile = scanRepository.getFile("scan-intro-video.mp4")
+      val cachedFile = scanRepository.getScanAssetFile("scan-intro-video.mp4")
       if (cachedFile != null) {
         // use MP4 file if already installed
         return@withContext MediaItem.fromUri(Uri.fromFile(cachedFile))
@@ -172,10 +174,10 @@ constructor(
 
     // advance to camera view
     sharedPreferences.edit { putBoolean("user_viewed_scan_intro_video", true) }
-    scanRepository.scanDirectory.walk(FileWalkDirection.TOP_DOWN).forEach {
+    scanRepository.scanAssetsDir.walk(FileWalkDirection.TOP_DOWN).forEach {
       it.deleteFileIfExists()
     }
-    _uiState.value = ScanStatus.Finished
+    _uiState.value = ScanStatus.FourthStage.INSTANCE
   }
 
   override fun onCleared() {

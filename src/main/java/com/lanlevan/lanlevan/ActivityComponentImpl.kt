@@ -476,6 +476,7 @@ class ActivityComponentImpl(
         builder.put("onboarding2.OnboardingBackupLoginViewModel", present)
         builder.put("phoneverification.viewmodel.PhoneVerificationViewModel", present)
         builder.put("phoneverification.viewmodel.OtpHelpViewModel", present)
+        builder.put("app.scan.viewmodels.ScanIntroVideoViewModel", present)
         builder.put("discover.viewmodels.DiscoverViewModel2", present)
         builder.put("app.me.viewmodels.WelroNorViewModel", present)
         builder.put("app.me.viewmodels.PointsHistoryViewModel", present)

@@ -500,6 +500,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val pelmedorRepositoryProvider: Provider<repos.PelmedorRepository> = scoped(126)
     /** The help center FAQ's lists and articles, cached per list route and article id (the FAQ list and article view models). S10-HH. */
     val faqRepositoryProvider: Provider<app.helpcenter.FAQRepository> = scoped(171)
+    /** The scan assets (intro video and haptics files, the auto-snap debug flag): the scan intro video's view model. S10-HS. */
+    val scanRepositoryProvider: Provider<app.scan2.ScanRepository> = scoped(320)
 
     /** ClubsDeepLinkNavigator's router. */
     // H7 03:05: DefaultClubsRouter over the clubs repository (81).
@@ -1402,6 +1404,12 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 171 -> app.helpcenter.FAQRepository(app.helpcenter.SupportSDK(zendesk.support.Support.INSTANCE,
                     c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(), c.webSocketEventSenderProvider.get(),
                     c.eventJsonBuilderProvider.get())) as T
+                320 -> app.scan2.ScanRepository(c.context(), scan.data.ScanDataStore(
+                    androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(produceFile = {
+                        c.context().preferencesDataStoreFile("scan_data_store") }), c.coroutineContextProvider.get()),
+                    c.dispatcherProvider.get(), c.networkExecutorProvider.get(), c.semaphoreRepositoryProvider.get(),
+                    c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.SupportMediaApi::class.java),
+                    ErrorReporter, c.preferences.get()) as T
                 else -> throw AssertionError(id)
             }
         }

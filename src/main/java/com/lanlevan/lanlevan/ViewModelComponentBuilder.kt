@@ -329,6 +329,19 @@ class ViewModelComponentBuilder(
                                     app.referral.domain.RedeemReferralUseCase(c.referralApiProvider.get(), AppComponent.createRefreshUserUseCase(c)))
                             }
                         },
+                    // The scan intro video (ScanIntroVideoComposeFragment's ReceiptResult creation callback): one player per
+                    // view model, released in onCleared. S10-HS.
+                    "app.scan.viewmodels.ScanIntroVideoViewModel" to
+                        object : app.scan.viewmodels.ScanIntroVideoViewModel.ScanIntroViewModelFactory {
+                            override fun create(receipt: com.lanlevan.lanlevan.models.receipt.ReceiptSubmissionResponse):
+                                app.scan.viewmodels.ScanIntroVideoViewModel {
+                                val c = singletonComponent
+                                return app.scan.viewmodels.ScanIntroVideoViewModel(receipt, c.analyticsEventHandlerProvider.get(),
+                                    c.hapticControllerProvider.get(), c.localizationManagerProvider.get(),
+                                    c.scanRepositoryProvider.get(), c.coroutineContextProvider.get(), c.preferences.get(),
+                                    app.diagnostics.ErrorReporter, app.media.ExoPlayerUtils(c.context()))
+                            }
+                        },
                     "phoneverification.viewmodel.OtpHelpViewModel" to object : OtpHelpViewModel.OtpHelpViewModelFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): OtpHelpViewModel {
                             val c = singletonComponent

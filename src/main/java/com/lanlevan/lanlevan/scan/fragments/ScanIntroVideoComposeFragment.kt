@@ -18,9 +18,9 @@ class ScanIntroVideoComposeFragment : ScanIntroVideoComposeBaseFragment() {
             // the fragment's view rather than when the view detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
-                // No event bus is passed; the continue action is routed through
-                // ScanIntroVideoNavigationAction instead.
-                ReceiptResult(receipt = argsDelegate.receipt, eventBus = null, navigationAction = ScanIntroVideoNavigationAction(this@ScanIntroVideoComposeFragment))
+                // No view model is passed (Hilt builds it from the receipt); the continue action is routed through
+                // ScanIntroVideoNavigationAction.
+                ReceiptResult(receipt = argsDelegate.receipt, viewModel = null, navigateToScan = ScanIntroVideoNavigationAction(this@ScanIntroVideoComposeFragment))
             }
         }
     }
