@@ -1,19 +1,19 @@
 package app.brand
 
-import app.discover.ui.OfferFilter
+import com.lanlevan.lanlevan.discover.models.SortMode
 import impressions.ImpressionSource
 
 /**
  * One-off actions emitted by brand detail. Initial carries no action.
  */
-internal sealed interface BrandDetailEvent {
+sealed interface BrandDetailEvent {
 
   data object Initial : BrandDetailEvent
 
   data class NavigateToOfferDetails(
     val offerId: String,
     val currentIndex: Int,
-    val sortMode: OfferFilter,
+    val sortMode: SortMode,
     val offerImpressionSource: ImpressionSource
   ) : BrandDetailEvent
 

@@ -1,6 +1,6 @@
 package app.brand
 
-import app.discover.ui.OfferFilter
+import com.lanlevan.lanlevan.discover.models.SortMode
 import com.lanlevan.lanlevan.models.brand.BrandDetailResponse
 import videoads.VideoLoadState
 
@@ -8,9 +8,9 @@ import videoads.VideoLoadState
  * Bundles the response with the sort, image URL, section-presence flags, spacing flags and video
  * preview state.
  */
-internal data class BrandDetailParams(
+data class BrandDetailParams(
   val brandDetailResponse: BrandDetailResponse,
-  val savedSort: OfferFilter,
+  val savedSort: SortMode,
   val formattedImageUrl: String,
   val shouldHaveSpacingAfterOffers: Boolean,
   val shouldHaveSpacingAfterClubs: Boolean,

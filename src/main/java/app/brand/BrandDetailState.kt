@@ -10,14 +10,14 @@ sealed class BrandDetailState {
   data object Loading : BrandDetailState()
 
   /**
-   * Only the OfferReactionSuccess variant of reaction state is accepted, not any reaction state.
+   * Only the Success variant of reaction state is accepted, not any reaction state.
    */
   data class Success(
     val brandDetailParams: BrandDetailParams,
     val multiClubsCtaState: CtaState,
     val offerState: List<OfferListItemState>,
     val heroImageArgs: String,
-    val offerReactionState: OfferReactionState.OfferReactionSuccess,
+    val offerReactionState: OfferReactionState.Success,
     val renmeTorState: RenmeTorState,
     val suggestedBrands: List<Boost>
   ) : BrandDetailState()

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Handles one reaction tap on the brand detail screen: shows the new reaction at once, saves it,
  * and restores the previous reaction if the save fails.
+ * (Mended onto the tree's callees as CollectionDetailViewModel's reaction click: toggleLike, applyReaction,
+ * deleteOfferReaction then saveReaction. Dropped: offerReactionPublisher.publish, no counterpart.)
  */
 public class BrandDetailReactionClickCoroutine(
     private val viewModel: BrandDetailViewModel,
@@ -16,47 +18,37 @@ public class BrandDetailReactionClickCoroutine(
     public suspend operator fun invoke(
         scope: CoroutineScope,
     ): Unit = scope.run {
-        val newReactionRow = viewModel.updateReactionRowUiUseCase.toReactionRow(request.currentReaction)
+        val newReactionRow = viewModel.updateReactionRowUiUseCase.toggleLike(request.currentReaction)
         // Optimistically update Reactions value in the list of Offers in the view
         viewModel.selectedFilters.update { reactions ->
-            viewModel.offerListReactionUpdater.applyReaction(reactions, newReactionRow, isTabAllOffers = false)
+            viewModel.updateOfferListItemStateUseCase.applyReaction(reactions, newReactionRow, false)
         }
-
         // Make the update
         val offerId = newReactionRow.activityId
-
-        val userId = viewModel.userRepository.currentUserId()
-
-        val status = viewModel.updateLocalOfferReactionUseCase.saveReaction(
-            offerId =  offerId,
-            userId =  userId,
-            userReacted = newReactionRow.userReacted,
-        )
-        // Any status other than Success counts as a failure, so the optimistic change is undone
-        // before anything is published or tracked.
-        if (status !is DataState.StatusState.Success) {
+        val userId = viewModel.userRepository.getUserId()
+        val status = viewModel.offerRepository.deleteOfferReaction(offerId, userId, newReactionRow.userReacted)
+        // Any status other than a StatusState counts as a failure, so the optimistic change is undone
+        // before anything is stored or tracked.
+        if (status !is DataState.StatusState<*>) {
             // In the case that the update failed, revert the changes back to the original `Reactions` in the view
             viewModel.selectedFilters.update { reactions ->
-                viewModel.offerListReactionUpdater
+                viewModel.updateOfferListItemStateUseCase
                     .applyReaction(reactions,
                         request.currentReaction,
-                        isTabAllOffers =  false)
+                        false)
             }
-            // Returning here keeps a failed save from being published or sent to analytics.
+            // Returning here keeps a failed save from being stored or sent to analytics.
             return@run
         }
-
-        // Publishing happens only after a successful save, so other listeners never see a reaction
-        // that was not stored.
-        viewModel.offerReactionPublisher.publish(newReactionRow)
-
-        viewModel.offerReactionAnalytics.sendReactionEvent(
+        // The local copy is saved only after the server accepts the change.
+        viewModel.updateLocalOfferReactionUseCase.saveReaction(newReactionRow)
+        viewModel.sendOfferReactionAnalyticsEventUseCase.sendReactionEvent(
             offer = request.offer,
-            newReactionRow = newReactionRow,
+            reaction = newReactionRow,
             impressionSource = request.impressionSource,
             index = request.index,
-            uri = viewModel.navArgs.brandId,
-            sortMode = request.sortModeAnalyticsValue,
+            sortModeValue = request.sortModeAnalyticsValue,
+            sortModeAnalyticsValue = request.sortModeAnalyticsValue,
         )
     }
 }

@@ -2,19 +2,17 @@ package discover.viewmodels;
 
 import android.content.SharedPreferences;
 
-import branddetail.BrandCarouselState;
-import branddetail.BrandDetailFlags;
-import branddetail.BrandDetailUiState;
-import branddetail.DragState;
+import app.brand.BrandDetailChecks;
+import app.brand.BrandDetailParams;
+import app.brand.BrandDetailState;
+import app.brand.RenmeTorState;
 
-import brandmapping.PartnerBrandsMapperKt;
+import brand.localized.BrandMapperKt;
 
 import com.lanlevan.lanlevan.models.brand.BrandDetailResponse;
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand;
 
 import clubs.ui.cta.CtaState;
-
-import handlers.ImageResizeQuery;
 
 import localization.LocalizationManager;
 
@@ -23,6 +21,7 @@ import app.offers.detail.OfferReactionState;
 import videoads.VideoLoadState;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -43,7 +42,7 @@ import org.jetbrains.annotations.NotNull;
  */
 @DebugMetadata(c = "com.lanlevan.lanlevan.discover.viewmodels.BrandDetailViewModel$uiState$1", f = "BrandDetailViewModel.kt", l = {}, m = "invokeSuspend")
 public final class BrandDetailStateBuilder extends SuspendLambda
-        implements Function9 {
+        implements Function9<Object, Object, Object, Object, Object, Object, Object, Object, Object, Object> {
 
     public BrandDetailResponse response;
     public CtaState heroState;
@@ -52,7 +51,7 @@ public final class BrandDetailStateBuilder extends SuspendLambda
     public int width;
     public VideoLoadState discoverConfig;
     public int layoutMode;
-    public BrandCarouselState actionGate;
+    public RenmeTorState actionGate;
 
     public final BrandDetailViewModel owner;
     public final SharedPreferences preferences;
@@ -75,7 +74,7 @@ public final class BrandDetailStateBuilder extends SuspendLambda
         int width = ((Number) p5).intValue();
         VideoLoadState discoverConfig = (VideoLoadState) p6;
         int layoutMode = ((Number) p7).intValue();
-        BrandCarouselState actionGate = (BrandCarouselState) p8;
+        RenmeTorState actionGate = (RenmeTorState) p8;
         Continuation continuation = (Continuation) p9;
         // A fresh instance per call keeps each combination's inputs apart, so concurrent
         // invocations never share fields.
@@ -103,15 +102,15 @@ public final class BrandDetailStateBuilder extends SuspendLambda
         int width = this.width;
         VideoLoadState discoverConfig = this.discoverConfig;
         int layoutMode = this.layoutMode;
-        BrandCarouselState actionGate = this.actionGate;
+        RenmeTorState actionGate = this.actionGate;
 
         // Until the brand response arrives, the other inputs are ignored and the screen stays in
         // Loading.
         if (response == null) {
-            return BrandDetailUiState.Loading.INSTANCE;
+            return BrandDetailState.Loading.INSTANCE;
         }
 
-        List<RawPartnerBrand> relatedBrands = response.relatedBrands;
+        List<RawPartnerBrand> relatedBrands = response.getRelatedBrands();
         List partnerBrands;
         // Null related brands become an empty list, so Success never carries a null partner list.
         if (relatedBrands != null) {
@@ -119,40 +118,40 @@ public final class BrandDetailStateBuilder extends SuspendLambda
             // Presizes to the source size, or to 10 when the source is not a Collection.
             partnerBrands = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(src, 10));
             for (RawPartnerBrand brand : src) {
-                partnerBrands.add(PartnerBrandsMapperKt.toPartnerBrandModel(brand));
+                partnerBrands.add(BrandMapperKt.toPartnerBrandModel(brand));
             }
         } else {
             partnerBrands = EmptyList.INSTANCE;
         }
 
         BrandDetailViewModel viewModel = owner;
-        LocalizationManager localizationManager = viewModel.localizationManager;
+        LocalizationManager localizationManager = viewModel.getLocalizationManager();
         // The same height and width query feeds both the flags and the hero URL, so image sizes
         // stay consistent.
-        String sizeQuery = ImageResizeQuery.build("?height=", height, width, "&width=");
-        BrandDetailFlags flags =
-                new BrandDetailFlags(response, localizationManager, preferences, heroState, sizeQuery);
-        String heroImageUrl = response.heroImageUrl;
+        String sizeQuery = "?height=" + height + "&width=" + width;
+        BrandDetailChecks flags =
+                new BrandDetailChecks(response, localizationManager, preferences, heroState, sizeQuery);
+        String heroImageUrl = response.getHeroImageUrl();
         // A missing hero image falls back to a fixed generic image, which still gets the size
         // query appended.
         if (heroImageUrl == null) {
             heroImageUrl = "https://image-resize.example/hero/generic_brand_hero.jpg";
         }
-        String heroUrl = androidx.camera.core.impl.g_2.b(heroImageUrl, sizeQuery);
+        String heroUrl = heroImageUrl + sizeQuery;
 
         // The badge needs the primary flag plus either the secondary flag or a loaded program
         // list. The title needs any one of these three.
-        boolean showBadge = flags.isPrimaryEnabled()
-                && (flags.isSecondaryEnabled() || heroState instanceof CtaState.ProgramListStateLoaded);
-        boolean showTitle = flags.isPrimaryEnabled()
-                || flags.isSecondaryEnabled()
+        boolean showBadge = flags.hasOffers()
+                && (flags.hasRawPartnerBrands() || heroState instanceof CtaState.ProgramListStateLoaded);
+        boolean showTitle = flags.hasOffers()
+                || flags.hasRawPartnerBrands()
                 || heroState instanceof CtaState.ProgramListStateLoaded;
         boolean isProgramLoaded = heroState instanceof CtaState.ProgramListStateLoaded;
-        boolean showSecondary = isProgramLoaded && flags.isSecondaryEnabled();
-        boolean primaryEnabled = flags.isPrimaryEnabled();
-        DragState dragState = new DragState(
+        boolean showSecondary = isProgramLoaded && flags.hasRawPartnerBrands();
+        boolean primaryEnabled = flags.hasOffers();
+        BrandDetailParams dragState = new BrandDetailParams(
                 response,
-                viewModel.sortMode,
+                viewModel.getSortMode(),
                 heroUrl,
                 showBadge,
                 showSecondary,
@@ -163,10 +162,10 @@ public final class BrandDetailStateBuilder extends SuspendLambda
         );
 
         // Rebuilt with the same arguments as sizeQuery, so it holds an equal string.
-        String sizeQuery2 = ImageResizeQuery.build("?height=", height, width, "&width=");
-        OfferReactionState.OfferReactionSuccess reactionState =
-                new OfferReactionState.OfferReactionSuccess(layoutMode, null, null, null, 14);
-        return new BrandDetailUiState.Success(
+        String sizeQuery2 = "?height=" + height + "&width=" + width;
+        OfferReactionState.Success reactionState =
+                new OfferReactionState.Success(layoutMode, null, null, Collections.emptyMap());
+        return new BrandDetailState.Success(
                 dragState,
                 heroState,
                 brands,

@@ -2,7 +2,7 @@ package app.brand.detail
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.brand.state.BrandDetailUiState
+import app.brand.BrandDetailState
 import com.lanlevan.lanlevan.brands.views.fragments.BrandDetailVideoAdAction
 import com.lanlevan.lanlevan.brands.views.fragments.BrandNavigation
 import com.lanlevan.lanlevan.brands.views.fragments.DiscoverNavigation
@@ -31,11 +31,11 @@ fun BrandScreen(
     // recomposes it; collection pauses while the lifecycle is below the started state.
     val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
 
-    // Loading shows the placeholder and Loaded shows the content. Every other state draws nothing,
+    // Loading shows the placeholder and Success shows the content. Every other state draws nothing,
     // so the screen stays blank until a handled state arrives.
     when (uiState) {
-        is BrandDetailUiState.Loading -> renderBrandDetail()
-        is BrandDetailUiState.Loaded -> BrandStateContent(
+        is BrandDetailState.Loading -> renderBrandDetail()
+        is BrandDetailState.Success -> BrandStateContent(
             state = uiState,
             navigationState = viewModel.loadingStateFlow.collectAsStateWithLifecycle().value,
             onOfferImpressionEvent = viewModel::createOfferImpressionEvent,
@@ -44,7 +44,7 @@ fun BrandScreen(
             onReactionAvatarClick = onReactionAvatarClick,
             onOfferReactionClick = onOfferReactionClick,
             onBackPressed = onNavigateUp,
-            onSharePressed = ShareBrandAction(viewModel, uiState),
+            onSharePressed = ShareBrandAction(viewModel),
             onBrandPressed = BrandAndLocationClickReference(viewModel),
             onClubPressed = viewModel::onClubClick,
             toVideoAd = toVideoAd,

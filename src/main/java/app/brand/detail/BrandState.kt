@@ -1,8 +1,8 @@
 package app.brand.detail
 
 import androidx.compose.runtime.Composable
-import app.brand.state.BrandDetailUiState
-import app.brand.state.NavigationState
+import app.brand.BrandDetailEvent
+import app.brand.BrandDetailState
 import app.offer.reaction.OfferReactionData
 import compose.reaction.ReactionContainer
 import com.lanlevan.lanlevan.brands.views.fragments.BrandDetailVideoAdAction
@@ -13,8 +13,8 @@ import com.lanlevan.lanlevan.brands.views.fragments.ReactionListNavigation
 import com.lanlevan.lanlevan.brands.views.fragments.ReactionListSortNavigation
 import com.lanlevan.lanlevan.brands.views.fragments.ShareTextAction
 import com.lanlevan.lanlevan.models.Offer
-import discover.models.SortMode
-import offer.analytics.OfferImpressionEvent
+import com.lanlevan.lanlevan.discover.models.SortMode
+import offer.analytics.OfferEventFactory.OfferImpressionEvent
 
 /**
  * Renders a loaded brand. Offer impressions are built by the caller's factory from the insights
@@ -22,8 +22,8 @@ import offer.analytics.OfferImpressionEvent
  */
 @Composable
 fun BrandStateContent(
-    state: BrandDetailUiState.Loaded,
-    navigationState: NavigationState,
+    state: BrandDetailState.Success,
+    navigationState: BrandDetailEvent,
     onOfferImpressionEvent: (insightsSource: Int, offer: Offer, sortMode: SortMode) -> OfferImpressionEvent,
     onOfferPressed: OfferTapAction,
     onReactionIconClick: suspend (OfferReactionData) -> Unit,
@@ -40,16 +40,16 @@ fun BrandStateContent(
     onResetNavState: () -> Unit,
     ) {
 
-    // The upcast lets the same branches as BrandScreen be written, but state is typed Loaded, so
-    // only the Loaded branch runs here.
-    when (state as BrandDetailUiState) {
-        is BrandDetailUiState.Loading -> renderBrandDetail()
-        is BrandDetailUiState.Loaded -> {
+    // The upcast lets the same branches as BrandScreen be written, but state is typed Success, so
+    // only the Success branch runs here.
+    when (state as BrandDetailState) {
+        is BrandDetailState.Loading -> renderBrandDetail()
+        is BrandDetailState.Success -> {
             // The screen gets the drag state, offers, reactions, rows and club ids from the loaded
             // state, and the action bar state from the separate navigation flow, so the two can
             // change independently.
             BrandDetailScreen(
-                dragState = state.dragState,
+                dragState = state.brandDetailParams,
                 actionBarState = navigationState,
                 onBackPressed = onBackPressed,
                 onSharePressed = onSharePressed,
@@ -58,11 +58,11 @@ fun BrandStateContent(
                 onOfferPressed = onOfferPressed,
                 onReactionIconClick = onReactionIconClick,
                 onReactionAvatarClick = onReactionAvatarClick,
-                offers = state.offers,
-                reactions = state.reactions,
-                rows = state.rows,
+                offers = state.offerState,
+                reactions = state.offerReactionState,
+                rows = state.suggestedBrands,
                 onOfferImpressionEvent = onOfferImpressionEvent,
-                clubIds = state.clubIds,
+                clubIds = state.multiClubsCtaState,
                 toVideoAd = toVideoAd,
                 onNavigateToOfferDetails = onNavigateToOfferDetails,
                 onNavigateToDifferentBrand = onNavigateToDifferentBrand,
@@ -72,8 +72,8 @@ fun BrandStateContent(
             // Drawn after the detail screen in the same scope, so it is emitted later and can sit
             // above it. Its only navigation is to discover, through the offer reaction callback.
             ReactionContainer.showReactionContainer(
-                reactionContainerState = state.reactionData,
-                onNavigateToDiscover = onOfferReactionClick
+                offerReactionState = state.offerReactionState,
+                onOfferReactionClick = onOfferReactionClick
             )
         }
         else -> {}

@@ -665,6 +665,20 @@ class ViewModelComponentBuilder(
                                 c.coroutineContextProvider.get(), app.brand.impression.BrandEvents, c.analyticsEventHandlerProvider.get())
                         }
                     },
+                    // A brand's page (BrandDetailFragment's withCreationCallback: Discover brand tiles, offer detail, clubs brands). HB s10.
+                    "discover.viewmodels.BrandDetailViewModel" to discover.viewmodels.BrandDetailViewModel.Factory { navArgs ->
+                        val c = singletonComponent
+                        val localization = c.localizationManagerProvider.get()
+                        discover.viewmodels.BrandDetailViewModel(navArgs, c.coroutineContextProvider.get(), c.semaphoreRepositoryProvider.get(),
+                            localization, c.dispatcherProvider.get(), c.brandsRepositoryProvider.get(), c.offerRepositoryProvider.get(),
+                            reactionLikeUpdater(), app.offers.list.UpdateLocalOfferReactionUseCase(c.offerRepositoryProvider.get()),
+                            app.offers.list.OfferListReactionUpdater, app.offers.list.BuildOfferReactionUseCase(localization),
+                            c.userRepositoryProvider.get(), c.clubsConfig(),
+                            app.substitution.ReferralCodeSubstitutionUseCase(c.deviceCheckerProvider.get(), localization),
+                            c.analyticsEventHandlerProvider.get(), app.offers.list.OfferReactionAnalytics(c.analyticsEventHandlerProvider.get()),
+                            VideoAdsConfigProvider(c.videoAdsRepositoryProvider.get(), c.semaphoreFlagRepository()),
+                            c.firebaseCrashlyticsFilterProvider.get(), c.preferences.get(), c.clubsCtaRepositoryProvider.get())
+                    },
                     // A club's landing page (ClubsLandingFragment's withCreationCallback). HP s10.
                     "clubs.landing.ClubsLandingViewModel" to object : clubs.landing.ClubsLandingViewModel.Factory {
                         override fun create(args: clubs.landing.ClubsArgs): clubs.landing.ClubsLandingViewModel {

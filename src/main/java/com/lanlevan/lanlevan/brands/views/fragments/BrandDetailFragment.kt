@@ -15,8 +15,7 @@ import androidx.core.app.ShareCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import branddetail.BrandDetailViewModel
-import brandparams.BrandIdentifier
+import discover.viewmodels.BrandDetailViewModel
 import app.brand.detail.BrandScreen
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.R
@@ -34,7 +33,7 @@ class BrandDetailFragment : InjectableFragment() {
     private val viewModel: BrandDetailViewModel by viewModels(
             extrasProducer = {
                 defaultViewModelCreationExtras.withCreationCallback<BrandDetailViewModel.Factory> { factory ->
-                    factory.create(BrandIdentifier(navArgs.brandId))
+                    factory.create(navArgs)
                 }
             }
     )
@@ -57,27 +56,27 @@ class BrandDetailFragment : InjectableFragment() {
     private fun BrandDetailContent() {
         BrandScreen(
                 viewModel = viewModel,
-                onAdsPlay = ::toVideoAd,
-                onNavigateToVideo = ::goToReactionList,
-                onNavigateToDiscover = ::goToDiscover,
-                onNavigateToOfferDetail = { sortMode, offerId, impressionSource, rewardAmount ->
+                toVideoAd = ::toVideoAd,
+                onReactionAvatarClick = ::goToReactionList,
+                onOfferReactionClick = ::goToDiscover,
+                onNavigateToOfferDetails = { sortMode, offerId, impressionSource, currentIndex ->
                     findNavController().navigate(
-                            NavGraphMainDirections.actions.offerDetailWithDefaultsAction(
+                            NavGraphMainDirections.offerDetailAction(
+                                    currentIndex,
                                     offerId,
-                                    rewardAmount,
-                                    sortMode.value,
-                                    impressionSource.value
+                                    sortMode.analyticsValue,
+                                    impressionSource.screenName
                             ),
                             MainTabNavigator.slideRightOptions
                     )
                 },
-                onNavigateToDiscoverBrandDetail = { brandId ->
+                onNavigateToDifferentBrand = { brandId ->
                     findNavController().navigate(
-                            directions = NavGraphMainDirections.actions.discoverBrandDetailAction(brandId),
+                            directions = NavGraphMainDirections.discoverBrandDetailAction(brandId),
                             navOptions = MainTabNavigator.slideRightOptions
                     )
                 },
-                onShareMessage = { context, shareText, chooserTitle ->
+                onInitiateBrandShare = { context, shareText, chooserTitle ->
                     val intent = ShareCompat.IntentBuilder(context).apply {
                         // Plain text share; the chooser title is shown by the system picker.
                         setText(shareText)
@@ -86,7 +85,7 @@ class BrandDetailFragment : InjectableFragment() {
                     }.createChooserIntent()
                     startActivity(intent)
                 },
-                onNavigateBack = findNavController()::navigateUp
+                onNavigateUp = { findNavController().navigateUp() }
         )
     }
 
@@ -96,7 +95,7 @@ class BrandDetailFragment : InjectableFragment() {
      */
     private fun toVideoAd(deeplink: String) {
         findNavController().navigate(
-                directions = NavGraphMainDirections.actions.videoAdsAction(deeplink, null),
+                directions = NavGraphMainDirections.videoAdsAction(deeplink, null),
                 navOptions = MainTabNavigator.fadeOptions
         )
     }
@@ -114,7 +113,7 @@ class BrandDetailFragment : InjectableFragment() {
      */
     private fun goToDiscover() {
         findNavController().navigate(
-                directions = NavGraphMainDirections.actions.discoverAction(true),
+                directions = NavGraphMainDirections.discoverAction(true),
                 navOptions = MainTabNavigator.slideLeftOptions.toBuilder()
                         .setPopUpTo(R.id.discover_fragment, true)
                         .build()
