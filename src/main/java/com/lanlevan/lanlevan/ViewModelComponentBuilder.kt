@@ -136,6 +136,22 @@ class ViewModelComponentBuilder(
                                 usecases2.ShowUpdatedSupportTicketCountUseCase(c.semaphoreRepositoryProvider.get(), c.coroutineContextProvider.get())),
                             app.notifications.UserInboxUnreadNotificationStateHolder(c.notificationCountPublisherProvider.get()))
                     },
+                    // The Me tab's settings (the Me host's settings route and SettingsFragment: SettingsRoute). Its push registrar
+                    // is built as MainActivity's injector builds it. S10-HM.
+                    "app.me.viewmodels.SettingsViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.me.viewmodels.SettingsViewModel(c.g11nRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                            c.profilePhotoManager(), c.preferences.get(),
+                            push.PushTokenRegistrar(c.userRepositoryProvider.get(), system.PackageChecker(c.context()),
+                                app.notifications.repos.PushNotificationRepository(c.pushApiProvider.get(), c.networkExecutorProvider.get())),
+                            c.logOutHandler(), c.userRepositoryProvider.get())
+                    },
+                    // The Me tab's licences route (licenses.LicensesScreen): the bundled library list (assets/artifacts.json). S10-HM.
+                    "licensesmodel.LicensesViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        licensesmodel.LicensesViewModel(oss.licenses.OssLibraryRepository(
+                            c.context().applicationContext as android.app.Application, c.coroutineContextProvider.get()))
+                    },
                     // The Me tab's SMS preferences (WelroNorFragment's PreferencesScreen). S9-HM.
                     "app.me.viewmodels.WelroNorViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
@@ -202,6 +218,19 @@ class ViewModelComponentBuilder(
                         val c = singletonComponent
                         app.scan.viewmodels.AutoCompleteMerchantItemViewModel(c.coroutineContextProvider.get(), c.context().resources,
                             c.userRepositoryProvider.get(), c.localizationManagerProvider.get(), c.receiptRepositoryProvider.get())
+                    },
+                    // The pharmacy-coupon landing (RalraNorComposeFragment's landing graph; shared by its sheets). S10-HL.
+                    "app.ralranor.viewmodel.RalraNorLandingViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.ralranor.viewmodel.RalraNorLandingViewModel(c.localizationManagerProvider.get(), c.dispatcherProvider.get(),
+                            c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                            c.eventBusProvider.get())
+                    },
+                    // The pharmacy-coupon info sheet (its RalraNor number). S10-HL.
+                    "app.ralranor.viewmodel.InfoBottomSheetViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.ralranor.viewmodel.InfoBottomSheetViewModel(c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                            c.localizationManagerProvider.get(), c.coroutineContextProvider.get(), c.eventBusProvider.get())
                     },
                     "app.helpcenter2.AnalyticsViewModel" to Provider<ViewModel> {
                         app.helpcenter2.AnalyticsViewModel(singletonComponent.analyticsEventHandlerProvider.get())
@@ -337,6 +366,26 @@ class ViewModelComponentBuilder(
                                     auth.data.DefaultLastLoginLocalDataSource(c.preferences.get()), c.analyticsEventHandlerProvider.get(),
                                     c.semaphoreRepositoryProvider.get(),
                                     app.referral.domain.RedeemReferralUseCase(c.referralApiProvider.get(), AppComponent.createRefreshUserUseCase(c)))
+                            }
+                        },
+                    // The pharmacy-coupon prices screen (RalraNorComposeFragment's coupons graph: ConfiguredPrescriptionParser). S10-HL.
+                    "app.ralranor.viewmodel.RalraNorCouponsViewModel" to object : app.ralranor.viewmodel.RalraNorCouponsViewModel.Factory {
+                        override fun create(ndc: config.prescription.ConfiguredPrescription): app.ralranor.viewmodel.RalraNorCouponsViewModel {
+                            val c = singletonComponent
+                            return app.ralranor.viewmodel.RalraNorCouponsViewModel(c.localizationManagerProvider.get(), ndc,
+                                c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                                c.eventBusProvider.get())
+                        }
+                    },
+                    // The pharmacy-coupon configure screen and its sheets (PrescriptionFactoryLoader: the drug_name argument). S10-HL.
+                    "app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel" to
+                        object : app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel.Factory {
+                            override fun create(initialDrugSearch: String): app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel {
+                                val c = singletonComponent
+                                return app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel(savedStateHandle,
+                                    c.localizationManagerProvider.get(), c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                                    c.coroutineContextProvider.get(), initialDrugSearch, c.eventBusProvider.get(),
+                                    c.fusedLocationHelperProvider.get(), c.permissionHelperProvider.get(), c.preferences.get())
                             }
                         },
                     "phoneverification.viewmodel.OtpHelpViewModel" to object : OtpHelpViewModel.OtpHelpViewModelFactory {
