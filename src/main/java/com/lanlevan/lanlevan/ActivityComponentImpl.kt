@@ -480,6 +480,7 @@ class ActivityComponentImpl(
         builder.put("app.ralranor.viewmodel.RalraNorLandingViewModel", present)
         builder.put("app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel", present)
         builder.put("app.ralranor.viewmodel.InfoBottomSheetViewModel", present)
+        builder.put("app.scan.viewmodels.ScanIntroVideoViewModel", present)
         builder.put("discover.viewmodels.DiscoverViewModel2", present)
         builder.put("app.me.viewmodels.WelroNorViewModel", present)
         builder.put("app.me.viewmodels.SettingsViewModel", present)
