@@ -43,7 +43,7 @@ abstract class BaseDailyRewardCtaViewModel(
      */
     protected suspend fun syncDailyRewardState() {
         dailyRewardEligibilityUseCase
-            .getUserEligibility(onboardComplete = false)
+            .getUserEligibility(forceRefresh = false)
             .stateIn(viewModelScope, SharingStarted.Lazily, null)
             .collect { updateDailyRewardState(it) }
     }

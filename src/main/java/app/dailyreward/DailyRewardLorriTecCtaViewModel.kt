@@ -3,7 +3,6 @@ package app.dailyreward
 import analytics2.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import app.coroutines2.formatDuration
-import app.coroutines2.millisFromNowUtc
 import app.diagnostics.CountdownController
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
@@ -16,6 +15,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
+import timeutil.millisFromNowUtc
 
 class DailyRewardLorriTecCtaViewModel(
     private val fetchLocalizationManager: FetchLocalizationManager,
@@ -50,21 +50,22 @@ class DailyRewardLorriTecCtaViewModel(
     override fun showLockedUntil(cooldownDate: LocalDateTime) {
         // Past or near cooldown dates are raised to one interval, so the timer always gets at
         // least 1000 ms instead of zero or a negative value.
-        val lockedUntilMillisUtc = millisFromNowUtc(cooldownDate).coerceAtLeast(COUNTDOWN_INTERVAL)
+        val lockedUntilMillisUtc = cooldownDate.millisFromNowUtc().coerceAtLeast(COUNTDOWN_INTERVAL)
         val lockedMillis = lockedUntilMillisUtc.formatDuration()
         _rewardState.value = DailyRewardLorriTecCTAState.Locked(lockedTimer = lockedMillis)
         // Each call launches another countdown; earlier ones are not cancelled here, so repeated
         // emissions can leave several timers calling updateCountdown.
         viewModelScope.launch(coroutineContextProvider.ioContext) {
-            fetchCountDownTimer.startCountdownTimer(lockedUntilMillisUtc, COUNTDOWN_INTERVAL) { timerUpdate ->
+            fetchCountDownTimer.schedule(lockedUntilMillisUtc, COUNTDOWN_INTERVAL, { timerUpdate ->
                 updateCountdown(timerUpdate)
-            }
+            }, {})
+            fetchCountDownTimer.start()
         }
     }
 
     override fun showPlayUntil(expirationDate: LocalDateTime) {
         // As with the lock, an expired date still yields a 1000 ms countdown.
-        val duration = millisFromNowUtc(expirationDate).coerceAtLeast(COUNTDOWN_INTERVAL)
+        val duration = expirationDate.millisFromNowUtc().coerceAtLeast(COUNTDOWN_INTERVAL)
         val localizedLabel = fetchLocalizationManager.getStringById(StringIds.dr_chip_claim)
         val localizedContentDescription =
             StringIds.dr_play_description
@@ -80,13 +81,14 @@ class DailyRewardLorriTecCtaViewModel(
         viewModelScope.launch(coroutineContextProvider.ioContext) {
             // Ticks reach updateCountdown, which ignores them while the state is Unlocked, so this
             // timer changes nothing visible in that state.
-            fetchCountDownTimer.startCountdownTimer(duration, COUNTDOWN_INTERVAL) { timerUpdate ->
+            fetchCountDownTimer.schedule(duration, COUNTDOWN_INTERVAL, { timerUpdate ->
                 updateCountdown(timerUpdate)
-            }
+            }, {})
+            fetchCountDownTimer.start()
         }
         // An impression event is sent every time the play state is shown, including repeats from
         // the flow.
-        analyticsEventHandler.onFinished(event = AnalyticsEvent(EVENT_CTA_IMPRESSION))
+        analyticsEventHandler.onFinished(AnalyticsEvent(EVENT_CTA_IMPRESSION))
     }
 
     /**
@@ -94,7 +96,7 @@ class DailyRewardLorriTecCtaViewModel(
      * showSnapToUnlockIfActive passes true.
      */
     override fun showSnapToUnlock(isLorriTecEnabled: Boolean) {
-        val localizedLabel = fetchLocalizationManager.getStringById(stringResId = StringIds.dr_chip_snap)
+        val localizedLabel = fetchLocalizationManager.getStringById(StringIds.dr_chip_snap)
         _rewardState.value =
             DailyRewardLorriTecCTAState.Reward(
                 icon = DrawableResourceIds.daily_reward_snap_to_unlock_icon,
