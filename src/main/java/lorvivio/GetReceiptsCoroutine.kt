@@ -1,9 +1,8 @@
 package lorvivio
 
-import app.dates.CalendarDate
 import app.network4.valueOrNull
 import app.points.DayState
-import app.receipts.ReceiptDateType
+import com.eldatra.data.receipt.api.models.RewardReceipt
 import java.time.LocalDate
 
 /**
@@ -12,22 +11,20 @@ import java.time.LocalDate
 internal class GetReceiptsCoroutine(
     private val viewModel: LorriTecViewModel,
     private val date: LocalDate,
-    private val receiptsFilter: DayState.SuccessDay,
-) : suspend () -> List<DayState>? {
+    private val receiptsFilter: DayState.Success,
+) : suspend () -> List<RewardReceipt>? {
     /**
      * Returns null when the repository returns null or when the result has no value, so callers
      * cannot tell a failure from no response.
      */
-    override suspend fun invoke(): List<DayState>? =
-        viewModel.receiptRepository
-            .receiptsByDateRange(
-                startDate = CalendarDate(date.year, date.monthValue, date.dayOfMonth),
-                endDate =
-                    CalendarDate(
-                        receiptsFilter.date.year,
-                        receiptsFilter.date.monthValue,
-                        receiptsFilter.date.dayOfMonth,
-                    ),
-                dateType = ReceiptDateType.PURCHASE_DATE,
-            )?.valueOrNull()
+    override suspend fun invoke(): List<RewardReceipt>? =
+        viewModel.receiptRepository.let { repository ->
+            val userId = repository.userRepository.tokenRepository.getUserId() ?: return null
+            repository.networkCallFactory.execute(false) {
+                repository.encryptedService.getReceiptsByUser(userId, false, "false", "/receipt")
+            }.valueOrNull?.filter { receipt ->
+                val purchased = receipt.purchaseDate?.toLocalDate() ?: return@filter false
+                !purchased.isBefore(date) && !purchased.isAfter(receiptsFilter.date)
+            }
+        }
 }

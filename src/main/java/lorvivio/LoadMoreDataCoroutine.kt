@@ -20,7 +20,7 @@ internal class LoadMoreDataCoroutine(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val responseTotals =
-            LorriTecViewModel.fetchReceiptAggregates(viewModel, startDate, endDate, granularity, items, page, size)
+            viewModel.fetchReceiptAggregates(startDate, endDate, granularity, items, page, size)
 
         val updatedItems = items.value.toMutableList()
 
@@ -73,9 +73,9 @@ internal class LoadMoreDataCoroutine(
                             updatedItems.add(
                                 i,
                                 if (i == index) {
-                                    DayState.LoadingDay(mappedDate)
+                                    DayState.Loading(mappedDate)
                                 } else {
-                                    DayState.EmptyDay(viewModel.dateForIndex(i, granularity))
+                                    DayState.Empty(viewModel.dateForIndex(i, granularity))
                                 },
                             )
                         }
@@ -84,14 +84,14 @@ internal class LoadMoreDataCoroutine(
                     updatedItems[index] =
                         when {
                             // A bucket with zero or negative points is shown as an empty day.
-                            stats.points <= 0f -> DayState.EmptyDay(mappedDate)
+                            stats.points <= 0f -> DayState.Empty(mappedDate)
                             else ->
-                                DayState.SuccessDay(
+                                DayState.Success(
                                     date = mappedDate,
-                                    receiptCount = stats.receiptCount,
+                                    receipts = stats.receipts,
                                     points = stats.points,
-                                    purses = stats.purses,
-                                    receiptsDataState = ReceiptsState.NotAttemptedState,
+                                    spend = stats.spend,
+                                    receiptData = ReceiptsState.NotAttempted,
                                 )
                         }
                 }
@@ -100,9 +100,9 @@ internal class LoadMoreDataCoroutine(
         // Any loading placeholder from startIndex up to size that got no data becomes empty.
         // getOrNull skips indexes past the end of the list.
         for (i in startIndex..size) {
-            if (updatedItems.getOrNull(i) is DayState.LoadingDay) {
+            if (updatedItems.getOrNull(i) is DayState.Loading) {
                 updatedItems[i] =
-                    DayState.EmptyDay(viewModel.dateForIndex(i, granularity))
+                    DayState.Empty(viewModel.dateForIndex(i, granularity))
             }
         }
 
@@ -111,7 +111,7 @@ internal class LoadMoreDataCoroutine(
         // If the selected bucket, or index 0 when none is selected, holds data, its details are
         // reloaded after the items update.
         val currentSelectedIndex = viewModel.selectedDate.value ?: 0
-        if (items.value.getOrNull(currentSelectedIndex) is DayState.SuccessDay) {
+        if (items.value.getOrNull(currentSelectedIndex) is DayState.Success) {
             viewModel.reloadChartBucket(currentSelectedIndex, items, granularity)
         }
     }

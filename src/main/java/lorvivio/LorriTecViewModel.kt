@@ -7,30 +7,28 @@ import app.badge.Brand
 import app.badge.FeedRow.ReactionRow
 import app.coroutines2.combineLatestSix
 import app.coroutines2.safeSubList
+import app.featureflags2.LorriTecHistoryFlag
+import features.flags.RewardsLorriTecNavFlag
 import app.environment.DataState
-import feed.PaginatedMeFeed
-import app.flags.first.FirstAccessFlag
-import app.flags.second.SecondAccessFlag
-import app.flags8.FlagsUseCase
-import app.flags8.isEnabled
+import app.websocket.events2.FeatureFlags
+import app.websocket.events2.hasAccess
 import app.home.ContentData
 import app.home.SocialCardData
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
-import app.navigation.NavigationHint
+import com.lanlevan.lanlevan.models.social.NavigationHint
 import app.network4.valueOrNull
 import app.network5.PaginatedState
 import app.network5.PointsState
 import app.points.*
-import app.lorritec.PointsActivityHubAnalyticEvents
+import app.lorritec.LorriTecEvent
 import app.reaction.ReactionLikeUpdater
-import app.receiptaggregate.AggregateField
-import app.receiptaggregate.BucketInterval
+import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequestTypes
+import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequestUnits
 import app.redemption3.RedemptionRepository
 import app.repos.continuations.AggregateReceiptsFetch
 import app.repos.continuations.PointsActivityRepository
 import app.repos.continuations.ReceiptRepository
-import app.repos.continuations.SaveItemsCoroutine
 import app.repos.continuations.SocialRepository
 import app.rewards.model2.MerchRedemption
 import app.social.ActivityFeedCardMapper
@@ -38,11 +36,12 @@ import app.social.ConnectionAction
 import app.social.FriendConnectionUseCase
 import app.social.ReactionToggler
 import app.social.SocialActionListener
-import app.social.SocialFeatureManager
 import app.social.SocialNavigationManager
-import app.time.DateTimeZones
-import app.time.Timestamp
-import app.user.UserRepository
+import userapi.UserRepository
+import app.paging.EndOfData
+import app.paging.LoadResult
+import app.paging.WithNewPageData
+import org.joda.time.DateTime
 import app.websocket.events2.FlagsProvider
 import app.websocket.events2.accessFlow
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
@@ -74,7 +73,6 @@ import pagination.PaginationStateHolder
 import remote.flow.asFlow
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import social.feed.SocialRepositoryDeps
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -87,21 +85,18 @@ import java.time.temporal.ChronoUnit
  */
 class LorriTecViewModel(
     private val userRepository: UserRepository,
-    private val receiptRepository: ReceiptRepository,
+    internal val receiptRepository: ReceiptRepository,
     private val pointsActivityRepository: PointsActivityRepository,
     private val socialNavigationManager: SocialNavigationManager,
-    private val socialReactionManager: ReactionToggler,
-    private val socialRepository: SocialRepository,
+    internal val socialReactionManager: ReactionToggler,
+    internal val socialRepository: SocialRepository,
     private val friendConnectionUseCase: FriendConnectionUseCase,
     private val analyticsHandler: ResultListener,
     private val redemptionRepository: RedemptionRepository,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val updateReactionRowUiUseCase: ReactionLikeUpdater,
-    private val modularizedSocialRepository: SocialRepositoryDeps,
-    private val socialCardDataLoader: ActivityFeedCardMapper,
-    override val flagsUseCase: FlagsUseCase,
+    internal val updateReactionRowUiUseCase: ReactionLikeUpdater,
+    override val flagsUseCase: FeatureFlags,
     override val remoteConfig: RemoteConfig,
-    socialFeatureManager: SocialFeatureManager,
 ) : ViewModel(), FlagsProvider, RemoteConfigProvider {
     private var receiptsLoaded = false
     private var monthRangeExhausted = false
@@ -114,39 +109,45 @@ class LorriTecViewModel(
      * Captured once. All index and date conversions are relative to this date, even if the screen
      * stays open past midnight.
      */
-    private val today = LocalDate.now()
+    internal val today = LocalDate.now()
 
-    private var selectedRange = DateUnit.MONTH
+    internal var selectedRange = DateUnit.MONTH
 
     private val isInitialLoading = MutableStateFlow(true)
 
-    private val selectedRangeState = MutableStateFlow(selectedRange)
+    internal val selectedRangeState = MutableStateFlow(selectedRange)
     private val selectedMetric = MutableStateFlow(FeedTab.Points)
 
     // if null, no bar is selected
-    private val selectedDate = MutableStateFlow<Int?>(null)
+    internal val selectedDate = MutableStateFlow<Int?>(null)
 
     private val dayChartData = MutableStateFlow<List<DayState>>(emptyList())
     private val monthChartData = MutableStateFlow<List<DayState>>(emptyList())
-    private val isSocialEnabled = !socialFeatureManager.flagsUseCase.isEnabled(PaginationKillSwitchFlag)
+    private val isSocialEnabled = !runBlocking { hasAccess(PaginationKillSwitchFlag.INSTANCE) }
     private val chartPagingBuffer =
         PaginationStateHolder<String, SocialCardData>(
-            threshold = runBlocking {
+            pageSize = runBlocking {
                 remoteConfig.awaitInt(LorriTecPaginationThreshold)
             },
-            dataLoadEvents = { cursor ->
-                val page = modularizedSocialRepository.fetchActivityFeedItemsByOwnerId(cursor)
-                loadActivityFeedItems(page)
-                socialCardDataLoader.map(page.items)
+            loadPage = { cursor, _ ->
+                // The owner's feed comes whole from the repository: the first page holds it all.
+                if (cursor.isNotEmpty()) {
+                    EndOfData.INSTANCE as LoadResult<String, List<SocialCardData>>
+                } else {
+                    loadActivityFeedItems()
+                    pointsActivityRepository.getPointsHubs(userRepository.getUserId().orEmpty())
+                        ?.let { WithNewPageData(it.filterIsInstance<SocialCardData>(), "end") }
+                        ?: (LoadResult.Error.INSTANCE as LoadResult<String, List<SocialCardData>>)
+                }
             }
         )
-    private val socialCardsState = MutableStateFlow<List<SocialCardData>?>(null)
+    internal val socialCardsState = MutableStateFlow<List<SocialCardData>?>(null)
 
     /**
      * With social enabled, the feed comes from the paging holder. Otherwise it comes from
      * socialCardsState, where null means the feed is still loading.
      */
-    private val dayChartFlow = if (isSocialEnabled) {
+    val dayChartFlow = if (isSocialEnabled) {
         combine(
             chartPagingBuffer.state,
             selectedMetric
@@ -162,7 +163,7 @@ class LorriTecViewModel(
             socialCardsState,
             selectedMetric
         ) { socialCards, _ ->
-            if (socialCards == null) PaginatedState.FeedState.Loading else PaginatedState.FeedState.Loaded(socialCards)
+            if (socialCards == null) PaginatedState.FeedState.Loading else PaginatedState.FeedState.Success(socialCards)
         }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -173,25 +174,37 @@ class LorriTecViewModel(
      * This emits the list for whichever range is selected, and emits again whenever either list
      * changes.
      */
-    private val monthChartFlow = combine(selectedRangeState, monthChartData, dayChartData) { range, month, day ->
+    val monthChartFlow = combine(selectedRangeState, monthChartData, dayChartData) { range, month, day ->
         when (range) {
             DateUnit.DAY -> day
             DateUnit.MONTH -> month
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    private val loadMoreBufferAmount = asFlow(LorriTecChartLoadMoreBufferAmount)
+    private val loadMoreBufferAmount = LorriTecChartLoadMoreBufferAmount.asFlow()
         .stateIn(viewModelScope, SharingStarted.Lazily, LorriTecChartLoadMoreBufferAmount.defaultValue)
 
-    private val chartBunchAmount = asFlow(LorriTecChartBunchAmount)
+    private val chartBunchAmount = LorriTecChartBunchAmount.asFlow()
         .stateIn(viewModelScope, SharingStarted.Lazily, LorriTecChartBunchAmount.defaultValue)
 
-    private val userState: StateFlow<User?> =
+    internal val userState: StateFlow<User?> =
         userRepository
-            .userFlow()
+            .getUserFlow()
             .onEach { user ->
                 if (user != null) {
                     isInitialLoading.value = false
+                    // First pages of both ranges; without social the feed is read from the store.
+                    viewModelScope.launch(coroutineContextProvider.mainContext) {
+                        fetchChartPage(range = DateUnit.MONTH)
+                        fetchChartPage(range = DateUnit.DAY)
+                        if (!isSocialEnabled) {
+                            withContext(coroutineContextProvider.defaultContext) {
+                                loadActivityFeedItems()
+                                socialCardsState.value = pointsActivityRepository.getPointsHubs(user.id)
+                                    ?.filterIsInstance<SocialCardData>() ?: emptyList()
+                            }
+                        }
+                    }
                 }
             }
             .stateIn(
@@ -205,50 +218,19 @@ class LorriTecViewModel(
         selectedDate,
         selectedMetric,
         userState,
-        combine(accessFlow(FirstAccessFlag), accessFlow(SecondAccessFlag)) { rewards, history -> rewards || history },
+        // The daily reward chip shows only while neither the rewards nor the history flag is on.
+        combine(RewardsLorriTecNavFlag.INSTANCE.accessFlow(), LorriTecHistoryFlag.instance.accessFlow()) { rewards, history -> !(rewards || history) },
         selectedRangeState
-    ) { loading, date, dataTypeSelected, user, points, selectedRange ->
-        val socialCards = dayChartFlow.value
-        val history = monthChartFlow.value
+    ) { loading, date, dataTypeSelected, user, isDailyRewardVisible, selectedRange ->
         when {
             // The screen stays in the loading state until the user is known, which also clears
             // isInitialLoading.
             loading || user == null ->
                 PointsState.Loading
 
-            // History is shown for MONTH, after a failed receipt load, or when neither access flag
-            // is on. Otherwise DAY range is given an empty history.
-            selectedRange == DateUnit.MONTH || receiptsLoaded || !points -> {
-                PointsState.Paginated(
-                    SocialUiState(
-                        selectedRange,
-                        socialCards,
-                        date,
-                        when {
-                            !points -> RewardTab.Rewards
-                            else -> RewardTab.Points
-                        },
-                        user
-                    ),
-                    history
-                )
-            }
+            user.getPointsAvailable() < 1 -> PointsState.NoPoints(isDailyRewardVisible)
 
-            else -> {
-                PointsState.Paginated(
-                    SocialUiState(
-                        selectedRange,
-                        socialCards,
-                        date,
-                        when {
-                            !points -> RewardTab.Rewards
-                            else -> RewardTab.Points
-                        },
-                        user
-                    ),
-                    emptyList()
-                )
-            }
+            else -> PointsState.Success(selectedRange, user.getPointsAvailable(), date, dataTypeSelected, isDailyRewardVisible)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, PointsState.Loading)
 
@@ -269,7 +251,7 @@ class LorriTecViewModel(
         range: DateUnit,
         limitIndex: Int? = null,
         visibleBarCount: Int? = null,
-        chartStartLimit: LocalDate? = userState.value?.let(User::createdAt)?.toLocalDate2()
+        chartStartLimit: LocalDate? = userState.value?.createdDate?.toLocalDate2()
     ) {
         // Cleared on every fetch. fetchReceiptAggregates sets it back to true on an error, which
         // lets lorriTecState show the history even in DAY range.
@@ -299,13 +281,13 @@ class LorriTecViewModel(
 
             val endIndex = if (endRangeIndexLoaded <= data.size) endRangeIndexLoaded else data.size
 
-            val availableData = safeSubList(startRangeIndexBuffered, endIndex, data)
+            val availableData = data.safeSubList(startRangeIndexBuffered, endIndex)
 
             // This is the absolute index of the first SkippedDay in the buffered window, or -1
             // when the window has none. An empty window falls back to chartLoadAmount bars before
             // startIndex.
             val firstNonLoadedIndex = if (availableData.isNotEmpty()) {
-                availableData.indexOfFirst { it is DayState.SkippedDay }.let { indexOfFirst ->
+                availableData.indexOfFirst { it is DayState.Skipped }.let { indexOfFirst ->
                     if (indexOfFirst == -1) indexOfFirst else startRangeIndexBuffered + indexOfFirst
                 }
             } else {
@@ -320,7 +302,7 @@ class LorriTecViewModel(
                 // The end of the fetch is the last SkippedDay in the window, capped at the
                 // account-creation index so no bars are requested for dates before the account
                 // existed.
-                val endOfRangeIndex = availableData.indexOfLast { it is DayState.SkippedDay }.let { indexOfLast ->
+                val endOfRangeIndex = availableData.indexOfLast { it is DayState.Skipped }.let { indexOfLast ->
                     when {
                         indexOfLast == -1 -> indexOfLast
                         userCreatedAtIndex != null -> minOf(startRangeIndexBuffered + indexOfLast, userCreatedAtIndex)
@@ -400,7 +382,7 @@ class LorriTecViewModel(
                 if (fetchRangeStartIndex > initialSize) {
                     repeat(fetchRangeStartIndex - initialSize) {
                         val date = dateForIndex(indexed = initialSize + it, dateUnit = range)
-                        add(DayState.SkippedDay(date))
+                        add(DayState.Skipped(date))
                     }
                 }
 
@@ -411,7 +393,7 @@ class LorriTecViewModel(
                         val index = fetchRangeStartIndex + it
                         val date = dateForIndex(indexed = index, dateUnit = range)
 
-                        val dayState = DayState.LoadingDay(date)
+                        val dayState = DayState.Loading(date)
 
                         when {
 
@@ -419,7 +401,7 @@ class LorriTecViewModel(
                                 add(dayState)
                             }
 
-                            this[index] is DayState.SkippedDay -> {
+                            this[index] is DayState.Skipped -> {
                                 this[index] = dayState
                             }
 
@@ -435,7 +417,7 @@ class LorriTecViewModel(
             timeRange.value = loadedData
 
             viewModelScope.launch(coroutineContextProvider.mainContext) {
-                LoadMoreDataCoroutine(this@LorriTecViewModel, fetchRangeEndingDate, fetchRangeStartingDate, range, timeRange, initialSize, fetchRangeEndIndex, chartStartLimit, fetchRangeStartIndex)
+                LoadMoreDataCoroutine(this@LorriTecViewModel, fetchRangeEndingDate, fetchRangeStartingDate, range, timeRange, initialSize, fetchRangeEndIndex, chartStartLimit, fetchRangeStartIndex).invoke()
             }
         }
     }
@@ -445,11 +427,11 @@ class LorriTecViewModel(
 
         trackingEvent?.let { type ->
             val dateIndex = dateForIndex(index, range)
-            analyticsHandler.track(
-                PointsActivityHubAnalyticEvents.LorriTecCarouselTapped(
-                    wasAlreadySelected = selectedDate.value != null,
-                    metric = type,
-                    date = dateIndex.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+            analyticsHandler.onFinished(
+                LorriTecEvent.LorriTecCarouselTapped(
+                    wasCarouselExpanded = selectedDate.value != null,
+                    category = type,
+                    bar = dateIndex.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                 )
             )
         }
@@ -471,7 +453,7 @@ class LorriTecViewModel(
      * This is the inverse of indexOfDate: index 0 is today, and index n is n days or n calendar
      * months back.
      */
-    private fun dateForIndex(indexed: Int, dateUnit: DateUnit) = when (dateUnit) {
+    internal fun dateForIndex(indexed: Int, dateUnit: DateUnit) = when (dateUnit) {
         DateUnit.DAY -> today.minusDays(indexed.toLong())
 
         DateUnit.MONTH -> {
@@ -499,18 +481,18 @@ class LorriTecViewModel(
     }
 
     fun reloadChartBucket(index: Int, data: MutableStateFlow<List<DayState>>, range: DateUnit) {
-        (data.value.getOrNull(index) as? DayState.SuccessDay)?.let { dayState ->
+        (data.value.getOrNull(index) as? DayState.Success)?.let { dayState ->
             val receiptState = dayState.receiptData
             // Only buckets that were never attempted, or that failed, are fetched. Loading, empty
             // and successful buckets are left as they are, so repeated taps don't issue duplicate
             // requests.
-            val loaded = receiptState == ReceiptsState.NotAttemptedState || receiptState is ReceiptsState.ErrorState
+            val loaded = receiptState == ReceiptsState.NotAttempted || receiptState is ReceiptsState.Error
             if (!loaded) return
 
             val loadingData = data.value.toMutableList()
 
             // set to loading
-            loadingData[index] = dayState.copy(receiptData = ReceiptsState.LoadingState)
+            loadingData[index] = dayState.copy(receiptData = ReceiptsState.Loading)
 
             data.value = loadingData
 
@@ -542,16 +524,16 @@ class LorriTecViewModel(
         data: MutableStateFlow<List<DayState>>,
         range: DateUnit,
         startDate: LocalDate,
-        dayState: DayState.SuccessDay
+        dayState: DayState.Success
     ): ReceiptsState {
         val receipts = withContext(coroutineContextProvider.defaultContext) {
-            GetReceiptsCoroutine(this@LorriTecViewModel, startDate, dayState)
+            GetReceiptsCoroutine(this@LorriTecViewModel, startDate, dayState).invoke()
         }
 
         // A null result becomes a retryable error for this bar. An empty list is shown as an empty
         // state, not as an error.
         return if (receipts == null) {
-            ReceiptsState.ErrorState(
+            ReceiptsState.Error(
                 RetryLoadAction(
                     this@LorriTecViewModel,
                     index,
@@ -560,15 +542,13 @@ class LorriTecViewModel(
                 )
             )
         } else if (receipts.isEmpty()) {
-            ReceiptsState.EmptyState
+            ReceiptsState.Empty
         } else {
-            ReceiptsState.SuccessState(
+            ReceiptsState.Success(
                 receipts.filter { it.pointsEarned != 0f }.groupBy { it.storeName }
                     .mapNotNull { (_, txns) ->
-                        if (txns.isNotEmpty()) toLorriTecItem(txns) else null
-                    }.sortedWith(
-                        compareByDescending(ReceiptSummary::hasPendingRequest).thenByDescending { it.transactionDateTime ?: "" }
-                    )
+                        if (txns.isNotEmpty()) txns.toLorriTecItem() else null
+                    }
             )
         }
     }
@@ -597,28 +577,27 @@ class LorriTecViewModel(
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         val bucketBy = when (dateUnit) {
             DateUnit.DAY -> {
-                BucketInterval.DAYS
+                ReceiptAggregateRequestUnits.DAYS
             }
 
             DateUnit.MONTH -> {
-                BucketInterval.MONTHS
+                ReceiptAggregateRequestUnits.MONTHS
             }
         }
 
         val aggregateResponse =
-            receiptRepository.networkCallFactory.call(
-                bypassCachedData = true,
+            receiptRepository.networkCallFactory.execute(false) {
                 AggregateReceiptsFetch(
                     receiptRepository,
                     ReceiptAggregateRequest(
-                        bucketBy = bucketBy,
-                        earnedAtGteq = formatter.format(receiptFetchDate),
-                        earnedAtLteq = formatter.format(endDate),
-                        requestedFields = setOf(AggregateField.TOTALS_BY_BUCKET),
-                        ownerId = userRepository.userId().orEmpty()
+                        calendarUnits = bucketBy,
+                        startDay = formatter.format(receiptFetchDate),
+                        endDay = formatter.format(endDate),
+                        requestTypes = setOf(ReceiptAggregateRequestTypes.TOTALS_BY_BUCKET),
+                        userId = userRepository.getUserId().orEmpty()
                     )
-                )
-            )
+                ).invoke()
+            }
 
         // On failure the LoadingDay placeholders are rolled back so the same range can be
         // requested again. If the newest bar (index 0) never loaded, the whole list is cleared.
@@ -638,8 +617,8 @@ class LorriTecViewModel(
                 dayIndex <= index -> {
                     val indexedRange = (dayIndex..index)
                     indexedRange.forEach { i ->
-                        (loadedData.getOrNull(i) as? DayState.LoadingDay)?.let {
-                            loadedData[i] = DayState.SkippedDay(it.date)
+                        (loadedData.getOrNull(i) as? DayState.Loading)?.let {
+                            loadedData[i] = DayState.Skipped(it.date)
                         }
                     }
                 }
@@ -650,18 +629,14 @@ class LorriTecViewModel(
         }
 
         // Returns null both on error and when the response holds no value.
-        return aggregateResponse.valueOrNull()
+        return aggregateResponse.valueOrNull
     }
 
-    suspend fun loadActivityFeedItems(data: PaginatedMeFeed) {
+    suspend fun loadActivityFeedItems() {
         chartMutex.withLock {
-            // the stored feed is cleared once before the first page is saved
-            if (!hasStarted) {
-                pointsActivityRepository.localStore.clear()
-                hasStarted = true
-            }
-            withContext(pointsActivityRepository.coroutineContextProvider.defaultContext) {
-                SaveItemsCoroutine(data.items, pointsActivityRepository, data.ownerId, data.lastActivityAt)
+            // the user's feed is fetched from the network into the local store
+            withContext(coroutineContextProvider.defaultContext) {
+                pointsActivityRepository.sync()
             }
         }
     }
@@ -669,7 +644,7 @@ class LorriTecViewModel(
     suspend fun viewRewardItem(selectedFeedItem: ActivityFeedItem): NavDirections? {
         // Returns null when the reward store is empty or has no reward matching the feed item's
         // activity object.
-        val selectedReward = redemptionRepository.getStore()
+        val selectedReward = redemptionRepository.redemptionsFlow()
             .firstOrNull()
             ?.firstOrNull { reward -> reward.id == selectedFeedItem.activityObject }
             ?: return null
@@ -681,10 +656,10 @@ class LorriTecViewModel(
             "points_hub_viewed_reward"
         }
 
-        analyticsHandler.track(
-            PointsActivityHubAnalyticEvents.LorriTecGenericEvent(
-                event = event,
-                properties = mapOf(
+        analyticsHandler.onFinished(
+            LorriTecEvent.LorriTecGenericEvent(
+                eventName = event,
+                extras = mapOf(
                     (if (isMerch) {
                         "merchId"
                     } else {
@@ -705,8 +680,8 @@ class LorriTecViewModel(
      * The epoch instant is converted to a date in the device's time zone, so the account start
      * lines up with the chart's local dates.
      */
-    private fun Timestamp.toLocalDate2(): LocalDate =
-        Instant.ofEpochMilli(toInstant(DateTimeZones.UTC).epochMillis).atZone(ZoneId.systemDefault()).toLocalDate()
+    private fun DateTime.toLocalDate2(): LocalDate =
+        Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
 
     inner class SocialCardClickHandler(
         private val navigateToBrandDetail: (String) -> Unit,
@@ -715,7 +690,7 @@ class LorriTecViewModel(
         private val navigateToReactionList: (String, Int) -> Unit
     ) : SocialActionListener {
 
-        override fun onProfileNameClick(userId: String, friendsConnectionStatus: FriendsConnectionStatus, profileName: String) {
+        override fun onFriendProfileClick(userId: String, friendsConnectionStatus: FriendsConnectionStatus, profileName: String) {
             socialNavigationManager.openFriendsActivity(userId, friendsConnectionStatus, profileName)
         }
 
@@ -725,19 +700,19 @@ class LorriTecViewModel(
             friendConnectionAction: ConnectionAction
         ) {
             viewModelScope.launch(coroutineContextProvider.defaultContext) {
-                friendConnectionUseCase.onConnectionAction(friendUserId, relationship, friendConnectionAction)
+                friendConnectionUseCase.handleFriendAction(friendUserId, relationship, friendConnectionAction)
             }
         }
 
-        override fun onProfileImageClick(userId: String, profileName: String?) {
+        override fun onInvite(userId: String, profileName: String?) {
             onProfileClick()
         }
 
-        override fun onReactionCountClick(count: Int, activityId: String) {
-            navigateToReactionList(activityId, count)
+        override fun onReactionsClick(index: Int, activityId: String) {
+            navigateToReactionList(activityId, index)
         }
 
-        override suspend fun handleAction(reactionRow: ReactionRow) {
+        override suspend fun onReactionTapped(reactionRow: ReactionRow) {
             // Nothing happens until the feed is loaded or if the card is no longer present.
             val currentFeed = socialCardsState.value ?: return
 
@@ -748,7 +723,7 @@ class LorriTecViewModel(
             val activityFeedItem = currentFeed[feedItemAt].activityFeedItem
 
             // Only the first reaction of the primary footer is toggled
-            val existingReaction = activityFeedItem.footer.primaryFooter?.content?.reactions?.firstOrNull() ?: return
+            val existingReaction = activityFeedItem.footer.primary?.content?.reactions?.firstOrNull() ?: return
 
             socialReactionManager.toggleReaction(
                 existingReaction,
@@ -757,7 +732,7 @@ class LorriTecViewModel(
                 activityFeedItem.activityId,
                 null,
                 null,
-                activityFeedItem.footer.primaryFooter?.content?.users
+                activityFeedItem.footer.primary?.content?.users
             )
 
             // The like is applied to the UI before the network request, so the row updates
@@ -776,7 +751,7 @@ class LorriTecViewModel(
             socialCardsState.value = mutableSnapshot
 
             withContext(coroutineContextProvider.defaultContext) {
-                ReactToFeedItemCoroutine(viewModel = this@LorriTecViewModel, activityFeedItem, existingReaction, feedItemAt, reactionRow)
+                ReactToFeedItemCoroutine(this@LorriTecViewModel, activityFeedItem, existingReaction, feedItemAt, reactionRow).invoke()
             }
         }
 
@@ -789,7 +764,7 @@ class LorriTecViewModel(
             }
         }
 
-        override fun onRequestSent(index: Int?, users: List<User>?, connectedUserId: String?, navigationHint: NavigationHint?) {
+        override fun onRequestSent(index: Int?, users: List<String>?, connectedUserId: String?, navigationHint: NavigationHint?) {
             when (navigationHint) {
                 NavigationHint.VIEW_USER_PROFILE -> {
                     connectedUserId?.let {

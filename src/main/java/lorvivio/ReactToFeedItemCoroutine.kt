@@ -1,8 +1,9 @@
 package lorvivio
 
 import app.home.ContentData
-import app.reactions.ReactionUi.ReactionRow
-import app.social.ReactionType
+import app.badge.FeedRow.ReactionRow
+import app.apiHelper.ApiResult
+import com.lanlevan.lanlevan.models.social.SocialReactionType
 import com.eldatra.data.social.api.models.ActivityFeedItem
 import com.eldatra.social.data.api.models.Reaction
 import com.lanlevan.lanlevan.models.social.SocialReactionRequest
@@ -18,32 +19,32 @@ internal class ReactToFeedItemCoroutine(
         outerViewModel.apply {
             // With no signed-in user this returns null, so callers can tell a missing user apart
             // from a missing card list, which returns Unit.
-            val userId = userState.stateFlow.value?.id ?: return null
+            val userId = userState.value?.id ?: return null
             // A null card list ends the call before any request is sent.
             val socialCards = socialCardsState.value ?: return Unit
 
-            socialRepository.sendReaction(
-                activityID = activityItem.activityId,
-                socialReactionRequest =
+            socialRepository.performActivityReaction(
+                activityId = activityItem.activityId,
+                reactionRequest =
                     SocialReactionRequest(
-                        type = ReactionType.LIKE,
-                        fetchUserID = userId,
-                        isBeingSet = reaction.ownerReactionActive,
-                        feedUserID = activityItem.subject,
+                        type = SocialReactionType.LIKE,
+                        userId = userId,
+                        isActive = reaction.isOwnerReactionActive,
+                        contentOwnerId = activityItem.subject,
                     ),
             ).let { networkResult ->
                 // Request failed: update the reaction state and the card's footer
-                if (!networkResult.isSuccess()) {
+                if (networkResult.status != ApiResult.Status.SUCCESS) {
                     // On failure the toggler runs with no counts or owner flag and keeps the
                     // item's existing reacted users.
-                    reactionToggler.invoke(
-                        reaction = reaction,
-                        activityType = activityItem.activityTypeRaw,
-                        isTurningReactionOff = false,
-                        updatedReactedPointsEarners = null,
-                        ownerReactionActive = null,
-                        reactionsCount = null,
-                        reactedUsers = activityItem.footer.primaryFooter?.content?.users,
+                    socialReactionManager.toggleReaction(
+                        reaction,
+                        activityItem.activityTypeRaw,
+                        false,
+                        activityItem.activityId,
+                        null,
+                        null,
+                        activityItem.footer.primary?.content?.users,
                     )
                     // The card list is copied, the card at position is replaced and the copy is
                     // assigned back, so collectors get a new list instead of an in-place change.
@@ -55,10 +56,9 @@ internal class ReactToFeedItemCoroutine(
                                 index = position,
                                 element =
                                     card.copy(
-                                        activityKey = null,
                                         primaryFooterData =
                                             ContentData(
-                                                content = updateReactionRowUiUseCase(reactionState),
+                                                content = updateReactionRowUiUseCase.toggleLike(reactionState),
                                                 navigationHint = currentFooterData?.navigationHint,
                                                 navigationID = currentFooterData?.navigationID,
                                             ),

@@ -36,16 +36,18 @@ internal class PaginationStateHolder<Page : Any, Item>(
 
         // Passes the count already loaded as the offset; e.g. 40 items gives offset 40.
         when (val result = loadPage(state.nextPage, state.items.size)) {
-            LoadResult.Error -> mutableState.value = PaginationState.ActiveState.Error(
+            LoadResult.Error.INSTANCE -> mutableState.value = PaginationState.ActiveState.Error(
                 items = state.items,
             )
-            EndOfData -> mutableState.value = PaginationState.ActiveState.End(
+            EndOfData.INSTANCE -> mutableState.value = PaginationState.ActiveState.End(
                 items = state.items,
             )
-            is WithNewPageData -> mutableState.value = PaginationState.ActiveState.Idle(
-                items = state.items + result.data,
-                nextPage = result.nextPage,
-            )
+            else -> (result as WithNewPageData<Page, List<Item>>).let { page ->
+                mutableState.value = PaginationState.ActiveState.Idle(
+                    items = state.items + page.data,
+                    nextPage = page.nextPage,
+                )
+            }
         }
     }
 }

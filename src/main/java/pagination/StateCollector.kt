@@ -21,12 +21,14 @@ internal class StateCollector<Page : Any, Item>(
             ) {
                 // A failed or empty first load leaves an empty list, and End or Error stops
                 // further paging.
-                LoadResult.Error -> PaginationState.ActiveState.Error(items = emptyList())
-                EndOfData -> PaginationState.ActiveState.End(items = emptyList())
-                is WithNewPageData -> PaginationState.ActiveState.Idle(
-                    items = result.data,
-                    nextPage = result.nextPage,
-                )
+                LoadResult.Error.INSTANCE -> PaginationState.ActiveState.Error(items = emptyList())
+                EndOfData.INSTANCE -> PaginationState.ActiveState.End(items = emptyList())
+                else -> (result as WithNewPageData<Page, List<Item>>).let { page ->
+                    PaginationState.ActiveState.Idle(
+                        items = page.data,
+                        nextPage = page.nextPage,
+                    )
+                }
             }
         }
     }

@@ -17,9 +17,9 @@ data class LorriTecReceiptDataItem(
      * receipt.
      */
     val sample = listOf(
-      RewardReceipt.createSample(storeName = "Store 1"),
-      RewardReceipt.createSample(storeName = "Store 2"),
-      RewardReceipt.createSample(storeName = "Store 3")
+      RewardReceipt.RewardReceiptSamples.createSample("Store 1"),
+      RewardReceipt.RewardReceiptSamples.createSample("Store 2"),
+      RewardReceipt.RewardReceiptSamples.createSample("Store 3")
     ).toLorriTecItem()
   }
 }
