@@ -534,6 +534,8 @@ class ActivityComponentImpl(
         builder.put("clubs.signup.ClubsSignupViewModel", present)
         builder.put("clubs.landing.ClubsBrandsViewModel", present)
         builder.put("clubs.landing.ClubsLandingViewModel", present)
+        builder.put("lorvivio.LorriTecViewModel", present)
+        builder.put("app.dailyreward.DailyRewardLorriTecCtaViewModel", present)
         builder.put("app.helpcenter2.ReceiptSelectionViewModel", present)
         builder.put("app.helpcenter2.SupportCategoryListViewModel", present)
         builder.put("app.helpcenter2.SupportCategorySelectedViewModel", present)

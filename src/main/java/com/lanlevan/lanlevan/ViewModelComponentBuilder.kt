@@ -101,6 +101,19 @@ class ViewModelComponentBuilder(
                 mapOf<String, Provider<ViewModel>>(
                     // Non-start view models (H5, session 7): ComposeGameFragment's game, the merch order review.
                     "app.dailyreward.GameViewModel" to Provider { createGameViewModel() },
+                    // The points hub (LorriTecFragment). HX s10.
+                    "lorvivio.LorriTecViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        lorvivio.LorriTecViewModel(c.userRepositoryProvider.get(), c.receiptRepositoryProvider.get(),
+                            app.repos.continuations.PointsActivityRepository(c.rewardsApiProvider.get(), c.databaseProvider.get().lorriTecDao,
+                                c.webSocketEventsProvider.get(), c.networkExecutorProvider.get(), activityFeedCardMapper(),
+                                c.coroutineContextProvider.get()),
+                            c.socialNavigationManagerProvider.get(),
+                            app.social.ReactionToggler(c.preferences.get(), c.userRepositoryProvider.get(), c.analyticsEventHandlerProvider.get()),
+                            c.socialFeedRepositoryProvider.get(), friendConnectionUseCase(), c.analyticsEventHandlerProvider.get(),
+                            c.redemptionRepositoryProvider.get(), c.coroutineContextProvider.get(), reactionLikeUpdater(),
+                            c.semaphoreFlagRepository(), c.dispatcherProvider.get())
+                    },
                     // The Me tab's privacy screen (PrivacyFragment's ZendeskUrlScreen). S9-HM.
                     "app.me.viewmodels.SupportRequestViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
@@ -677,6 +690,15 @@ class ViewModelComponentBuilder(
                                 app.offers.list.BuildOfferReactionUseCase(c.localizationManagerProvider.get()),
                                 app.offers.list.OfferReactionAnalytics(c.analyticsEventHandlerProvider.get()),
                                 c.localizationManagerProvider.get(), c.semaphoreFlagRepository())
+                        }
+                    },
+                    // The points hub's daily reward chip (LorriTecFragment's withCreationCallback). HX s10.
+                    "app.dailyreward.DailyRewardLorriTecCtaViewModel" to object : app.dailyreward.DailyRewardLorriTecCtaViewModel.Factory {
+                        override fun create(): app.dailyreward.DailyRewardLorriTecCtaViewModel {
+                            val c = singletonComponent
+                            return app.dailyreward.DailyRewardLorriTecCtaViewModel(c.localizationManagerProvider.get(),
+                                c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(), c.dailyRewardEligibilityUseCase(),
+                                dailyreward.DailyRewardStateDeterminationUseCase(), app.diagnostics.CountdownController())
                         }
                     },
                     "clubs.signup.ClubsSignupViewModel" to object : clubs.signup.ClubsSignupViewModel.Factory {

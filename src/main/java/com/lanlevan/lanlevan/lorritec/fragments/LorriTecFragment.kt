@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import app.dailyreward.DailyRewardLorriTecCtaViewModel
 import lorvivio.LorriTecViewModel
 import pointshubui.Content
+
 class LorriTecFragment : LorriTecFragmentBase() {
 
     /**

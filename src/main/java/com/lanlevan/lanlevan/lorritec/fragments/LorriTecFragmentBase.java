@@ -43,7 +43,7 @@ public abstract class LorriTecFragmentBase extends Fragment
         if (!injected) {
             injected = true;
             // The injector declares no members, so only the component's type is checked.
-            LorriTecFragmentInjector injector = (LorriTecFragmentInjector) k();
+            LorriTecFragmentInjector injector = (LorriTecFragmentInjector) generatedComponent();
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class LorriTecFragmentBase extends Fragment
         if (!injected) {
             injected = true;
             // The injector declares no members, so only the component's type is checked.
-            LorriTecFragmentInjector injector = (LorriTecFragmentInjector) k();
+            LorriTecFragmentInjector injector = (LorriTecFragmentInjector) generatedComponent();
         }
     }
 
@@ -77,13 +77,13 @@ public abstract class LorriTecFragmentBase extends Fragment
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public b21.j_2.a_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public final void initializeComponentContext() {
         // Only the first context is wrapped; onAttach(Activity) rejects a different later
         // activity.
         if (componentContext == null) {
-            componentContext = new b21.j_2.a_2(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,7 +105,7 @@ public abstract class LorriTecFragmentBase extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper makes inflated views resolve through this fragment's context.
-        return inflater.cloneInContext(new b21.j_2.a_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }
