@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home and a receipt's detail page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home and a receipt's detail page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
 package backend
 
 import app.di2.MoshiBuilderProvider
@@ -22,7 +22,13 @@ import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigEntry
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedStringsResponse
 import com.lanlevan.lanlevan.marketing_comms.models.UserNotificationLanguageSettings
+import com.eldatra.data.social.api.models.ActivityFeedResponse
 import com.lanlevan.lanlevan.models.DiscoverRequestBody
+import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequest
+import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequestTypes
+import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequestUnits
+import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateResponse
+import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateResponseTotals
 import com.lanlevan.lanlevan.models.receipt.DiscoverResponse
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteInviteFriendsPageData
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUser
@@ -33,7 +39,9 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.DayOfWeek
 import java.time.Instant
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.concurrent.ConcurrentHashMap
@@ -96,6 +104,9 @@ class LocalBackend {
 
     /** The referral codes that can be redeemed, by code (value: the points the code gives). */
     val referralCodes = ConcurrentHashMap<String, NetworkReferralCode>()
+
+    /** The signed-in user's activity feed (the route names no user; tokens aren't tracked): none until the host puts one in. */
+    @Volatile internal var activityFeed: ActivityFeedResponse? = null
 
     /** The code each user redeemed, by user id. */
     val redeemedReferralCodes = ConcurrentHashMap<String, String>()
@@ -190,6 +201,9 @@ class LocalBackend {
                     }
                 }
             }
+            method == "POST" && route == "receipt/aggregation" -> moshi.adapter(ReceiptAggregateRequest::class.java).fromJson(request)
+                ?.takeIf { users.containsKey(it.userId) }?.let { 200 to json(aggregate(it)) }
+            method == "GET" && route == "v2/me/activity-feed" -> activityFeed?.let { 200 to json(it) } ?: NONE
             method == "GET" && route == "app-support/categories" -> 200 to json(SupportCategoryResponse(supportCategories.toList()))
             method == "GET" && route == "rewards-bff/v2/get-rewards-home" -> query["user-id"]?.takeIf { users.containsKey(it) }
                 ?.let { userId -> rewardsHomes[userId]?.let { 200 to json(it) } ?: NONE }
@@ -210,6 +224,37 @@ class LocalBackend {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    /** Sums the user's receipts purchased (else scanned) from startDay to endDay, per calendar bucket and as asked. */
+    private fun aggregate(request: ReceiptAggregateRequest): ReceiptAggregateResponse {
+        val start = LocalDate.parse(request.startDay)
+        val end = LocalDate.parse(request.endDay)
+        val inRange = receipts[request.userId].orEmpty().filter { receipt ->
+            (receipt.purchaseDate ?: receipt.dateScanned).toLocalDate().let { !it.isBefore(start) && !it.isAfter(end) }
+        }
+        fun totals(list: List<RewardReceipt>) =
+            ReceiptAggregateResponseTotals(list.size, list.sumOf { it.pointsEarned.toDouble() }.toFloat(), list.sumOf { it.totalSpent.toDouble() }.toFloat())
+        fun bucket(receipt: RewardReceipt): LocalDate = (receipt.purchaseDate ?: receipt.dateScanned).toLocalDate().let { day ->
+            when (request.calendarUnits) {
+                ReceiptAggregateRequestUnits.DAYS -> day
+                ReceiptAggregateRequestUnits.WEEKS -> day.with(DayOfWeek.MONDAY)
+                ReceiptAggregateRequestUnits.MONTHS -> day.withDayOfMonth(1)
+                ReceiptAggregateRequestUnits.YEARS -> day.withDayOfYear(1)
+            }
+        }
+        val asked = request.requestTypes
+        return ReceiptAggregateResponse(
+            noReceipts = inRange.isEmpty(),
+            retailerName = if (ReceiptAggregateRequestTypes.RETAILER_NAME in asked) {
+                inRange.groupBy { it.storeName.orEmpty() }.mapValues { (_, list) -> list.sumOf { it.pointsEarned.toDouble() }.toFloat() }
+            } else null,
+            retailerType = null,
+            totals = if (ReceiptAggregateRequestTypes.TOTALS in asked) totals(inRange) else null,
+            totalsByBucket = if (ReceiptAggregateRequestTypes.TOTALS_BY_BUCKET in asked) {
+                inRange.groupBy { bucket(it).toString() }.mapValues { (_, list) -> totals(list) }
+            } else null,
+        )
     }
 
     private inline fun <reified T : Any> json(value: T): String = moshi.adapter(T::class.java).toJson(value)

@@ -184,9 +184,9 @@ private fun Chart(chart: List<DayState>, range: DateUnit, selectedIndex: Int?, v
         itemsIndexed(chart) { index, day ->
             val points = (day as? DayState.Success)?.points ?: 0f
             val colour = when {
-                index == selectedIndex -> colorResource(com.lanlevan.lanlevan.ColorResources.bones_purple100)
+                index == selectedIndex -> colorResource(com.lanlevan.lanlevan.ColorResources.bones_purple3)
                 day is DayState.Loading -> Color.LightGray
-                else -> colorResource(com.lanlevan.lanlevan.ColorResources.bones_purple3)
+                else -> colorResource(com.lanlevan.lanlevan.ColorResources.bones_purple100)
             }
             Box(
                 Modifier
