@@ -409,6 +409,9 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val backgroundWebSocketProvider: Provider<websocket.cache.BackgroundWebSocket> = scoped(152)
     /** The daily reward game's Room database (its user info DAO; 147). */
     internal val dailyRewardDatabaseProvider: Provider<com.eldatra.dailyreward.impl.local.database.DailyRewardDatabase> = scoped(150)
+    /** The pharmacy-coupon screens (RalraNorComposeFragment): the gateway's service and the repository over its Room DAOs. S10-HL. */
+    val ralraNorApiProvider: Provider<api.rewards.RalraNorApi> = scoped(200)
+    val ralraNorRepositoryProvider: Provider<app.repos.continuations.RalraNorRepository> = scoped(201)
     /** Unscoped: fills the user's values into the celebration animations. */
     fun lottieDynamicContentInjector(): app.celebration.dynamic.LottieDynamicContentInjector =
         app.celebration.dynamic.LottieDynamicContentInjector(userRepositoryProvider.get(), resources.ResourcesCompatWrapper(),
@@ -500,6 +503,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val pelmedorRepositoryProvider: Provider<repos.PelmedorRepository> = scoped(126)
     /** The help center FAQ's lists and articles, cached per list route and article id (the FAQ list and article view models). S10-HH. */
     val faqRepositoryProvider: Provider<app.helpcenter.FAQRepository> = scoped(171)
+    /** The scan assets (intro video and haptics files, the auto-snap debug flag): the scan intro video's view model. S10-HS. */
+    val scanRepositoryProvider: Provider<app.scan2.ScanRepository> = scoped(320)
 
     /** ClubsDeepLinkNavigator's router. */
     // H7 03:05: DefaultClubsRouter over the clubs repository (81).
@@ -1409,6 +1414,16 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 171 -> app.helpcenter.FAQRepository(app.helpcenter.SupportSDK(zendesk.support.Support.INSTANCE,
                     c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(), c.webSocketEventSenderProvider.get(),
                     c.eventJsonBuilderProvider.get())) as T
+                200 -> c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.RalraNorApi::class.java) as T
+                201 -> app.repos.continuations.RalraNorRepository(c.ralraNorApiProvider.get(), c.userRepositoryProvider.get(),
+                    c.rewardsApiProvider.get(), c.networkExecutorProvider.get(), c.databaseProvider.get().generatedCouponDao,
+                    c.databaseProvider.get().couponPriceDao, c.databaseProvider.get().ralraNorProfileDao) as T
+                320 -> app.scan2.ScanRepository(c.context(), scan.data.ScanDataStore(
+                    androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(produceFile = {
+                        c.context().preferencesDataStoreFile("scan_data_store") }), c.coroutineContextProvider.get()),
+                    c.dispatcherProvider.get(), c.networkExecutorProvider.get(), c.semaphoreRepositoryProvider.get(),
+                    c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.SupportMediaApi::class.java),
+                    ErrorReporter, c.preferences.get()) as T
                 else -> throw AssertionError(id)
             }
         }
