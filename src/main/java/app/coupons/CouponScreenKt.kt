@@ -1,36 +1,51 @@
 package app.coupons
 
+import androidx.compose.material.Scaffold
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import app.ralranor.landing.AppBarScreen
 import app.ralranor.navigation.CouponSelectedHandler
 import app.ralranor.navigation.DismissAndNavigateToSettings
 import app.ralranor.navigation.NavigateToDrugResult
 import app.ralranor.viewmodel.RalraNorLandingViewModel
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
+import app.resources4.StringIds
+import ui.strings.LocaleStrings
 
-fun CouponScreen(viewModel: RalraNorLandingViewModel,
-                 onBackClick: () -> Unit,
-                 onInfoButtonClick: DismissAndNavigateToSettings,
-                 onSearchItemClick: NavigateToDrugResult,
-                 onViewCouponClick: CouponSelectedHandler,
-                 composer: Composer,
-                 changed: Int) {
-    // Opens a restart group; it is closed by b0, whose scope receives the restart lambda.
-    val composer1 = composer.startRestartGroup(1630823012)
-
-    // Collects searchQuery as Compose state so the search bar recomposes on each new query.
-    val queryState = m7.b_2.c(viewModel.searchQuery, null, composer1, 8, 7)
-    val composableLambda = composableLambda(composer1,
-            -959394945,
-            ScreenContentLambda(onBackClick, onInfoButtonClick, changed))
-    val composableLambda2 = composableLambda(composer1,
-            -611917594,
-            CouponSearchContent(viewModel, queryState, onSearchItemClick, onViewCouponClick, changed))
-
-    // The app bar and search content are the only slots supplied; the last three integers flag
-    // which arguments are defaulted.
-    r1.n6_2.b(null, null, composableLambda, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-            composableLambda2, composer1, 384, 12582912, 131067)
-
-    // b0 returns null when no restart scope is needed, in which case no restart lambda is stored.
-    composer1.b0()?.d = CouponScreenContent(viewModel, onBackClick, onInfoButtonClick, onSearchItemClick, onViewCouponClick, changed)
+/**
+ * The pharmacy-coupon landing: an app bar (back, info) over the drug search and the saved coupons.
+ * Written as an ordinary composable from its compiled form (D9; the restart lambda
+ * CouponScreenContent and the slot lambdas ScreenContentLambda/CouponSearchContent were its pieces).
+ */
+@Composable
+fun CouponScreen(
+    viewModel: RalraNorLandingViewModel,
+    onBackClick: () -> Unit,
+    onInfoButtonClick: DismissAndNavigateToSettings,
+    onSearchItemClick: NavigateToDrugResult,
+    onViewCouponClick: CouponSelectedHandler,
+) {
+    // Collected as state so the search bar recomposes on each new query.
+    val queryState = viewModel.searchQuery.collectAsState()
+    Scaffold(
+        topBar = {
+            AppBarScreen(
+                onBackClick = onBackClick,
+                onInfoButtonClick = onInfoButtonClick,
+                appBarTitle = LocaleStrings.quantityStringResource(StringIds.good_rx_app_bar_coupons_title, 0),
+            )
+        },
+    ) { padding ->
+        Box(Modifier.padding(padding)) {
+            SearchScreen(
+                uiState = viewModel.uiState,
+                searchQueryState = queryState,
+                updateSearchQueryState = { viewModel.searchQuery.value = it },
+                onSearchItemClick = onSearchItemClick,
+                onViewCouponClick = onViewCouponClick,
+            )
+        }
+    }
 }

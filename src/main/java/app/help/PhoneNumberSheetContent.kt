@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.LocalContext
 import app.common.android.findActivity
 import app.diagnostics.ErrorReporter
 import app.ralranor.viewmodel.InfoBottomSheetViewModel
-import ui.layout.BottomSheetScope
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.text.SpanStyle
@@ -18,16 +17,16 @@ import androidx.compose.ui.text.withStyle
 class PhoneNumberSheetContent(
     private val onLinkClick: (String) -> Unit,
     private val localizer: InfoBottomSheetViewModel,
-    private val textState: State<String>
+    private val textState: State<String?>
 ) {
     @Composable
-    fun BottomSheetScope.invoke() {
+    operator fun invoke() {
         showSupportFooter()
         val context = LocalContext.current
         // Unkeyed remember: the text is read once, so a later language change won't rebuild it
         // while this stays in composition.
         val annotatedPhoneNumber = remember {
-            val text = localizer.localizationManager.getString("ralranor_faq_detail_3")
+            val text = localizer.fetchLocalizationManager.getString("ralranor_faq_detail_3")
             // Matches a phone number of the form d–ddd–ddd–dddd written with en dashes
             val phoneMatch = Regex("""\d–\d{3}–\d{3}–\d{4}""").findAll(text).map { it.value }.firstOrNull()
 
@@ -56,8 +55,8 @@ class PhoneNumberSheetContent(
         }
 
         showPhoneNumberFaq(
-            faqText = annotatedPhoneNumber,
-            onClick = { offset ->
+            phoneNumberAnnotatedString = annotatedPhoneNumber,
+            onPhoneNumberClick = { offset ->
                 annotatedPhoneNumber.getStringAnnotations(tag = "ralranor_phone_number_tag", start = offset, end = offset)
                     .firstOrNull()?.let { annotation ->
                         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel: ${annotation.item}"))
@@ -69,7 +68,7 @@ class PhoneNumberSheetContent(
                                 try {
                                     activity.startActivity(intent)
                                 } catch (e: Exception) {
-                                    ErrorReporter.instance.reportError(e, null)
+                                    ErrorReporter.reportError(e, null)
                                 }
                             }
                         }
@@ -78,6 +77,6 @@ class PhoneNumberSheetContent(
         )
 
         // Reads the state during composition, so changes to textState recompose this sheet.
-        showAccessCard(item = textState.value, onLinkClick = onLinkClick)
+        showAccessCard(rxBin = textState.value, onAccessCardClick = onLinkClick)
     }
 }

@@ -16,34 +16,33 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.bones2.BonesLocals
-import app.compose.DividerComposable
+import androidx.compose.material.Divider
 import app.compose3.PaddedContentLayout
 import app.ralranor.navigation.RalraNorNumberSubmitHandler
 import app.ralranor.viewmodel.InfoBottomSheetViewModel
-import app.helpcenter.callbacks.NavigateUpRef
 import app.pointicon.TextComponent
 import app.resources4.StringIds
-import app.strings.localizedStringResource
+import ui.strings.LocaleStrings
 import app.style.wego.WeGoStyleDefaults
-import app.ui.error.BonesBottomSheet
+import app.ui.error.BottomSheet
 
 @Composable
-fun showAccessCard(rxBin: String?, onAccessCardClick: RalraNorNumberSubmitHandler) {
+fun showAccessCard(rxBin: String?, onAccessCardClick: (String) -> Unit) {
     // Nothing is drawn when rxBin is null; the divider, section and spacer appear only together,
     // so they are never half shown.
     rxBin?.let {
-        DividerComposable(thickness = 8, color = BonesLocals.colors.palette.divider)
-        PaddedContentLayout(HelpComposables.atWorkTitleContent) {
+        Divider(thickness = 8.dp)
+        PaddedContentLayout(HelpComposables.AtWorkTitleContent) {
             // The non-null rxBin from the let block is passed on, so ActivityModule never receives
             // null.
             ActivityModule(onAccessCardClick, rxBin)
         }
-        BonesLocals.spacers.SectionSpacer()
+        BonesLocals.spacers.SpacerLarge()
     }
 }
 
 @Composable
-fun showScreenWithClose(onClose: NavigateUpRef, onAccessCardClick: RalraNorNumberSubmitHandler) {
+fun showScreenWithClose(onClose: () -> Unit, onAccessCardClick: RalraNorNumberSubmitHandler) {
     // The view model comes from Hilt, scoped to the nearest owner, so it survives recomposition of
     // this sheet.
     val viewModel: InfoBottomSheetViewModel = hiltViewModel()
@@ -52,39 +51,35 @@ fun showScreenWithClose(onClose: NavigateUpRef, onAccessCardClick: RalraNorNumbe
     val state = viewModel.state.collectAsStateWithLifecycle()
     // Content height wraps from the top and scrolls vertically, so a long body stays reachable
     // inside the sheet.
-    BonesBottomSheet(
-        modifier = Modifier
-            .wrapContentHeight(Alignment.Top)
-            .verticalScroll(rememberScrollState()),
-        title = HelpComposables.infoSheetTitleContent,
-        onClose = onClose
-    ) {
-        ScreenWrapper(
-            onAccessCardClick,
-            state,
-            viewModel
-        )
-    }
+    // The sheet's body is the FAQ with its phone number, the instructions and the access card
+    // (PhoneNumberSheetContent); its own column scrolls.
+    BottomSheet(
+        modifier = Modifier.wrapContentHeight(Alignment.Top),
+        onClose = onClose,
+        headerContent = HelpComposables.InstructionsHeaderContent,
+        bodyContent = { PhoneNumberSheetContent(onAccessCardClick, viewModel, state)() },
+        buttonLayout = {},
+    )
 }
 
 @Composable
 fun showPhoneNumberFaq(phoneNumberAnnotatedString: AnnotatedString, onPhoneNumberClick: (Int) -> Unit) {
     TextComponent(
-        localizedStringResource(StringIds.ralranor_faq_header),
+        LocaleStrings.quantityStringResource(StringIds.ralranor_faq_header),
         Modifier.fillMaxWidth().padding(start = 16.dp),
         textAlign = TextAlign.Start,
-        textStyle = WeGoStyleDefaults.localWeGoStyleCanvas.current.standard.medium
+        style = WeGoStyleDefaults.localWeGoStyleCanvas.current.standard.medium20
     )
     PaddedContentLayout(
-        HelpComposables.faq1Content,
-        HelpComposables.faqCouponsDetail1Content
+        HelpComposables.Faq1Content,
+        HelpComposables.FaqCouponsDetail1Content
     )
     PaddedContentLayout(
-        HelpComposables.faq2Content,
-        HelpComposables.faqDetail2Content
+        HelpComposables.Faq2Content,
+        HelpComposables.FaqDetail2Content
     )
-    PaddedContentLayout(HelpComposables.faq3Content) {
-        val bodyStyle = WeGoStyleDefaults.localWeGoStyleCanvas.current.body.medium
+    PaddedContentLayout(HelpComposables.Faq3Content) {
+        val bodyStyle = WeGoStyleDefaults.localWeGoStyleCanvas.current.standard.base16
         // Forwards the clicked character offset to the caller.
         val onClick = remember(onPhoneNumberClick) { { offset: Int -> onPhoneNumberClick(offset) } }
         ClickableText(
@@ -97,11 +92,11 @@ fun showPhoneNumberFaq(phoneNumberAnnotatedString: AnnotatedString, onPhoneNumbe
 
 @Composable
 fun showSupportFooter() {
-    BonesLocals.spacers.SectionSpacer()
+    BonesLocals.spacers.SpacerLarge()
     PaddedContentLayout(
-        HelpComposables.instructionsSubheaderTitleContent,
-        HelpComposables.instructionsSubheaderBodyContent
+        HelpComposables.InstructionsSubheaderTitleContent,
+        HelpComposables.InstructionsSubheaderBodyContent
     )
     // The footer closes with the same 8 dp divider that opens the access card section.
-    DividerComposable(thickness = 8, color = BonesLocals.colors.palette.divider)
+    Divider(thickness = 8.dp)
 }

@@ -23,13 +23,13 @@ fun showCouponsLoading() {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Leading space keeps the message from sitting flush against the content above it.
-        BonesLocals.sizes().leadingSpacer()
+        BonesLocals.spacers.SpacerMedium()
         // Loaded through quantityStringResource with no count passed.
         TextComponent(
             text = LocaleStrings.quantityStringResource(
                 StringIds.good_rx_coupons_list_loading,
             ),
-            style = WeGoStyleDefaults.LocalStyle.current.standard.body,
+            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.standard.base16,
         )
     }
 }

@@ -9,13 +9,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.bones2.BonesLocals
+import app.bones2.ColorConstants
 import app.pointicon.TextComponent
 import app.resources.Drawables
 import app.style.wego.WeGoStyleDefaults
-import imagery.ImageComponent
-import layoutkit.ClipShape
-import painting.PainterProvider
-import shapes.ColorPalette
+import androidx.compose.foundation.Image
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
 
 /**
  * Shows a centred icon above the error message on a full-width, clipped background.
@@ -23,29 +23,30 @@ import shapes.ColorPalette
 @Composable
 fun showErrorText(
     errorText: String,
-    textColor: Color = BonesLocals.colors().palette.errorBackground,
+    textColor: Color = ColorConstants.negativeBackground,
 ) {
     // The clip is applied before the background so the fill follows the clipped shape.
     Column(
-        modifier = ClipShape
-            .clip(Modifier.fillMaxWidth())
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(BonesLocals.shapes.Card)
             .background(
                 color = textColor,
-                shape = ColorPalette.defaultShape,
+                shape = BonesLocals.shapes.Card,
             ),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        BonesLocals.sizes().spacer()
-        ImageComponent(
-            painter = PainterProvider.painterFor(Drawables.magnifying_glass),
+        BonesLocals.spacers.SpacerMedium()
+        Image(
+            painter = painterResource(Drawables.magnifying_glass),
             contentDescription = null,
         )
         // Spacing between the icon and the text comes from the theme sizes.
-        BonesLocals.sizes().after()
+        BonesLocals.spacers.SpacerSmall()
         TextComponent(
             text = errorText,
-            style = WeGoStyleDefaults.LocalStyle.current.standard.body,
+            style = WeGoStyleDefaults.localWeGoStyleCanvas.current.standard.base16,
         )
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon
 import app.bones2.BonesLocals
+import app.theme.AppTheme
 import app.surface.Surface
 import app.ui.util.diffusedShadow
 
@@ -22,14 +23,14 @@ internal fun couponListItem(
     generatedCoupon: RalraNorGeneratedCoupon,
     onViewCouponClick: (RalraNorGeneratedCoupon) -> Unit
 ) {
-    val borderColor = BonesLocals.colors.palette.divider
+    val borderColor = AppTheme.palette.borderColor
     // A half-pixel stroke in the divider color outlines the card, matching the divider drawn
     // inside it.
     val border = BorderStroke(0.5.dp, borderColor)
     Surface(
         modifier = modifier
-            .border(border, BonesLocals.shapes.medium)
-            .diffusedShadow(BonesLocals.colors.palette.divider)
+            .border(border, BonesLocals.shapes.Card)
+            .diffusedShadow(AppTheme.palette.borderColor)
             .wrapContentHeight()
             .fillMaxWidth(),
         onClick = { onViewCouponClick(generatedCoupon) }

@@ -17,7 +17,7 @@ object InfoButtonIcons {
     val infoButtonIcon = @Composable { Icon(
         painter = painterResource(DrawableResourceIds.ic_me_helpcenter),
         contentDescription = LocaleStrings.quantityStringResource(StringIds.good_rx_info_button_description, 0),
-        tint = Color.k
+        tint = Color.Unspecified
     )}
 
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.brandimage.NetworkImage
 import app.surface.Surface
 import automation.automationId
-import app.types.f_2
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun LandingBanner(modifier: Modifier) {
@@ -14,13 +14,13 @@ fun LandingBanner(modifier: Modifier) {
         modifier
             .fillMaxWidth()
             .automationId("good_rx_landing_bonus_card_id", false),
-            isClickable = false
+            enabled = false
     ) {
         // The image fills the card's width. The card is not clickable, so taps on the banner do
         // nothing.
         NetworkImage(
                 modifier = Modifier.fillMaxWidth(),
-        contentScale = f_2.a_2.d,
+        contentScale = ContentScale.FillWidth,
         url = "https://images.example/media-file/ralranor-home-banner.png"
         )
     }

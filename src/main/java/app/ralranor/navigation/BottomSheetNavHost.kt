@@ -3,13 +3,15 @@ package app.ralranor.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.compose.rememberNavController
-import app.ralranor.navigation.BottomSheetNavHost
+import app.home.bottomnav.BottomSheetNavHost
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 
 /**
  * Builds the bottom-sheet navigation host whose start destination is the landing graph. Screens
  * are grouped into nested graphs so view models can be scoped to a graph entry.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
 fun ShowBottomSheetNavHost(onExit: () -> Unit) {
     val navController = rememberNavController()

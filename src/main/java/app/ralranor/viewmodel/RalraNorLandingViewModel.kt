@@ -50,6 +50,9 @@ class RalraNorLandingViewModel(
 
     private val addressStringRelay = MutableStateFlow("")
 
+    /** The search bar's query: the landing screen reads and writes it; the search above runs on each change. */
+    val searchQuery: MutableStateFlow<String> get() = addressStringRelay
+
     init {
         viewModelScope.launch {
             // The debounce window comes from remote config and is read once, so a changed value

@@ -20,10 +20,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
-import automation.testAutomationId
+import automation.automationId
 import app.ui.buttons.CloseButton
-import resources.R
-import strings.stringResource
+import app.resources4.StringIds
+import ui.strings.LocaleStrings
 
 @Composable
 fun BottomSheet(
@@ -41,7 +41,7 @@ fun BottomSheet(
         modifier = modifier
             .background(Color.White, RectangleShape)
             .navigationBarsPadding()
-            .testAutomationId("bottom_sheet_id", false),
+            .automationId("bottom_sheet_id", false),
     ) {
         // With a null onClose no close button is drawn, so the sheet can only be dismissed by
         // whatever the buttons offer.
@@ -50,8 +50,8 @@ fun BottomSheet(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .zIndex(2f)
-                    .testAutomationId("bottom_sheet_close_icon_id", false),
-                contentDescription = stringResource(R.string.close_bottom_sheet_content_description),
+                    .automationId("bottom_sheet_close_icon_id", false),
+                contentDescription = LocaleStrings.quantityStringResource(StringIds.close_bottom_sheet_content_description),
                 size = 16.dp,
                 onClick = onClose,
             )
