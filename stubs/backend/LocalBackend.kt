@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page and a brand's page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page and a brand's page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. Per-user routes answer only for users in [users]. The pharmacy-coupon landing asks for the user's history (first-time unless the host put the user in [ralraNorUsers]), the drug search (the host's [ralraNorDrugs] starting with the typed prefix) and the user's ralra nor id (none unless in [ralraNorIds]). Every other request is logged and answered 404.
 package backend
 
 import app.di2.MoshiBuilderProvider
@@ -46,6 +46,8 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.concurrent.ConcurrentHashMap
+import com.lanlevan.lanlevan.ralranor.models.RalraNorHistoryResponse
+import com.lanlevan.lanlevan.ralranor.models.RalraNorResponse
 import okhttp3.HttpUrl
 
 class LocalBackend {
@@ -114,6 +116,15 @@ class LocalBackend {
 
     /** Each brand's page (its name, logo, texts, related brands), by brand id; the app lists the brand's offers itself. */
     val brands = ConcurrentHashMap<String, BrandDetailResponse>()
+
+    /** The drug names the pharmacy-coupon search finds (by prefix, any case). */
+    val ralraNorDrugs: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** The users who already used the pharmacy coupons (everyone else is a first-time user). */
+    val ralraNorUsers: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** Each user's ralra nor id (the info sheet's number); a user without one gets none. */
+    val ralraNorIds = ConcurrentHashMap<String, String>()
 
     // The app's own adapters (MoshiBuilderProvider), as its Retrofit converter reads them.
     private val moshi = MoshiBuilderProvider.provideMoshiBuilder(object : ErrorReporter {
@@ -214,6 +225,12 @@ class LocalBackend {
             method == "GET" && BRAND.matches(route) -> BRAND.matchEntire(route)!!.groupValues.let { (_, brandId, userId) ->
                 brands[brandId]?.takeIf { users.containsKey(userId) }?.let { 200 to json(it) } ?: NONE
             }
+            method == "GET" && user(RALRANOR_HISTORY) != null ->
+                200 to json(RalraNorHistoryResponse(user(RALRANOR_HISTORY) !in ralraNorUsers))
+            method == "GET" && route == "ralranor/drug-search" -> query["prefix"]?.let { prefix ->
+                200 to json(ralraNorDrugs.filter { it.startsWith(prefix, ignoreCase = true) }, String::class.java)
+            }
+            method == "POST" && user(RALRANOR_ID) != null -> 200 to json(RalraNorResponse(ralraNorIds[user(RALRANOR_ID)]))
             else -> null
         }
         if (reply == null) {
@@ -285,5 +302,7 @@ class LocalBackend {
         val RECEIPT = Regex("receipt/([^/]+)")
         val RECEIPT_VIEWED = Regex("receipt/([^/]+)/userViewed")
         val BRAND = Regex("brands/([^/]+)/([^/]+)")
+        val RALRANOR_HISTORY = Regex("ralranor/history/([^/]+)")
+        val RALRANOR_ID = Regex("ralranor/([^/]+)")
     }
 }

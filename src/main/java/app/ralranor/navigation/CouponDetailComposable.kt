@@ -3,7 +3,6 @@ package app.ralranor.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContentScope
 import ralranor.coupons.CouponsScreen
-import locals.LocalBottomSheetState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
@@ -14,16 +13,15 @@ internal class CouponDetailComposable(private val navController: NavController) 
 
     @Composable
     fun AnimatedContentScope.content(backStackEntry: NavBackStackEntry) {
-        // Read from the composition, so a bottom sheet state provider must wrap this content.
-        val sheetState = LocalBottomSheetState.current
         // The view model is scoped to this back stack entry.
         val viewModel = backStackEntry.couponsViewModel(navController)
+        // The screen's parameters in order: back, info, a price's coupon, done.
         CouponsScreen(
             viewModel = viewModel,
-            navigateBack = NavigateUpReference(navController),
-            confirmDosage = DosageSheetConfirmAction(sheetState, navController),
-            onCouponViewed = CouponViewedHandler(viewModel, navController),
-            reConfigureFromCoupons = NavigateToCouponAction(navController)
+            onBackClick = NavigateUpReference(navController),
+            onInfoButtonClick = DosageSheetConfirmAction(navController),
+            onGenerateCouponClick = CouponViewedHandler(viewModel, navController),
+            onDoneClick = NavigateToCouponAction(navController)
         )
     }
 

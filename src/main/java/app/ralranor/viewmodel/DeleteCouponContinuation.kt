@@ -12,26 +12,27 @@ class DeleteCouponContinuation(
         val drugName = viewModel.getState().drugName
         val pharmacy = priceEntity.pharmacy
         val drugInfo = viewModel.getState().drugInfo
-        val zipCode = viewModel.prescription.zipCode
+        val zipCode = viewModel.configuredPrescription.zipCode
 
-        // The remote delete is skipped when no profile id is available
-        viewModel.repository.userRepository.getProfileId()?.let { profileId ->
-            viewModel.repository.ralraNorApi.deleteCoupon(
-                drugName = drugName,
-                pharmacy = pharmacy,
-                drugInfo = drugInfo,
-                zipCode = zipCode,
-                profileId = profileId,
+        // The saved coupon is deleted when a user id is available
+        viewModel.ralraNorRepository.userRepository.getUserId()?.let { userId ->
+            viewModel.ralraNorRepository.ralraNorGeneratedCouponDao.deleteCoupon(
+                drugName,
+                pharmacy,
+                drugInfo,
+                zipCode,
+                userId,
             )
         }
 
-        // The local copy is always marked unsaved, even when the remote delete was skipped.
-        viewModel.repository.savedCouponDao.update(priceEntity.copyWithSaved(isSaved = false))
+        // The local price is always marked unsaved, even when the delete was skipped; the price
+        // table's insert replaces the row with the same coupon key.
+        viewModel.ralraNorRepository.ralraNorCouponPriceDao.insert(priceEntity.copy(isSaved = false))
 
         // The bottom sheet is refreshed only when a coupon is on show, because the continuation
         // casts to Success.
         if (viewModel.getState().couponState is CouponState.Success) {
-            withContext(viewModel.dispatchers.mainContext()) {
+            withContext(viewModel.coroutineContextProvider.mainContext()) {
                 CouponBottomSheetSavedStateContinuation(viewModel, false)()
             }
         }

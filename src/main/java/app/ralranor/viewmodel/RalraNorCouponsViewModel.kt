@@ -86,6 +86,17 @@ class RalraNorCouponsViewModel(
         state.value = value
     }
 
+    /** A price row's save button: a saved coupon is deleted, an unsaved one saved (the page's toggle). */
+    fun onPageSaveClick(entity: RalraNorCouponPriceEntity) {
+        viewModelScope.launch {
+            if (entity.isSaved) {
+                DeleteCouponContinuation(this@RalraNorCouponsViewModel, entity)()
+            } else {
+                SaveCouponFromPageContinuation(this@RalraNorCouponsViewModel, entity)()
+            }
+        }
+    }
+
     private suspend fun observeRalraNorProfile() {
         // Without a user id there is no profile to observe, so the user status keeps its initial
         // value.
