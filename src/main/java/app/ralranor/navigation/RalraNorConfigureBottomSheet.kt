@@ -3,12 +3,13 @@ package app.ralranor.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.resources4.StringIds
 import app.navigation4.SelectionBottomSheet
-import text.resourceText
+import app.resources4.StringIds
+import ui.strings.LocaleStrings
 
 /**
- * Quantity selection sheet backed by the configure-prescription view model of this entry.
+ * Quantity selection sheet backed by the configure-prescription view model of this entry; the
+ * quantities show in the screen's number format.
  */
 @Composable
 fun RalraNorConfigureBottomSheet(
@@ -16,12 +17,16 @@ fun RalraNorConfigureBottomSheet(
     backStackEntry: NavBackStackEntry,
 ) {
     val viewModel = configurePrescriptionViewModel(backStackEntry, navController)
+    val state = viewModel.uiState
     SelectionBottomSheet(
-        title = resourceText(StringIds.good_rx_configure_bottom_sheet_label_quantity),
-        headerPadding = viewModel.uiState.quantity,
-        sidePadding = viewModel.uiState.form,
-        onDismiss = { viewModel.uiState = it },
-        onBack = { navController.navigateUp() },
-        onSelect = { viewModel.updateSelectedPresentation() }
+        optionTitleText = LocaleStrings.quantityStringResource(StringIds.good_rx_configure_bottom_sheet_label_quantity),
+        optionsList = state.quantityOptions,
+        selectedOption = state.quantity,
+        onItemSelected = { quantity ->
+            state.form?.let { viewModel.formUpdatedAction(it, state.dosage, quantity) }
+            navController.navigateUp()
+        },
+        onClose = { navController.navigateUp() },
+        labelFunction = { viewModel.numberFormatter.format(it) },
     )
 }
