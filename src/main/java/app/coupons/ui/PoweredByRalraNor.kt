@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.brandimage.NetworkImage
 import app.resources4.StringIds
-import layouts.ContentScaleDefaults
+import androidx.compose.ui.layout.ContentScale
 import ui.strings.LocaleStrings
 
 /**
@@ -16,6 +16,6 @@ fun showPoweredByRalraNor(modifier: Modifier) {
         modifier = modifier,
         url = "https://prod-static-content.example/media-file/powered-by-ralranor.png",
         contentDescription = LocaleStrings.quantityStringResource(StringIds.good_rx_coupon_list_item_ralranor_logo_description),
-        contentScale = ContentScaleDefaults.defaultScale,
+        contentScale = ContentScale.Fit,
     )
 }

@@ -11,11 +11,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import automation.automationId
-import app.bones2.BonesLocals
 import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorGeneratedCoupon
-import ui.strings.stringResource
+import ui.strings.LocaleStrings
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.MaterialTheme
 import app.resources4.StringIds
-import styles.LocalWeGoStyleCanvas
+import app.style.wego.WeGoStyleDefaults
 import app.pointicon.TextComponent
 
 // IDS SECTION
@@ -29,7 +32,7 @@ internal fun CouponIdsSection(coupon: RalraNorGeneratedCoupon) {
         // Shared 2dp padding; the pcn and memberId values use 1dp instead, so their rows sit
         // slightly tighter than their labels.
         val modifierContents = Modifier.padding(2.dp)
-        val labelStyle = LocalWeGoStyleCanvas.current.strong.body
+        val labelStyle = WeGoStyleDefaults.localWeGoStyleCanvas.current.strong.base16
         Column(
             Modifier.wrapContentWidth(),
             horizontalAlignment = Alignment.Start,
@@ -37,28 +40,28 @@ internal fun CouponIdsSection(coupon: RalraNorGeneratedCoupon) {
             // Labels reuse the value style but take the secondary text colour, keeping row heights
             // equal across columns.
             TextComponent(
-                text = stringResource(StringIds.good_rx_bin),
-                contentStyle = labelStyle.copy(color = BonesLocals.getBonesColors().palette.secondaryText),
+                text = LocaleStrings.quantityStringResource(StringIds.good_rx_bin),
+                style = labelStyle.copy(color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)),
                 modifier = modifierContents.automationId("coupon_bin_id", false),
             )
             TextComponent(
-                text = stringResource(StringIds.good_rx_pcn),
-                contentStyle = labelStyle.copy(color = BonesLocals.getBonesColors().palette.secondaryText),
+                text = LocaleStrings.quantityStringResource(StringIds.good_rx_pcn),
+                style = labelStyle.copy(color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)),
                 modifier = modifierContents.automationId("coupon_bin_number_id", false)
             )
             TextComponent(
-                text = stringResource(StringIds.good_rx_group_coupon),
-                contentStyle = labelStyle.copy(color = BonesLocals.getBonesColors().palette.secondaryText),
+                text = LocaleStrings.quantityStringResource(StringIds.good_rx_group_coupon),
+                style = labelStyle.copy(color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)),
                 modifier = modifierContents.automationId("coupon_pcn_id", false)
             )
             TextComponent(
-                text = stringResource(StringIds.good_rx_member_id_coupon),
-                contentStyle = labelStyle.copy(color = BonesLocals.getBonesColors().palette.secondaryText),
+                text = LocaleStrings.quantityStringResource(StringIds.good_rx_member_id_coupon),
+                style = labelStyle.copy(color = MaterialTheme.colors.onSurface.copy(alpha = ContentAlpha.medium)),
                 modifier = modifierContents.automationId("coupon_pcn_number_id", false)
             )
         }
         // Gap between the label and value columns.
-        BonesLocals.getBonesSizes().HorizontalSpacer()
+        Spacer(Modifier.width(16.dp))
 
         // values
         Column(
@@ -69,23 +72,23 @@ internal fun CouponIdsSection(coupon: RalraNorGeneratedCoupon) {
             coupon.coupon?.let {
                 // Value order must match the label order above: bin, pcn, group, member id.
                 TextComponent(
-                    text = it.bin,
-                    contentStyle = labelStyle,
+                    text = it.rxBin,
+                    style = labelStyle,
                     modifier = modifierContents.automationId("coupon_group_id", false)
                 )
                 TextComponent(
-                    text = it.pcn,
-                    contentStyle = labelStyle,
+                    text = it.rxPcn,
+                    style = labelStyle,
                     modifier = Modifier.padding(1.dp).automationId("coupon_group_number_id", false)
                 )
                 TextComponent(
-                    text = it.group,
-                    contentStyle = labelStyle,
+                    text = it.groupNumber,
+                    style = labelStyle,
                     modifier = modifierContents.automationId("coupon_member_id", false)
                 )
                 TextComponent(
                     text = it.memberId,
-                    contentStyle = labelStyle,
+                    style = labelStyle,
                     modifier = Modifier.padding(1.dp).automationId("coupon_member_number_id", false)
                 )
             }

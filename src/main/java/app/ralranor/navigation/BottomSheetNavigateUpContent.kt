@@ -6,6 +6,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import couponsheet.CouponBottomSheetContent
+import app.ralranor.viewmodel.LandingCouponSavedStateContinuation
 import app.ralranor.viewmodel.RalraNorLandingViewModel
 
 /**
@@ -27,8 +28,10 @@ fun BottomSheetNavigateUpContent(
 
     val viewModel: RalraNorLandingViewModel = hiltViewModel(parentEntry)
 
-    CouponBottomSheetContent(viewModel.uiState.generatedCoupon,
-        { viewModel.uiState = it },
+    // The saved coupon's state is the landing's couponState; its save toggle flips the shown
+    // saved flag (LandingCouponSavedStateContinuation).
+    CouponBottomSheetContent(viewModel.uiState.couponState,
+        { LandingCouponSavedStateContinuation(viewModel)() },
         { navController.navigateUp() }
     )
 }

@@ -6,14 +6,17 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.bottomSheet
 import app.coupons.CouponScreen
 import app.ralranor.viewmodel.RalraNorLandingViewModel
 
 /**
  * The landing graph's destinations (ShowBottomSheetNavHost): the landing screen, whose view model
- * is scoped to the landing graph's entry so the sheets over it share it. Back leaves the host
- * ([onExit]).
+ * is scoped to the landing graph's entry so the sheets over it share it, and the saved coupon's
+ * sheet. Back leaves the host ([onExit]).
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 fun NavGraphBuilder.landingDestinations(navController: NavHostController, onExit: () -> Unit) {
     composable(RalraNorRoute.RalraNorLanding.INSTANCE.toRouteString()) { entry ->
         val parentEntry = remember(entry) {
@@ -28,5 +31,8 @@ fun NavGraphBuilder.landingDestinations(navController: NavHostController, onExit
             onSearchItemClick = NavigateToDrugResult(navController),
             onViewCouponClick = CouponSelectedHandler(focusManager, viewModel, navController),
         )
+    }
+    bottomSheet(RalraNorRoute.ViewSavedCouponBottomSheet.INSTANCE.toRouteString()) { entry ->
+        BottomSheetNavigateUpContent(navController, entry)
     }
 }
