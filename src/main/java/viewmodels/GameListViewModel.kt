@@ -1,7 +1,11 @@
 package viewmodels
 
+import android.app.Activity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import placement.CatalogPlacement
+import kotlinx.coroutines.launch
 import app.infra.CoroutineContextProvider
 import formatting.NumberFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,4 +67,28 @@ class GameListViewModel(
             )
         )
     )
+
+    /**
+     * Opens the PlayTime catalog at [placement] (GameListCatalogLoadAction); [onComplete] runs once it launched. Written
+     * session 10 for GameListScreenContent's browse-games button.
+     */
+    fun openCatalog(activity: Activity, placement: CatalogPlacement, onComplete: () -> Unit) {
+        viewModelScope.launch { GameListCatalogLoadAction(this@GameListViewModel, activity, onComplete, placement)() }
+    }
+
+    /**
+     * Reloads the game list on the IO context (GameListRefreshUseCase); [forceRefresh] shows the loading tabs first. Written
+     * session 10 for GameListScreenContent's pull-to-refresh and retry.
+     */
+    fun refreshGames(forceRefresh: Boolean) {
+        viewModelScope.launch(coroutineContextProvider.ioContext()) { GameListRefreshUseCase(forceRefresh, this@GameListViewModel)() }
+    }
+
+    /**
+     * The screen's lifecycle events: each resume reloads the list without the loading tabs (the first one loads it).
+     * Written session 10 for GameListScreen's lifecycle observer.
+     */
+    fun onLifecycleChangedEvent(event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME) refreshGames(false)
+    }
 }

@@ -15,7 +15,7 @@ import com.lanlevan.lanlevan.social.views.fragments.GameListFragment;
  */
 public abstract class HiltGameListFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public b21.j_2.a_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -55,7 +55,7 @@ public abstract class HiltGameListFragmentBase extends Fragment implements dagge
         // single pass.
         if (!injected) {
             injected = true;
-            GameListFragmentInjector injector = (GameListFragmentInjector) k();
+            GameListFragmentInjector injector = (GameListFragmentInjector) generatedComponent();
             GameListFragment fragment = (GameListFragment) this;
             // The injector needs nothing for this fragment, so the casts only check the types.
             injector.getClass();
@@ -74,7 +74,7 @@ public abstract class HiltGameListFragmentBase extends Fragment implements dagge
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            GameListFragmentInjector injector = (GameListFragmentInjector) k();
+            GameListFragmentInjector injector = (GameListFragmentInjector) generatedComponent();
             GameListFragment fragment = (GameListFragment) this;
             injector.getClass();
         }
@@ -84,7 +84,7 @@ public abstract class HiltGameListFragmentBase extends Fragment implements dagge
         // Built once; later calls reuse the first wrapper even if the parent context changes.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new b21.j_2.a_2(parentContext, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -107,8 +107,8 @@ public abstract class HiltGameListFragmentBase extends Fragment implements dagge
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clone the inflater so that views are inflated with the component context.
-        b21.j_2.a_2 componentContextWrapper =
-                new b21.j_2.a_2(inflater, this);
+        android.content.ContextWrapper componentContextWrapper =
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
         // The cloned inflater carries the component context into every view inflated by this
         // fragment.
         return inflater.cloneInContext(componentContextWrapper);
