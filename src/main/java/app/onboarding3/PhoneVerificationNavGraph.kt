@@ -5,23 +5,23 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
-import app.auth.navigation.DestinationContentFactory
 import app.phone.verification.PhoneVerificationDestination
 import app.phoneverification.ui.PhoneVerificationNavigation
-import com.lanlevan.lanlevan.onboarding.views.fragments.DiscoverNavigationAction
+import androidx.compose.runtime.LaunchedEffect
+import com.lanlevan.lanlevan.onboarding.models.OnboardingRoute
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 
 internal class PhoneVerificationNavGraph(
   private val navController: NavHostController,
   private val launchSource: PhoneVerificationLaunchSource,
-  private val onFinished: DiscoverNavigationAction,
-) : NavGraphBuilder.() -> Unit {
+  private val onFinished: () -> Unit,
+) : (NavGraphBuilder) -> Unit {
   public override fun invoke(builder: NavGraphBuilder) {
     // One handler is shared by the phone graph so its terminal states can jump to routes declared
     // in this builder.
     val stateSideEffectHandler = StateSideEffectHandler(navController)
     builder.navigation(
-        startDestination = PhoneVerificationDestination.PhoneInput.route,
+        startDestination = PhoneVerificationDestination.Update.route,
         route = OnboardingRoute.PhoneVerification.route,
         builder = PhoneVerificationNavigation(launchSource, navController, stateSideEffectHandler),
     )
@@ -32,13 +32,14 @@ internal class PhoneVerificationNavGraph(
       val stateNavigationHandler = StateNavigationHandler(navController)
       builder.composable(
           route = OnboardingRoute.NotificationPermissions.route,
-          content = ComposableContent(stateNavigationHandler),
+          content = { entry -> ComposableContent(stateNavigationHandler)(this, entry) },
       )
     }
-    // The finished route is always registered, as both handlers navigate to it.
+    // The finished route is always registered, as both handlers navigate to it. Its content (the other version's onboarding
+    // intro, OnboardingIntroScreens, exists nowhere) ends the flow: reaching it calls onFinished once.
     builder.composable(
         route = OnboardingRoute.Finished.route,
-        content = DestinationContentFactory(onFinished, 1),
+        content = { LaunchedEffect(Unit) { onFinished() } },
     )
   }
 }

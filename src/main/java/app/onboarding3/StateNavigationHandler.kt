@@ -2,6 +2,7 @@ package app.onboarding3
 
 import androidx.navigation.NavHostController
 import app.onboarding.OnboardingStep
+import com.lanlevan.lanlevan.onboarding.models.OnboardingRoute
 
 internal class StateNavigationHandler(
   private val navController: NavHostController,
@@ -9,10 +10,10 @@ internal class StateNavigationHandler(
   public override fun invoke(onboardingStep: OnboardingStep) {
     // Only the guide-done step leaves this screen; the other steps are deliberately no-ops.
     when (onboardingStep) {
-      OnboardingStep.FinishedStep, OnboardingStep.InitStep,
-      OnboardingStep.ReferralCodeEntryStep -> {
+      OnboardingStep.FinishedStep.INSTANCE, OnboardingStep.InitStep.INSTANCE,
+      OnboardingStep.ReferralCodeEntryStep.INSTANCE -> {
       }
-      OnboardingStep.GuideDoneSplashStep -> {
+      OnboardingStep.GuideDoneSplashStep.INSTANCE -> {
         navController.navigate(OnboardingRoute.Finished.route)
       }
     }

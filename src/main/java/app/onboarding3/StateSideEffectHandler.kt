@@ -2,6 +2,7 @@ package app.onboarding3
 
 import androidx.navigation.NavHostController
 import auth.verification.PhoneInputState
+import com.lanlevan.lanlevan.onboarding.models.OnboardingRoute
 
 internal class StateSideEffectHandler(
   private val navController: NavHostController,

@@ -8,16 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.component.ComponentContextFactory;
-import app.hilt.component.ContextUnwrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.media.opus.OpusUtils;
 
 import com.lanlevan.lanlevan.onboarding.views.fragments.SimplifiedAbandonFragment;
 
-import utils.ActivityUtils;
 
-import viewmodel.ViewModelFactories;
 
 /**
  * Base fragment implementation for dependency injection.
@@ -27,8 +22,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     * Volatile so the double-checked creation in generatedComponent publishes a fully built manager
     * to other threads.
     */
-   public volatile ContextUnwrapper componentManager;
-   public ComponentContextFactory.ComponentContextWrapper componentContext;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+   public android.content.ContextWrapper componentContext;
    public boolean contextReady;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -38,15 +33,15 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     */
    public final void ensureComponentContext() {
       if(this.componentContext == null) {
-         this.componentContext = new ComponentContextFactory.ComponentContextWrapper(super.getContext(), this);
-         this.contextReady = ActivityUtils.isContextReady(super.getContext());
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -54,7 +49,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Wrapping the inflater context lets views inflated by this fragment resolve the fragment's
       // component.
-      ComponentContextFactory.ComponentContextWrapper wrapper = new ComponentContextFactory.ComponentContextWrapper(inflater, this);
+      android.content.ContextWrapper wrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
       return inflater.cloneInContext(wrapper);
    }
 
@@ -64,13 +59,13 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
       boolean sameContext;
       // A retained fragment reattached to a different activity would keep a wrapper around the old
       // one, so that case fails the state check.
-      if(this.componentContext != null && ContextUnwrapper.unwrap(this.componentContext) != activity) {
+      if(this.componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentContext) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      OpusUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // Inject once, on the first attach.
       if(!this.injected) {
@@ -122,7 +117,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
          Object lock = this.componentLock;
          synchronized(lock) {
             if(this.componentManager == null) {
-               this.componentManager = new ContextUnwrapper(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }

@@ -6,6 +6,6 @@ import androidx.navigation.NavType
 object DuplicatePhoneArgumentBuilder : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         // Sets the argument type used for the duplicate phone number route argument.
-        builder.type = NavType.k
+        builder.type = NavType.StringType
     }
 }

@@ -19,9 +19,9 @@ internal class ConnectionErrorSheetContent(
     @Composable
     operator fun invoke(scope: ColumnScope, backStackEntry: NavBackStackEntry) {
         ErrorBottomSheetWithContent(
-            errorContentProvider = ErrorContentProvider.connectionError,
-            onTryAgain = onDismiss,
-            onDismiss = onDismiss,
+            contentProvider = ErrorContentProvider.connectionError,
+            onRetry = onDismiss,
+            onClose = onDismiss,
         )
     }
 }

@@ -18,9 +18,9 @@ internal class ServerErrorSheetContent(
     @Composable
     operator fun invoke(scope: ColumnScope, backStackEntry: NavBackStackEntry) {
         ErrorBottomSheetWithContent(
-            errorContentProvider = ErrorContentProvider.serverError,
-            onTryAgain = onDismiss,
-            onDismiss = onDismiss,
+            contentProvider = ErrorContentProvider.serverError,
+            onRetry = onDismiss,
+            onClose = onDismiss,
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.phoneverification.ui
 
 import androidx.navigation.NavHostController
-import routes.Destination
+import app.navigation.route.NavRoute
 import app.phone.verification.PhoneVerificationDestination
 
 internal class SubmitPhoneNumberAction(
@@ -9,11 +9,11 @@ internal class SubmitPhoneNumberAction(
 ) : (String) -> Unit {
 
     override fun invoke(updatedPhoneNumber: String) {
-        val verifyPhone = PhoneVerificationDestination.VerifyPhoneDestination
+        val verifyPhone = PhoneVerificationDestination.SocialVerifyGraph
         // The number fills the destination's first declared argument, so argumentNames order must
-        // keep the phone number first.
-        val destination = Destination.RouteBuilder(verifyPhone, verifyPhone.routeWithQueryParams())
-            .withArgument(verifyPhone.argumentNames[0], updatedPhoneNumber)
+        // keep the phone number first (the verify graph's submittedPhoneNumber).
+        val destination = NavRoute.Builder(verifyPhone, verifyPhone.route)
+            .withArgument(verifyPhone.arguments[0], updatedPhoneNumber)
             .build()
 
         navController.navigate(

@@ -61,7 +61,8 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         com.lanlevan.lanlevan.me.views.fragments.MeFragmentInjector,
         com.lanlevan.lanlevan.me.views.fragments.HelpCenterComposeFragmentInjector, app.hilt.FriendsTabFragmentInjector,
         app.referral.ReferralCodeEntryFragmentComponent,
-        support.helpcenter.search.ViewArticleInjector, app.dalnovel.PlayerFragmentInjector {
+        support.helpcenter.search.ViewArticleInjector, app.dalnovel.PlayerFragmentInjector,
+        ui.hilt.HiltFragmentEntryPoint {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 

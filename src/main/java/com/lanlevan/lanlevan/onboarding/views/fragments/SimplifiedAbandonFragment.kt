@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.home.bottomnav.BottomSheetNavHost
 import app.onboarding3.OnboardingGraph
-import app.onboarding3.OnboardingRoute
+import com.lanlevan.lanlevan.onboarding.models.OnboardingRoute
 import app.onboarding3.PhoneVerificationNavGraph
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import ga.q_2
-import ga.s_2
+import androidx.navigation.compose.navigation
+import androidx.navigation.compose.rememberNavController
 import ui.hilt.HiltFragment
 import androidx.navigation.fragment.findNavController
 
@@ -29,37 +29,29 @@ class SimplifiedAbandonFragment : HiltFragment() {
     ): View = ComposeView(requireContext()).apply {
         // Uses the default composition strategy here, unlike the offer screens, which pass the
         // view lifecycle owner.
-        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            val navController = s_2.c()
+            val navController = rememberNavController()
             val onboardingGraph = OnboardingGraph.route
 
             // The nav controller is remembered inside composition, so the bottom-sheet back stack
             // lives as long as this content does.
             BottomSheetNavHost(
                 navController = navController,
-                graph = onboardingGraph,
+                startDestination = onboardingGraph,
                 builder = {
                     val launchSource = PhoneVerificationLaunchSource.Abandon
                     val onOnboardingFinished: () -> Unit = {
-                        (this@SimplifiedAbandonFragment).findNavController().z(
+                        (this@SimplifiedAbandonFragment).findNavController().popBackStack(
                             R.id.discover_fragment,
                             false
                         )
                     }
-                    // Nested graph: start destination, route, then the graph builder; 252 leaves the other arguments at their defaults
-                    q_2.d(
-                        this,
-                        OnboardingRoute.PhoneVerificationRoute.route,
-                        OnboardingGraph.route,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        PhoneVerificationNavGraph(navController, launchSource, onOnboardingFinished),
-                        252
+                    // Nested graph: start destination, route, then the graph builder; the other arguments keep their defaults
+                    navigation(
+                        startDestination = OnboardingRoute.PhoneVerification.route,
+                        route = OnboardingGraph.route,
+                        builder = { PhoneVerificationNavGraph(navController, launchSource, onOnboardingFinished)(this) }
                     )
                 }
             )
