@@ -26,7 +26,7 @@ internal fun ComposableRouteBuilder(
     PhoneVerificationScreen(
         launchSource = source,
         onNavigateBack = { navController.navigateUp() },
-        onNavigateToOtp = { phoneNumber -> submitPhoneNumber(phoneNumber._value) },
+        onNavigateToOtp = { phoneNumber -> submitPhoneNumber(phoneNumber.digits()) },
         onNavigateToGenericError = NavigateToTerms(navController),
         onNavigateToNoConnectionError = NavigateToPrivacy(navController),
         onInvalidNumberError = ErrorMessageHandler2(navController),
