@@ -101,6 +101,19 @@ class ViewModelComponentBuilder(
                 mapOf<String, Provider<ViewModel>>(
                     // Non-start view models (H5, session 7): ComposeGameFragment's game, the merch order review.
                     "app.dailyreward.GameViewModel" to Provider { createGameViewModel() },
+                    // The points hub (LorriTecFragment). HX s10.
+                    "lorvivio.LorriTecViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        lorvivio.LorriTecViewModel(c.userRepositoryProvider.get(), c.receiptRepositoryProvider.get(),
+                            app.repos.continuations.PointsActivityRepository(c.rewardsApiProvider.get(), c.databaseProvider.get().lorriTecDao,
+                                c.webSocketEventsProvider.get(), c.networkExecutorProvider.get(), activityFeedCardMapper(),
+                                c.coroutineContextProvider.get()),
+                            c.socialNavigationManagerProvider.get(),
+                            app.social.ReactionToggler(c.preferences.get(), c.userRepositoryProvider.get(), c.analyticsEventHandlerProvider.get()),
+                            c.socialFeedRepositoryProvider.get(), friendConnectionUseCase(), c.analyticsEventHandlerProvider.get(),
+                            c.redemptionRepositoryProvider.get(), c.coroutineContextProvider.get(), reactionLikeUpdater(),
+                            c.semaphoreFlagRepository(), c.dispatcherProvider.get())
+                    },
                     // The Me tab's privacy screen (PrivacyFragment's ZendeskUrlScreen). S9-HM.
                     "app.me.viewmodels.SupportRequestViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
@@ -135,6 +148,22 @@ class ViewModelComponentBuilder(
                             app.notifications.SupportTicketNotificationStateHolder(c.supportTicketManagerProvider.get(),
                                 usecases2.ShowUpdatedSupportTicketCountUseCase(c.semaphoreRepositoryProvider.get(), c.coroutineContextProvider.get())),
                             app.notifications.UserInboxUnreadNotificationStateHolder(c.notificationCountPublisherProvider.get()))
+                    },
+                    // The Me tab's settings (the Me host's settings route and SettingsFragment: SettingsRoute). Its push registrar
+                    // is built as MainActivity's injector builds it. S10-HM.
+                    "app.me.viewmodels.SettingsViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.me.viewmodels.SettingsViewModel(c.g11nRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                            c.profilePhotoManager(), c.preferences.get(),
+                            push.PushTokenRegistrar(c.userRepositoryProvider.get(), system.PackageChecker(c.context()),
+                                app.notifications.repos.PushNotificationRepository(c.pushApiProvider.get(), c.networkExecutorProvider.get())),
+                            c.logOutHandler(), c.userRepositoryProvider.get())
+                    },
+                    // The Me tab's licences route (licenses.LicensesScreen): the bundled library list (assets/artifacts.json). S10-HM.
+                    "licensesmodel.LicensesViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        licensesmodel.LicensesViewModel(oss.licenses.OssLibraryRepository(
+                            c.context().applicationContext as android.app.Application, c.coroutineContextProvider.get()))
                     },
                     // The Me tab's SMS preferences (WelroNorFragment's PreferencesScreen). S9-HM.
                     "app.me.viewmodels.WelroNorViewModel" to Provider<ViewModel> {
@@ -202,6 +231,19 @@ class ViewModelComponentBuilder(
                         val c = singletonComponent
                         app.scan.viewmodels.AutoCompleteMerchantItemViewModel(c.coroutineContextProvider.get(), c.context().resources,
                             c.userRepositoryProvider.get(), c.localizationManagerProvider.get(), c.receiptRepositoryProvider.get())
+                    },
+                    // The pharmacy-coupon landing (RalraNorComposeFragment's landing graph; shared by its sheets). S10-HL.
+                    "app.ralranor.viewmodel.RalraNorLandingViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.ralranor.viewmodel.RalraNorLandingViewModel(c.localizationManagerProvider.get(), c.dispatcherProvider.get(),
+                            c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                            c.eventBusProvider.get())
+                    },
+                    // The pharmacy-coupon info sheet (its RalraNor number). S10-HL.
+                    "app.ralranor.viewmodel.InfoBottomSheetViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.ralranor.viewmodel.InfoBottomSheetViewModel(c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                            c.localizationManagerProvider.get(), c.coroutineContextProvider.get(), c.eventBusProvider.get())
                     },
                     "app.helpcenter2.AnalyticsViewModel" to Provider<ViewModel> {
                         app.helpcenter2.AnalyticsViewModel(singletonComponent.analyticsEventHandlerProvider.get())
@@ -337,6 +379,39 @@ class ViewModelComponentBuilder(
                                     auth.data.DefaultLastLoginLocalDataSource(c.preferences.get()), c.analyticsEventHandlerProvider.get(),
                                     c.semaphoreRepositoryProvider.get(),
                                     app.referral.domain.RedeemReferralUseCase(c.referralApiProvider.get(), AppComponent.createRefreshUserUseCase(c)))
+                            }
+                        },
+                    // The pharmacy-coupon prices screen (RalraNorComposeFragment's coupons graph: ConfiguredPrescriptionParser). S10-HL.
+                    "app.ralranor.viewmodel.RalraNorCouponsViewModel" to object : app.ralranor.viewmodel.RalraNorCouponsViewModel.Factory {
+                        override fun create(ndc: config.prescription.ConfiguredPrescription): app.ralranor.viewmodel.RalraNorCouponsViewModel {
+                            val c = singletonComponent
+                            return app.ralranor.viewmodel.RalraNorCouponsViewModel(c.localizationManagerProvider.get(), ndc,
+                                c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                                c.eventBusProvider.get())
+                        }
+                    },
+                    // The pharmacy-coupon configure screen and its sheets (PrescriptionFactoryLoader: the drug_name argument). S10-HL.
+                    "app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel" to
+                        object : app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel.Factory {
+                            override fun create(initialDrugSearch: String): app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel {
+                                val c = singletonComponent
+                                return app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel(savedStateHandle,
+                                    c.localizationManagerProvider.get(), c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(),
+                                    c.coroutineContextProvider.get(), initialDrugSearch, c.eventBusProvider.get(),
+                                    c.fusedLocationHelperProvider.get(), c.permissionHelperProvider.get(), c.preferences.get())
+                            }
+                        },
+                    // The scan intro video (ScanIntroVideoComposeFragment's ReceiptResult creation callback): one player per
+                    // view model, released in onCleared. S10-HS.
+                    "app.scan.viewmodels.ScanIntroVideoViewModel" to
+                        object : app.scan.viewmodels.ScanIntroVideoViewModel.ScanIntroViewModelFactory {
+                            override fun create(receipt: com.lanlevan.lanlevan.models.receipt.ReceiptSubmissionResponse):
+                                app.scan.viewmodels.ScanIntroVideoViewModel {
+                                val c = singletonComponent
+                                return app.scan.viewmodels.ScanIntroVideoViewModel(receipt, c.analyticsEventHandlerProvider.get(),
+                                    c.hapticControllerProvider.get(), c.localizationManagerProvider.get(),
+                                    c.scanRepositoryProvider.get(), c.coroutineContextProvider.get(), c.preferences.get(),
+                                    app.diagnostics.ErrorReporter, app.media.ExoPlayerUtils(c.context()))
                             }
                         },
                     "phoneverification.viewmodel.OtpHelpViewModel" to object : OtpHelpViewModel.OtpHelpViewModelFactory {
@@ -665,6 +740,20 @@ class ViewModelComponentBuilder(
                                 c.coroutineContextProvider.get(), app.brand.impression.BrandEvents, c.analyticsEventHandlerProvider.get())
                         }
                     },
+                    // A brand's page (BrandDetailFragment's withCreationCallback: Discover brand tiles, offer detail, clubs brands). HB s10.
+                    "discover.viewmodels.BrandDetailViewModel" to discover.viewmodels.BrandDetailViewModel.Factory { navArgs ->
+                        val c = singletonComponent
+                        val localization = c.localizationManagerProvider.get()
+                        discover.viewmodels.BrandDetailViewModel(navArgs, c.coroutineContextProvider.get(), c.semaphoreRepositoryProvider.get(),
+                            localization, c.dispatcherProvider.get(), c.brandsRepositoryProvider.get(), c.offerRepositoryProvider.get(),
+                            reactionLikeUpdater(), app.offers.list.UpdateLocalOfferReactionUseCase(c.offerRepositoryProvider.get()),
+                            app.offers.list.OfferListReactionUpdater, app.offers.list.BuildOfferReactionUseCase(localization),
+                            c.userRepositoryProvider.get(), c.clubsConfig(),
+                            app.substitution.ReferralCodeSubstitutionUseCase(c.deviceCheckerProvider.get(), localization),
+                            c.analyticsEventHandlerProvider.get(), app.offers.list.OfferReactionAnalytics(c.analyticsEventHandlerProvider.get()),
+                            VideoAdsConfigProvider(c.videoAdsRepositoryProvider.get(), c.semaphoreFlagRepository()),
+                            c.firebaseCrashlyticsFilterProvider.get(), c.preferences.get(), c.clubsCtaRepositoryProvider.get())
+                    },
                     // A club's landing page (ClubsLandingFragment's withCreationCallback). HP s10.
                     "clubs.landing.ClubsLandingViewModel" to object : clubs.landing.ClubsLandingViewModel.Factory {
                         override fun create(args: clubs.landing.ClubsArgs): clubs.landing.ClubsLandingViewModel {
@@ -677,6 +766,15 @@ class ViewModelComponentBuilder(
                                 app.offers.list.BuildOfferReactionUseCase(c.localizationManagerProvider.get()),
                                 app.offers.list.OfferReactionAnalytics(c.analyticsEventHandlerProvider.get()),
                                 c.localizationManagerProvider.get(), c.semaphoreFlagRepository())
+                        }
+                    },
+                    // The points hub's daily reward chip (LorriTecFragment's withCreationCallback). HX s10.
+                    "app.dailyreward.DailyRewardLorriTecCtaViewModel" to object : app.dailyreward.DailyRewardLorriTecCtaViewModel.Factory {
+                        override fun create(): app.dailyreward.DailyRewardLorriTecCtaViewModel {
+                            val c = singletonComponent
+                            return app.dailyreward.DailyRewardLorriTecCtaViewModel(c.localizationManagerProvider.get(),
+                                c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(), c.dailyRewardEligibilityUseCase(),
+                                dailyreward.DailyRewardStateDeterminationUseCase(), app.diagnostics.CountdownController())
                         }
                     },
                     "clubs.signup.ClubsSignupViewModel" to object : clubs.signup.ClubsSignupViewModel.Factory {
