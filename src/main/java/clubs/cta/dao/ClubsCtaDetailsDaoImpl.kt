@@ -23,6 +23,7 @@ import com.lanlevan.lanlevan.clubs.data.models.MilestoneProgressData
 import com.lanlevan.lanlevan.data.DatabaseHelper
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class ClubsCtaDetailsDaoImpl(
     database: DatabaseHelper
@@ -87,13 +88,14 @@ class ClubsCtaDetailsDaoImpl(
         )
         val callable = LocationsWithDetailsQuery(this, statement)
         // inTransaction keeps the location read and the linked-details read consistent with each
-        // other.
+        // other. The callable yields the location with its details (null while the location has no
+        // row yet); observers get the details list, empty for an absent location.
         return CoroutinesRoom.createFlow(
             db = database,
             inTransaction = true,
             tableNames = tables,
             callable = callable
-        ) as Flow<List<ClubCtaDetails>>
+        ).map { (it as app.clubs.cta2.ClubsCtaLocationWithDetails?)?.details.orEmpty() }
     }
 
     override suspend fun deleteAllDetails() {
