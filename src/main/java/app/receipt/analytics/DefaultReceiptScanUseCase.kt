@@ -40,7 +40,7 @@ class DefaultReceiptScanUseCase(
 ) : ReceiptScanUseCase {
     override val receiptProcessorProvider: Provider<ReceiptProcessor> = Provider { receiptRepository.getReceiptRecognizer() }
 
-    override suspend fun execute(navController: NavController, entryPoint: ScanEntryPoint, event: ScanEvent.ScanRoundTripEvent) {
+    override suspend fun execute(navController: NavController, entryPoint: ScanEntryPoint?, event: ScanEvent.ScanRoundTripEvent) {
         event.start(emptyArray(), false)
         val receipt = createReceipt() ?: return
         val directions = if (sharedPreferences.getBoolean("user_viewed_scan_intro_video", false)) {

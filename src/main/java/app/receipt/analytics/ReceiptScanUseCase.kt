@@ -13,5 +13,6 @@ import javax.inject.Provider
 interface ReceiptScanUseCase {
     val receiptProcessorProvider: Provider<ReceiptProcessor>
 
-    suspend fun execute(navController: NavController, entryPoint: ScanEntryPoint, event: ScanEvent.ScanRoundTripEvent)
+    /** [entryPoint] is null when the scan event names none (ScanNavigationEvent(null): the nav bar's scan button). */
+    suspend fun execute(navController: NavController, entryPoint: ScanEntryPoint?, event: ScanEvent.ScanRoundTripEvent)
 }
