@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page and a brand's page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, a scan's receipt creation, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page, a brand's page and a created receipt's capture settings carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
 package backend
 
 import app.di2.MoshiBuilderProvider
@@ -43,6 +43,8 @@ import java.net.URLDecoder
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
+import com.lanlevan.lanlevan.models.CreateReceiptRequest
+import com.lanlevan.lanlevan.models.receipt.ReceiptSubmissionResponse
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.concurrent.ConcurrentHashMap
@@ -114,6 +116,9 @@ class LocalBackend {
 
     /** Each brand's page (its name, logo, texts, related brands), by brand id; the app lists the brand's offers itself. */
     val brands = ConcurrentHashMap<String, BrandDetailResponse>()
+
+    /** The capture settings a newly created receipt gets (image size and quality, capture on), as the server sends them. */
+    @Volatile internal var receiptCapture: ReceiptSubmissionResponse? = null
 
     // The app's own adapters (MoshiBuilderProvider), as its Retrofit converter reads them.
     private val moshi = MoshiBuilderProvider.provideMoshiBuilder(object : ErrorReporter {
@@ -211,6 +216,12 @@ class LocalBackend {
             method == "GET" && route == "app-support/categories" -> 200 to json(SupportCategoryResponse(supportCategories.toList()))
             method == "GET" && route == "rewards-bff/v2/get-rewards-home" -> query["user-id"]?.takeIf { users.containsKey(it) }
                 ?.let { userId -> rewardsHomes[userId]?.let { 200 to json(it) } ?: NONE }
+            // A scan starts by creating the receipt under the id the app made; its capture settings are the server's.
+            method == "POST" && route == "receipt/submit" -> moshi.adapter(CreateReceiptRequest::class.java).fromJson(request)
+                ?.takeIf { users.containsKey(it.userId) }?.let { created ->
+                    receiptCapture?.let { 200 to json(it.copy(id = created.receiptId ?: it.id, dateScanned = LocalDateTime.now(ZoneOffset.UTC),
+                        receiptProcessor = created.receiptProcessor)) } ?: NONE
+                }
             method == "GET" && BRAND.matches(route) -> BRAND.matchEntire(route)!!.groupValues.let { (_, brandId, userId) ->
                 brands[brandId]?.takeIf { users.containsKey(userId) }?.let { 200 to json(it) } ?: NONE
             }
