@@ -88,6 +88,10 @@ cmd = ["aapt2", "link", "-I", framework, "-I", extra_apk, "--manifest", manifest
        overlays[0]]
 for o in overlays[1:]:
     cmd += ["-R", o]
+# the app's assets go into the apk as a device's build packs them (Robolectric reads assets from this apk)
+app_assets = os.path.join(root, "src", "main", "assets")
+if os.path.isdir(app_assets):
+    cmd += ["-A", app_assets]
 run(*cmd)
 
 # R.txt lines: "int TYPE NAME 0x7f..." or "int[] styleable NAME { 0x.., 0x.. }"
