@@ -20,7 +20,8 @@ import ui.theme.ContentSlot
  * Shows a header, then either loading rows or one row per library; the click handlers are passed
  * to each row unchanged.
  * S10 (D1): ShowContentSlot is ContentSlot's; the item lambdas take their LazyItemScope receiver explicitly; BonesListItem's
- * Title/Subtitle/ActionButtons slots (another version) are the built item's header/content/footer, and the row contents
+ * Title/Subtitle/ActionButtons slots (another version) are the built item's leadingIcon/trailingIcon/footer (its body
+ * column's title- and subtitle-styled slots, as the Me rows use them; its header slot is never drawn), and the row contents
  * (LibraryNameContent, LicenseTextContent, LicenseButtonsContent objects) are invoked.
  */
 @Composable
@@ -90,8 +91,8 @@ private fun LicenseDetail(
         modifier = Modifier
             .fillMaxHeight()
             .padding(horizontal = 16.dp),
-        header = { LibraryNameContent(library)() },
-        content = { LicenseTextContent(library)() },
+        leadingIcon = { LibraryNameContent(library)() },
+        trailingIcon = { LicenseTextContent(library)() },
         footer = { LicenseButtonsContent(library, onViewLicense, onViewSource)() }
     )
 }
@@ -100,8 +101,8 @@ private fun LicenseDetail(
 internal fun LicensesPreview() {
     // Uses the fixed slots from LicenseItems, so it needs no library or load state.
     BonesListItem(
-        header = LicenseItems.titleItem,
-        content = { LicenseItems.subtitleItem() },
+        leadingIcon = LicenseItems.titleItem,
+        trailingIcon = { LicenseItems.subtitleItem() },
         footer = LicenseItems.buttonsItem
     )
 }
