@@ -48,6 +48,10 @@ interface NoAuthEncryptedService {
         @Header("clear_tokens") clearTokens: String,
     ): Response<Unit>
 
+    /** Asks for a password reset e-mail; [url] is Constants.getRecoverPasswordPath(email). */
+    @GET
+    suspend fun recoverPassword(@Url url: String): Response<Unit>
+
     /** The strings of [languageCode] updated since [version]. */
     @GET("/api/g11n/strings")
     suspend fun getUpdatedG11nStrings(

@@ -27,6 +27,7 @@ import com.lanlevan.lanlevan.R as AppR
 import com.lanlevan.lanlevan.fragments.auth.RegionSelectionFragment
 import com.lanlevan.lanlevan.hop.R
 import com.lanlevan.lanlevan.models.UpdateDemographicRequest
+import com.lanlevan.lanlevan.utils.Constants
 import com.eldatra.user.data.api.models.User
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -49,8 +50,10 @@ import timber.log.Timber
  * graph declares no arguments; nothing hands them) -> the stored user (getUserFromDb) and the regions lookup; PhotoOptionsDialog
  * -> an AlertDialog with the same two items; the phone change's NavigationEvent -> the graph's action to updatePhoneNumberFragment;
  * Analytics' progress dialog (show/hide/clearProgress) -> AppUiHelper.showLoading/dismissProgress.
- * DROPPED (no counterpart in the program): ArgumentStore.sendPasswordReset (no password-reset endpoint exists: the confirmation's
- * yes only closes it), PermissionHelper.needsPermission/requestPermission (after the save dialog), ViewUtils.configure (field
+ * ArgumentStore.sendPasswordReset -> the recover-password request (Constants.getRecoverPasswordPath, the older
+ * repos.UserRepository.resetPassword's GET) through the sign-in service (NoAuthEncryptedService.recoverPassword); success = a
+ * status state, the error code = an API error's HTTP status, else 0 (no response).
+ * DROPPED (no counterpart in the program): PermissionHelper.needsPermission/requestPermission (after the save dialog), ViewUtils.configure (field
  * setup), the PhotoUpdatedEvent subscriber (nothing posts it; the photo manager tracks "Profile Picture Updated" itself),
  * User.phoneId (the change-phone button shows when a phone number is stored).
  */
@@ -206,8 +209,37 @@ class UpdateMeFragment : Fragment() {
                         .setTitle(getString(R.string.login_forgotPass))
                         .setMessage(getString(R.string.forgot_password_confirmation) + userEmail)
                         .setPositiveButton(R.string.forgot_password_yes) { _, _ ->
-                            // Dropped: the reset request (ArgumentStore.sendPasswordReset; no password-reset
-                            // endpoint in the program), with its sent / error dialogs.
+                            val passwordResetEmail = user?.email
+                            // The email is read again when the button is pressed, and the reset
+                            // request is sent only for a non-empty address.
+                            if (passwordResetEmail != null && passwordResetEmail.isNotEmpty()) {
+                                lifecycleScope.launch {
+                                    val resource =
+                                        userRepository.sendPasswordReset(passwordResetEmail)
+                                    if (resource is DataState.StatusState) {
+                                        context?.let {
+                                            AlertDialog.Builder(it)
+                                                .setMessage(getString(R.string.user_profile_password_email))
+                                                .setPositiveButton(R.string.ok, null).show()
+                                        }
+                                    } else {
+                                        val errorCode = (resource as? DataState.ErrorState.ApiErrorState)?.httpStatus ?: 0
+                                        // Only error code 0 gets a user-facing dialog. Any other
+                                        // code, or a missing error, is only logged.
+                                        if (errorCode == 0) {
+                                            context?.let {
+                                                AlertDialog.Builder(it)
+                                                    .setTitle(R.string.reset_password_error_title)
+                                                    .setMessage(R.string.reset_password_error)
+                                                    .setPositiveButton(R.string.ok, null)
+                                                    .show()
+                                            }
+                                        } else {
+                                            Timber.e("Reset Password Error")
+                                        }
+                                    }
+                                }
+                            }
                         }.setNegativeButton(R.string.cancel, NoOpDialogClickListener).show()
                 }
             }
@@ -418,6 +450,10 @@ class UpdateMeFragment : Fragment() {
         }
     }
 }
+
+/** The password reset request for [email] (ArgumentStore.sendPasswordReset), made through the sign-in service. */
+private suspend fun DefaultUserRepository.sendPasswordReset(email: String): DataState<Unit> =
+    networkCallFactory.execute(false) { tokenRepository.noAuthEncryptedService.recoverPassword(Constants.getRecoverPasswordPath(email)) }
 
 /** Saving needs a change: some field of the request is set (UpdateMeFragment sends only the changed ones). */
 private fun UpdateDemographicRequest.hasChanges() = firstName != null || lastName != null || email != null || state != null
