@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page and a brand's page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page and a brand's page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. A demographics update (the account details, the phone number) sets the fields it carries on the user and answers the updated user; a password reset is answered only for a user's e-mail address (recorded in [passwordResets], else 404). Per-user routes answer only for users in [users]. Every other request is logged and answered 404.
 package backend
 
 import app.di2.MoshiBuilderProvider
@@ -24,6 +24,7 @@ import com.lanlevan.lanlevan.g11n.datamodels.UpdatedStringsResponse
 import com.lanlevan.lanlevan.marketing_comms.models.UserNotificationLanguageSettings
 import com.eldatra.data.social.api.models.ActivityFeedResponse
 import com.lanlevan.lanlevan.models.DiscoverRequestBody
+import com.lanlevan.lanlevan.models.UpdateDemographicRequest
 import com.lanlevan.lanlevan.models.brand.BrandDetailResponse
 import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequest
 import com.lanlevan.lanlevan.models.receipt.ReceiptAggregateRequestTypes
@@ -114,6 +115,9 @@ class LocalBackend {
 
     /** Each brand's page (its name, logo, texts, related brands), by brand id; the app lists the brand's offers itself. */
     val brands = ConcurrentHashMap<String, BrandDetailResponse>()
+
+    /** The e-mail addresses a password reset was asked for, in order (the server would mail each its reset link). */
+    val passwordResets: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     // The app's own adapters (MoshiBuilderProvider), as its Retrofit converter reads them.
     private val moshi = MoshiBuilderProvider.provideMoshiBuilder(object : ErrorReporter {
@@ -214,6 +218,20 @@ class LocalBackend {
             method == "GET" && BRAND.matches(route) -> BRAND.matchEntire(route)!!.groupValues.let { (_, brandId, userId) ->
                 brands[brandId]?.takeIf { users.containsKey(userId) }?.let { 200 to json(it) } ?: NONE
             }
+            // The account details' save: each field the request sets replaces the user's; the reply is the updated user.
+            method == "PUT" && user(UPDATE_DEMOGRAPHICS) != null ->
+                moshi.adapter(UpdateDemographicRequest::class.java).fromJson(request)?.let { r ->
+                    val updated = users.computeIfPresent(user(UPDATE_DEMOGRAPHICS)!!) { _, u ->
+                        u.copy(firstName = r.firstName ?: u.firstName, lastName = r.lastName ?: u.lastName, email = r.email ?: u.email,
+                            phoneNumber = r.phoneNumber ?: u.phoneNumber, birthday = r.birthday ?: u.birthday, gender = r.gender ?: u.gender,
+                            state = r.state ?: u.state, city = r.city ?: u.city, userZipcode = r.userZipcode ?: u.userZipcode)
+                    }
+                    updated?.let { 200 to json(it) }
+                }
+            // A password reset is asked for an e-mail address; only a user's address has an account to reset (else 404).
+            method == "GET" && RECOVER_PASSWORD.matches(route) -> URLDecoder.decode(RECOVER_PASSWORD.matchEntire(route)!!.groupValues[1], "UTF-8")
+                .takeIf { email -> users.values.any { it.email.equals(email, ignoreCase = true) } }
+                ?.let { passwordResets += it; 200 to null } ?: NONE
             else -> null
         }
         if (reply == null) {
@@ -274,6 +292,8 @@ class LocalBackend {
         val FIRST_LAUNCH = Regex("([^/]+)/device/firstlaunch/[^/]+")
         val NONE: Pair<Int, String?> = 404 to null
         val USER = Regex("api/user/([^/]+)/decorators")
+        val UPDATE_DEMOGRAPHICS = Regex("user/update-demographics/([^/]+)")
+        val RECOVER_PASSWORD = Regex("api/auth/recover-password/([^/]+)")
         val FRIEND_REQUESTS = Regex("friend-requests/([^/]+)")
         val DAILY_REWARD = Regex("daily-reward/user/([^/]+)")
         val NOTIFICATION_LANGUAGE = Regex("notification/user/([^/]+)/language")
