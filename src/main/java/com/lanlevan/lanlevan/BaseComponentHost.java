@@ -62,7 +62,8 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         com.lanlevan.lanlevan.me.views.fragments.HelpCenterComposeFragmentInjector, app.hilt.FriendsTabFragmentInjector,
         app.referral.ReferralCodeEntryFragmentComponent,
         support.helpcenter.search.ViewArticleInjector, app.dalnovel.PlayerFragmentInjector,
-        com.lanlevan.lanlevan.lorritec.fragments.LorriTecFragmentInjector {
+        com.lanlevan.lanlevan.lorritec.fragments.LorriTecFragmentInjector,
+        ui.hilt.HiltFragmentEntryPoint {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 
