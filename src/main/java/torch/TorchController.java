@@ -1,22 +1,24 @@
 package torch;
 
-import androidx.lifecycle.m_2;
+import androidx.camera.core.Camera;
+import androidx.lifecycle.LifecycleObserver;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Extends m_2, so implementers must also meet that contract alongside torch control.
+ * A lifecycle observer as well, so implementers can follow the camera's owner alongside torch control.
  */
 public abstract interface TorchController
-  extends m_2
+  extends LifecycleObserver
 {
   @NotNull
-  public abstract a71.r1_2 getTorchState();
+  public abstract StateFlow<TorchState> getTorchState();
   
   /**
    * The result arrives through the continuation as a ToggleTorchResult, not as a TorchState.
    */
-  public abstract Object toggleTorch(@NotNull f0.k_2 detail, @NotNull Continuation<? super ToggleTorchResult> continuation);
+  public abstract Object toggleTorch(@NotNull Camera detail, @NotNull Continuation<? super ToggleTorchResult> continuation);
 }

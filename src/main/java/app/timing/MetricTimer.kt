@@ -33,7 +33,7 @@ abstract class MetricTimer(
     /**
      * Only one pause may be open at a time; the first pause keeps counting.
      */
-    protected fun pause() {
+    fun pause() {
         if (startFuture == null || pauseFuture != null) {
             reportError(FetchTimerPauseException(metricName))
         } else {
@@ -55,7 +55,7 @@ abstract class MetricTimer(
         }
     }
 
-    protected fun resume() {
+    fun resume() {
         val future = pauseFuture
         if (future == null) {
             reportError(FetchTimerResumeException(metricName))

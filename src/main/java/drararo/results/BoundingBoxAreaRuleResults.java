@@ -1,8 +1,6 @@
 package drararo.results;
 
-import hashing.FloatHashCombiner;
 
-import helpers.RuleValueHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,7 +38,7 @@ public final class BoundingBoxAreaRuleResults {
     public final int hashCode() {
         // Hashes the fields in order passed, areaRatio, threshold with factor 31 and must use the
         // same fields as equals.
-        return Float.hashCode(this.threshold) + ((FloatHashCombiner.combine((this.passed ? 1 : 0) * 31, 31, this.areaRatio)));
+        return Float.hashCode(this.threshold) + (((Float.hashCode(this.areaRatio) + (this.passed ? 1 : 0) * 31) * 31));
     }
 
     @Override
@@ -51,6 +49,6 @@ public final class BoundingBoxAreaRuleResults {
         sb.append(", areaRatio=");
         sb.append(this.areaRatio);
         sb.append(", threshold=");
-        return RuleValueHelper.appendFloat(this.threshold, ")", sb);
+        return sb.append(this.threshold).append(")").toString();
     }
 }

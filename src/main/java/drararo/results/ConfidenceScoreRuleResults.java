@@ -1,6 +1,5 @@
 package drararo.results;
 
-import helpers.RuleValueHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,8 +37,7 @@ public final class ConfidenceScoreRuleResults {
     public final int hashCode() {
         // Combines passed, then the average, then threshold with factor 31; it must cover exactly
         // the fields that equals compares.
-        return Double.hashCode(this.threshold) + (RuleValueHelper.hashDouble(this.confidenceScoreAverage, (this.passed ? 1 : 0) * 31,
-                31));
+        return Double.hashCode(this.threshold) + ((Double.hashCode(this.confidenceScoreAverage) + (this.passed ? 1 : 0) * 31) * 31);
     }
 
     @Override

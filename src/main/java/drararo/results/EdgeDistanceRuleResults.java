@@ -2,7 +2,6 @@ package drararo.results;
 
 import app.handlers.HashCombiner;
 
-import text.BuilderSuffixHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -80,6 +79,6 @@ public final class EdgeDistanceRuleResults {
         sb.append(this.maxBoxesVertical);
         sb.append(", maxBoxesHorizontal=");
         // The last field is appended with the closing parenthesis.
-        return BuilderSuffixHelper.appendWithSuffix(this.maxBoxesHorizontal, ")", sb);
+        return sb.append(this.maxBoxesHorizontal).append(")").toString();
     }
 }

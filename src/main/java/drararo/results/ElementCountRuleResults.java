@@ -2,7 +2,6 @@ package drararo.results;
 
 import app.handlers.HashCombiner;
 
-import text.BuilderSuffixHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,6 +50,6 @@ public final class ElementCountRuleResults {
         sb.append(", numberOfElements=");
         sb.append(this.numberOfElements);
         sb.append(", threshold=");
-        return BuilderSuffixHelper.appendWithSuffix(this.threshold, ")", sb);
+        return sb.append(this.threshold).append(")").toString();
     }
 }

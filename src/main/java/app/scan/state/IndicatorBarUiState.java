@@ -2,9 +2,6 @@ package app.scan.state;
 
 import org.jetbrains.annotations.NotNull;
 
-import graphics.Color2;
-import text.ToStringHelper;
-import app.bones2.ColorConstants;
 
 /** Which of store, date and total have been found; the bar color depends on all three.
  * */
@@ -21,10 +18,11 @@ public final class IndicatorBarUiState {
 
     /**
      * The bar takes the highlight color only when all three fields are found; any missing field
-     * gives the dim color. Both colors use alpha 0.7.
+     * gives the dim color. Both colors use alpha 0.7. The value is a packed sRGB Compose color
+     * (ARGB in the high 32 bits): ColorConstants' highlight colour, its default text colour as dim.
      */
     public final long getBarColor() {
-        return isStoreFound && isDateFound && isTotalFound ? Color2.withAlpha(ColorConstants.highlightColor, 0.7f, 14) : Color2.withAlpha(ColorConstants.dimColor, 0.7f, 14);
+        return (isStoreFound && isDateFound && isTotalFound ? 0xB3911CC8L : 0xB31F1F1FL) << 32;
     }
 
     @Override
@@ -58,6 +56,6 @@ public final class IndicatorBarUiState {
     @Override
     public final String toString() {
         // The printed name is spelled "IndicatorBarUIState" and does not match the class name.
-        return ToStringHelper.appendValue(new StringBuilder("IndicatorBarUIState(isStoreFound=").append(this.isStoreFound).append(", isDateFound=").append(this.isDateFound).append(", isTotalFound="), this.isTotalFound, ")");
+        return new StringBuilder("IndicatorBarUIState(isStoreFound=").append(this.isStoreFound).append(", isDateFound=").append(this.isDateFound).append(", isTotalFound=").append(this.isTotalFound).append(")").toString();
     }
 }

@@ -2,10 +2,8 @@ package app.scan.state
 
 import android.graphics.Bitmap
 import app.bones2.ColorConstants
-import app.compose.units.PackedOffset
-import q2.Color2
-import scan.ui.EdgeHeight
-import scan.ui.ReceiptImageSize
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.IntOffset
 import torch.TorchState
 
 /**
@@ -18,13 +16,13 @@ import torch.TorchState
  */
 class ScantronState(
     val indicatorBarUIState: IndicatorBarUiState,
-    val snapButtonState: IndicatorStyle,
-    val snapButtonOffset: PackedOffset,
-    val submitZoneState: SlideToSubmitStyle,
+    val snapButtonState: SnapButtonState,
+    val snapButtonOffset: IntOffset,
+    val submitZoneState: SubmitZoneState,
     val toolTipState: TipText,
     val scanDebugState: ScanDebugState,
     val receiptImageBitmap: Bitmap?,
-    val submissionCoachingState: TooltipInfo,
+    val submissionCoachingState: SubmissionCoachingState,
     val isSubmissionAllowed: Boolean,
     val showSnapButtonPulse: Boolean,
     val shouldTakePicture: Boolean,
@@ -35,11 +33,11 @@ class ScantronState(
      * An idle slide zone draws no background; every other submit style uses the submit zone colour
      * at 80% alpha.
      */
-    val submitZoneBackground = if (submitZoneState is SlideToSubmitStyle.IdleSlideStyle) Color2.Transparent else ColorConstants.SUBMIT_ZONE_BG.copy(alpha = 0.8f)
+    val submitZoneBackground = if (submitZoneState is SubmitZoneState.Hidden) Color.Transparent else ColorConstants.defaultPrimary.copy(alpha = 0.8f)
     /**
      * With no receipt preview the border uses the edge height, otherwise the receipt image size.
      */
-    val receiptImageBorderWidth = if (receiptImageBitmap == null) EdgeHeight.value else ReceiptImageSize.value
+    val receiptImageBorderWidth = if (receiptImageBitmap == null) 48f else 132f // scan/ui ReceiptEdgeKt.EdgeHeight, ReceiptImageKt.ReceiptImageSize
     /**
      * The placeholder is fully visible with 16 of padding only while no bitmap exists; once one
      * arrives both drop to 0.

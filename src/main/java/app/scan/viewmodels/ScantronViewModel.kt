@@ -1,6 +1,5 @@
 package app.scan.viewmodels
 
-import analytics.AnalyticsEventHandler
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.os.Build
@@ -13,83 +12,68 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import drararo.DraraRoRuleConfigOverrideCache
-import drararo.CaptureSource
-import receipt.celebration.ReceiptCelebrationManager
-import com.eldatra.data.receipt.api.models.RewardReceipt
+import app.analytics.FirebaseCrashlyticsFilter
+import app.diagnostics.ReceiptSubmissionResultsProcessor
+import app.events.AlertDialogEvent
+import app.haptic.HapticController
+import app.infra.CoroutineContextProvider
+import app.infra.ErrorReporter
+import app.friends.SendGeoDataUseCase
+import app.listeners.ResultListener
+import app.network.requests.ReceiptAnalyticsEvent
+import app.ralrovex.FocrReceiptImageResponse
+import app.ralrovex.ImageSource
+import app.ralrovex.UnmergedFocrImage
 import com.eldatra.data.scan.api.models.fetch.FetchScanResults
+import app.receipt.ReceiptDetection
+import app.repos.continuations.PointsActivityRepository
+import app.report.CoroutineUtils
+import app.scan.state.IndicatorBarUiState
+import app.scan.state.ScanDebugState
+import app.scan.state.ScantronState
+import app.scan.state.SnapButtonState
+import app.scan.state.SubmissionCoachingState
+import app.scan.state.SubmitZoneState
+import app.scan.state.TipText
+import app.ui.coroutines.CoroutineContextOwner
+import com.eldatra.data.receipt.api.models.RewardReceipt
+import com.lanlevan.fetchlib.data.model.Environment
+import com.lanlevan.fetchlib.data.network.interfaces.FetchUrlManager
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.SubmissionCoachingMaxViews
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.SubmissionCoachingMinimumSnaps
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.SubmitAnywayToolTipMinimumSnaps
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import com.lanlevan.lanlevan.models.receipt.ReceiptSubmissionResponse
-import common.CoroutineContextOwner
-import common.saveBoolean
-import app.infra.CoroutineContextProvider
-import core.ErrorHandlingUtils
-import app.analytics.FirebaseCrashlyticsFilter
-import dailyreward.GetDailyRewardScanButtonUseCase
-import debugscan.DebugScanRepository
-import app.receipt.ReceiptDetection
-import dialoghandling.AlertDialogHandler
-import app.events.AlertDialogEvent
-import environments.Environment
-import org.greenrobot.eventbus.EventBus
-import featureflags.FeatureFlagsUseCase
-import featureflags.isFeatureEnabled
-import flags.FlagsUseCase
-import flags.FlagsUseCaseOwner
+import com.lanlevan.lanlevan.scan.events.ScantronException
+import com.lanlevan.lanlevan.scan.metrics.ScanTimer
+import com.lanlevan.lanlevan.utils.CoachmarkType
+import dailyreward.DailyRewardScanButtonUseCase
 import flowutils.combineFlows
-import focr.GetCurrentFocrVersion
-import geodata.SendGeoDataUseCase
-import geometry.distanceBetween
-import haptics.HapticFeedbackManager
-import imagedata.UnmergedImage
-import imageprocessing.ImageProcessor
-import kotlin.math.roundToInt
+import app.dailyreward.timer.LockState
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import drararo.results.DraraRoRuleHolder
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import launching.launchSafely
 import localization.FetchLocalizationManager
-import logging.Logger
-import ocr.PreliminaryScanResult
-import receipts.ReceiptProcessor
-import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
-import receiptscan.CoachmarkManager
-import receiptscan.CoachmarkType
-import app.diagnostics.ReceiptSubmissionResultsProcessor
+import org.greenrobot.eventbus.EventBus
+import receipt.celebration.ReceiptCelebrationManager
 import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigOwner
-import app.repos.continuations.DailyRewardRepository
-import app.repos.continuations.PointsActivityRepository
-import repositories.ReceiptRepository
-import scananalytics.ReceiptProcessorStateEvent
-import scananalytics.ScanAnalyticsEvent
-import scananalytics.ScanTimer
-import scandata.ScanRepository
-import scanerrors.ScantronException
-import scanflags.SkipImageProcessorFlag
-import scanmodels.ScanData
-import crop.preview.ScanListener
-import scansettings.ScanSettings
-import scanstate.ReceiptFieldsFound
-import app.scan.state.ScanDebugState
-import scanstate.ScantronUiState
-import scanstate.SnapButtonState
-import scanstate.SubmissionCoachingState
-import scanstate.SubmitZoneState
-import scanstate.ToolTipState
-import timeout.TimeoutHandler
+import remoteconfig.RemoteConfigProvider
+import scan.FocrVersion
+import scan.ReceiptScanResults
 import torch.TorchController
-import urls.FetchUrlManager
 
 /**
  * ViewModel for Scantron (receipt scanning) screen
@@ -100,108 +84,95 @@ import urls.FetchUrlManager
 class ScantronViewModel(
     val receipt: ReceiptSubmissionResponse,
     val phoneModel: String,
-    val scanRepository: ScanRepository,
     override val remoteConfig: RemoteConfig,
     override val coroutineContextProvider: CoroutineContextProvider,
-    coachmarkManager: CoachmarkManager,
     val eventBus: EventBus,
     val sharedPreferences: SharedPreferences,
-    val receiptRepository: ReceiptRepository,
-    val hapticFeedbackManager: HapticFeedbackManager,
+    val hapticFeedbackManager: HapticController,
     val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
     fetchUrlManager: FetchUrlManager,
+    getDailyRewardScanButtonUseCase: DailyRewardScanButtonUseCase,
     val receiptCelebrationManager: ReceiptCelebrationManager,
-    val errorHandlingUtils: ErrorHandlingUtils,
+    val errorHandlingUtils: ErrorReporter,
     val sendGeoDataUseCase: SendGeoDataUseCase,
     val fetchLocalizationManager: FetchLocalizationManager,
-    val dailyRewardRepository: DailyRewardRepository,
-    flagsUseCase: FeatureFlagsUseCase,
     pointsActivityRepository: PointsActivityRepository,
-    receiptSubmissionResultsProcessorFactory: ReceiptSubmissionResultsProcessor.Factory,
-    val analyticsEventHandler: AnalyticsEventHandler,
-    val getCurrentFocrVersion: GetCurrentFocrVersion,
-    val alertDialogHandler: AlertDialogHandler,
-    val timeoutHandler: TimeoutHandler,
-    val draraRoRuleConfigOverrideCache: DraraRoRuleConfigOverrideCache,
-    val getDailyRewardScanButtonUseCase: GetDailyRewardScanButtonUseCase,
+    receiptSubmissionResultsProcessorFactory: ReceiptSubmissionResultsProcessor.ReceiptProcessorFactoryContract,
+    val analyticsEventHandler: ResultListener,
     torchController: TorchController,
-    val debugScanRepository: DebugScanRepository,
-) : ViewModel(), ScanListener, RemoteConfigOwner, CoroutineContextOwner, FlagsUseCaseOwner {
+) : ViewModel(), RemoteConfigProvider, CoroutineContextOwner {
 
-    var scanSettings: ScanSettings? = null
-    var imageProcessor: ImageProcessor? = null
     var pendingBitmap: Bitmap? = null
 
-    val scanSessionTimer = ScanTimer.Scan.Session(receiptRepository.receiptProcessor(), "scan_session", null)
     val receiptSubmissionResultsProcessor: ReceiptSubmissionResultsProcessor =
         receiptSubmissionResultsProcessorFactory.create(receipt)
 
-    override val flagsUseCase: FlagsUseCase = flagsUseCase
-
-    override val receiptId: String = receipt.receiptId
+    val receiptId: String = receipt.id
     // When the receipt has no processor, FOCR_SERVICE is used for timers and analytics. The image
     // processor lookup still receives the raw value.
     val receiptProcessor: ReceiptProcessor = receipt.receiptProcessor ?: ReceiptProcessor.FOCR_SERVICE
+    val scanSessionTimer = ScanTimer.Scan.Session(receiptProcessor, "scan_session", receiptId)
     val isCapturing = MutableStateFlow(false)
-    // Started at construction so that analytics posts can await a single shared result.
-    val focrVersion = viewModelScope.async(coroutineContextProvider.default()) { getCurrentFocrVersion() }
-    val showDailyRewardScanButton =
-        viewModelScope.async(coroutineContextProvider.default()) { getDailyRewardScanButtonUseCase() }
+    // The tree's receipt processors all post FOCR version 3; kept awaitable for the analytics posts.
+    val focrVersion = CompletableDeferred(FocrVersion.V3)
+    // The daily reward scan button shows unless the use case's first lock state is Hidden.
+    val showDailyRewardScanButton = viewModelScope.async(coroutineContextProvider.defaultContext()) {
+        getDailyRewardScanButtonUseCase().first() !is LockState.Hidden
+    }
 
     init {
-        viewModelScope.launch { receiptCelebrationManager.preload() }
-        viewModelScope.launch(coroutineContextProvider.io()) { pointsActivityRepository.refresh() }
+        viewModelScope.launch { receiptCelebrationManager.preCacheCelebrations() }
+        viewModelScope.launch(coroutineContextProvider.io()) { pointsActivityRepository.sync() }
     }
 
     // Debug overlays are allowed in every environment except PROD.
-    val isDebugEnvironment: Boolean = fetchUrlManager.currentConfig().environment != Environment.PROD
+    val isDebugEnvironment: Boolean = fetchUrlManager.currentEnv.envName != Environment.PROD
     val debugState = MutableStateFlow(
         ScanDebugState(isDebugEnvironment, receiptProcessor.name, null, emptyList(), null)
     )
-    val snapButtonDraggedTimer = ScanTimer.SnapButtonDragged(receiptProcessor, "snap_button_dragged", receiptId)
-    val ocrImageCapturedTimer = ScanTimer.Ocr.ImageCaptured(receiptProcessor, "ocr_image_captured", receiptId)
+    val snapButtonDraggedTimer = ScanTimer.Drag(receiptProcessor, "snap_button_dragged", receiptId)
+    val ocrImageCapturedTimer = ScanTimer.Recognizer.CapturePicture(receiptProcessor, "ocr_image_captured", receiptId)
     val userSessionTimer = ScanTimer.UserSession(receiptProcessor, "user_session", receiptId)
-    val ocrImageConfirmedTimer = ScanTimer.Ocr.ImageConfirmed(receiptProcessor, "ocr_image_confirmed", receiptId)
+    val ocrImageConfirmedTimer = ScanTimer.Recognizer.ConfirmPicture(receiptProcessor, "ocr_image_confirmed", receiptId)
     val ocrPreliminaryResultsTimer =
-        ScanTimer.Ocr.PreliminaryResults(receiptProcessor, "ocr_preliminary_results", receiptId)
-    var scanImageTimer = ScanTimer.Scan.Image(receiptProcessor, receiptId, 0)
+        ScanTimer.Recognizer.PreliminaryResults(receiptProcessor, "ocr_preliminary_results", receiptId)
+    var scanImageTimer = ScanTimer.Scan.ScanImageRoundTrip(receiptProcessor, receiptId, 0)
     val photoCount = MutableStateFlow(0)
     val lastCapturedBitmap = MutableStateFlow<Bitmap?>(null)
     val snapButtonState = MutableStateFlow<SnapButtonState>(SnapButtonState.Idle())
     val submitZoneState = MutableStateFlow<SubmitZoneState>(SubmitZoneState.Hidden())
-    var cameraPreviewSize: Size = Size.b
+    var cameraPreviewSize: Size = Size.Zero
     var snapButtonBounds: Rect = Rect.Zero
     var submitZoneBounds: Rect = Rect.Zero
     val hasCapturedImage = MutableStateFlow(false)
     val dragOffset = MutableStateFlow(Offset.Zero)
 
-    val toolTipState: MutableStateFlow<ToolTipState>
-    val fieldsFound: MutableStateFlow<ReceiptFieldsFound>
+    val toolTipState: MutableStateFlow<TipText>
+    val fieldsFound: MutableStateFlow<IndicatorBarUiState>
     val allFieldsFound: StateFlow<Boolean>
     val isPartiallyCaptured: StateFlow<Boolean>
     val submitAnywayToolTipMinimumSnaps: MutableStateFlow<Int>
     val submissionCoachingMinimumSnaps: MutableStateFlow<Int>
     val submissionCoachingMaxViews: MutableStateFlow<Int>
     val submissionCoachingState: StateFlow<SubmissionCoachingState>
-    val uiState: StateFlow<ScantronUiState>
-    val skipImageProcessor: Boolean
+    val uiState: StateFlow<ScantronState>
 
     init {
         val capturedBitmap = lastCapturedBitmap.asStateFlow()
         val snapButtonOffset = dragOffset
             .map { IntOffset(it.x.roundToInt(), it.y.roundToInt()) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), IntOffset.Zero)
-        toolTipState = MutableStateFlow(ToolTipState.None)
+        toolTipState = MutableStateFlow<TipText>(TipText.NoTip.INSTANCE)
         val toolTip = toolTipState.asStateFlow()
-        fieldsFound = MutableStateFlow(ReceiptFieldsFound(false, false, false))
+        fieldsFound = MutableStateFlow(IndicatorBarUiState(false, false, false))
         val fields = fieldsFound.asStateFlow()
         allFieldsFound = fieldsFound
-            .map { it.storeFound && it.dateFound && it.totalFound }
+            .map { it.isStoreFound && it.isDateFound && it.isTotalFound }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
         // True when at least one field, but not all three, has been found. For example, store and
         // total found without a date gives true.
         isPartiallyCaptured = combine(fieldsFound, allFieldsFound) { found, allFound ->
-            !allFound && (found.storeFound || found.dateFound || found.totalFound)
+            !allFound && (found.isStoreFound || found.isDateFound || found.isTotalFound)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
         submitAnywayToolTipMinimumSnaps = MutableStateFlow(SubmitAnywayToolTipMinimumSnaps.defaultValue)
         submissionCoachingMinimumSnaps = MutableStateFlow(SubmissionCoachingMinimumSnaps.defaultValue)
@@ -227,7 +198,7 @@ class ScantronViewModel(
         // The pulse is shown only once every field is found, no tooltip is showing and the button
         // is at rest.
         val showSnapButtonPulse = combine(allFieldsFound, toolTipState, snapButtonState) { allFound, tip, snapState ->
-            allFound && tip is ToolTipState.None && snapState is SnapButtonState.Idle
+            allFound && tip is TipText.NoTip && snapState is SnapButtonState.Idle
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
         val isReadyToSubmit = combine(allFieldsFound, isPartiallyCaptured) { allFound, partiallyCaptured ->
             allFound || partiallyCaptured
@@ -248,7 +219,7 @@ class ScantronViewModel(
             torchController.torchState,
         ) { found, snapState, offset, zoneState, tip, debug, bitmap, readyToSubmit, coachingState, pulse,
             capturedImage, capturing, torchState ->
-            ScantronUiState(
+            ScantronState(
                 found, snapState, offset, zoneState, tip, debug, bitmap, coachingState, readyToSubmit, pulse,
                 capturedImage, capturing, torchState
             )
@@ -258,7 +229,7 @@ class ScantronViewModel(
         uiState = uiStateFlow.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            ScantronUiState(
+            ScantronState(
                 fields.value,
                 snapButtonState.value,
                 snapButtonOffset.value,
@@ -277,32 +248,32 @@ class ScantronViewModel(
         // These start at their defaults and are replaced from remote config off the main thread.
         // Coaching and tooltip decisions made before this finishes use the defaults.
         viewModelScope.launch(coroutineContextProvider.io()) {
-            submitAnywayToolTipMinimumSnaps.value = remoteConfig.get(SubmitAnywayToolTipMinimumSnaps)
-            submissionCoachingMinimumSnaps.value = remoteConfig.get(SubmissionCoachingMinimumSnaps)
-            submissionCoachingMaxViews.value = remoteConfig.get(SubmissionCoachingMaxViews)
+            submitAnywayToolTipMinimumSnaps.value = remoteConfig.awaitInt(SubmitAnywayToolTipMinimumSnaps)
+            submissionCoachingMinimumSnaps.value = remoteConfig.awaitInt(SubmissionCoachingMinimumSnaps)
+            submissionCoachingMaxViews.value = remoteConfig.awaitInt(SubmissionCoachingMaxViews)
         }
+        // The coachmark's shown flag is kept in the shared preferences under the coachmark's name.
         val coachmarkType = CoachmarkType.SCAN_ITEMS_HINT
-        val initialToolTip = if (!coachmarkManager.isShown(coachmarkType)) {
+        val initialToolTip = if (!sharedPreferences.getBoolean(coachmarkType.name, false)) {
             // The event is posted each time the hint is chosen, including the showing on which it
             // is marked as seen.
             postScanAnalyticsEvent("align_edges_tool_tip", null)
             // The hint is marked as seen once it has been shown three times
             val shownCount = sharedPreferences.getInt("scan_hint_coachmark_shown_count", 1)
             if (shownCount >= 3) {
-                coachmarkManager.markShown(coachmarkType)
+                sharedPreferences.edit().putBoolean(coachmarkType.name, true).apply()
             } else {
                 // The counter defaults to 1, so it is written as 2 after the first showing and 3
                 // after the second. On the third showing it reads 3 and marks the coachmark shown
                 // instead of writing 4.
                 sharedPreferences.edit().putInt("scan_hint_coachmark_shown_count", shownCount + 1).apply()
             }
-            ToolTipState.AlignEdges
+            TipText.AlignAndCaptureTip.INSTANCE
         } else {
-            ToolTipState.None
+            TipText.NoTip.INSTANCE
         }
         toolTipState.value = initialToolTip
-        viewModelScope.launch(coroutineContextProvider.default()) { sendGeoDataUseCase() }
-        skipImageProcessor = isFeatureEnabled(scanRepository.flags, SkipImageProcessorFlag)
+        viewModelScope.launch(coroutineContextProvider.defaultContext()) { sendGeoDataUseCase.send("geo_scan") }
     }
 
     suspend fun areAllReceiptsFinished(receipts: List<RewardReceipt>?): Boolean {
@@ -313,24 +284,15 @@ class ScantronViewModel(
             receipts.all { it.status == ReceiptStatus.FINISHED }
     }
 
-    fun setUpImageProcessor() {
-        // When the skip flag is enabled, no processor is created and captured pictures are not
-        // processed.
-        imageProcessor = if (skipImageProcessor) {
-            null
-        } else {
-            scanRepository.imageProcessorFor(receipt.receiptProcessor)
-        }
-    }
-
     fun showScantronError(scantronException: ScantronException) {
-        val titleKey = scantronException.titleKey
+        val titleKey = scantronException.alertTitle
         val event = AlertDialogEvent(
             fetchLocalizationManager.getString(titleKey),
-            fetchLocalizationManager.getString(scantronException.messageKey),
-            fetchLocalizationManager.getString(scantronException.buttonKey),
+            fetchLocalizationManager.getString(scantronException.alertMessage),
+            fetchLocalizationManager.getString(scantronException.alertAction),
         )
-        alertDialogHandler.onAlertDialogEvent(event)
+        // AlertDialogHandler shows it: it subscribes to AlertDialogEvent on the bus.
+        eventBus.post(event)
         firebaseCrashlyticsFilter.log(titleKey)
     }
 
@@ -354,15 +316,11 @@ class ScantronViewModel(
         // Each radius is the distance from the center to the bottom-middle point, which equals
         // half the height. For example, a 100×60 snap button and a 200×200 zone overlap when their
         // centers are at most 30 + 100 = 130 apart.
-        val centerDistance = distanceBetween(snapButtonBounds.center, submitZoneBounds.center)
-        val snapButtonRadius = distanceBetween(
-            snapButtonBounds.center,
-            Offset(snapButtonBounds.width / 2.0f + snapButtonBounds.left, snapButtonBounds.bottom)
-        )
-        return centerDistance <= distanceBetween(
-            submitZoneBounds.center,
-            Offset(submitZoneBounds.width / 2.0f + submitZoneBounds.left, submitZoneBounds.bottom)
-        ) + snapButtonRadius
+        val centerDistance = (snapButtonBounds.center - submitZoneBounds.center).getDistance()
+        val snapButtonRadius = (snapButtonBounds.center -
+            Offset(snapButtonBounds.width / 2.0f + snapButtonBounds.left, snapButtonBounds.bottom)).getDistance()
+        return centerDistance <= (submitZoneBounds.center -
+            Offset(submitZoneBounds.width / 2.0f + submitZoneBounds.left, submitZoneBounds.bottom)).getDistance() + snapButtonRadius
     }
 
     fun shouldShowSubmissionCoaching(): Boolean {
@@ -412,7 +370,7 @@ class ScantronViewModel(
     fun onDragStarted() {
         postScanAnalyticsEvent("snap_button_drag_start", null)
         // Passing restart = false keeps an already running timer going instead of resetting it.
-        snapButtonDraggedTimer.start(restart = false)
+        snapButtonDraggedTimer.start()
         updateSnapButtonState(SnapButtonState.Dragging())
         updateSubmitZoneState(SubmitZoneState.Visible(shouldShowSubmissionCoaching()))
     }
@@ -420,7 +378,7 @@ class ScantronViewModel(
     // Returns true for either key even when a capture is already running, so the key is consumed
     // without taking a second picture.
     fun onKeyEvent(key: Key, takePicture: () -> Unit): Boolean {
-        if (key == Key.h || key == Key.i) {
+        if (key == Key.VolumeUp || key == Key.VolumeDown) {
             if (!isCapturing.value) {
                 takePicture()
             }
@@ -439,7 +397,7 @@ class ScantronViewModel(
         if (state is SubmitZoneState.Submitting) {
             return
         }
-        launchSafely(this, this) {
+        CoroutineUtils.launchBlock(this, this) {
             val handler = analyticsEventHandler
             val count = photoCount.value
             // The cause is turned into text before posting. With no exception, or no cause, this
@@ -458,16 +416,16 @@ class ScantronViewModel(
                 "lifecycle_state" to lifecycleState,
                 "receipt_processor_exception" to exceptionCause,
             )
-            handler.post(ReceiptProcessorStateEvent(eventName, processor, version, id, params))
+            handler.onFinished(ReceiptAnalyticsEvent(eventName, processor, version, id, params))
         }
     }
 
     fun postScanAnalyticsEvent(eventName: String, params: Map<String, Any?>?) {
-        launchSafely(this, this) {
+        CoroutineUtils.launchBlock(this, this) {
             val handler = analyticsEventHandler
             val id = receiptId
             val version = focrVersion.await()
-            handler.post(ScanAnalyticsEvent(eventName, receiptProcessor, version, id, params))
+            handler.onFinished(ReceiptAnalyticsEvent(eventName, receiptProcessor, version, id, params))
         }
     }
 
@@ -481,16 +439,15 @@ class ScantronViewModel(
     fun onTakePicture() {
         hasCapturedImage.value = true
         userSessionTimer.pause()
-        ocrImageConfirmedTimer.start(restart = false)
-        ocrImageCapturedTimer.start(restart = false)
+        ocrImageConfirmedTimer.start()
+        ocrImageCapturedTimer.start()
         // A new image timer is created per capture and keyed by the photo count before this image
         // is confirmed. The first capture is keyed 0.
-        scanImageTimer = ScanTimer.Scan.Image(receiptProcessor, receiptId, photoCount.value)
-        scanImageTimer.start(restart = false)
-        hapticFeedbackManager.perform(0, Build.VERSION.SDK_INT, true, true)
+        scanImageTimer = ScanTimer.Scan.ScanImageRoundTrip(receiptProcessor, receiptId, photoCount.value)
+        scanImageTimer.start()
+        hapticFeedbackManager.playEffect(0, Build.VERSION.SDK_INT, true, true)
         postScanAnalyticsEvent("scan_image_captured", null)
         firebaseCrashlyticsFilter.log("Starting Take Picture")
-        Logger.log("Taking Picture")
         // Set last so that key-triggered captures are blocked from here until preliminary results
         // or a submit clear it.
         isCapturing.value = true
@@ -513,7 +470,7 @@ class ScantronViewModel(
             else -> null
         }
         if (hapticType != null) {
-            hapticFeedbackManager.perform(hapticType, Build.VERSION.SDK_INT, true, true)
+            hapticFeedbackManager.playEffect(hapticType, Build.VERSION.SDK_INT, true, true)
         }
         snapButtonState.value = newState
     }
@@ -526,55 +483,50 @@ class ScantronViewModel(
             return
         }
         if (newState is SubmitZoneState.Submitted) {
-            hapticFeedbackManager.perform(1, Build.VERSION.SDK_INT, true, true)
+            hapticFeedbackManager.playEffect(1, Build.VERSION.SDK_INT, true, true)
         }
         submitZoneState.value = newState
     }
 
-    override fun onImageCaptureError() {
+    fun onImageCaptureError() {
         firebaseCrashlyticsFilter.log("Image Capture Callback Error")
     }
 
-    override fun onReceiptDetected(detection: ReceiptDetection) {
+    internal fun onReceiptDetected(detection: ReceiptDetection) {
         viewModelScope.launch {
-            // Debug data is drawn only when both the environment is non-production and debug mode
-            // is on.
-            val debugModeEnabled = scanRepository.debugModeEnabled.first()
-            if (isDebugEnvironment && debugModeEnabled) {
+            // Debug data is drawn only when the environment is non-production.
+            if (isDebugEnvironment) {
                 debugState.update { current ->
                     current.copy(
-                        detectionBounds = detection.bounds,
-                        contourPoints = detection.contours.map { contour ->
-                            contour.points.map { point -> Offset(point.x, point.y) }
-                        },
-                        detectionDetails = detection.details,
+                        detectionBox = detection.upscaledRect,
+                        draraRoRuleResults = detection.draraRoRuleResults,
                     )
                 }
             }
         }
     }
 
-    override fun onPictureCaptureComplete() {
+    fun onPictureCaptureComplete() {
         firebaseCrashlyticsFilter.log("Picture Capture Complete")
     }
 
-    override fun onSubmit(
+    fun onSubmit(
         scanResults: FetchScanResults,
         images: List<ByteArray>,
-        unmergedImages: List<UnmergedImage>,
+        unmergedImages: List<UnmergedFocrImage>,
     ) {
         // The flag defaults to true, so the first_scan event fires once per install until it is
         // saved as false.
         if (sharedPreferences.getBoolean("first_scan", true)) {
             postScanAnalyticsEvent("first_scan", null)
-            sharedPreferences.saveBoolean("first_scan", false)
+            sharedPreferences.edit().putBoolean("first_scan", false).apply()
         }
         postScanAnalyticsEvent("scan_submit", null)
-        val scanData = ScanData(scanResults, emptyMap())
+        val scanData = ReceiptScanResults(scanResults, emptySet())
         // Processing runs asynchronously, so the missing-images event and the capture reset below
         // happen before processing finishes.
-        launchSafely(this, this) {
-            receiptSubmissionResultsProcessor.process(scanData, images, unmergedImages)
+        CoroutineUtils.launchBlock(this, this) {
+            receiptSubmissionResultsProcessor.submitReceipt(scanData, images, unmergedImages)
         }
         if (images.isEmpty()) {
             postScanAnalyticsEvent("receipt_processor_missing_images", null)
@@ -582,37 +534,32 @@ class ScantronViewModel(
         isCapturing.value = false
     }
 
-    override fun onImageCaptureSuccess() {
+    fun onImageCaptureSuccess() {
         firebaseCrashlyticsFilter.log("Image Capture Callback Success")
     }
 
-    override fun onPictureTaken(bitmap: Bitmap, detection: ReceiptDetection?) {
+    internal fun onPictureTaken(bitmap: Bitmap, detection: ReceiptDetection?) {
         viewModelScope.launch {
-            val debugBitmap = debugScanRepository.debugBitmap()
             ocrImageCapturedTimer.stop()
-            toolTipState.value = ToolTipState.None
+            toolTipState.value = TipText.NoTip.INSTANCE
             firebaseCrashlyticsFilter.log("Picture Captured")
-            // A bitmap from the debug scan repository replaces the camera image when one is
-            // present. With no image processor, as when the skip flag is enabled, nothing is
-            // processed.
-            imageProcessor?.processImage(debugBitmap ?: bitmap, detection)
             // Contours are cleared after each picture so stale outlines are not drawn over the
             // next preview.
-            debugState.update { it.copy(contourPoints = emptyList()) }
+            debugState.update { it.copy(ocrElementBoxes = emptyList()) }
         }
     }
 
-    override fun onImageConfirmed(bitmap: Bitmap) {
+    fun onImageConfirmed(bitmap: Bitmap) {
         ocrImageConfirmedTimer.stop()
-        ocrPreliminaryResultsTimer.start(restart = false)
+        ocrPreliminaryResultsTimer.start()
         // The count is raised on confirmation, before processing finishes. The processing-error
         // callback lowers it again.
         photoCount.update { it + 1 }
         pendingBitmap = bitmap
     }
 
-    override fun onImageProcessingError(exception: Throwable) {
-        errorHandlingUtils.handleError(exception, null)
+    fun onImageProcessingError(exception: Throwable) {
+        errorHandlingUtils.reportError(exception, null)
         // Undoes the increment made when the image was confirmed.
         photoCount.update { it - 1 }
         // If the zone is already showing, it is returned to the visible state and the button to
@@ -623,42 +570,42 @@ class ScantronViewModel(
         }
     }
 
-    override fun onReceiptProcessorError(lifecycleState: String?, exception: Throwable) {
-        launchSafely(this, this) {
-            errorHandlingUtils.handleError(exception, null)
+    fun onReceiptProcessorError(lifecycleState: String?, exception: Throwable) {
+        CoroutineUtils.launchBlock(this, this) {
+            errorHandlingUtils.reportError(exception, null)
         }
     }
 
-    override fun onPreliminaryResults(scanResults: List<PreliminaryScanResult>) {
+    fun onPreliminaryResults(scanResults: List<FocrReceiptImageResponse>) {
         ocrPreliminaryResultsTimer.stop()
         scanImageTimer.stop()
         userSessionTimer.resume()
         val params = mapOf(
             "android_model" to phoneModel,
             "photo_count" to photoCount.value,
-            "source" to CaptureSource.USER,
+            "source" to ImageSource.UserSnapMode.INSTANCE,
         )
         // A field counts as found if any result in this batch has it. Otherwise the earlier value
         // is kept, so a found field is never lost on later snaps.
-        val storeFound = if (scanResults.any { it.hasStoreName() }) {
+        val storeFound = if (scanResults.any { it.foundStore }) {
             postScanAnalyticsEvent("store_name_captured", params)
             true
         } else {
-            fieldsFound.value.storeFound
+            fieldsFound.value.isStoreFound
         }
-        val dateFound = if (scanResults.any { it.hasDate() }) {
+        val dateFound = if (scanResults.any { it.foundReceiptDate }) {
             postScanAnalyticsEvent("date_captured", params)
             true
         } else {
-            fieldsFound.value.dateFound
+            fieldsFound.value.isDateFound
         }
-        val totalFound = if (scanResults.any { it.hasTotal() }) {
+        val totalFound = if (scanResults.any { it.foundTotal }) {
             postScanAnalyticsEvent("total_captured", params)
             true
         } else {
-            fieldsFound.value.totalFound
+            fieldsFound.value.isTotalFound
         }
-        fieldsFound.update { it.copy(storeFound = storeFound, dateFound = dateFound, totalFound = totalFound) }
+        fieldsFound.value = IndicatorBarUiState(storeFound, dateFound, totalFound)
         if (storeFound && dateFound && totalFound) {
             postScanAnalyticsEvent("scan_store_date_total_found", mapOf("photo_count" to photoCount.value))
         }
@@ -673,17 +620,17 @@ class ScantronViewModel(
         // may not yet reflect the field update made just above.
         val coachingState = submissionCoachingState.value
         if (coachingState is SubmissionCoachingState.Active) {
-            toolTipState.value = ToolTipState.None
+            toolTipState.value = TipText.NoTip.INSTANCE
         } else if (!partiallyCaptured) {
-            toolTipState.value = ToolTipState.None
+            toolTipState.value = TipText.NoTip.INSTANCE
         } else {
             // The submit-anyway tooltip appears only for a partial capture that has reached the
             // remote minimum number of snaps, and only while coaching is inactive.
             toolTipState.value = if (count >= submitAnywayToolTipMinimumSnaps.value) {
                 postScanAnalyticsEvent("missing_indicator_tool_tip", mapOf("photo_count" to count))
-                ToolTipState.SubmitAnyway
+                TipText.MissingInfoTip.INSTANCE
             } else {
-                ToolTipState.None
+                TipText.NoTip.INSTANCE
             }
         }
     }

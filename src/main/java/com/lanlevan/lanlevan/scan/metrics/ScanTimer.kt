@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.scan.metrics
 
-import com.lanlevan.lanlevan.timings.FetchLifecycleTimer
+import app.timing.LifecycleMetricTimer
 import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import java.util.Locale
 
@@ -8,19 +8,21 @@ import java.util.Locale
  * Extras are added after receiptId, and Map plus keeps the right-hand value, so an extras key
  * "receiptId" would replace the receipt id.
  */
-sealed class ScanTimer(private val receiptProcessor: ReceiptProcessor, eventName: String, receiptId: String, extras: Map<String, Any?> = emptyMap()) :
-    FetchLifecycleTimer(
-        mapOf("receiptId" to receiptId) + extras,
-        "scan.$receiptProcessor".lowercase(Locale.getDefault()),
-        eventName
+sealed class ScanTimer(private val receiptProcessor: ReceiptProcessor, eventName: String, receiptId: String, extras: Map<String, Any> = emptyMap()) :
+    LifecycleMetricTimer(
+        metricExtras = mapOf("receiptId" to receiptId) + extras,
+        metricType = "scan.$receiptProcessor".lowercase(Locale.getDefault()),
+        metricName = eventName
     ) {
 
     /**
      * This when lists each ReceiptProcessor value, so a new processor needs its own branch here
      * before this compiles.
      */
-    override fun getEventNames(): Array<String> = when (receiptProcessor) {
+    override fun getDefaultPrefixes(): Array<String> = when (receiptProcessor) {
         ReceiptProcessor.FOCR_SERVICE -> arrayOf("off_device_ocr")
+        // The on-device processors have no prefix of their own here (as ScanEvent).
+        ReceiptProcessor.MICROBLINK, ReceiptProcessor.MLKIT -> emptyArray()
     }
 
     sealed class Recognizer(receiptProcessor: ReceiptProcessor, eventName: String, receiptId: String) : ScanTimer(receiptProcessor, eventName, receiptId) {
@@ -46,7 +48,7 @@ sealed class ScanTimer(private val receiptProcessor: ReceiptProcessor, eventName
      * Scan is the only subtree that forwards extras. All other ScanTimer subclasses carry just the
      * receiptId entry.
      */
-    sealed class Scan(receiptProcessor: ReceiptProcessor, eventName: String, receiptId: String, extras: Map<String, Any?> = emptyMap()) :
+    sealed class Scan(receiptProcessor: ReceiptProcessor, eventName: String, receiptId: String, extras: Map<String, Any> = emptyMap()) :
         ScanTimer(receiptProcessor, eventName, receiptId, extras) {
         class Session(receiptProcessor: ReceiptProcessor, eventName: String, receiptId: String) : Scan(receiptProcessor, eventName, receiptId)
 
