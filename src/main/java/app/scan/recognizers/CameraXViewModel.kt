@@ -12,35 +12,35 @@ import android.util.Size
 import androidx.camera.core.Camera
 import androidx.camera.core.ImageCaptureException
 import androidx.lifecycle.viewModelScope
-import drararo.results.ImageSource
-import app.report.CoroutineUtils
-import app.ralrovex.FocrReceiptImageResponse
-import app.ralrovex.UnmergedFocrImage
-import app.imaging.BitmapCropper
-import app.imaging.JpegSizeCompressor
-import app.network.requests.ReceiptHandlerTimer
-import app.network.requests.ReceiptSession
+import app.ralrovex.ImageSource
+import app.licenses.ComposableWrapper
 import app.flags3.ImageCroppingDisabledFlag
 import app.flags3.TheiaGrayScalingFlag
+import app.report.CoroutineUtils
+import app.ralrovex.UnmergedFocrImage
+import app.imaging.BitmapCropper
+import app.imaging.BitmapCropper.Companion.cropAndRotate
+import app.network.requests.ReceiptAnalyticsEvent
+import app.imaging.JpegSizeCompressor
+import app.network.requests.ScanEvent
+import com.lanlevan.lanlevan.scan.metrics.ScanTimer
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
 import app.listeners.ResultListener
 import app.receipt.analytics.toErrorCode
 import app.resources.Drawables
 import app.resources4.StringIds
-import app.search.items.SearchItem
-import app.ui.util.ImageTransformer
 import app.ui.util.toJpegBytes
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import com.eldatra.data.scan.impl.network.models.focr.FocrScanResults
+import com.lanlevan.lanlevan.scan.models.FocrScanResults
+import app.ui.coroutines.CoroutineContextOwner
 import com.lanlevan.lanlevan.core.remoteconfig.defs.doubles.TargetCompressionDeviation
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.ReceiptImage.CompressionMaxIterations
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.ReceiptImage.TargetCompressionSize
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.ReceiptImage.TargetSize.Height
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.ReceiptImage.TargetSize.Width
 import org.greenrobot.eventbus.EventBus
-import flags.FlagsProviderImpl
 import app.diagnostics.BitmapUtils
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -48,16 +48,14 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import modals.ComposableWrapper
-import processing.ReceiptProcessor
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import remote.flow.getDoubleWithTimeout
 import remote.flow.getIntWithTimeout
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 import scan.CompressionResult
 import scan.FocrVersion
-import scanning.ScanRepository
-import scanresults.ScanResult
+import app.ralrovex.FocrReceiptImageResponse
 import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreFlagRepository
 import semaphores.SemaphoreRepository
@@ -70,25 +68,21 @@ import torch.TorchController
  * them to uploadCompressedImage. Results collect in thread-safe queues because coroutines on the
  * default context write to them.
  */
-internal abstract class CameraXViewModel constructor(
-    private val scanRepository: ScanRepository,
-    final override val coroutineContextProvider: CoroutineContextProvider,
+abstract class CameraXViewModel internal constructor(
+    coroutineContextProvider: CoroutineContextProvider,
     receiptProcessor: ReceiptProcessor,
     private val eventBus: EventBus,
     internal val analyticsEventHandler: ResultListener,
-    private val errorHandlingUtils: ErrorReporter,
+    errorHandlingUtils: ErrorReporter,
     internal val receiptId: String,
     override val semaphores: SemaphoreRepository,
     override val remoteConfig: RemoteConfig,
-    private val debugScanRepository: SearchItem,
     private val torchController: TorchController,
-    flagsUseCase: SemaphoreFlagRepository,
-    getCurrentFocrVersion: FlagsProviderImpl,
-    cameraXTimersFactory: ReceiptSession.CameraXTimerInitializer
-) : FocrBaseViewModel(receiptProcessor, scanRepository, coroutineContextProvider, errorHandlingUtils),
-    RemoteConfigProvider, ImageTransformer, PromptSemaphoreProvider, FlagsProvider {
+    flagsUseCase: SemaphoreFlagRepository
+) : FocrBaseViewModel(receiptProcessor, coroutineContextProvider, errorHandlingUtils),
+    RemoteConfigProvider, PromptSemaphoreProvider, FlagsProvider, CoroutineContextOwner {
     
-    private val binaryBitmapCompressor = JpegSizeCompressor()
+    private val binaryBitmapCompressor = JpegSizeCompressor
     private val bitmapCropper = BitmapCropper()
     internal var userCropRect = Rect(0, 0, 0, 0)
     private var defaultCropRect = Rect(0, 0, 0, 0)
@@ -100,20 +94,15 @@ internal abstract class CameraXViewModel constructor(
     var isPictureConfirmed = false
     internal val isTorchOn = MutableStateFlow(false)
     val isTorchOnState = isTorchOn.asStateFlow()
-    private val receiptSession = cameraXTimersFactory.create(receiptId)
-    internal val scanResultsTimer = ReceiptHandlerTimer.ScanResults(receiptProcessor, "scan_results", false, receiptId)
-    private val startUpTimer = ReceiptHandlerTimer.StartUp(receiptProcessor, "start_up", false, receiptId)
-    private val firstSnapTimer = ReceiptHandlerTimer.FirstSnap(receiptProcessor, "first_snap", false, receiptId)
-    private val cropTimer = app.network.requests.FirstSnapTimer()
-    private val previewTimer = app.network.requests.SubmitTimer()
+    internal val scanResultsTimer = ScanTimer.Recognizer.PreliminaryResults(receiptProcessor, "scan_results", receiptId)
     var rotationDegrees = 0
     val focrVersion = FocrVersion.V3
-    internal fun onConfirmPicture(bitmap: Bitmap, onException: (Exception) -> Unit, onPictureConfirmed: (Bitmap) -> Unit, onScanResults: (List<ScanResult>) -> Unit, confirmTimer: ReceiptHandlerTimer.ConfirmPicture) {
+    internal fun onConfirmPicture(bitmap: Bitmap, onException: (Exception) -> Unit, onPictureConfirmed: (Bitmap) -> Unit, onScanResults: (List<FocrReceiptImageResponse>) -> Unit, confirmTimer: ScanTimer.Recognizer.ConfirmPicture) {
         confirmTimer.start()
         viewModelScope.launch(coroutineContextProvider.defaultContext) {
-            val processedBitmap = preprocessBitmap(bitmap, onException, ImageSource.USER)
-            val targetSize = getIntWithTimeout(TargetCompressionSize)
-            val targetSizeDeviation = getDoubleWithTimeout(TargetCompressionDeviation).toFloat()
+            val processedBitmap = preprocessBitmap(bitmap, onException, ImageSource.UserSnapMode.INSTANCE)
+            val targetSize = TargetCompressionSize.getIntWithTimeout()
+            val targetSizeDeviation = (TargetCompressionDeviation.getDoubleWithTimeout() as Double).toFloat()
             // The deviation fraction is floored at MIN_TARGET_SIZE_DEVIATION, so the accepted
             // range is never a single byte count. For example, with a fraction of 0.0, 1% is used
             // instead.
@@ -121,11 +110,10 @@ internal abstract class CameraXViewModel constructor(
             // This is half the width of the accepted size range. For example, a target of 500000
             // bytes with a 0.05 deviation gives 25000, so the range is 475000..525000.
             val deviationSize = (targetSize * deviationRange).roundToInt()
-            val compressedData = processedBitmap.compressAndSaveImage((targetSize - deviationSize)..(targetSize + deviationSize), targetSize, targetSizeDeviation, ImageSource.USER)
+            val compressedData = processedBitmap.compressAndSaveImage((targetSize - deviationSize)..(targetSize + deviationSize), targetSize, targetSizeDeviation, ImageSource.UserSnapMode.INSTANCE)
             compressedImages.add(compressedData)
             // The confirm timer stops before the upload starts. It covers only preprocessing and
             // compression.
-            confirmTimer.isSuccessful = true
             confirmTimer.stop()
             onPictureConfirmed(processedBitmap)
             // Arrays compare by identity, so this finds the position of this exact array in the
@@ -146,12 +134,12 @@ internal abstract class CameraXViewModel constructor(
     protected abstract suspend fun uploadCompressedImage(index: Int, onException: (Exception) -> Unit, compressedData: ByteArray)
     private suspend fun Bitmap.compressAndSaveImage(sizeRange: IntRange, targetSize: Int, targetSizeDeviation: Float, imageSource: ImageSource): ByteArray {
         val originalSize = this.toJpegBytes().size
-        val compressionMaxIterations = getIntWithTimeout(CompressionMaxIterations)
+        val compressionMaxIterations = CompressionMaxIterations.getIntWithTimeout()
         val compressedResult: CompressionResult
         val jpegBytes = this.toJpegBytes()
         // Images already within the size range are kept as they are
         if (jpegBytes.size <= sizeRange.last) {
-            compressedResult = CompressionResult(quality = null, iterations = 0, compressedSize = jpegBytes.size, compressedImage = jpegBytes)
+            compressedResult = CompressionResult(quality = null, iterations = 0, compressedSize = jpegBytes.size, compressedBitmap = jpegBytes)
         } else {
             compressedResult = ByteArrayOutputStream().use { stream ->
                 binaryBitmapCompressor.compressToRange(stream, null, sizeRange, this, compressionMaxIterations, 1, 0, 100)
@@ -159,17 +147,17 @@ internal abstract class CameraXViewModel constructor(
         }
         // Size tracking runs in its own launch, so analytics never delays returning the bytes.
         CoroutineUtils.launchBlock(this@CameraXViewModel, this@CameraXViewModel) {
-            trackImageSizeEvent(sizeRange, originalSize, compressedResult.compressedSize, compressedResult.iterations, compressedResult.quality, targetSize, targetSizeDeviation, imageSource)
+            PostImageSizeEventLambda(this@CameraXViewModel, sizeRange, originalSize, compressedResult.compressedSize, compressedResult.iterations, compressedResult.quality, targetSize, targetSizeDeviation, imageSource)(this)
         }
-        return compressedResult.compressedImage
+        return compressedResult.compressedBitmap
     }
 
     /**
      * Both dimensions come from remote config with a timeout.
      */
     internal suspend fun getTargetSize(): Size {
-        val width = getIntWithTimeout(Width)
-        val height = getIntWithTimeout(Height)
+        val width = Width.getIntWithTimeout()
+        val height = Height.getIntWithTimeout()
         return Size(width, height)
     }
 
@@ -220,7 +208,10 @@ internal abstract class CameraXViewModel constructor(
 
     private fun logEvent(eventName: String, message: String?, errorCode: Int? = null, details: String? = null) {
         CoroutineUtils.launchBlock(this@CameraXViewModel, this@CameraXViewModel) {
-            analyticsEventHandler.trackEvent(eventName, message, errorCode, details)
+            analyticsEventHandler.onFinished(
+                ReceiptAnalyticsEvent(eventName, receiptProcessor, focrVersion, receiptId,
+                    mapOf("message" to message, "error_code" to errorCode, "details" to details))
+            )
         }
     }
 
@@ -235,22 +226,15 @@ internal abstract class CameraXViewModel constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    internal fun onToggleTorch(camera: Camera, torchTimer: ReceiptHandlerTimer.ToggleTorch) {
+    internal fun onToggleTorch(camera: Camera, torchTimer: ScanEvent.ScanRoundTripEvent.ScanFlashEvent) {
         viewModelScope.launch (coroutineContextProvider.defaultContext){
             torchTimer.start()
             val torchResult = torchController.toggleTorch(camera)
             // The timer is marked successful only when the torch controller reports success. It is
             // stopped either way.
-            if (torchResult.isSuccessful) {
-                torchTimer.isSuccessful = true
-            }
             torchTimer.stop()
             CoroutineUtils.launchBlock(this@CameraXViewModel, this@CameraXViewModel) {
-                analyticsEventHandler.trackTorchEvent(
-                    enabled = torchResult.enabled,
-                    isSuccessful = torchResult.isSuccessful,
-                    exception = torchResult.exception
-                )
+                PostTorchAnalyticsEvent(this@CameraXViewModel, torchResult.enabled, torchResult.isSuccessful, torchResult.exception).invoke()
             }
         }
     }
@@ -259,9 +243,8 @@ internal abstract class CameraXViewModel constructor(
         CoroutineUtils.launchBlock(this@CameraXViewModel, this@CameraXViewModel) {
             // Event names other than these three are ignored without tracking.
             when(eventName) {
-                "focr_scan_initiated" -> analyticsEventHandler.trackFocrScanInitiatedEvent()
-                "camera_started" -> analyticsEventHandler.trackCameraStartedEvent(isSuccessful)
-                "camera_stopped" -> analyticsEventHandler.trackCameraStoppedEvent(isSuccessful)
+                "focr_scan_initiated", "camera_started", "camera_stopped" ->
+                    PostIsSuccessfulEventLambda(this@CameraXViewModel, eventName, isSuccessful)(this)
             }
         }
     }
@@ -270,7 +253,7 @@ internal abstract class CameraXViewModel constructor(
         var finalBitmap = originalBitmap
         // With ImageCroppingDisabledFlag on, both rotation and cropping are skipped. Gray scaling
         // and downscaling still apply.
-        if (isEnabled(this@CameraXViewModel,ImageCroppingDisabledFlag).not()) {
+        if (isEnabled(ImageCroppingDisabledFlag).not()) {
             val bitmapMatrix: Matrix = Matrix().apply {
                 postRotate(rotationDegrees.toFloat())
             }
@@ -278,7 +261,7 @@ internal abstract class CameraXViewModel constructor(
             // the unrotated bitmap is used.
             finalBitmap = if (rotationDegrees != 0) {
                 try {
-                    BitmapUtils().createBitmap(originalBitmap, 0, 0, originalBitmap.width, originalBitmap.height, bitmapMatrix)
+                    BitmapUtils.cropBitmap(originalBitmap, 0, 0, originalBitmap.width, originalBitmap.height, bitmapMatrix)
                 } catch (exception: Exception) {
                     onException(exception)
                     originalBitmap
@@ -287,22 +270,22 @@ internal abstract class CameraXViewModel constructor(
                 originalBitmap
             }
             // User captures are cropped with userCropRect. All other sources use defaultCropRect.
-            val boundingBox: Rect = if (source == ImageSource.USER) {
+            val boundingBox: Rect = if (source == ImageSource.UserSnapMode.INSTANCE) {
                 userCropRect
             } else {
                 defaultCropRect
             }
             // A crop failure is logged as image_crop_error and passed to onException. What is
             // returned then depends on bitmapCropper.
-            finalBitmap = bitmapCropper.cropAndRotate(finalBitmap, boundingBox, rotationDegrees) { exception ->
+            finalBitmap = bitmapCropper.cropAndRotate(finalBitmap, boundingBox, rotationDegrees, onException = { exception ->
                 logEvent(eventName = "image_crop_error", message = null)
                 onException(exception)
-            }
+            })
         }
         // This holds the bitmap after cropping but before gray scaling and downscaling, so
         // resolution tracking can report each stage.
         val croppedBitmap = finalBitmap
-        if (isEnabled(this@CameraXViewModel,TheiaGrayScalingFlag)) {
+        if (isEnabled(TheiaGrayScalingFlag)) {
             // Canvas needs a mutable bitmap, so the colour-filtered image is drawn from the source
             // into an ARGB_8888 copy.
             val mutableBitmap = finalBitmap.copy(Bitmap.Config.ARGB_8888, true)
@@ -335,16 +318,11 @@ internal abstract class CameraXViewModel constructor(
             // exactly 1500 also enters this branch with a scale of 1.0.
             val scale = (maxDimension / finalBitmap.width).coerceAtMost(maxDimension / finalBitmap.height)
             scaleMatrix.postScale(scale, scale)
-            finalBitmap = BitmapUtils().createBitmap(finalBitmap, 0, 0, finalBitmap.width, finalBitmap.height, scaleMatrix)
+            finalBitmap = BitmapUtils.cropBitmap(finalBitmap, 0, 0, finalBitmap.width, finalBitmap.height, scaleMatrix)
         }
         val scaledBitmap = finalBitmap
         CoroutineUtils.launchBlock(this@CameraXViewModel, this@CameraXViewModel) {
-            trackImageResolution(
-                originalBitmap = originalBitmap,
-                croppedBitmap = croppedBitmap,
-                scaledBitmap = scaledBitmap,
-                source = source
-            )
+            PostImageResolutionEventLambda(this@CameraXViewModel, originalBitmap, croppedBitmap, scaledBitmap, source)(this)
         }
         return finalBitmap
     }

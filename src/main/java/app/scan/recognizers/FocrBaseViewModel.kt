@@ -3,19 +3,17 @@ package app.scan.recognizers
 import androidx.lifecycle.ViewModel
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
-import receipts.ReceiptProcessor
-import scan.ScanRepository
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
+import app.ui.coroutines.CoroutineContextOwner
 
 /**
- * Shared base holding the processor, context provider and error reporter; the repository is passed
- * in but not kept as a property.
+ * Shared base holding the processor, context provider and error reporter.
  */
 abstract class FocrBaseViewModel(
     val receiptProcessor: ReceiptProcessor,
-    repository: ScanRepository,
-    val coroutineContextProvider: CoroutineContextProvider,
+    override val coroutineContextProvider: CoroutineContextProvider,
     val errorHandlingUtils: ErrorReporter,
-): ViewModel()
+): ViewModel(), CoroutineContextOwner
 {
 
 }

@@ -1,6 +1,5 @@
 package app.scan.recognizers
 
-import app.network.requests.ImageResolutionEvent
 
 /**
  * Reports the dimensions at each stage of the pipeline, original, cropped and scaled, along with
@@ -11,7 +10,7 @@ public class PostImageResolutionEventLambda(
     private val originalBitmap: android.graphics.Bitmap,
     private val croppedBitmap: android.graphics.Bitmap,
     private val scaledBitmap: android.graphics.Bitmap,
-    private val imageSource: drararo.results.ImageSource
+    private val imageSource: app.ralrovex.ImageSource
 ) {
     public suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // (This lambda ignores the scope parameter)
@@ -27,7 +26,7 @@ public class PostImageResolutionEventLambda(
         // data.
         val resolutionPairs =
             kotlin.collections.mapOf("original_height" to originalBitmap.height, "original_width" to originalBitmap.width, "cropped_height" to croppedBitmap.height, "cropped_width" to croppedBitmap.width, "scaled_height" to scaledBitmap.height, "scaled_width" to scaledBitmap.width, "source" to source)
-        val event = ImageResolutionEvent("image_resolution", processor, version, receiptID, resolutionPairs)
-        handler.track(event)
+        val event = app.network.requests.ReceiptAnalyticsEvent("image_resolution", processor, version, receiptID, resolutionPairs)
+        handler.onFinished(event)
     }
 }

@@ -1,6 +1,5 @@
 package app.scan.recognizers
 
-import app.network.requests.ImageSizeEvent
 
 /**
  * Reports the outcome of compressing an image toward a byte target.
@@ -14,7 +13,7 @@ public class PostImageSizeEventLambda(
     private val compressionQuality: Int?,
     private val defaultMaxSizeBytes: Int,
     private val defaultMaxSizeDeviation: Float,
-    private val imageSource: drararo.results.ImageSource
+    private val imageSource: app.ralrovex.ImageSource
 ) {
     public suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // (This lambda ignores the scope parameter)
@@ -35,7 +34,7 @@ public class PostImageSizeEventLambda(
         val eventParams = kotlin.collections.mapOf(
             "original_size" to originalImageSize, "image_size" to imageSize, "compression_iterations" to compressionIterations, "compression_quality" to compressionQuality, "target_bytes" to defaultMaxSizeBytes, "target_bytes_upper_bound" to imageSizeRange.last, "target_bytes_lower_bound" to imageSizeRange.first, "target_bytes_deviation" to defaultMaxSizeDeviation, "source" to source
         )
-        val event = ImageSizeEvent("receipt_processor_image_size", processor, version, receiptID, eventParams)
-        handler.track(event)
+        val event = app.network.requests.ReceiptAnalyticsEvent("receipt_processor_image_size", processor, version, receiptID, eventParams)
+        handler.onFinished(event)
     }
 }

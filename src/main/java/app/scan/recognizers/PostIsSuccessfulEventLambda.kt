@@ -1,6 +1,5 @@
 package app.scan.recognizers
 
-import app.network.requests.IsSuccessfulEvent
 
 /**
  * Generic success or failure report; the event name comes from the caller, so one class serves
@@ -20,7 +19,7 @@ public class PostIsSuccessfulEventLambda(
         val receiptID = this.viewModel.receiptId
         val success = this.isSuccessful
         val eventParams = kotlin.collections.mapOf("successful" to success)
-        val event = IsSuccessfulEvent(name, processor, version, receiptID, eventParams)
-        handler.track(event)
+        val event = app.network.requests.ReceiptAnalyticsEvent(name, processor, version, receiptID, eventParams)
+        handler.onFinished(event)
     }
 }

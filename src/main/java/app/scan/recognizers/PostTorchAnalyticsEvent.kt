@@ -1,6 +1,5 @@
 package app.scan.recognizers
 
-import app.network.requests.ReceiptProcessorTorchEvent
 
 internal class PostTorchAnalyticsEvent(
     private val viewModel: CameraXViewModel,
@@ -16,10 +15,10 @@ internal class PostTorchAnalyticsEvent(
         // Reports the requested torch state, not the resulting one, alongside whether the change
         // succeeded.
         viewModel.analyticsEventHandler.onFinished(
-            ReceiptProcessorTorchEvent(
+            app.network.requests.ReceiptAnalyticsEvent(
                 "receipt_processor_torch",
                 viewModel.receiptProcessor,
-                viewModel.scanSource,
+                viewModel.focrVersion,
                 viewModel.receiptId,
                 mapOf(
                     "enabled" to enable,

@@ -30,7 +30,7 @@ internal class BitmapCropper {
       rotation: Int,
       matrix: Matrix = Matrix(),
       onException: (Exception) -> Unit = IgnoreExceptionHandler.instance,
-      bitmapUtils: BitmapUtils = BitmapUtils(),
+      bitmapUtils: BitmapUtils = BitmapUtils,
     ) = bitmap.let { original ->
       var cropped: Bitmap = original
       // postRotate changes the passed matrix, so reusing one matrix across calls adds the
@@ -39,8 +39,7 @@ internal class BitmapCropper {
       // An empty rect skips the transform, so the original bitmap comes back unrotated as well as
       // uncropped.
       if (croppedRect.isEmpty.not()) {
-        transformBitmapSafely(
-          cropped,
+        cropped.transformBitmapSafely(
           croppedRect.left,
           croppedRect.top,
           croppedRect.width(),

@@ -36,10 +36,10 @@ object JpegSizeCompressor {
       byteArrayStream,
     )
     val size = byteArrayStream.size()
-    val deltaFromTargetSize = (size - sizeRange.midpoint).absoluteValue
+    val deltaFromTargetSize = (size - sizeRange.midpoint()).absoluteValue
     // With no fallback its size counts as 0, but takeIf then has nothing to return, so the current
     // stream is kept.
-    val deltaFromTargetSizeForFallback = ((fallback?.size() ?: 0) - sizeRange.midpoint).absoluteValue
+    val deltaFromTargetSizeForFallback = ((fallback?.size() ?: 0) - sizeRange.midpoint()).absoluteValue
     // Keeps whichever output lies closer to the range midpoint; on a tie the current stream wins.
     val fallbackIfCloser =
       fallback?.takeIf { deltaFromTargetSize > deltaFromTargetSizeForFallback } ?: byteArrayStream
@@ -50,9 +50,9 @@ object JpegSizeCompressor {
         if (attempt == maxAttempts) fallbackIfCloser.toByteArray().let { bytes ->
           CompressionResult(
             quality = quality,
-            compressionAttempts = attempt,
+            iterations = attempt,
             compressedSize = bytes.size,
-            bytes = bytes
+            compressedBitmap = bytes
           )
         }
         else when {
@@ -85,9 +85,9 @@ object JpegSizeCompressor {
 
       else -> CompressionResult(
         quality = quality,
-        compressionAttempts = attempt,
+        iterations = attempt,
         compressedSize = size,
-        bytes = byteArrayStream.toByteArray()
+        compressedBitmap = byteArrayStream.toByteArray()
       )
     }
   }
