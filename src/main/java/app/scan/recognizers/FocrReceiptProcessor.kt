@@ -3,26 +3,24 @@ package app.scan.recognizers
 import app.analytics.FirebaseCrashlyticsFilter
 import app.environment.DataState
 import app.ralrovex.UnmergedFocrImage
+import app.ralrovex.FocrReceiptImageResponse
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
 import app.listeners.ResultListener
-import app.network.requests.FocrScanEvent
-import app.network.requests.ReceiptSession
+import app.network.requests.ReceiptAnalyticsEvent
+import app.network.requests.ReceiptTimingEvent
 import app.report.CoroutineUtils
 import app.resources.Drawables
 import app.resources4.StringIds
 import app.scan.ScanResultState.ScanError
-import app.search.items.SearchItem
 import com.eldatra.data.scan.api.remoteconfigs.MaxImageCountPerScanSession
-import events.AppEventBus
-import flags.FlagsProviderImpl
+import org.greenrobot.eventbus.EventBus
 import focr.DefaultFocrRepository
-import focr.api.FocrRepository
-import receipts.ReceiptProcessor
+import app.repository.FocrRepository
+import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import remote.flow.getIntWithTimeout
 import remoteconfig.RemoteConfig
 import scan.FocrVersion
-import scan.repository.ScanRepository
 import semaphores.SemaphoreFlagRepository
 import semaphores.SemaphoreRepository
 import torch.TorchController
@@ -31,24 +29,19 @@ import torch.TorchController
  * FOCR variant of the camera view model; each captured image is sent to the FOCR repository and
  * the outcome is mapped to a scan result or a user-facing error.
  */
-open class FocrReceiptProcessor(
+open class FocrReceiptProcessor internal constructor(
     coroutineContextProvider: CoroutineContextProvider,
-    scanRepository: ScanRepository,
-    eventBus: AppEventBus,
+    eventBus: EventBus,
     errorHandlingUtils: ErrorReporter,
     receiptId: String,
     semaphores: SemaphoreRepository,
     private val firebaseCrashlytics: FirebaseCrashlyticsFilter,
     remoteConfig: RemoteConfig,
-    private val analyticsEventHandler: ResultListener,
+    analyticsEventHandler: ResultListener,
     focrRepository: DefaultFocrRepository,
-    debugScanRepository: SearchItem,
     flagsUseCase: SemaphoreFlagRepository,
-    getCurrentFocrVersion: FlagsProviderImpl,
-    cameraXTimersFactory: ReceiptSession.ReceiptTimerFactory,
     torchController: TorchController
 ) : CameraXViewModel(
-    scanRepository,
     coroutineContextProvider,
     ReceiptProcessor.FOCR_SERVICE,
     eventBus,
@@ -57,11 +50,8 @@ open class FocrReceiptProcessor(
     receiptId,
     semaphores,
     remoteConfig,
-    debugScanRepository,
     torchController,
-    flagsUseCase,
-    getCurrentFocrVersion,
-    cameraXTimersFactory
+    flagsUseCase
 ) {
 
     private val focrRepository: FocrRepository = focrRepository
@@ -71,28 +61,28 @@ open class FocrReceiptProcessor(
      * results are handled.
      */
     override suspend fun uploadCompressedImage(
-        imageCount: Int, compressedImageReferenceIndex: (ScanError) -> Unit, imageBytes: ByteArray) {
+        imageCount: Int, compressedImageReferenceIndex: (Exception) -> Unit, imageBytes: ByteArray) {
     processScanResults(imageCount, compressedImageReferenceIndex, imageBytes)
 }
 
     suspend fun processScanResults(
         imageCount: Int,
-        onError: (ScanError) -> Unit,
+        onError: (Exception) -> Unit,
         imageBytes: ByteArray
     ) {
         // The limit comes from remote config with a timeout; imageCount equal to the limit is
         // already rejected, so with a limit of 5, counts 0 to 4 are processed.
-        val maxImageCountPerScanSession = getIntWithTimeout(MaxImageCountPerScanSession)
+        val maxImageCountPerScanSession = MaxImageCountPerScanSession.getIntWithTimeout()
         if (imageCount >= maxImageCountPerScanSession) {
-            reportFocrError(
+            showFocrError(
                 onError,
                 IllegalStateException("Scan Limit Reached"),
                 Drawables.ic_broken_light_bulb,
                 StringIds.image_limit_hit_title,
                 StringIds.image_limit_hit_body,
-                "Scan Limit Reached"
+                message = "Scan Limit Reached"
             )
-            FocrScanEvent(
+            ReceiptAnalyticsEvent(
                 eventName = "image_limit_reached",
                 receiptProcessor = ReceiptProcessor.FOCR_SERVICE,
                 focrVersion = FocrVersion.V3,
@@ -112,33 +102,30 @@ open class FocrReceiptProcessor(
         // Wall-clock timestamps around the call are used only for latency logging, which runs in a
         // separate launched block and does not delay result handling.
         val preNetworkCallResponseTimeMillis = System.currentTimeMillis()
-        val result = focrRepository.processImage(
-            receiptId,
-            imageBytes = imageBytes,
-            imageCount = imageCount
-        )
+        val result = focrRepository.processImage(receiptId, imageBytes, imageCount)
         val postNetworkCallResponseTimeMillis = System.currentTimeMillis()
         firebaseCrashlytics.log("Scan results network response received")
-        // The timer records success only for a result that carries data.
-        scanResultsTimer.complete = result is DataState.StatusState.WithDataState
         // Error and cancelled images are removed so they are not kept; a data-less status keeps
         // its image.
-        if (result is DataState.ErrorState || result is DataState.CancelledState) {
+        if (result is DataState.ErrorState<*> || result is DataState.CancelledState<*>) {
             compressedImages.remove(imageBytes)
         }
         scanResultsTimer.stop()
         isPictureConfirmed = false
         CoroutineUtils.launchBlock(this, this) {
-            logScanResultsLatency(preNetworkCallResponseTimeMillis, postNetworkCallResponseTimeMillis)
+            analyticsEventHandler.onFinished(
+                ReceiptTimingEvent("focr_service_response_time", receiptProcessor, focrVersion, receiptId,
+                    preNetworkCallResponseTimeMillis, postNetworkCallResponseTimeMillis)
+            )
         }
         // Builds the error message up front: API errors prefer the internal code over the message,
         // unknown errors use the cause's message, and the rest use the result message.
         val error = when (result) {
-            is DataState.ErrorState.ApiErrorState -> {
+            is DataState.ErrorState.ApiErrorState<*> -> {
                 ScanError(result.internalErrorCode ?: result.message, error = null)
             }
 
-            is DataState.ErrorState.UnknownErrorState -> {
+            is DataState.ErrorState.UnknownErrorState<*> -> {
                 ScanError(
                     message = result.cause?.message,
                     error = null
@@ -148,29 +135,29 @@ open class FocrReceiptProcessor(
             else -> ScanError(message = result.message, error = null)
         }
         when {
-            result is DataState.StatusState.WithDataState -> {
+            result is DataState.StatusState.WithDataState<FocrReceiptImageResponse> -> {
                 scanResults.add(result.data)
-                pendingScanResults.add(UnmergedFocrImage(imageCount, result.data.backendData))
+                pendingScanResults.add(UnmergedFocrImage(imageCount, result.data.unmergedBackendData))
             }
 
             // No data and cancellation are passed to the caller without an error dialog.
-            result is DataState.StatusState.WithoutDataState || result is DataState.CancelledState -> {
+            result is DataState.StatusState.WithoutDataState<*> || result is DataState.CancelledState<*> -> {
                 onError(error)
             }
 
-            result is DataState.ErrorState.TimeoutState ||
-                    result is DataState.ErrorState.NoConnectionState -> {
-                reportFocrError(
-                    onError = onError,
-                    error = error,
-                    iconResId = Drawables.no_internet_icon,
-                    titleResId = StringIds.theia_network_timeout_title,
-                    subtitleResId = StringIds.theia_network_timeout_subtitle,
+            result is DataState.ErrorState.TimeoutState<*> ||
+                    result is DataState.ErrorState.NoConnectionState<*> -> {
+                showFocrError(
+                    onException = onError,
+                    exception = error,
+                    iconId = Drawables.no_internet_icon,
+                    alertTitleId = StringIds.theia_network_timeout_title,
+                    messageId = StringIds.theia_network_timeout_subtitle,
                     message = result.message,
                 )
             }
 
-            result is DataState.ErrorState.ApiErrorState -> {
+            result is DataState.ErrorState.ApiErrorState<*> -> {
                 var icon = Drawables.ic_broken_light_bulb
                 var title = StringIds.receipt_processor_alert_title
                 var subtext = StringIds.error_receipt_prepare_v2
@@ -204,19 +191,19 @@ open class FocrReceiptProcessor(
             }
 
             else -> {
-                reportFocrError(
-                    onError = onError,
-                    error = error,
-                    iconResId = Drawables.ic_broken_light_bulb,
-                    titleResId = StringIds.receipt_processor_alert_title,
-                    subtitleResId = StringIds.error_receipt_prepare_v2,
+                showFocrError(
+                    onException = onError,
+                    exception = error,
+                    iconId = Drawables.ic_broken_light_bulb,
+                    alertTitleId = StringIds.receipt_processor_alert_title,
+                    messageId = StringIds.error_receipt_prepare_v2,
                     message = result.message,
                 )
             }
         }
         // Tracked once for every request that reached the network; the scan-limit path returns
         // before this point.
-        trackEvent("receipt_processor_scan", result is DataState.StatusState.WithDataState)
+        trackEvent("receipt_processor_scan", result is DataState.StatusState.WithDataState<*>)
     }
 
     override val remoteConfig: RemoteConfig = remoteConfig

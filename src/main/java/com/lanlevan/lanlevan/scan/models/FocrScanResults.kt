@@ -1,12 +1,8 @@
 package com.lanlevan.lanlevan.scan.models
 
-import com.eldatra.data.scan.impl.network.models.focr.FocrPromotion
-
-import com.eldatra.data.scan.impl.network.models.focr.FocrProduct
-
 import com.eldatra.data.scan.api.models.fetch.FetchPaymentMethod
 import com.eldatra.data.scan.api.models.fetch.FetchScanResults
-import com.lanlevan.lanlevan.models.receipt.ReceiptCoupon
+import com.eldatra.data.scan.impl.network.models.submission.ReceiptCoupon
 
 import com.squareup.moshi.JsonClass
 
@@ -98,7 +94,8 @@ data class FocrScanResults (
                             paymentMethod.paymentMethod,
                             paymentMethod.cardType,
                             paymentMethod.cardIssuer,
-                            paymentMethod.amount
+                            paymentMethod.amount,
+                            null // FocrPaymentMethod carries no card number
                     )
                 },
                 this.taxId,
