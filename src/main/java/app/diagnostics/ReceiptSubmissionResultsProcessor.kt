@@ -66,7 +66,7 @@ class ReceiptSubmissionResultsProcessor(
     private val userRepository: UserRepository,
     private val receiptAnalyticsHelper: ReceiptAnalyticsHelper,
     private val sharedPreferences: SharedPreferences,
-    private val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
+    internal val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
     override val remoteConfig: RemoteConfig,
     override val semaphores: SemaphoreRepository,
     private val referralRepository: ReferralRepository,
@@ -80,7 +80,7 @@ class ReceiptSubmissionResultsProcessor(
     private val focrRepository: DefaultFocrRepository = focrRepository
 
     private var pollAttempts = 0
-    private var mergeResult: FocrMergeImageResponse? = null
+    internal var mergeResult: FocrMergeImageResponse? = null
 
     var isProcessing = false
     private var isPolling = false
@@ -88,7 +88,7 @@ class ReceiptSubmissionResultsProcessor(
     private val focrVersion = FocrVersion.V3
 
     val submissionState = MutableStateFlow<ReceiptSubmissionState>(ReceiptSubmissionState.Idle)
-    private var receiptImages: List<ByteArray> = emptyList()
+    internal var receiptImages: List<ByteArray> = emptyList()
 
     val isProcessingLive = MutableLiveData(false)
     val pointsEarnedEvent = MutableLiveData<PointsEarnedEvent?>(null)
@@ -105,8 +105,8 @@ class ReceiptSubmissionResultsProcessor(
      * Events are created once per processor, so start and stop calls across methods pair up on the
      * same instance.
      */
-    private val scanSubmitEvent = ReceiptScanEvent.Scan.Submit(receiptProcessor, "scan_submit", receiptId)
-    private val missingMerchantEvent = ReceiptScanEvent.Scan.MissingMerchant(receiptProcessor, "missing_merchant", receiptId)
+    internal val scanSubmitEvent = ReceiptScanEvent.Scan.Submit(receiptProcessor, "scan_submit", receiptId)
+    internal val missingMerchantEvent = ReceiptScanEvent.Scan.MissingMerchant(receiptProcessor, "missing_merchant", receiptId)
     private val rcsPollEvent = ReceiptScanEvent.Poll.Rcs(receiptProcessor, "rcs_poll", receiptId)
     private val focrMergeEvent = FocrMergeImagesEvent(receiptProcessor, "focr_merge_images", receiptId)
 

@@ -1,7 +1,7 @@
 package app.scan
 
 import app.events4.UiEvent
-import app.network.requests.ScanExitPoint
+import com.lanlevan.lanlevan.scan.metrics.ScanExitPoint
 
 /**
  * Equality and hash depend only on scanExitPoint, so two events with the same exit point compare

@@ -1,79 +1,58 @@
 package scan.ui3
 
+import android.Manifest
+import android.content.pm.PackageManager
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.camera.compose.CameraScreen
-import com.lanlevan.lanlevan.scan.fragments.PelmedorRepository
-import com.lanlevan.lanlevan.scan.fragments.ScantronBackButtonHandler
-import com.lanlevan.lanlevan.scan.fragments.ScantronCameraResultHandler
-import com.lanlevan.lanlevan.scan.fragments.ScantronCloseButtonHandler
-import com.lanlevan.lanlevan.scan.fragments.ScantronFragmentLFunction
-import coupons.DispatchLambda as CouponDispatchLambda
-import diagnostics.DispatchLambda
-import app.social.friends.ClickActionReference
-import app.social.friends.ProfileActionReference
-import app.rewards.list.RewardClickAdapter
-import app.rewards.list.RewardListCallback
+import app.network.requests.ReceiptProcessorEvent
+import app.scan.recognizers.FocrReceiptProcessor
 import app.scan.state.ScantronState
-import screen.ScreenSetupEffect
-import app.social.ui.ActionClickLambda
-import viewmodels.ScantronViewModel
+import app.scan.viewmodels.ScantronViewModel
 
+/**
+ * The scan screen on the CameraX camera (ScantronFragment shows it while no recognizer camera fragment is attached):
+ * back closes the scan, the camera screen shows the preview with the close, torch and scan-tips controls, and a
+ * finished picture goes on to the submit flow. Rewritten S10 (D9) from the compiled form as an ordinary composable
+ * with the fragment's parameters; the compiled form's drag-to-submit handlers have no counterpart in CameraScreen.
+ */
 @Composable
 fun ScantronRouteCameraXCompose(
     scantronViewModel: ScantronViewModel,
-    onSubmit: PelmedorRepository,
-    onToggleFlash: ScantronCameraResultHandler,
-    onBackPress: ScantronBackButtonHandler,
-    onClose: ScantronCloseButtonHandler,
-    onViewScanTips: ScantronFragmentLFunction,
-    // Not read; the remembered source below is always used.
-    @Suppress("UNUSED_PARAMETER") interactionSource: MutableInteractionSource?
+    onSubmit: () -> Unit,
+    onScanTipsClick: () -> Unit,
+    onBackPressed: () -> Unit,
+    onCloseScan: () -> Unit,
+    onSkippedScanTip: () -> Unit,
 ) {
-    // Remembered so the source survives recomposition; otherwise the effect below would restart on
-    // every recomposition.
-    val dragInteractionSource = remember { MutableInteractionSource() }
-    BackHandler { onBackPress() }
-
-    // Keyed on the remembered source, so collection starts once and is cancelled when the
-    // composable leaves composition.
-    LaunchedEffect(dragInteractionSource) {
-        ScantronCameraCollector(dragInteractionSource, scantronViewModel).collect()
-    }
-
-    ScreenSetupEffect()
+    BackHandler { onBackPressed() }
     // Reading the collected state makes this composable recompose on every new UI state.
-    val state: ScantronState = scantronViewModel.uiStateFlow.collectAsState().value
-    val onSnapButtonTapped = ClickActionReference(scantronViewModel, 3)
-    val snapRewardClicked = RewardListCallback(scantronViewModel, 1)
-    // Kind 0 makes the adapter forward Offset drags to onDrag.
-    val onDragDelta = ScantronDragAdapter(scantronViewModel, 0)
-    val onSnapRewardSubmit = RewardClickAdapter(scantronViewModel, 1)
-    val onSnapKeyEvent = CameraKeyEventReference(scantronViewModel)
-    val onDisplayModeSelected = ProfileActionReference(scantronViewModel)
-    // Arguments are positional, so their order has to match CameraScreen's parameter order
-    // exactly.
+    val state: ScantronState = scantronViewModel.uiState.collectAsState().value
+    val context = LocalContext.current
+    // The scan fragment's camera view model (created before composing; same owner, same key): it toggles the torch.
+    val cameraXViewModel: FocrReceiptProcessor = viewModel()
+    val hasPermission =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     CameraScreen(
-        state,
-        onSnapButtonTapped,
-        onClose,
-        onToggleFlash,
-        onViewScanTips,
-        DispatchLambda(scantronViewModel, 2),
-        CoordinatesLambda(scantronViewModel),
-        CouponDispatchLambda(scantronViewModel, 3),
-        snapRewardClicked,
-        onDragDelta,
-        CloseLambda(scantronViewModel, onSubmit),
-        onSnapRewardSubmit,
-        onSnapKeyEvent,
-        ActionClickLambda(scantronViewModel, onSubmit),
-        scantronViewModel,
-        onDisplayModeSelected,
-        dragInteractionSource
+        torchState = state.torchState,
+        submissionCoachingState = state.submissionCoachingState,
+        hasPermission = hasPermission,
+        scantronInterface = scantronViewModel,
+        onPictureTakenComplete = onSubmit,
+        onViewScanTips = onScanTipsClick,
+        onToggleFlash = { camera ->
+            // Until the camera is bound there is no torch to toggle.
+            if (camera != null) {
+                cameraXViewModel.onToggleTorch(
+                    camera,
+                    ReceiptProcessorEvent.ToggleTorchEvent(scantronViewModel.receiptProcessor, scantronViewModel.receiptId)
+                )
+            }
+        },
+        onClose = onCloseScan,
     )
 }

@@ -27,29 +27,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.currentStateAsState
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.scan.effects.TakePictureEffect
+import controls.TapToFocusOverlay
 import androidx.compose.material3.Text
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.scan.state.CaptureEvent
-import app.social.friends.ProfileActionReference
+import app.scan.state.SubmissionCoachingState
 import app.scan.recognizers.FocrReceiptProcessor
-import capture.ImageCaptureHandler
-import com.lanlevan.lanlevan.scan.fragments.ScantronCameraResultHandler
-import com.lanlevan.lanlevan.scan.fragments.ScantronCloseButtonHandler
-import com.lanlevan.lanlevan.scan.fragments.ScantronFragmentLFunction
-import controls.CameraControls
-import controls.TapToFocusOverlay
-import crop.preview.ScanListener
-import lifecycle.observeAsState
-import navigation.ScreenBackHandler
-import org.koin.androidx.compose.koinViewModel
-import org.koin.core.parameter.parametersOf
-import testing.testIdentifier
+import app.scan.viewmodels.ScantronViewModel
+import app.theme.LocalAppTypography
+import automation.automationId
+import scan.ui.TorchControls
 import theme.AppTheme
 import torch.TorchState
-import typography.LocalAppTypography
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
@@ -67,13 +61,13 @@ import java.util.concurrent.Executor
 fun CameraScreen(
     modifier: Modifier = Modifier,
     torchState: TorchState,
-    submissionCoachingState: CaptureEvent,
+    submissionCoachingState: SubmissionCoachingState,
     hasPermission: Boolean,
-    scantronInterface: ScanListener,
-    onPictureTakenComplete: ProfileActionReference,
-    onViewScanTips: ScantronFragmentLFunction,
-    onToggleFlash: ScantronCameraResultHandler,
-    onClose: ScantronCloseButtonHandler
+    scantronInterface: ScantronViewModel,
+    onPictureTakenComplete: () -> Unit,
+    onViewScanTips: () -> Unit,
+    onToggleFlash: (Camera?) -> Unit,
+    onClose: () -> Unit
 ) {
     // Previews cannot open the camera, so a placeholder is shown instead
     if (LocalInspectionMode.current) {
@@ -88,7 +82,8 @@ fun CameraScreen(
         return
     }
 
-    val viewModel: FocrReceiptProcessor = koinViewModel(parameters = { parametersOf(scantronInterface) })
+    // The scan fragment's camera view model (it creates it before composing; same owner, same key).
+    val viewModel: FocrReceiptProcessor = viewModel()
 
     val context = LocalContext.current
 
@@ -96,7 +91,7 @@ fun CameraScreen(
     val lifecycle = lifecycleOwner.lifecycle
 
     // Observe lifecycle transitions
-    val lifecycleState = lifecycle.observeAsState()
+    val lifecycleState = lifecycle.currentStateAsState()
 
     // Camera Setup
     val cameraSelector = remember {
@@ -112,8 +107,6 @@ fun CameraScreen(
             .build()
     }
 
-    ScreenBackHandler { viewModel.onBackPressed() }
-
     val captureState = remember { mutableStateOf<ImageCapture?>(null) }
     val cameraState = remember { mutableStateOf<Camera?>(null) }
     val preview = remember { Preview.Builder().build() }
@@ -121,45 +114,27 @@ fun CameraScreen(
 
     // Keyed on Unit, so the capture use case is created once while the screen stays composed.
     LaunchedEffect(Unit) {
-        captureState.value = viewModel.createImageCapture()
+        captureState.value = ImageCapture.Builder().build()
     }
 
     // The capture handler is added only with camera permission and once a capture use case exists.
     if (hasPermission) {
         val imageCapture = captureState.value
         if (imageCapture != null) {
-            ImageCaptureHandler(viewModel, imageCapture, scantronInterface, onPictureTakenComplete)
+            TakePictureEffect(viewModel, imageCapture, scantronInterface, onPictureTakenComplete)
         }
     }
 
     // AndroidView for Native Preview View
     AndroidView(
         factory = { previewView },
-        modifier = Modifier.fillMaxSize().testIdentifier("camera_preview", false)
+        modifier = Modifier.fillMaxSize().automationId("camera_preview", false)
     )
 
-    // While the signal is set, the preview is frozen on its current frame
-    val captureReadySignal by viewModel.cameraReady.collectAsStateWithLifecycle()
-
-    // Capture freeze frame logic
-    val frozenFrame = remember(captureReadySignal) { previewView.bitmap?.asImageBitmap() }
-    // The frame is grabbed again each time the signal changes. Before the view has drawn a frame,
-    // the bitmap is null and no overlay is shown.
-    if (captureReadySignal && frozenFrame != null) {
-        Image(
-            bitmap = frozenFrame,
-            contentDescription = null,
-            modifier = Modifier.fillMaxSize().testIdentifier("frozen_image_id", false)
-        )
-    }
-
-    // True only while the last observed lifecycle event is ON_RESUME.
+    // True only while the lifecycle is resumed.
     val isResumed = remember(lifecycleOwner) {
-        derivedStateOf { lifecycleState.value == Lifecycle.Event.ON_RESUME }
+        derivedStateOf { lifecycleState.value == Lifecycle.State.RESUMED }
     }
-
-    lifecycleOwner.lifecycle.addObserver(viewModel.previewLifecycleObserver)
-    lifecycleOwner.lifecycle.addObserver(viewModel.captureLifecycleObserver)
 
     // Bind the use cases once the capture use case is available
     if (captureState.value != null) {
@@ -176,18 +151,17 @@ fun CameraScreen(
             // The surface is attached only after binding succeeds.
             preview.setSurfaceProvider(previewView.surfaceProvider)
             cameraState.value = camera
-            viewModel.onCameraBound(camera)
         }
     }
 
     // The flash callback reads the camera when tapped, so it receives null until binding
     // completes.
-    CameraControls(
+    TorchControls(
         torchState,
-        submissionCoachingState !is CaptureEvent.Inactive,
-        onClose,
-        { onToggleFlash(cameraState.value) },
-        onViewScanTips
+        submissionCoachingState !is SubmissionCoachingState.Inactive,
+        onBackClick = onClose,
+        onHelpClick = onViewScanTips,
+        onTorchClick = { onToggleFlash(cameraState.value) },
     )
 
     // The tap offset is mapped to a metering point in preview coordinates. Taps do nothing until a

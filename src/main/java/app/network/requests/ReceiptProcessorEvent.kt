@@ -1,6 +1,7 @@
 package app.network.requests
 
 import app.timing.LifecycleMetricTimer
+import com.eldatra.core.common.extensions.mapOfNotNull
 import java.util.Locale
 import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 
@@ -8,9 +9,9 @@ import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
  * Event name comes from the processor, lowercased, and the step name becomes the prefix.
  */
 abstract class ReceiptProcessorEvent(receiptProcessor: ReceiptProcessor, eventName: String, complete: Boolean, receiptId: String?) : LifecycleMetricTimer(
-  eventName = "theia.$receiptProcessor".lowercase(Locale.getDefault()),
-  attributes = mapOf("receiptId" to receiptId),
-  prefix = eventName,
+  metricType = "theia.$receiptProcessor".lowercase(Locale.getDefault()),
+  metricExtras = mapOfNotNull("receiptId" to receiptId),
+  metricName = eventName,
 ) {
 
   /**
@@ -22,8 +23,8 @@ abstract class ReceiptProcessorEvent(receiptProcessor: ReceiptProcessor, eventNa
    * Gives "off_device_ocr.complete" or "off_device_ocr.incomplete", depending on complete at read
    * time.
    */
-  override val defaultPrefixes: Array<String>
-    get() = arrayOf("off_device_ocr" + if (complete) ".complete" else ".incomplete")
+  override fun getDefaultPrefixes(): Array<String> =
+    arrayOf("off_device_ocr" + if (complete) ".complete" else ".incomplete")
 
   /**
    * These fixed steps always start incomplete.

@@ -22,8 +22,7 @@ import app.imaging.BitmapCropper
 import app.imaging.BitmapCropper.Companion.cropAndRotate
 import app.network.requests.ReceiptAnalyticsEvent
 import app.imaging.JpegSizeCompressor
-import app.network.requests.ScanEvent
-import com.lanlevan.lanlevan.scan.metrics.ScanTimer
+import app.network.requests.ReceiptProcessorEvent
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
 import app.listeners.ResultListener
@@ -94,10 +93,10 @@ abstract class CameraXViewModel internal constructor(
     var isPictureConfirmed = false
     internal val isTorchOn = MutableStateFlow(false)
     val isTorchOnState = isTorchOn.asStateFlow()
-    internal val scanResultsTimer = ScanTimer.Recognizer.PreliminaryResults(receiptProcessor, "scan_results", receiptId)
+    internal val scanResultsTimer = ReceiptProcessorEvent.ReceiptCaptureEvent(receiptProcessor, "scan_results", false, receiptId)
     var rotationDegrees = 0
     val focrVersion = FocrVersion.V3
-    internal fun onConfirmPicture(bitmap: Bitmap, onException: (Exception) -> Unit, onPictureConfirmed: (Bitmap) -> Unit, onScanResults: (List<FocrReceiptImageResponse>) -> Unit, confirmTimer: ScanTimer.Recognizer.ConfirmPicture) {
+    internal fun onConfirmPicture(bitmap: Bitmap, onException: (Exception) -> Unit, onPictureConfirmed: (Bitmap) -> Unit, onScanResults: (List<FocrReceiptImageResponse>) -> Unit, confirmTimer: ReceiptProcessorEvent.ConfirmPictureEvent) {
         confirmTimer.start()
         viewModelScope.launch(coroutineContextProvider.defaultContext) {
             val processedBitmap = preprocessBitmap(bitmap, onException, ImageSource.UserSnapMode.INSTANCE)
@@ -114,6 +113,7 @@ abstract class CameraXViewModel internal constructor(
             compressedImages.add(compressedData)
             // The confirm timer stops before the upload starts. It covers only preprocessing and
             // compression.
+            confirmTimer.complete = true
             confirmTimer.stop()
             onPictureConfirmed(processedBitmap)
             // Arrays compare by identity, so this finds the position of this exact array in the
@@ -226,12 +226,15 @@ abstract class CameraXViewModel internal constructor(
     }
 
     @SuppressLint("RestrictedApi")
-    internal fun onToggleTorch(camera: Camera, torchTimer: ScanEvent.ScanRoundTripEvent.ScanFlashEvent) {
+    internal fun onToggleTorch(camera: Camera, torchTimer: ReceiptProcessorEvent.ToggleTorchEvent) {
         viewModelScope.launch (coroutineContextProvider.defaultContext){
             torchTimer.start()
             val torchResult = torchController.toggleTorch(camera)
             // The timer is marked successful only when the torch controller reports success. It is
             // stopped either way.
+            if (torchResult.isSuccessful) {
+                torchTimer.complete = true
+            }
             torchTimer.stop()
             CoroutineUtils.launchBlock(this@CameraXViewModel, this@CameraXViewModel) {
                 PostTorchAnalyticsEvent(this@CameraXViewModel, torchResult.enabled, torchResult.isSuccessful, torchResult.exception).invoke()

@@ -105,6 +105,8 @@ open class FocrReceiptProcessor internal constructor(
         val result = focrRepository.processImage(receiptId, imageBytes, imageCount)
         val postNetworkCallResponseTimeMillis = System.currentTimeMillis()
         firebaseCrashlytics.log("Scan results network response received")
+        // The timer records success only for a result that carries data.
+        scanResultsTimer.complete = result is DataState.StatusState.WithDataState<*>
         // Error and cancelled images are removed so they are not kept; a data-less status keeps
         // its image.
         if (result is DataState.ErrorState<*> || result is DataState.CancelledState<*>) {

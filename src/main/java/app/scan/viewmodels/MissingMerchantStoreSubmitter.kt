@@ -17,14 +17,11 @@ class MissingMerchantStoreSubmitter(
     }
 
     private fun ReceiptSubmissionResultsProcessor.clearMissingMerchantEvent() {
-        missingMerchantEvent.clear()
+        missingMerchantEvent.cancel()
     }
 
     private fun ReceiptSubmissionResultsProcessor.updateTrackingFlags() {
-        // Tracks a missing merchant only when the chosen name differs from the merged store name;
-        // a null merge result also sets it to true.
-        trackMissingMerchant = mergeResult?.storeName != merchantName
-        scanSubmitEvent.reset()
+        scanSubmitEvent.cancel()
     }
 
     /**
@@ -34,7 +31,7 @@ class MissingMerchantStoreSubmitter(
         mergeResult
             ?.mergedBackendData
             ?.let { backendData ->
-                submitReceiptToFocr(backendData, merchantName)
+                submitToFocr(backendData, merchantName)
             }
     }
 

@@ -54,6 +54,8 @@ import app.dailyreward.timer.LockState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import drararo.results.DraraRoRuleHolder
+import com.eldatra.data.scan.api.models.drararo.drararo2.DraraRoRuleConfig
+import scanner.RecognizerCameraFragment
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
@@ -108,6 +110,25 @@ class ScantronViewModel(
         receiptSubmissionResultsProcessorFactory.create(receipt)
 
     val receiptId: String = receipt.id
+
+    /** The on-device recognizer's camera fragment; while null the scan screen uses the CameraX camera. */
+    var cameraFragment: RecognizerCameraFragment? = null
+    /** The debug rule config the recognizer screen edits (DraraRoRuleHolder: OnDeviceOcrDetector's name for it). */
+    val draraRoRuleConfigOverrideCache = DraraRoRuleHolder()
+
+    fun setDraraRoDebugConfig(config: DraraRoRuleConfig) {
+        draraRoRuleConfigOverrideCache.ruleConfig = config
+    }
+
+    /** The user named the store the scan missed: the receipt goes in again with that name. */
+    fun submitAfterMissingMerchant(merchantName: String) {
+        CoroutineUtils.launchBlock(this, this) { MissingMerchantStoreSubmitter(this@ScantronViewModel, merchantName).submit() }
+    }
+
+    /** The submit flow started: its location snapshot (SubmitReceiptCoroutine). */
+    fun submitTriggered() {
+        viewModelScope.launch { SubmitReceiptCoroutine(this@ScantronViewModel).run(this) }
+    }
     // When the receipt has no processor, FOCR_SERVICE is used for timers and analytics. The image
     // processor lookup still receives the raw value.
     val receiptProcessor: ReceiptProcessor = receipt.receiptProcessor ?: ReceiptProcessor.FOCR_SERVICE

@@ -7,6 +7,6 @@ class SubmitReceiptCoroutine(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // Records the location under the "geo_snap" key when a receipt is submitted.
-        viewModel.locationTracker.captureLocation("geo_snap")
+        viewModel.sendGeoDataUseCase.send("geo_snap")
     }
 }

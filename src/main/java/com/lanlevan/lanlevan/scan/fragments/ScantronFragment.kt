@@ -1,5 +1,6 @@
 package com.lanlevan.lanlevan.scan.fragments
 
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,19 +15,17 @@ import androidx.navigation.fragment.navArgs
 import app.diagnostics.ErrorReporter
 import app.diagnostics.fragmentViewBinding
 import app.events.ScantronCloseEvent
-import app.extensions.navigateSafe
-import app.extensions.registerIfAbsent
-import app.extensions.unregisterIfPresent
-import app.navigation.NavTransition
-import app.network.requests.ScanExitPoint
-import app.scan.analytics.ScanTrace
+import app.hilt.BaseFragment
 import app.scan.events.DismissErrorBottomSheetEvent
 import app.scan.ExitScantronComposeEvent
-import app.scan.ReceiptSubmissionError
-import app.scan.events.SubmitAfterMissingMerchantComposeEvent
-import app.scan.mappers.toFetchScanResults
+import app.scan.StoreNameComposeEvent
 import app.scan.recognizers.CameraXViewModel
-import app.scan.recognizers.CameraXViewModelImpl
+import app.scan.recognizers.FocrReceiptProcessor
+import app.ui.util.registerIfAbsent
+import app.ui.util.unregisterIfPresent
+import com.lanlevan.lanlevan.scan.events.ScantronException
+import com.lanlevan.lanlevan.scan.metrics.ScanExitPoint
+import navutils.navigateSafe
 import scan.ui3.ScantronRoute
 import scan.ui3.ScantronRouteCameraXCompose
 import app.scan.viewmodels.ScantronViewModel
@@ -43,7 +42,7 @@ class ScantronFragment : BaseFragment() {
     private val scantronViewModel: ScantronViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<ScantronViewModel.Factory> { factory ->
-                factory.create(navArgs)
+                factory.create(navArgs.receipt, Build.MODEL)
             }
         }
     )
@@ -53,16 +52,15 @@ class ScantronFragment : BaseFragment() {
     private val binding by fragmentViewBinding(FragmentScantronComposeBinding::bind)
 
     private fun navigateToScanTips() {
-        scantronViewModel.postScanAnalytics("scan_tips", null)
+        scantronViewModel.postScanAnalyticsEvent("scan_tips", null)
         findNavController().navigateSafe(
             ActionOnlyNavDirections(R.id.action_global_scantronGuideFragment),
-            NavTransition.DEFAULT
+            null
         )
     }
 
     fun exit(exitPoint: ScanExitPoint) {
-        scantronViewModel.postScanCloseEvent(exitPoint)
-        scantronViewModel.scanCancelled()
+        scantronViewModel.postScanAnalyticsEvent("scan_close", mapOf("scan_exit_point" to exitPoint.name))
         // Popping the back stack is only done while resumed; otherwise navigation goes to the
         // discover tab. The close event and scan cancellation are posted in both cases.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -75,16 +73,16 @@ class ScantronFragment : BaseFragment() {
     fun onSubmit() {
         scantronViewModel.submitTriggered()
 
-        scantronViewModel.logBreadcrumb("Submit Button Clicked")
+        scantronViewModel.logCrashlyticsEvent("Submit Button Clicked")
         val photoCount = scantronViewModel.photoCount.value
-        scantronViewModel.postScanAnalytics(
+        scantronViewModel.postScanAnalyticsEvent(
             "receipt_scan_submit",
             mapOf("total_sections" to photoCount)
         )
 
 
         try {
-            scantronViewModel.logBreadcrumb("Start Submit Flow")
+            scantronViewModel.logCrashlyticsEvent("Start Submit Flow")
             // without a camera fragment the CameraX results are submitted directly
             if(scantronViewModel.cameraFragment == null) {
                 startReceiptProcessor()
@@ -94,7 +92,7 @@ class ScantronFragment : BaseFragment() {
             // view is null once onDestroyView has run, and reading viewLifecycleOwner then would
             // throw, so the teardown event is logged only while a view exists.
             if (view != null) {
-                scantronViewModel.logReceiptProcessorEvent(
+                scantronViewModel.postReceiptProcessorStateAnalyticEvent(
                     "receipt_processor_teardown_started",
                     viewLifecycleOwner.lifecycle.currentState.toString(),
                     null
@@ -102,7 +100,7 @@ class ScantronFragment : BaseFragment() {
             }
         } catch (e: Exception) {
             if (view != null) {
-                scantronViewModel.logReceiptProcessorEvent(
+                scantronViewModel.postReceiptProcessorStateAnalyticEvent(
                     "receipt_processor_teardown_exception_caught",
                     viewLifecycleOwner.lifecycle.currentState.toString(),
                     e
@@ -114,22 +112,11 @@ class ScantronFragment : BaseFragment() {
     }
 
     private fun startReceiptProcessor() {
-        val receiptCreatedEvent = ScanTrace.ReceiptCreated(
-            cameraXViewModel.receiptProcessor,
-            cameraXViewModel.receiptId
-        ).also { lifecycle.addObserver(it) }
-        receiptCreatedEvent.start()
-        // The CameraX results are converted before processScanResults runs, so the converted copy
-        // reflects the state before processing.
         val fetchScanResults = cameraXViewModel.focrScanResults.toFetchScanResults()
-        receiptCreatedEvent.onReviewCompleted(
-            true
-        )
-        cameraXViewModel.processScanResults()
-        scantronViewModel.onScanResults(
+        scantronViewModel.onSubmit(
             fetchScanResults,
-            cameraXViewModel.pendingScanResults.toList(),
-            cameraXViewModel.compressedImages.toList()
+            cameraXViewModel.compressedImages.toList(),
+            cameraXViewModel.pendingScanResults.toList()
         )
     }
 
@@ -140,10 +127,7 @@ class ScantronFragment : BaseFragment() {
     ): View {
         // The event bus observer is bound to the view lifecycle, so it is released with each view
         // and added again for each new view.
-        viewLifecycleOwner.lifecycle.addObserver(scantronViewModel.eventBus)
-        scantronViewModel.flagsUseCase.start()
         try {
-            scantronViewModel.initCaptureStrategy()
                 //hook up scantron interface to camera
             scantronViewModel.cameraFragment?.apply { scantronInterface = scantronViewModel }
             //add camera fragment to the recognizer container
@@ -157,20 +141,14 @@ class ScantronFragment : BaseFragment() {
             }
             
         } catch (ex: Exception) {
-            scantronViewModel.onError(
-                ReceiptSubmissionError.ServerError(
-                    dialogTitleLocalizationKey = "failed_receipt_creation_alert_title",
-                    messageLocalizationKey = "failed_receipt_creation_alert_message",
-                    message = "Failed to attach receiptProcessor to ScantronFragment"
-                )
-            )
+            scantronViewModel.showScantronError(ScantronException.RecognizerError())
         }
         return inflater.inflate(R.layout.fragment_scantron_compose, container, false)
     }
 
     override fun onDestroyView() {
-        scantronViewModel.logBreadcrumb("Scan screen destroy()")
-        scantronViewModel.logReceiptProcessorEvent(
+        scantronViewModel.logCrashlyticsEvent("Scan screen destroy()")
+        scantronViewModel.postReceiptProcessorStateAnalyticEvent(
             "receipt_processor_teardown_interrupted_destroy",
             viewLifecycleOwner.lifecycle.currentState.toString(),
             null
@@ -190,8 +168,8 @@ class ScantronFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        scantronViewModel.logBreadcrumb("Scan screen pause()")
-        scantronViewModel.logReceiptProcessorEvent(
+        scantronViewModel.logCrashlyticsEvent("Scan screen pause()")
+        scantronViewModel.postReceiptProcessorStateAnalyticEvent(
             "receipt_processor_teardown_interrupted_pause",
             viewLifecycleOwner.lifecycle.currentState.toString(),
             null
@@ -203,20 +181,19 @@ class ScantronFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        scantronViewModel.logBreadcrumb("Scan screen resume()")
-        scantronViewModel.onResume()
+        scantronViewModel.logCrashlyticsEvent("Scan screen resume()")
         EventBus.getDefault().registerIfAbsent(this)
     }
 
     override fun onStart() {
         super.onStart()
-        scantronViewModel.logBreadcrumb("Scan screen start()")
+        scantronViewModel.logCrashlyticsEvent("Scan screen start()")
     }
 
     override fun onStop() {
         super.onStop()
-        scantronViewModel.logBreadcrumb("Scan screen stop()")
-        scantronViewModel.logReceiptProcessorEvent(
+        scantronViewModel.logCrashlyticsEvent("Scan screen stop()")
+        scantronViewModel.postReceiptProcessorStateAnalyticEvent(
             "receipt_processor_teardown_interrupted_stop",
             viewLifecycleOwner.lifecycle.currentState.toString(),
             null
@@ -240,18 +217,18 @@ class ScantronFragment : BaseFragment() {
     }
 
     @Subscribe
-    fun onSubmitAfterMissingMerchant(event: SubmitAfterMissingMerchantComposeEvent) {
-        scantronViewModel.submitAfterMissingMerchant(event.scannedStoreName)
+    fun onSubmitAfterMissingMerchant(event: StoreNameComposeEvent) {
+        scantronViewModel.submitAfterMissingMerchant(event.storeName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // cameraXViewModel is a lateinit assigned here, so startReceiptProcessor (reached from
         // onSubmit) must not run before onViewCreated; it is created with the same navArgs as the
         // scantron view model.
-        cameraXViewModel = viewModels<CameraXViewModelImpl>(
+        cameraXViewModel = viewModels<FocrReceiptProcessor>(
             extrasProducer = {
-                defaultViewModelCreationExtras.withCreationCallback<CameraXViewModelImpl.Factory> { factory ->
-                    factory.create(navArgs)
+                defaultViewModelCreationExtras.withCreationCallback<FocrReceiptProcessor.Factory> { factory ->
+                    factory.create(navArgs.receipt.id)
                 }
             }
         ).value
@@ -268,8 +245,8 @@ class ScantronFragment : BaseFragment() {
                         scantronViewModel = scantronViewModel,
                         takePhoto = scanProcessor::takePicture,
                         onSubmit = ::onSubmit,
-                        onCloseAlertOverlay = { exit(ScanExitPoint.CLOSE) },
-                        onBackPressed = { exit(ScanExitPoint.BACK) },
+                        onCloseAlertOverlay = { exit(ScanExitPoint.CLOSE_BUTTON) },
+                        onBackPressed = { exit(ScanExitPoint.BACK_BUTTON) },
                         toggleTorch = scanProcessor::toggleTorch,
                         onScanTipsClick = ::navigateToScanTips,
                         tapToFocusCamera = scanProcessor::focusOnTouch,
@@ -280,8 +257,8 @@ class ScantronFragment : BaseFragment() {
                     scantronViewModel = scantronViewModel,
                     onSubmit = ::onSubmit,
                     onScanTipsClick = ::navigateToScanTips,
-                    onBackPressed = { exit(ScanExitPoint.BACK) },
-                    onCloseScan = { exit(ScanExitPoint.CLOSE) },
+                    onBackPressed = { exit(ScanExitPoint.BACK_BUTTON) },
+                    onCloseScan = { exit(ScanExitPoint.CLOSE_BUTTON) },
                     onSkippedScanTip = { navigateToScanTips() },
                 )
             }
