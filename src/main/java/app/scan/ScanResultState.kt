@@ -7,4 +7,7 @@ package app.scan
 sealed class ScanResultState(message: String?) : Exception(message) {
     /** A failed or data-less upload: the message to log, and the cause when there is one. */
     class ScanError(message: String?, val error: Throwable?) : ScanResultState(message)
+
+    /** The named receipt processor could not turn a captured picture into a bitmap. */
+    class ProcessorError(processorName: String) : ScanResultState(processorName)
 }

@@ -42,7 +42,7 @@ import app.scan.viewmodels.ScantronViewModel
 import app.theme.LocalAppTypography
 import automation.automationId
 import scan.ui.TorchControls
-import theme.AppTheme
+import androidx.compose.material3.MaterialTheme
 import torch.TorchState
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -71,7 +71,7 @@ fun CameraScreen(
 ) {
     // Previews cannot open the camera, so a placeholder is shown instead
     if (LocalInspectionMode.current) {
-        Box(modifier = modifier.fillMaxSize().background(AppTheme.colors.background)) {
+        Box(modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
             Text(
                 "Camera Screen",
                 modifier = Modifier.align(Alignment.Center),

@@ -1,7 +1,10 @@
 package app.scan.effects
 
 import android.annotation.SuppressLint
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
+import androidx.core.content.ContextCompat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
@@ -11,12 +14,7 @@ import app.network.requests.ReceiptProcessorEvent.TakePictureEvent
 import app.scan.ScanResultState
 import app.scan.recognizers.CameraXViewModel
 import app.scan.recognizers.FocrReceiptProcessor
-import app.social.friends.ProfileActionReference
-import camera.CameraError
-import camera.ListItem
-import compat.DrawableLoader
-import crop.preview.ScanListener
-import imaging.BitmapConverter
+import app.scan.viewmodels.ScantronViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -25,9 +23,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 @Composable
 fun TakePictureEffect(
     viewModel: FocrReceiptProcessor,
-    imageCapture: ListItem,
-    scantronInterface: ScanListener,
-    onPictureTakenComplete: ProfileActionReference,
+    imageCapture: ImageCapture,
+    scantronInterface: ScantronViewModel,
+    onPictureTakenComplete: () -> Unit,
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -49,33 +47,28 @@ fun TakePictureEffect(
         // Without it onPictureTakenComplete would run before the capture finished.
         suspendCancellableCoroutine { continuation ->
             imageCapture.takePicture(
-                DrawableLoader.getMainExecutor(context),
-                object : ListItem.CaptureCallback() {
+                ContextCompat.getMainExecutor(context),
+                object : ImageCapture.OnImageCapturedCallback() {
                     @SuppressLint("UnsafeOptInUsageError")
                     override fun onCaptureSuccess(image: ImageProxy) {
                         // Marked complete before end() so the event is recorded as finished rather
                         // than abandoned.
                         takePictureEvent.complete = true
-                        takePictureEvent.end()
+                        takePictureEvent.stop()
                         cameraXViewModel.trackEvent("receipt_processor_take_picture", true)
 
                         // This callback runs outside of a coroutine scope, so the image processing
                         // is launched in the effect's scope.
                         launch(Dispatchers.Main) {
                             try {
-                                val imageToUprightBitmapResult =
-                                    image.image?.let {
-                                        BitmapConverter.imageToUprightBitmap(
-                                            it,
-                                            image.imageInfo.rotationDegrees,
-                                        )
-                                    }
-
-                                val bitmap = imageToUprightBitmapResult?.bitmap
+                                // The frame as captured; the view model's preprocessing turns it
+                                // by rotationDegrees, stored below.
+                                val bitmap = image.toBitmap()
 
                                 // A null bitmap means the ImageProxy had no backing image or
                                 // conversion failed; reported as a processor error instead of
                                 // thrown.
+                                @Suppress("SENSELESS_COMPARISON")
                                 if (bitmap != null) {
                                     val croppedRect = image.cropRect
 
@@ -85,7 +78,7 @@ fun TakePictureEffect(
                                     // back to the original frame orientation.
                                     cameraXViewModel.rotationDegrees = image.imageInfo.rotationDegrees
 
-                                    scantronInterface.onBitmapDetection(bitmap, null)
+                                    scantronInterface.onPictureTaken(bitmap, null)
                                     val confirmPictureEvent = ConfirmPictureEvent(
                                         cameraXViewModel.receiptProcessor,
                                         cameraXViewModel.receiptId,
@@ -96,14 +89,14 @@ fun TakePictureEffect(
 
                                     cameraXViewModel.onConfirmPicture(
                                         bitmap,
-                                        scantronInterface::onPictureConfirmedException,
-                                        scantronInterface::onPictureConfirmed,
-                                        scantronInterface::onScanResults,
+                                        scantronInterface::onImageProcessingError,
+                                        scantronInterface::onImageConfirmed,
+                                        scantronInterface::onPreliminaryResults,
                                         confirmPictureEvent,
                                     )
                                 } else {
                                     // Indication of a problem with the bitmap backing the image;
-                                    scantronInterface.onErrorMessage(
+                                    scantronInterface.onReceiptProcessorError(
                                         "image_to_bitmap_returned_null",
                                         ScanResultState.ProcessorError(cameraXViewModel.receiptProcessor.name),
                                     )
@@ -111,7 +104,7 @@ fun TakePictureEffect(
 
                             } catch (e: Exception) {
                                 // Return an error with the exception.
-                                scantronInterface.onErrorMessage(e.message, e)
+                                scantronInterface.onReceiptProcessorError(e.message, e)
                             } finally {
                                 // Closing the image returns its buffer to the camera; this runs on
                                 // success, on null bitmap and on exception alike.
@@ -131,12 +124,12 @@ fun TakePictureEffect(
                         }
                     }
 
-                    override fun onError(exception: CameraError) {
-                        // The take event fails with no extra arguments and resume still follows,
-                        // so the effect always completes.
-                        takePictureEvent.fail(arrayOf<String>())
-                        scantronInterface.onErrorMessage(
-                            cameraXViewModel.describeCameraError(exception),
+                    override fun onError(exception: ImageCaptureException) {
+                        // The take event stops incomplete and resume still follows, so the effect
+                        // always completes.
+                        takePictureEvent.stop()
+                        scantronInterface.onReceiptProcessorError(
+                            cameraXViewModel.describeError(exception),
                             exception,
                         )
                         cameraXViewModel.trackEvent("receipt_processor_take_picture", false)

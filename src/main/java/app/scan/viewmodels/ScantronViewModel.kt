@@ -37,8 +37,8 @@ import app.scan.state.SubmitZoneState
 import app.scan.state.TipText
 import app.ui.coroutines.CoroutineContextOwner
 import com.eldatra.data.receipt.api.models.RewardReceipt
-import com.lanlevan.fetchlib.data.model.Environment
-import com.lanlevan.fetchlib.data.network.interfaces.FetchUrlManager
+import app.environment.Environment
+import app.urls.UrlManager
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.SubmissionCoachingMaxViews
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.SubmissionCoachingMinimumSnaps
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.SubmitAnywayToolTipMinimumSnaps
@@ -92,7 +92,7 @@ class ScantronViewModel(
     val sharedPreferences: SharedPreferences,
     val hapticFeedbackManager: HapticController,
     val firebaseCrashlyticsFilter: FirebaseCrashlyticsFilter,
-    fetchUrlManager: FetchUrlManager,
+    fetchUrlManager: UrlManager,
     getDailyRewardScanButtonUseCase: DailyRewardScanButtonUseCase,
     val receiptCelebrationManager: ReceiptCelebrationManager,
     val errorHandlingUtils: ErrorReporter,
@@ -147,7 +147,7 @@ class ScantronViewModel(
     }
 
     // Debug overlays are allowed in every environment except PROD.
-    val isDebugEnvironment: Boolean = fetchUrlManager.currentEnv.envName != Environment.PROD
+    val isDebugEnvironment: Boolean = fetchUrlManager.urlConfig().environment != Environment.PROD
     val debugState = MutableStateFlow(
         ScanDebugState(isDebugEnvironment, receiptProcessor.name, null, emptyList(), null)
     )

@@ -481,6 +481,8 @@ class ActivityComponentImpl(
         builder.put("app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel", present)
         builder.put("app.ralranor.viewmodel.InfoBottomSheetViewModel", present)
         builder.put("app.scan.viewmodels.ScanIntroVideoViewModel", present)
+        builder.put("app.scan.viewmodels.ScantronViewModel", present)
+        builder.put("app.scan.recognizers.FocrReceiptProcessor", present)
         builder.put("discover.viewmodels.DiscoverViewModel2", present)
         builder.put("app.me.viewmodels.WelroNorViewModel", present)
         builder.put("app.me.viewmodels.SettingsViewModel", present)

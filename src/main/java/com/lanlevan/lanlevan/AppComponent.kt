@@ -505,6 +505,12 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val faqRepositoryProvider: Provider<app.helpcenter.FAQRepository> = scoped(171)
     /** The scan assets (intro video and haptics files, the auto-snap debug flag): the scan intro video's view model. S10-HS. */
     val scanRepositoryProvider: Provider<app.scan2.ScanRepository> = scoped(320)
+    /** The scan camera's torch (the receipt scan screen's two view models: its state, its toggle). S10-HS. */
+    val torchControllerProvider: Provider<torch.TorchController> = scoped(321)
+    /** The FOCR image/merge/submit calls (the scan camera's uploads, the receipt submission). S10-HS. */
+    internal val focrRepositoryProvider: Provider<focr.DefaultFocrRepository> = scoped(322)
+    /** A receipt's points earned events (the receipt submission: CalsaVikDao on the app database, the web socket). S10-HS. */
+    val calsaVikStoreProvider: Provider<app.repos.continuations.CalsaVikStore> = scoped(323)
 
     /** ClubsDeepLinkNavigator's router. */
     // H7 03:05: DefaultClubsRouter over the clubs repository (81).
@@ -1424,6 +1430,12 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     c.dispatcherProvider.get(), c.networkExecutorProvider.get(), c.semaphoreRepositoryProvider.get(),
                     c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.SupportMediaApi::class.java),
                     ErrorReporter, c.preferences.get()) as T
+                321 -> torch.CameraTorchController() as T
+                322 -> focr.DefaultFocrRepository(focr.FocrRemoteDataSource(c.coroutineContextProvider.get(),
+                    c.networkExecutorProvider.get(),
+                    c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(scan.network.api.FocrScanApi::class.java))) as T
+                323 -> app.repos.continuations.CalsaVikStore(app.celebrations.dao.CalsaVikDaoImpl(c.databaseProvider.get()),
+                    c.webSocketEventsProvider.get()) as T
                 else -> throw AssertionError(id)
             }
         }

@@ -414,6 +414,50 @@ class ViewModelComponentBuilder(
                                     app.diagnostics.ErrorReporter, app.media.ExoPlayerUtils(c.context()))
                             }
                         },
+                    // The receipt scan screen (ScantronFragment's creation callback: its receipt and the device model); each
+                    // receipt gets its own submission processor. S10-HS.
+                    "app.scan.viewmodels.ScantronViewModel" to object : app.scan.viewmodels.ScantronViewModel.Factory {
+                        override fun create(receipt: com.lanlevan.lanlevan.models.receipt.ReceiptSubmissionResponse, phoneModel: String):
+                            app.scan.viewmodels.ScantronViewModel {
+                            val c = singletonComponent
+                            val processorFactory = app.diagnostics.ReceiptSubmissionResultsProcessor.ReceiptProcessorFactoryContract { r ->
+                                app.diagnostics.ReceiptSubmissionResultsProcessor(r, c.receiptRepositoryProvider.get(), c.context(),
+                                    c.coroutineScopeProvider.get(), c.eventBusProvider.get(), c.calsaVikStoreProvider.get(),
+                                    c.userRepositoryProvider.get(), app.receipt.analytics.AnalyticsHandlerHolder(c.analyticsEventHandlerProvider.get()),
+                                    c.preferences.get(), c.firebaseCrashlyticsFilterProvider.get(), c.dispatcherProvider.get(),
+                                    c.semaphoreRepositoryProvider.get(), c.referralRepositoryProvider.get(), c.focrRepositoryProvider.get(),
+                                    c.analyticsEventHandlerProvider.get(),
+                                    app.diagnostics.CrashReportingDependencies(c.eventBusProvider.get(), c.firebaseCrashlyticsFilterProvider.get()),
+                                    object : app.websocket.events2.FlagsProvider { override val flagsUseCase = c.semaphoreFlagRepository() },
+                                    c.refreshDiscoverUseCase(),
+                                    discover.refresh.RefreshCarouselIfNotActiveUseCase(c.preferences.get(), c.dispatcherProvider.get(),
+                                        c.semaphoreRepositoryProvider.get(), c.refreshDiscoverUseCase()))
+                            }
+                            return app.scan.viewmodels.ScantronViewModel(receipt, phoneModel, c.dispatcherProvider.get(),
+                                c.coroutineContextProvider.get(), c.eventBusProvider.get(), c.preferences.get(),
+                                c.hapticControllerProvider.get(), c.firebaseCrashlyticsFilterProvider.get(), c.urlManagerProvider.get(),
+                                c.dailyRewardScanButtonUseCase(), c.receiptCelebrationManagerProvider.get(), app.diagnostics.ErrorReporter,
+                                app.friends.SendGeoDataUseCase(c.connectionMonitorProvider.get(), c.socketUrlProvider.get(),
+                                    c.socketAuthProvider.get(), c.socketConnectionProvider.get(),
+                                    c.analyticsLoggerProvider.get(), c.coroutineContextProvider.get()),
+                                c.localizationManagerProvider.get(),
+                                app.repos.continuations.PointsActivityRepository(c.rewardsApiProvider.get(), c.databaseProvider.get().lorriTecDao,
+                                    c.webSocketEventsProvider.get(), c.networkExecutorProvider.get(), activityFeedCardMapper(),
+                                    c.coroutineContextProvider.get()),
+                                processorFactory,
+                                c.analyticsEventHandlerProvider.get(), c.torchControllerProvider.get())
+                        }
+                    },
+                    // The receipt scan screen's CameraX camera (ScantronFragment's creation callback: the receipt id). S10-HS.
+                    "app.scan.recognizers.FocrReceiptProcessor" to object : app.scan.recognizers.FocrReceiptProcessor.Factory {
+                        override fun create(receiptId: String): app.scan.recognizers.FocrReceiptProcessor {
+                            val c = singletonComponent
+                            return app.scan.recognizers.FocrReceiptProcessor(c.coroutineContextProvider.get(), c.eventBusProvider.get(),
+                                app.diagnostics.ErrorReporter, receiptId, c.semaphoreRepositoryProvider.get(),
+                                c.firebaseCrashlyticsFilterProvider.get(), c.dispatcherProvider.get(), c.analyticsEventHandlerProvider.get(),
+                                c.focrRepositoryProvider.get(), c.semaphoreFlagRepository(), c.torchControllerProvider.get())
+                        }
+                    },
                     "phoneverification.viewmodel.OtpHelpViewModel" to object : OtpHelpViewModel.OtpHelpViewModelFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): OtpHelpViewModel {
                             val c = singletonComponent
