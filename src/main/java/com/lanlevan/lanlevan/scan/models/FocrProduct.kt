@@ -1,9 +1,9 @@
 package com.lanlevan.lanlevan.scan.models
 
-import com.eldatra.data.scan.api.models.fetch.FetchSubItem
+import com.eldatra.data.scan.FetchSubItem
 import com.eldatra.data.scan.FocrSubItem
 import com.eldatra.data.scan.api.models.fetch.FetchProduct
-import com.eldatra.data.scan.impl.network.models.submission.ReceiptItemAdditionalLines
+import com.lanlevan.lanlevan.models.receipt.ReceiptItemAdditionalLines
 import com.squareup.moshi.JsonClass
 
 /**
@@ -61,7 +61,7 @@ data class FocrProduct(
             brand = brand,
             category = category,
             competitorRewardsGroup = competitorRewardsGroup,
-            fullPrice = price,
+            price = price,
             productSavings = productSavings,
             imgUrl = imgUrl,
             isVoided = isVoided,
@@ -75,14 +75,14 @@ data class FocrProduct(
             quantity = quantity,
             rewardsGroup = rewardsGroup,
             // this argument is explicitly left empty
-            shippingStatus = null,
+            null,
             size = size,
             subProducts = subProducts?.map { it.toFetchProduct() },
             totalPrice = priceAfterCoupons,
             unitOfMeasure = unitOfMeasure,
             unitPrice = unitPrice,
             upc = upc,
-            additionalLines = additionalLines?.map { ReceiptItemAdditionalLines(it.type, it.text, it.lineNumber) },
+            receiptItemAdditionalLineList = additionalLines?.map { ReceiptItemAdditionalLines(it.type, it.text, it.lineNumber) },
             subItems = subItems?.map {
                 // Each sub item is copied field by field; only these eight values carry over into
                 // the FetchSubItem.

@@ -26,8 +26,8 @@ data class FocrPromotion(
         return FetchPromotion(
             id = id,
             slug = slug,
-            reward = rewardValue?.toDouble(),
             rewardValue = rewardValue?.toDouble(),
+            rewardValueDouble = rewardValue?.toDouble(),
             rewardCurrency = rewardCurrency,
             errorCode = errorCode,
             errorMessage = errorMessage,

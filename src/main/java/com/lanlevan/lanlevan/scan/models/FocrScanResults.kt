@@ -1,5 +1,9 @@
 package com.lanlevan.lanlevan.scan.models
 
+import com.eldatra.data.scan.impl.network.models.focr.FocrPromotion
+
+import com.eldatra.data.scan.impl.network.models.focr.FocrProduct
+
 import com.eldatra.data.scan.api.models.fetch.FetchPaymentMethod
 import com.eldatra.data.scan.api.models.fetch.FetchScanResults
 import com.eldatra.data.scan.impl.network.models.submission.ReceiptCoupon

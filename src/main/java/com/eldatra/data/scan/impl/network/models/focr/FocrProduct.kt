@@ -1,5 +1,8 @@
 package com.eldatra.data.scan.impl.network.models.focr
 
+import com.eldatra.data.scan.api.models.fetch.FetchProduct
+import com.eldatra.data.scan.api.models.fetch.FetchSubItem
+import com.eldatra.data.scan.impl.network.models.submission.ReceiptItemAdditionalLines
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -42,4 +45,53 @@ data class FocrProduct(
     val unitPrice: Float? = null,
     val upc: String? = null,
     val subItems: List<FocrSubItem>? = null
-)
+) {
+
+    // Converts this product and, recursively, its possibleProducts and subProducts; a null list
+    // stays null, an empty one maps to an empty list.
+    fun toFetchProduct(): FetchProduct{
+        // totalPrice here takes priceAfterCoupons, not this class's totalPrice field, and
+        // fullPrice, department, sector and the other unmapped fields are dropped.
+        return FetchProduct(
+            brand = brand,
+            category = category,
+            competitorRewardsGroup = competitorRewardsGroup,
+            fullPrice = price,
+            productSavings = productSavings,
+            imgUrl = imgUrl,
+            isVoided = isVoided,
+            lineNumber = lineNumber,
+            possibleProducts = possibleProducts?.map { it.toFetchProduct() },
+            priceAfterCoupons = priceAfterCoupons,
+            probability = probability,
+            productDescription = productDescription,
+            productName = productName,
+            productNumber = productNumber,
+            quantity = quantity,
+            rewardsGroup = rewardsGroup,
+            // this argument is explicitly left empty
+            shippingStatus = null,
+            size = size,
+            subProducts = subProducts?.map { it.toFetchProduct() },
+            totalPrice = priceAfterCoupons,
+            unitOfMeasure = unitOfMeasure,
+            unitPrice = unitPrice,
+            upc = upc,
+            additionalLines = additionalLines?.map { ReceiptItemAdditionalLines(it.type, it.text, it.lineNumber) },
+            subItems = subItems?.map {
+                // Each sub item is copied field by field; only these eight values carry over into
+                // the FetchSubItem.
+                FetchSubItem(
+                    lineNumber = it.lineNumber,
+                    productDescription = it.productDescription,
+                    quantity = it.quantity,
+                    productNumber = it.productNumber,
+                    priceAfterCoupons = it.priceAfterCoupons,
+                    unitOfMeasure = it.unitOfMeasure,
+                    unitPrice = it.unitPrice,
+                    price = it.price
+                )
+            }
+        )
+    }
+}
