@@ -125,8 +125,6 @@ class ScantronFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The event bus observer is bound to the view lifecycle, so it is released with each view
-        // and added again for each new view.
         try {
                 //hook up scantron interface to camera
             scantronViewModel.cameraFragment?.apply { scantronInterface = scantronViewModel }
