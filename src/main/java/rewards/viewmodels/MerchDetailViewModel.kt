@@ -5,71 +5,72 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.apparel.Gender
 import app.apparel.MerchSizeAvailable
 import app.infra.CoroutineContextProvider
-import app.pendingresult.PendingStatus
-import app.pendingresult.asPendingResult
-import app.phoneverification2.ShowPhoneVerificationRedemptionUseCase
 import app.redemption.MerchRewardUseCase
 import app.redemption3.RedemptionRepository
-import app.retry.ErrorFilter
 import app.retry.MerchLoadState
 import app.retry.MerchTagState
 import app.retry.MerchTypeState
 import app.user.repository.DefaultUserRepository
-import com.eldatra.data.rewards.api.legacy.Variant
-import merchant.rewards.MerchDomainModel
-import profilecompletion.usecases.LorlaTecFlowFactory
-import profilecompletion.usecases.ShowProfileCompletionUseCase
+import app.rewards.model2.Merch
+import app.rewards.model2.MerchStatus
+import app.rewards.model2.ShirtVariant
+import com.eldatra.data.rewards.api.legacy.MerchImage
+import com.eldatra.data.rewards.api.legacy.ShippingAddress
 import kotlin.math.abs
 
 /**
  * Builds the merch detail screen state from the merch, the signed-in user and the saved shipping
  * address, and decides which step comes before a redemption.
  */
-internal class MerchDetailViewModel(
-    private val merchId: String?,
+// Session 10 (HE), D1: the merch comes from the built rewards repository (MerchRewardUseCase.rewardsRepository.observeReward,
+// app.rewards.model2.Merch) instead of getMerch(id).asPendingResult() over MerchDomainModel; the state classes are the built
+// MerchLoadState/MerchTypeState names. Dropped: ShowProfileCompletionUseCase, LorlaTecFlowFactory, ShowPhoneVerificationRedemptionUseCase
+// and getNavigationState (the pre-redemption checks; the use cases exist nowhere, only the unbuilt redeem coroutine called it).
+class MerchDetailViewModel(
+    val merchId: String?,
     getMerch: MerchRewardUseCase,
-    private val redemptionRepository: RedemptionRepository,
+    val redemptionRepository: RedemptionRepository,
     val userRepository: DefaultUserRepository,
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val showProfileCompletion: ShowProfileCompletionUseCase,
-    private val showLorlaTecFlow: LorlaTecFlowFactory,
-    private val showPhoneVerification: ShowPhoneVerificationRedemptionUseCase
+    val coroutineContextProvider: CoroutineContextProvider,
 ) : ViewModel() {
-    private var merch: MerchDomainModel? = null
-    private var userName: String? = null
-    private var hasEnoughPoints: Boolean = false
-    private var pointsCost: Int = 0
+    var merch: Merch? = null
+    var userName: String? = null
+    var hasEnoughPoints: Boolean = false
+    var pointsCost: Int = 0
+    var merchType: String? = null
     /**
      * Re-emits whenever any of the three sources emits. Loading and Error from the merch pass
      * straight through. A Success still becomes ErrorState when the user is null, the merch has no
      * variants, or its merch type is neither SHIRT nor DEFAULT.
      */
     val uiState: StateFlow<MerchLoadState> = combine(
-        getMerch(merchId ?: "").asPendingResult(),
+        getMerch.rewardsRepository.observeReward(merchId ?: "").map { reward ->
+            // Not stored yet -> loading; a stored reward that is not merch -> error.
+            if (reward == null) MerchLoadState.Loading else reward as? Merch ?: MerchLoadState.Error
+        },
         userRepository.getUserFlow(),
         userRepository.getShippingAddress()
-    ) { merchDetail, user, shippingAddress ->
+    ) { merchDetail, user, shippingAddress: ShippingAddress? ->
         when (merchDetail) {
-            is PendingStatus.Loading -> MerchLoadState.LoadingState
-            is PendingStatus.Error -> MerchLoadState.ErrorState
-            is PendingStatus.Success -> {
+            !is Merch -> merchDetail as MerchLoadState
+            else -> {
                 if (user == null) {
-                    MerchLoadState.ErrorState
+                    MerchLoadState.Error
                 } else {
-                    val merch = merchDetail.data
-                    if (merch.variants.isNullOrEmpty()) {
-                        MerchLoadState.ErrorState
+                    val merch = merchDetail
+                    if (merch.variants.isEmpty()) {
+                        MerchLoadState.Error
                     } else {
                         // These fields are written only when a full success is being built, so
                         // they keep the values from the last usable emission.
-                        userName = user.userName
+                        userName = user.email
                         this.merch = merch
-                        pointsCost = merch.pointsNeeded
+                        pointsCost = Math.max(0, merch.pointsCost - merch.discountPoints)
 
                         // all tag validation logic
                         val tag = merch.tag
@@ -80,40 +81,42 @@ internal class MerchDetailViewModel(
                             val textColor =
                                 tag.textHex.takeIf { HEX_COLOR_REGEX.matches(it) } ?: "#EC6845"
                             val bgColor =
-                                tag.backgroundHex.firstOrNull()?.takeIf { HEX_COLOR_REGEX.matches(it) }
+                                tag.backgroundHex.firstOrNull()?.color?.takeIf { HEX_COLOR_REGEX.matches(it) }
                                     ?: "#FFE8E8"
                             MerchTagState.TagSuccess(
                                 tag.text,
                                 textColor,
                                 bgColor,
-                                tag.image
+                                MerchImage(tag.image?.alt ?: "", tag.image?.src ?: "")
                             )
                         } else {
                             MerchTagState.EmptyTag
                         }
 
                         // points missing calca
-                        val pointsDifference = user.points() - pointsCost
+                        val pointsDifference = user.getPointsAvailable() - pointsCost
                         hasEnoughPoints = pointsDifference >= 0
                         val pointsMissing = if (hasEnoughPoints) 0 else abs(pointsDifference)
 
-                        val merchType = merch.merchType
+                        val merchType = if (merch.variants.firstOrNull() is ShirtVariant) MerchType.SHIRT.type else MerchType.DEFAULT.type
+                        this.merchType = merchType
                         val userFirstName = user.firstName.orEmpty()
                         val userLastName = user.lastName.orEmpty()
                         val userState = user.state.orEmpty()
-                        val isInStock = merch.isInStock()
-                        val images = merch.images.orEmpty()
-                        val merchTitle = merch.title.orEmpty()
-                        val discountedPoints = merch.pointsListPrice
+                        // Named as the state's isSoldOut (MerchDomainModel.isInStock() answered "sold out").
+                        val isInStock = isSoldOut(merch)
+                        val images = merch.carouselImages.map { MerchImage(it.alt, it.src) }
+                        val merchTitle = merch.title
+                        val discountedPoints = merch.pointsCost
 
                         // check for sales
                         val isDiscounted =
-                            discountedPoints != 0 && discountedPoints != merch.pointsNeeded
+                            discountedPoints != 0 && discountedPoints != pointsCost
 
                         val merchTypeState =
                             when (merchType) {
                                 MerchType.SHIRT.type -> {
-                                    val variants = merch.variants
+                                    val variants = merch.variants.filterIsInstance<ShirtVariant>()
 
                                     // The shirt is unisex only when every variant is in the unisex
                                     // department. A mix of departments takes the men/women branch.
@@ -125,8 +128,8 @@ internal class MerchDetailViewModel(
                                     // order. Variants without a size are dropped.
                                     val sizes =
                                         variants
-                                            .sortedWith(VariantComparator())
-                                            .mapNotNull { it.size }
+                                            .sortedBy { it.displayOrder }
+                                            .map { it.propertySize }
                                             .distinct()
 
                                     if (isUnisex) {
@@ -135,7 +138,7 @@ internal class MerchDetailViewModel(
                                                 // gets correct size & availability
                                                 MerchSizeAvailable(
                                                     size = it,
-                                                    isAvailable = variants.hasStockForVariant(
+                                                    available = variants.hasStockForVariant(
                                                         Gender.UNISEX.type,
                                                         it
                                                     )
@@ -146,23 +149,23 @@ internal class MerchDetailViewModel(
                                         // that only one department carries shows as unavailable in
                                         // the other.
                                         MerchTypeState.NonUnisexShirt(
-                                            isMenAvailable = variants.hasStockForGender(Gender.MEN),
+                                            isMensAvailable = variants.hasStockForGender(Gender.MEN),
                                             isWomenAvailable = variants.hasStockForGender(
                                                 Gender.WOMEN
                                             ),
-                                            menSizes = sizes.map {
+                                            mensList = sizes.map {
                                                 MerchSizeAvailable(
                                                     size = it,
-                                                    isAvailable = variants.hasStockForVariant(
+                                                    available = variants.hasStockForVariant(
                                                         Gender.MEN.type,
                                                         it
                                                     )
                                                 )
                                             },
-                                            womenSizes = sizes.map {
+                                            womenList = sizes.map {
                                                 MerchSizeAvailable(
                                                     size = it,
-                                                    isAvailable = variants.hasStockForVariant(
+                                                    available = variants.hasStockForVariant(
                                                         Gender.WOMEN.type,
                                                         it
                                                     )
@@ -170,13 +173,13 @@ internal class MerchDetailViewModel(
                                             })
                                     }
                                 }
-                                MerchType.DEFAULT.type -> MerchTypeState.GenericShirt
+                                MerchType.DEFAULT.type -> MerchTypeState.Generic
                                 else -> null
                             }
 
                         if (merchTypeState == null) {
-                            MerchLoadState.ErrorState
-                        } else MerchLoadState.SuccessState(
+                            MerchLoadState.Error
+                        } else MerchLoadState.Success(
                             userFirstName,
                             userLastName,
                             userState,
@@ -197,20 +200,16 @@ internal class MerchDetailViewModel(
                 }
             }
         }
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, MerchLoadState.LoadingState)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, MerchLoadState.Loading)
 
-    /**
-     * The checks run in a fixed order and the first that applies wins: profile completion, then
-     * phone verification, then PII consent. PII consent is read only once, from the first emission
-     * of its flow.
-     */
-    suspend fun getNavigationState(): ErrorFilter {
-        if (showProfileCompletion.shouldShowProfileCompletion()) return ErrorFilter.TimeoutFilter
-        if (showPhoneVerification.shouldShowVerification()) return ErrorFilter.NetworkErrorFilter
-        val needsLorlaTec =
-            showLorlaTecFlow.createLorlaTecFlow().first()
-        return if (needsLorlaTec) ErrorFilter.NoStockFilter else ErrorFilter.NoCategoryFilter
+    /** MerchDomainModel.isInStock()'s rule on the built Merch: sold out by status, with no variants, or no shirt variant in stock. */
+    fun isSoldOut(merch: Merch): Boolean {
+        val shirts = merch.variants.filterIsInstance<ShirtVariant>()
+        return merch.status == MerchStatus.SoldOut || merch.variants.isEmpty() ||
+            (shirts.isNotEmpty() && shirts.all { it.quantity < 1 })
     }
+
+    suspend fun saveShippingAddress(address: ShippingAddress) = userRepository.saveShippingAddress(address)
 
     interface MerchDetailViewModelFactory {
 
@@ -229,7 +228,7 @@ internal class MerchDetailViewModel(
          * True when at least one variant in the department has a positive quantity, whatever its
          * size.
          */
-        private fun List<Variant>.hasStockForGender(
+        private fun List<ShirtVariant>.hasStockForGender(
             gender: Gender
         ): Boolean {
             return this.any { it.department == gender.type && with(it) { quantity > 0 } }
@@ -238,12 +237,12 @@ internal class MerchDetailViewModel(
         /**
          * Department and size must both match exactly, and the quantity must be above zero.
          */
-        private fun List<Variant>.hasStockForVariant(
+        private fun List<ShirtVariant>.hasStockForVariant(
             department: String,
             size: String
         ): Boolean {
             return this.any {
-                it.department == department && it.size == size && with(it) { quantity > 0 }
+                it.department == department && it.propertySize == size && with(it) { quantity > 0 }
             }
         }
     }

@@ -1,8 +1,9 @@
 package app.merch.detail
 
 import androidx.lifecycle.viewModelScope
-import app.retry.ShippingAddressForm
+import app.rewards.model2.ShirtVariant
 import com.eldatra.data.rewards.api.legacy.Customer
+import com.eldatra.data.rewards.api.legacy.MerchImage
 import com.eldatra.data.rewards.api.legacy.RedeemMerchBody
 import com.eldatra.data.rewards.api.legacy.ShippingAddress
 import kotlinx.coroutines.launch
@@ -10,11 +11,17 @@ import rewards.viewmodels.MerchDetailUiData
 import rewards.viewmodels.MerchDetailViewModel
 import rewards.viewmodels.MerchDetailViewModel.MerchType
 
-/** Redemption coroutine logic. */
+/**
+ * Redemption coroutine logic. Session 10 (HE), D1: the body is kept in the built RedemptionRepository (setRedeemMerchBody; the
+ * order confirmation screen reads it and places the order) instead of redeem(body); the fields are the built ShippingAddress /
+ * RedeemMerchBody / Customer names and the merch is the built app.rewards.model2.Merch. Dropped: the navigation state read
+ * after redeeming (getNavigationState: profile completion / phone verification / PII checks, whose use cases exist nowhere);
+ * [onRedeemed] is called instead (onFormUpdate, ShippingAddressForm: nowhere).
+ */
 internal suspend fun redeemMerch(
   viewModel: MerchDetailViewModel,
   data: MerchDetailUiData,
-  onFormUpdate: (ShippingAddressForm) -> Unit
+  onRedeemed: () -> Unit
 ) {
   // Every address field is trimmed before it is saved or sent. The customer name below uses the
   // untrimmed first and last names.
@@ -29,43 +36,45 @@ internal suspend fun redeemMerch(
   // The country is always "US". Company and phone are never sent.
   val shippingAddress =
     ShippingAddress(
-      addressLineOne = street,
-      addressLineTwo = addressUnit,
+      address1 = street,
+      address2 = addressUnit,
       city = city,
       company = null,
       country = "US",
-      firstName = firstName,
-      lastName = lastName,
+      countryCode = "US",
+      shippingAddressFirstname = firstName,
+      shippingAddressLastname = lastName,
       phone = null,
       province = state,
+      provinceCode = state,
       zip = zipCode
     )
 
   // Saving is launched separately, so redemption does not wait for the address to be stored.
-  viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.getContext()) {
+  viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io()) {
     viewModel.saveShippingAddress(shippingAddress)
   }
 
   val merch = viewModel.merch
-  val imagesUrl = merch?.images
+  val imagesUrl = merch?.carouselImages?.map { MerchImage(it.alt, it.src) }
   val title = merch?.title
-  val redemptionLabel = merch?.redemptionLabel
+  val redemptionLabel = merch?.label
   val pointsCost = viewModel.pointsCost
-  val imageUrl = merch?.imageUrl
+  val imageUrl = merch?.listImage?.src
 
   // The customer name is built from the raw input rather than the trimmed values.
   val customer = Customer(viewModel.userName, data.firstName, data.lastName)
 
   // Default merch takes its first variant; other merch takes the variant matching the selected department and size.
   val variantId =
-    if (merch?.merchType == MerchType.DEFAULT.type) {
-      // Any merch without a type-specific variant takes the first variant, or null if none exists.
+    if (viewModel.merchType == MerchType.DEFAULT.type) {
       merch?.variants?.firstOrNull()?.id
     } else {
       // If no variant matches both the department and the size, the variant id is null.
       merch
         ?.variants
-        ?.firstOrNull { it.department == data.selectedDepartment && it.size == data.selectedSize }
+        ?.filterIsInstance<ShirtVariant>()
+        ?.firstOrNull { it.department == data.selectedDepartment && it.propertySize == data.selectedSize }
         ?.id
     }
 
@@ -77,16 +86,14 @@ internal suspend fun redeemMerch(
       images = imagesUrl,
       title = title,
       redemptionLabel = redemptionLabel,
-      points = pointsCost,
-      merchType = data.selectedDepartment,
+      pointsNeeded = pointsCost,
+      department = data.selectedDepartment,
       size = data.selectedSize,
-      merchImage = imageUrl,
+      previewImageUrl = imageUrl,
       merchId = merchId,
       variantId = variantId,
-      shipping = shippingAddress
+      shippingAddress = shippingAddress
     )
-  // Navigation state is read only after the suspending redeem call returns.
-  viewModel.redemptionRepository.redeem(rewardRedemptionBody)
-  val navigationState = viewModel.getNavigationState()
-  onFormUpdate(navigationState)
+  viewModel.redemptionRepository.setRedeemMerchBody(rewardRedemptionBody)
+  onRedeemed()
 }

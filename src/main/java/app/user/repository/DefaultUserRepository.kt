@@ -196,6 +196,12 @@ class DefaultUserRepository internal constructor(
         return localDataSource.localUserFlow()
     }
 
+    /** The saved merch shipping address (the local data source's; read by MerchDetailViewModel). */
+    fun getShippingAddress() = localDataSource.shippingAddressFlow()
+
+    suspend fun saveShippingAddress(address: com.eldatra.data.rewards.api.legacy.ShippingAddress) =
+        localDataSource.saveShippingAddress(address)
+
     override suspend fun fetchUser(
         force: Boolean,
         userId: String

@@ -525,6 +525,7 @@ class ActivityComponentImpl(
         builder.put("receiptdetail.RejectedReceiptDetailViewModel", present)
         builder.put("rewards.redemption.RedemptionViewModel", present)
         builder.put("rewards.viewmodels.RewardRedeemedMerchDetailsViewModel", present)
+        builder.put("rewards.viewmodels.MerchDetailViewModel", present)
         builder.put("rewards.viewmodels.RejectedRedemptionViewModel", present)
         builder.put("zenvidex.SweepsResultsViewModel", present)
         builder.put("app.error.viewmodel.ConnectionErrorBottomSheetViewModel", present)

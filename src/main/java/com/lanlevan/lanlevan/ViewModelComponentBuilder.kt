@@ -629,6 +629,16 @@ class ViewModelComponentBuilder(
                         rewards.redemption.RedemptionViewModel(rewardId, redemptionId, singletonComponent.semaphoreFlagRepository(),
                             singletonComponent.rewardsRepositoryProvider.get())
                     },
+                    // The merch detail (merchRedesignCompose), s10 HE.
+                    "rewards.viewmodels.MerchDetailViewModel" to
+                        object : rewards.viewmodels.MerchDetailViewModel.MerchDetailViewModelFactory {
+                            override fun create(merchId: String?): rewards.viewmodels.MerchDetailViewModel {
+                                val c = singletonComponent
+                                return rewards.viewmodels.MerchDetailViewModel(merchId,
+                                    app.redemption.MerchRewardUseCase(c.rewardsRepositoryProvider.get()),
+                                    c.redemptionRepositoryProvider.get(), c.userRepositoryProvider.get(), c.coroutineContextProvider.get())
+                            }
+                        },
                     "rewards.viewmodels.RewardRedeemedMerchDetailsViewModel" to
                         object : rewards.viewmodels.RewardRedeemedMerchDetailsViewModel.Factory {
                             override fun create(redemptionId: String): rewards.viewmodels.RewardRedeemedMerchDetailsViewModel {
