@@ -198,7 +198,11 @@ fun MerchandiseContent(
 
         // The address form is only offered when the item can be ordered; the button text says why otherwise.
         if (state.isRedeemable && !state.isSoldOut) {
-            ShippingAddressSection(listOf(firstName, lastName, addressLine1, addressLine2, city, region, zipCode))
+            ShippingAddressSection(listOf(
+                StringIds.first_name_hint to firstName, StringIds.last_name_hint to lastName,
+                StringIds.street_address_hint to addressLine1, StringIds.address_unit_hint to addressLine2,
+                StringIds.city_hint to city, StringIds.state_hint to region, StringIds.zip_code_hint to zipCode
+            ))
         }
 
         val buttonText = if (state.isSoldOut) {
@@ -222,14 +226,15 @@ fun MerchandiseContent(
     }
 }
 
-/** The shipping address form: name, address lines, city, region and zip (in this order). */
+/** The shipping address form: name, address lines, city, region and zip, each with its hint (app/address/form AddressFormContent's hints). */
 @Composable
-fun ShippingAddressSection(fields: List<MutableState<String>>) {
+fun ShippingAddressSection(fields: List<Pair<Int, MutableState<String>>>) {
     Column(Modifier.padding(horizontal = 16.dp)) {
         Text(stringResource(StringIds.reward_redeemed_merch_shopping_address_text), style = MaterialTheme.typography.subtitle1,
             modifier = Modifier.testTag("merch_shipping_address_text"))
-        fields.forEach { field ->
-            OutlinedTextField(field.value, { field.value = it }, Modifier.fillMaxWidth().padding(top = 8.dp))
+        fields.forEach { (hint, field) ->
+            OutlinedTextField(field.value, { field.value = it }, Modifier.fillMaxWidth().padding(top = 8.dp),
+                label = { Text(stringResource(hint)) })
         }
         Spacer(Modifier.height(16.dp))
     }
