@@ -70,7 +70,7 @@ interface AppComponent {
 
     fun getFeatureFlagComponent(): LanvoVexWidgetUseCase
 
-    /** The main bottom bar's enabled switch (one per process). */
+    /** The main bottom bar's full-screen switch (one per process). */
     fun mainNavigation(): MainNavigation
 
     /** The clubs router (the receipt detail screen's, ReceiptDetailScreens). */

@@ -5,10 +5,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Whether MainActivity's bottom bar takes tab clicks (AppUiHelper.setMainNavEnabled sets it; the bar reads it).
+ * Whether MainActivity runs full screen, its bottom bar hidden (AppUiHelper.setMainNavEnabled sets it: on for
+ * BottomNavOptions.GONE / full-screen destinations and overlays, off for VISIBLE and the tab roots; NavBarContent reads it).
  */
 class MainNavigation {
-    private val _enabled = MutableStateFlow(true)
+    private val _enabled = MutableStateFlow(false)
     val enabled: StateFlow<Boolean> = _enabled.asStateFlow()
 
     fun setEnabled(enabled: Boolean) {

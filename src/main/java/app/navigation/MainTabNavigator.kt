@@ -44,6 +44,8 @@ class MainTabNavigator(
         com.lanlevan.lanlevan.ResourceIds.rewards_fragment
     val meFragmentId = com.lanlevan.lanlevan.ResourceIds.me_fragment
     val shopFragmentId = com.lanlevan.lanlevan.ResourceIds.shop_fragment
+    /** The main tabs' fragment ids (the destination listener posts no screen view for them). */
+    internal val tabsFragmentIds = setOf(discoverFragmentId, socialHubFragmentId, rewardsFragmentId, meFragmentId, shopFragmentId)
 
     /**
      * Bottom sheets shown on a lost connection; both ids are also in dialogFragmentIds.
@@ -70,7 +72,7 @@ class MainTabNavigator(
      * Destinations that take the whole screen; missingMerchantDialogFragment is in both this set
      * and the dialog set.
      */
-    private val fullScreenFragmentIds = setOf(
+    internal val fullScreenFragmentIds = setOf(
         com.lanlevan.lanlevan.ResourceIds.scantronFragment,
         com.lanlevan.lanlevan.ResourceIds.scanIntroVideoComposeFragment,
         com.lanlevan.lanlevan.ResourceIds.scantronGuideFragment,

@@ -39,8 +39,9 @@ class NavBarContent(
         val state = activity.viewModel.mainUiState.collectAsStateWithLifecycle().value
 
         val isDrawerExpanded = state.isScanDrawerExpanded
-        // AppUiHelper.setMainNavEnabled switches this off (e.g. while a full-screen flow runs): tab clicks are ignored.
-        val navEnabled by remember { AppComponentProvider.appComponent.mainNavigation().enabled }.collectAsStateWithLifecycle()
+        // AppUiHelper.setMainNavEnabled switches this on while a full-screen destination or overlay shows (the destination
+        // listener's FullScreenToggleEvent -> BottomNavOptions.GONE), off again on the others: the bar is not drawn while on.
+        val fullScreen by remember { AppComponentProvider.appComponent.mainNavigation().enabled }.collectAsStateWithLifecycle()
 
         // Keyed on the whole state, so any state change, not only a drawer or button change,
         // restarts this effect.
@@ -59,6 +60,7 @@ class NavBarContent(
         val filterSpinnerMatches = DispatchCallbackLambda(activity, 1)
         val tabSelect2OnLongClick = ProgressWidthSetter(activity)
 
+        if (fullScreen) return
         // The bar's parameters: the tabs come as TabDefinitions, selected by fragment id; the
         // scrim and daily reward callbacks have no handler in this version.
         bottomNavBar(
@@ -68,8 +70,8 @@ class NavBarContent(
             onClickPelmedor = { switchActionMeLaunch() },
             onClick = socialDispatch,
             onBack = { activity.closeScanDrawer() },
-            onNavItemSelected = { index -> if (navEnabled) adapterDispatchAction(badges[index]) },
-            onNavItemReselected = { index -> if (navEnabled) adapterDispatchAction(badges[index]) },
+            onNavItemSelected = { index -> adapterDispatchAction(badges[index]) },
+            onNavItemReselected = { index -> adapterDispatchAction(badges[index]) },
             enableScanClick = filterSpinnerMatches,
             enablePelmedorClick = serializableSetActionPelmedorCopy,
             enablePelmedorNotificationClick = tabSelect2OnLongClick,

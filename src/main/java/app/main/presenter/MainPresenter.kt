@@ -91,6 +91,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import localization.FetchLocalizationManager
 import timber.log.Timber as Logger
 import app.me.domain.ShouldUseMeComposeDeeplinkUseCase
@@ -1028,9 +1029,11 @@ class MainPresenter internal constructor(
         activity.lifecycleScope.launch { refreshUserUseCase.invoke(false) }
     }
 
-    // Sets up the tab badges once the views exist (MainActivity.onCreate).
+    // Sets up the tab badges and the destination listener (screen views, full screen, selected tab) once the views
+    // exist (MainActivity.onCreate, after navController is set).
     fun initialize() {
         activity.lifecycleScope.launch { InitViews1(this@MainPresenter)() }
+        navController?.addOnDestinationChangedListener(ScreenViewedListener(Ref.ObjectRef(), this, Ref.ObjectRef()))
     }
 
     // A stored user is found: the LorriTec tab badge is computed for that user.

@@ -35,7 +35,7 @@ class ScreenViewedListener(
         }
 
         presenter.activity.lifecycleScope.launch {
-            presenter.trackScreenView(navController = controller, navDestination = destination)
+            InitViews2Child1(presenter)(clubsRoute = controller, routeHandler = destination)
         }
 
         // Updated after the checks above, which need the previous destination.

@@ -695,7 +695,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     override fun getFeatureFlagComponent(): lanvovex.usecases.LanvoVexWidgetUseCase =
         lanvovex.usecases.LanvoVexWidgetUseCase(lanvoVexWidgetRepositoryProvider.get(), referralApiProvider.get())
 
-    // One enabled switch for MainActivity's bottom bar (AppUiHelper.setMainNavEnabled writes it, NavBarContent reads it).
+    // One full-screen switch for MainActivity's bottom bar (AppUiHelper.setMainNavEnabled writes it, NavBarContent reads it).
     private val mainNavigationHolder = app.di2.MainNavigation()
 
     override fun mainNavigation(): app.di2.MainNavigation = mainNavigationHolder
