@@ -70,8 +70,8 @@ class OfferDetailViewModel(
     private val eventBus: EventBus,
     internal val offerAnalytics: OfferEventFactory,
     offerRepository: OfferRepository,
-    private val getCompositeOfferDetailsResponse: OfferDetailsSyncUseCase,
-    private val getRetailerResponse: DorroVexSyncUseCase,
+    internal val getCompositeOfferDetailsResponse: OfferDetailsSyncUseCase,
+    internal val getRetailerResponse: DorroVexSyncUseCase,
     internal val userRepository: DefaultUserRepository,
     internal val localizationManager: LocalizationManager,
     private val brandAnalytics: BrandEvents,
@@ -92,14 +92,14 @@ class OfferDetailViewModel(
 ) : ViewModel(), RemoteConfigProvider, FlagsProvider {
     lateinit var offerSyncUseCase: OfferSyncUseCase
 
-    private val scope = Mutex()
+    internal val setupMutex = Mutex()
 
     /**
      * Starts in LoadingState so uiState shows Loading until the init fetch replaces this value.
      */
-    private val offerState = MutableStateFlow<DataState<NewOffer>>(DataState.LoadingState())
+    internal val offerState = MutableStateFlow<DataState<NewOffer>>(DataState.LoadingState())
     // The offer's retailers (SetupOfferAction fills it from RetailersNetworkStateFetch).
-    private val reactionState = MutableStateFlow<DataState<OfferRetailersData>>(DataState.LoadingState())
+    internal val reactionState = MutableStateFlow<DataState<OfferRetailersData>>(DataState.LoadingState())
 
     internal val disclaimerState = MutableStateFlow<OfferDetailEvent>(OfferDetailEvent.Initial)
     val disclaimerFlow = disclaimerState.asStateFlow()
@@ -209,10 +209,10 @@ class OfferDetailViewModel(
         reload()
     }
 
-    /** Fetches the offer again (the init fetch; the screen's retry). */
+    /** Fetches the offer and its retailers again (SetupOfferAction; the init fetch, the screen's retry). */
     fun reload() {
         viewModelScope.launch(context = coroutineContextProvider.defaultContext()) {
-            offerState.value = getCompositeOfferDetailsResponse.buildAndSync(userRepository.getUserId(), args.challengeId)
+            SetupOfferAction(this@OfferDetailViewModel, false)(this)
         }
     }
 

@@ -8,8 +8,8 @@ class OfferNetworkStateFetch(private val viewModel: OfferDetailViewModel) {
    * Offer detail state for the offer id in the args, fetched together with the current user id.
    */
   suspend operator fun invoke(): DataState<NewOffer> {
-    val offerId = viewModel.args.offerId
-    val userId = viewModel.userRepository.userStore.getUserId()
+    val offerId = viewModel.args.challengeId
+    val userId = viewModel.userRepository.getUserId()
     return viewModel
         .getCompositeOfferDetailsResponse
         .buildAndSync(userId, offerId)
