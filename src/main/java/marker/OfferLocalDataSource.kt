@@ -7,7 +7,6 @@ import com.eldatra.data.offers.impl.local.entities.OfferReactionUserEntity
 import kotlinx.coroutines.flow.first
 import com.lanlevan.lanlevan.models.Offer
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
 import app.offers.reactions3.OfferReactionShimmerDataEntity
 import app.offers6.OfferReactionShimmerData
 import offer.reaction.db.OfferReactionShimmerDao
@@ -19,8 +18,8 @@ internal class OfferLocalDataSource(val offerDao: OfferDao, val offerReactionShi
     val offerCount = offerDao.observeFavorites()
     val offersWithReactions = offerDao.observeOffers()
 
-    /** The stored offer with this id (observeByTag queries by id); nothing is emitted while none is stored. */
-    fun getOffer(id: String): Flow<Offer> = offerDao.observeByTag(id).filterNotNull()
+    /** The stored offer with this id (observeByTag queries by id); null while none is stored (the callers' `?:`). */
+    fun getOffer(id: String): Flow<Offer?> = offerDao.observeByTag(id)
 
     fun getOfferFlow(id: String): Flow<Offer?> = offerDao.observeByTag(id)
 

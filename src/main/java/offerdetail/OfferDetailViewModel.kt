@@ -56,6 +56,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
@@ -126,8 +127,8 @@ class OfferDetailViewModel(
      * not restart the repository flows.
      */
     // The repository keeps an offer's reactions on the stored offer itself (Offer.reactions), so
-    // the reaction row is built from the offer flow.
-    private val offerStateFlow = offerFlow.map { offer ->
+    // the reaction row is built from the offer flow (none while the offer is not stored).
+    private val offerStateFlow = offerFlow.filterNotNull().map { offer ->
         val reactionRow = buildOfferReactionUseCase.buildReaction(offer.id, offer.reactions?.toReactions())
         OfferReactionState.Success(reactionRow.reactionCount, reactionRow, offer)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), OfferReactionState.Initial)

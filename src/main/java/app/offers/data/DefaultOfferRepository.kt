@@ -58,7 +58,7 @@ class DefaultOfferRepository internal constructor(
 
     private val savedOffers = offerLocalDataSource.offersWithReactions
 
-    override fun getOffer(id: String): Flow<Offer> {
+    override fun getOffer(id: String): Flow<Offer?> {
         return offerLocalDataSource.getOffer(id)
     }
 
