@@ -56,6 +56,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
@@ -70,8 +71,8 @@ class OfferDetailViewModel(
     private val eventBus: EventBus,
     internal val offerAnalytics: OfferEventFactory,
     offerRepository: OfferRepository,
-    private val getCompositeOfferDetailsResponse: OfferDetailsSyncUseCase,
-    private val getRetailerResponse: DorroVexSyncUseCase,
+    internal val getCompositeOfferDetailsResponse: OfferDetailsSyncUseCase,
+    internal val getRetailerResponse: DorroVexSyncUseCase,
     internal val userRepository: DefaultUserRepository,
     internal val localizationManager: LocalizationManager,
     private val brandAnalytics: BrandEvents,
@@ -92,14 +93,14 @@ class OfferDetailViewModel(
 ) : ViewModel(), RemoteConfigProvider, FlagsProvider {
     lateinit var offerSyncUseCase: OfferSyncUseCase
 
-    private val scope = Mutex()
+    internal val setupMutex = Mutex()
 
     /**
      * Starts in LoadingState so uiState shows Loading until the init fetch replaces this value.
      */
-    private val offerState = MutableStateFlow<DataState<NewOffer>>(DataState.LoadingState())
+    internal val offerState = MutableStateFlow<DataState<NewOffer>>(DataState.LoadingState())
     // The offer's retailers (SetupOfferAction fills it from RetailersNetworkStateFetch).
-    private val reactionState = MutableStateFlow<DataState<OfferRetailersData>>(DataState.LoadingState())
+    internal val reactionState = MutableStateFlow<DataState<OfferRetailersData>>(DataState.LoadingState())
 
     internal val disclaimerState = MutableStateFlow<OfferDetailEvent>(OfferDetailEvent.Initial)
     val disclaimerFlow = disclaimerState.asStateFlow()
@@ -126,8 +127,8 @@ class OfferDetailViewModel(
      * not restart the repository flows.
      */
     // The repository keeps an offer's reactions on the stored offer itself (Offer.reactions), so
-    // the reaction row is built from the offer flow.
-    private val offerStateFlow = offerFlow.map { offer ->
+    // the reaction row is built from the offer flow (none while the offer is not stored).
+    private val offerStateFlow = offerFlow.filterNotNull().map { offer ->
         val reactionRow = buildOfferReactionUseCase.buildReaction(offer.id, offer.reactions?.toReactions())
         OfferReactionState.Success(reactionRow.reactionCount, reactionRow, offer)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), OfferReactionState.Initial)
@@ -209,10 +210,10 @@ class OfferDetailViewModel(
         reload()
     }
 
-    /** Fetches the offer again (the init fetch; the screen's retry). */
+    /** Fetches the offer and its retailers again (SetupOfferAction; the init fetch, the screen's retry). */
     fun reload() {
         viewModelScope.launch(context = coroutineContextProvider.defaultContext()) {
-            offerState.value = getCompositeOfferDetailsResponse.buildAndSync(userRepository.getUserId(), args.challengeId)
+            SetupOfferAction(this@OfferDetailViewModel, false)(this)
         }
     }
 
