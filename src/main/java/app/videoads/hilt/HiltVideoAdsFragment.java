@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.util.ActivityUtils;
-import app.hilt.component.ComponentContextFactory;
-import app.hilt.component.ContextUnwrapper;
-import app.hilt.viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.media.opus.OpusUtils;
+import dagger.hilt.internal.Preconditions;
 
 import com.lanlevan.lanlevan.videoads.views.fragments.VideoAdsFragment;
 
@@ -23,11 +22,11 @@ import com.lanlevan.lanlevan.videoads.views.fragments.VideoAdsFragment;
  */
 public abstract class HiltVideoAdsFragment extends Fragment implements GeneratedComponentManager {
 
-    public volatile ContextUnwrapper componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ComponentContextFactory.ComponentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean injected;
 
@@ -45,11 +44,11 @@ public abstract class HiltVideoAdsFragment extends Fragment implements Generated
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextFactory.ComponentContextWrapper componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Attaching again to a different activity throws, because the cached wrapper still refers
         // to the first one.
-        OpusUtils.checkState(componentContext == null
-                || ContextUnwrapper.unwrap(componentContext) == activity,
+        Preconditions.checkState(componentContext == null
+                || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
@@ -88,17 +87,17 @@ public abstract class HiltVideoAdsFragment extends Fragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * The wrapper is created once. The injected flag captures whether the base context had an
-     * activity at that time.
+     * The wrapper is created once. The injected flag captures Hilt's get-context fix flag for
+     * the base context at that time.
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-                    this.componentContext = new ComponentContextFactory.ComponentContextWrapper(super.getContext(), this);
-                    this.injected = ActivityUtils.hasActivity(super.getContext());
+                    this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +110,7 @@ public abstract class HiltVideoAdsFragment extends Fragment implements Generated
         if (this.componentManager == null) {
                         synchronized (this.componentLock) {
                             if (this.componentManager == null) {
-                                this.componentManager = new ContextUnwrapper(this);
+                                this.componentManager = new FragmentComponentManager(this);
                             }
                         }
                     }
@@ -122,6 +121,6 @@ public abstract class HiltVideoAdsFragment extends Fragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated with a context tied to this fragment's component.
-        return inflater.cloneInContext(new ComponentContextFactory.ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,7 +2,7 @@ package app.videoads.hilt
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import bundles.NavArgsHelper
+import navargs.NavArgsHelper
 
 /**
  * Navigation arguments for the video ads screen, read from a Bundle with fromBundle.
@@ -16,7 +16,7 @@ data class VideoAdsFragmentArgs(
         fun fromBundle(bundle: Bundle): VideoAdsFragmentArgs {
             // videoId is required: a missing key or a null value throws IllegalArgumentException.
             val __videoId : String?
-            if (NavArgsHelper.hasRequiredArg(bundle, "bundle", VideoAdsFragmentArgs::class.java, "videoId")) {
+            if (NavArgsHelper.hasArgument(bundle, "bundle", VideoAdsFragmentArgs::class.java, "videoId")) {
                 __videoId = bundle.getString("videoId")
                 if (__videoId == null) {
                     throw IllegalArgumentException("Argument \"videoId\" is marked as non-null but was passed a null value.")
