@@ -16,7 +16,16 @@ object AppTheme {
         val chipBackground: Color, val chipContent: Color, val iconTint: Color, val iconBackground: Color,
         val textPrimary: Color, val textSecondary: Color,
         val itemBackground: Color, val divider: Color,
-    )
+    ) {
+        // The video ads screen's fixed colours (VideoAdsUiKt, VideoAdsFragment's system bars).
+        val white: Color get() = Color.White
+        val black: Color get() = Color.Black
+        val systemBarBackground: Color get() = Color.Black
+
+        fun whiteWithAlpha(alpha: Float): Color = Color.White.copy(alpha = alpha)
+
+        fun blackWithAlpha(alpha: Float): Color = Color.Black.copy(alpha = alpha)
+    }
 
     class Theme(val colors: Colors)
 

@@ -23,10 +23,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.SliderDefaults
-import androidx.compose.material.ripple.LocalRippleTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -50,32 +48,31 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.ui.PlayerView
+import app.brandimage.NetworkImage
+import app.resources.Drawables
 import buttons.AppIconButton
+import com.lanlevan.lanlevan.R
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.RawResources
-import controls.VideoControlsRippleTheme
 import effects.glassBlur
-import icons.VideoAdsDrawables
-import images.RemoteImage
-import interaction.rememberInteractionSource
-import localization.currentLocale
-import localization.localizedStringResource
-import requests.RequestDrawables
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import ui.strings.currentLocale
+import ui.strings.stringResource as localizedStringResource
 import rewards.RewardBadge
-import slider.VideoSlider
+import androidx.compose.material.Slider
 import app.resources4.StringIds
-import testing.testIdentifier
-import text.AppText
+import testing.withTestId
+import app.text.AppText
 import theme.AppTheme
-import typography.LocalAppTypography
-import units.pxToDp
-import videoads.VideoAdPhase
+import app.theme.LocalAppTypography
+import app.util.pxToDp
+import videoads.OfferState
 import videoads.VideoAdState
-import videoads.VideoAdsPlaybackStates
+import videoads.VideoAdsUiState
 
 val ProgressBarHeight = 52.dp
 
@@ -92,17 +89,14 @@ internal fun VideoProgressBar(
 ) {
     // Range is 0..1, so position and duration are passed as given; seeking reports values in that
     // range.
-    VideoSlider(
-        duration,
-        position,
-        { onSeekTo(it) },
-        Modifier.fillMaxWidth().testIdentifier("video_progress_bar_id", false),
-        enabled,
-        seekable,
-        0f..1f,
-        null,
-        null,
-        SliderDefaults.colors(
+    // dropped: duration and seekable, no counterpart on the library slider (seeking follows enabled).
+    Slider(
+        value = position,
+        onValueChange = { onSeekTo(it) },
+        modifier = Modifier.fillMaxWidth().withTestId("video_progress_bar_id", false),
+        enabled = enabled,
+        valueRange = 0f..1f,
+        colors = SliderDefaults.colors(
             AppTheme.current.colors.white,
             AppTheme.current.colors.white,
             AppTheme.current.colors.whiteWithAlpha(0.2f),
@@ -159,13 +153,13 @@ private fun BoxScope.VideoAdContent(
     }
 
     // RETRY shows only a spinner; the retry button appears in the ERROR state instead.
-    if (state.videoPlaybackState == VideoAdsPlaybackStates.RETRY) {
+    if (state.videoPlaybackState == VideoAdsUiState.Loading) {
         CircularProgressIndicator(color = AppTheme.current.colors.white)
     }
 
-    if (state.videoPlaybackState == VideoAdsPlaybackStates.ERROR) {
+    if (state.videoPlaybackState == VideoAdsUiState.Error) {
         Icon(
-            painter = painterResource(RequestDrawables.zs_request_ic_retry),
+            painter = painterResource(R.drawable.zs_request_ic_retry),
             contentDescription = localizedStringResource(StringIds.video_ads_retry_button_description),
             modifier = Modifier
                 .align(Alignment.Center)
@@ -177,20 +171,18 @@ private fun BoxScope.VideoAdContent(
                     view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     onError()
                 }
-                .testIdentifier("retry_button_id", false),
+                .withTestId("retry_button_id", false),
             tint = AppTheme.current.colors.white
         )
     }
 
-    CompositionLocalProvider(LocalRippleTheme provides VideoControlsRippleTheme) {
-        // Play/pause is hidden together with the top bar, but the spinner and retry icon stay
-        // visible regardless of controlsVisible.
-        if (visible) {
-            PlayPauseButton(
-                onToggle = onTogglePlayback,
-                isPlaying = state.player?.isPlaying == true
-            )
-        }
+    // Play/pause is hidden together with the top bar, but the spinner and retry icon stay
+    // visible regardless of controlsVisible.
+    if (visible) {
+        PlayPauseButton(
+            onToggle = onTogglePlayback,
+            isPlaying = state.player?.isPlaying == true
+        )
     }
 }
 
@@ -222,7 +214,7 @@ fun VideoPlayerContent(
             controlsVisible = true
         }
     }
-    val phase = state.phase
+    val phase = state.videoAdsAnimationState
     Box(
         modifier = Modifier.fillMaxSize().systemBarsPadding(),
         contentAlignment = Alignment.Center
@@ -252,7 +244,7 @@ fun VideoPlayerContent(
 
         // Overlay controls exist only in the Playing phase; in other phases only the video surface
         // is drawn.
-        if (phase is VideoAdPhase.Playing) {
+        if (phase is OfferState.NoOffer) {
             VideoAdContent(
                 visible = controlsVisible,
                 state = state,
@@ -273,7 +265,7 @@ fun VideoPlayerContent(
 
     // Drawn after the player box, so the backdrop and animation sit above the video and intercept
     // its taps.
-    if (phase is VideoAdPhase.Completed) {
+    if (phase is OfferState.Offer) {
         val locale = currentLocale()
         // Animatables are remembered inside this branch, so leaving and re-entering the completed
         // phase restarts them from their initial values.
@@ -311,16 +303,16 @@ fun VideoPlayerContent(
                 contentScale = ContentScale.FillBounds
             )
 
-            if (showOfferImage) {
-                RemoteImage(
-                    model = phase.offerImage,
+            // dropped: filterQuality, no counterpart on NetworkImage; no logo, no image.
+            if (showOfferImage && phase.offerLogo != null) {
+                NetworkImage(
+                    url = phase.offerLogo,
                     contentDescription = null,
                     modifier = Modifier
                         .size(128.dp)
                         .scale(offerImageScale.value)
-                        .offset(y = pxToDp(offerImageOffset.value))
-                        .align(Alignment.Center),
-                    filterQuality = FilterQuality.Medium
+                        .offset(y = pxToDp(offerImageOffset.value.toInt()).dp)
+                        .align(Alignment.Center)
                 )
             }
 
@@ -361,7 +353,7 @@ fun VideoPlayerContent(
 
             if (showReward) {
                 // A null reward shows nothing after the image disappears.
-                phase.reward?.let { reward ->
+                phase.offerListItemState?.let { reward ->
                     RewardBadge(
                         reward,
                         Modifier.scale(rewardScale.value).alpha(rewardAlpha.value),
@@ -379,7 +371,7 @@ fun VideoPlayerContent(
                     .padding(top = 16.dp, end = 16.dp)
                     .size(24.dp)
                     .align(Alignment.TopEnd)
-                    .testIdentifier("close_button_id", false),
+                    .withTestId("close_button_id", false),
                 painter = painterResource(DrawableResourceIds.ic_close_vector),
                 contentDescription = localizedStringResource(StringIds.video_ads_close_button_description),
                 tint = AppTheme.current.colors.white,
@@ -403,7 +395,7 @@ private fun VideoAdsIconButton(
 ) {
     val haptic = LocalHapticFeedback.current
     AppIconButton(
-        modifier = Modifier.size(24.dp).testIdentifier(label, false),
+        modifier = Modifier.size(24.dp).withTestId(label, false),
         painter = painterResource(width),
         contentDescription = localizedStringResource(height),
         tint = AppTheme.current.colors.white,
@@ -422,7 +414,7 @@ private fun VideoAdsIconButton(
 @Composable
 private fun PlayPauseButton(onToggle: () -> Unit, isPlaying: Boolean) {
     val haptic = LocalHapticFeedback.current
-    val interactionSource = rememberInteractionSource()
+    val interactionSource = remember { MutableInteractionSource() }
     Box {
         Spacer(
             modifier = Modifier
@@ -432,18 +424,18 @@ private fun PlayPauseButton(onToggle: () -> Unit, isPlaying: Boolean) {
                 .background(AppTheme.current.colors.blackWithAlpha(0.5f))
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple()
+                    indication = ripple(color = AppTheme.current.colors.white)
                 ) {
                     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                     onToggle()
                 }
-                .testIdentifier("play_pause_button_id", false)
+                .withTestId("play_pause_button_id", false)
         )
         // The play icon is shown while playing and the pause icon while paused, with matching
         // descriptions.
         Icon(
             painter = painterResource(
-                if (isPlaying) VideoAdsDrawables.video_ads_play
+                if (isPlaying) Drawables.video_ads_play
                 else DrawableResourceIds.video_ads_pause
             ),
             contentDescription = localizedStringResource(
@@ -468,7 +460,7 @@ private fun SkipButton(
 ) {
     val haptic = LocalHapticFeedback.current
     Box(
-        modifier = Modifier.size(48.dp).testIdentifier(label, false),
+        modifier = Modifier.size(48.dp).withTestId(label, false),
         contentAlignment = Alignment.Center
     ) {
         AppIconButton(
@@ -486,7 +478,7 @@ private fun SkipButton(
             text = localizedStringResource(StringIds.video_ads_skip_text),
             modifier = Modifier.padding(top = 4.dp),
             textAlign = TextAlign.Center,
-            style = LocalAppTypography.current.styles.caption.copy(color = AppTheme.current.colors.white)
+            style = LocalAppTypography.current.body.small.copy(color = AppTheme.current.colors.white)
         )
     }
 }
