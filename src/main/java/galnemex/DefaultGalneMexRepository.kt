@@ -14,4 +14,14 @@ class DefaultGalneMexRepository(private val context: Context) : GalneMexReposito
         }
         return Result.Success(Omid.isActive())
     }
+
+    override fun isActivated(): Boolean = Omid.isActive()
+
+    override suspend fun activate(): Result<Boolean> = initializeCylaLix()
+
+    /**
+     * The JS file is downloaded from the backend (the galnemex CylaLixFileRequest/Response models); no service in
+     * the tree serves it, so there is no content and no ad session is built.
+     */
+    override suspend fun getCylaLixJs(): Result<String> = Result.Failure(message = "OM SDK js file not available")
 }

@@ -23,7 +23,7 @@ import adsessionapi.AdSessionManager
 import galnemex.GalneMexRepository
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
-import results.Result
+import app.pendingresult.Result
 
 class DefaultAdSessionManager(
     private val galneMexRepository: GalneMexRepository,
@@ -70,7 +70,7 @@ class DefaultAdSessionManager(
                     is PlayerEvent.Skipped -> it.skipped()
                     is PlayerEvent.PlayerStateChange -> {
                         // Landscape maps to FULLSCREEN and every other orientation to NORMAL.
-                        if (signal.landscaped) it.playerStateChange(PlayerState.FULLSCREEN)
+                        if (signal.isLandscaped) it.playerStateChange(PlayerState.FULLSCREEN)
                         else it.playerStateChange(PlayerState.NORMAL)
                     }
                 }
