@@ -5,10 +5,10 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.source.LoadEventInfo
 import androidx.media3.exoplayer.source.MediaLoadData
 import java.util.UUID
-import player.events.AdSessionEvent.BufferEnd
-import player.events.AdSessionEvent.BufferStart
-import player.events.AdSessionEvent.Pause
-import player.events.AdSessionEvent.PlayerVolumeChange
+import player.events.PlayerEvent.BufferEnd
+import player.events.PlayerEvent.BufferStart
+import player.events.PlayerEvent.Pause
+import player.events.PlayerEvent.PlayerVolumeChange
 import app.ads.VideoAdAnalyticsEvent.BufferFinishedEvent
 import app.ads.VideoAdAnalyticsEvent.BufferStartedEvent
 import app.ads.VideoAdAnalyticsEvent.PausedEvent
@@ -17,7 +17,7 @@ import app.ads.VideoAdAnalyticsEvent.SessionImpressionEvent
 import app.ads.VideoAdAnalyticsEvent.VolumeChangedEvent
 
 class GalneMexListener(
-    private val viewModel: VideoAdsViewModel,
+    private val viewModel: VideoAdPlayerViewModel,
 ) : AnalyticsListener {
 
     override fun onVideoSizeChanged(
@@ -30,7 +30,7 @@ class GalneMexListener(
             pendingAdId = pendingVideoUrl
             pendingVideoUrl =
                 formatResolution(videoSize.width, videoSize.height)
-            analyticsTracker.onFinished(
+            analytics.onFinished(
                 ResolutionChangedEvent(
                     sessionId = sessionId,
                     context = buildAnalyticsContext(),
@@ -46,12 +46,13 @@ class GalneMexListener(
     override fun onRenderedFirstFrame(
         eventTime: AnalyticsListener.EventTime,
         output: Any,
+        renderTimeMs: Long,
     ) {
         viewModel.apply {
             // The impression is sent only once the first frame renders, and the ad session is
             // reset at that point.
-            analyticsTracker.onFinished(SessionImpressionEvent(sessionId, buildAnalyticsContext()))
-            adSessionManager.reset()
+            analytics.onFinished(SessionImpressionEvent(sessionId, buildAnalyticsContext()))
+            adSessionManager.notifyImpression()
             val videoSize = playerState.value?.videoSize
             // Seeds the current resolution so the first size change reports a real old value.
             if (videoSize != null) {
@@ -71,14 +72,14 @@ class GalneMexListener(
                 return
             }
             if (!isLoading) {
-                analyticsTracker.onFinished(
+                analytics.onFinished(
                     PausedEvent(
                         sessionId = sessionId,
                         context = buildAnalyticsContext(),
                         eventTimeMs = eventTime.realtimeMs.toDouble(),
                     ),
                 )
-                adSessionManager.record(Pause)
+                adSessionManager.dispatchSignal(Pause)
             }
         }
     }
@@ -92,14 +93,14 @@ class GalneMexListener(
             // Each load gets a fresh buffer id so its start and finish events can be paired.
             val newBufferSessionId = UUID.randomUUID().toString()
             bufferSessionId = newBufferSessionId
-            analyticsTracker.onFinished(
+            analytics.onFinished(
                 BufferStartedEvent(
                     sessionId = sessionId,
                     bufferSessionId = newBufferSessionId,
                     context = buildAnalyticsContext(),
                 ),
             )
-            adSessionManager.record(BufferStart)
+            adSessionManager.dispatchSignal(BufferStart)
         }
     }
 
@@ -112,7 +113,7 @@ class GalneMexListener(
             // A finish is reported only for a started buffer; the id is cleared so a second
             // completion sends no duplicate.
             bufferSessionId?.let { bufferSessionId ->
-                analyticsTracker.onFinished(
+                analytics.onFinished(
                     BufferFinishedEvent(
                         sessionId = sessionId,
                         bufferSessionId = bufferSessionId,
@@ -122,7 +123,7 @@ class GalneMexListener(
                 this.bufferSessionId = null
             }
             // Recorded even when no buffer id was pending.
-            adSessionManager.record(BufferEnd)
+            adSessionManager.dispatchSignal(BufferEnd)
         }
     }
 
@@ -131,7 +132,7 @@ class GalneMexListener(
         volume: Float,
     ) {
         viewModel.apply {
-            analyticsTracker.onFinished(
+            analytics.onFinished(
                 VolumeChangedEvent(
                     sessionId = sessionId,
                     context = buildAnalyticsContext(),
@@ -139,7 +140,7 @@ class GalneMexListener(
                 ),
             )
             // The same volume goes to both the analytics tracker and the ad session manager.
-            adSessionManager.record(PlayerVolumeChange(volume))
+            adSessionManager.dispatchSignal(PlayerVolumeChange(volume))
         }
     }
 }

@@ -4,19 +4,19 @@ import android.os.Looper
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import e8.ThirdQuartileListener
-import player.events.AdSessionEvent.Complete
-import player.events.AdSessionEvent.Start
+import player.events.PlayerEvent.Complete
+import player.events.PlayerEvent.Start
 import app.ads.VideoAdAnalyticsEvent.CompletedEvent
 import app.ads.VideoAdAnalyticsEvent.PlaybackFailureEvent
 import app.ads.VideoAdAnalyticsEvent.StartedEvent
 import s0.FirstQuartileListener
-import videoads.PlaybackState
+import videoads.VideoAdsUiState
 
 /**
  * Maps player state changes into playback state, analytics events and ad session records.
  */
 class PlayerEventListener(
-    private val viewModel: VideoAdsViewModel,
+    private val viewModel: VideoAdPlayerViewModel,
 ) : Player.Listener {
 
     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -25,10 +25,10 @@ class PlayerEventListener(
                 Player.STATE_READY -> {
                     // Ready can arrive more than once, for example after buffering, and each time
                     // sends a start event and schedules new quartile messages.
-                    this.playbackState.value = PlaybackState.Playing
+                    this.playbackState.value = VideoAdsUiState.Playing
                     val currentPos = playerState.value?.currentPosition?.toFloat()
                     val duration = playerState.value?.duration?.toFloat()
-                    analyticsTracker.onFinished(
+                    analytics.onFinished(
                         StartedEvent(
                             sessionId = sessionId,
                             eventTimeMs = currentPos,
@@ -36,7 +36,7 @@ class PlayerEventListener(
                             context = buildAnalyticsContext(),
                         ),
                     )
-                    adSessionManager.record(Start(duration, currentPos))
+                    adSessionManager.dispatchSignal(Start(duration, currentPos))
                     // Schedule quartile callbacks at 25%, 50% and 75% of the duration
                     val durationSec = playerUiState.value.duration
                     // For a duration of 100 these come out as 25, 50 and 75; fractions are
@@ -70,19 +70,19 @@ class PlayerEventListener(
                     }
                 }
                 Player.STATE_BUFFERING -> {
-                    this.playbackState.value = PlaybackState.Loading
+                    this.playbackState.value = VideoAdsUiState.Loading
                 }
                 Player.STATE_ENDED -> {
                     // Set before the completion events so later loading changes are not reported
                     // as pauses.
                     hasPendingResume = true
-                    analyticsTracker.onFinished(
+                    analytics.onFinished(
                         CompletedEvent(
                             sessionId = sessionId,
                             context = buildAnalyticsContext(),
                         ),
                     )
-                    adSessionManager.record(Complete)
+                    adSessionManager.dispatchSignal(Complete)
                     updateEndScreenState()
                 }
             }
@@ -95,8 +95,8 @@ class PlayerEventListener(
 
     override fun onPlayerError(error: PlaybackException) {
         viewModel.apply {
-            playbackState.value = PlaybackState.Error
-            analyticsTracker.onFinished(
+            playbackState.value = VideoAdsUiState.Error
+            analytics.onFinished(
                 PlaybackFailureEvent(
                     sessionId = sessionId,
                     context = buildAnalyticsContext(),
@@ -109,7 +109,7 @@ class PlayerEventListener(
         viewModel.apply {
             // Paused is derived only from the isPlaying callback, so buffering also shows as
             // paused.
-            playerUiState.value = playerUiState.value.copy(paused = !isPlaying)
+            playerUiState.value = playerUiState.value.copy(isPaused = !isPlaying)
         }
     }
 }

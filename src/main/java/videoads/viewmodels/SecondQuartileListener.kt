@@ -6,7 +6,7 @@ import app.ads.VideoQuartile
 /**
  * Player message target fired at the midpoint position scheduled when playback becomes ready.
  */
-class SecondQuartileListener(val viewModel: VideoAdsViewModel) : PlayerMessage.Target {
+class SecondQuartileListener(val viewModel: VideoAdPlayerViewModel) : PlayerMessage.Target {
     override fun handleMessage(messageType: Int, message: Any?) {
         viewModel.onQuartileReached(VideoQuartile.SECOND_QUARTILE)
     }

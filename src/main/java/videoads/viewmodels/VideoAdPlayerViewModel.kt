@@ -1,14 +1,15 @@
 package videoads.viewmodels
 
-import adanalytics.AdPlacementLocation
-import adanalytics.AdQuartile
+import app.ads.AdPlacementLocation
+import app.ads.VideoQuartile
 import app.ads.AdRequestParams
-import adanalytics.VideoAdEvent
-import adflags.ViewabilityFlag
+import app.ads.VideoAdAnalyticsEvent
+import cylalix.flags.CylaLixAccessFlag
 import offers.model.VideoAdsMediaBundle
 import ads.model.VideoAd
 import ads.model.VideoAdOfferMetadata
-import adredirects.AdRedirectDestination.*
+import com.eldatra.ads.data.api.models.AdVast
+import ads.AdRedirectDestination.*
 import galnemex.adsession.DefaultAdSessionManager
 import player.events.PlayerEvent
 import android.os.Bundle
@@ -27,49 +28,50 @@ import app.infra.CoroutineContextProvider
 import discover.refresh.RefreshDiscoverUseCase
 import app.home.FeedSource
 import app.websocket.events2.FlagsProvider
-import flags.hasAccess
+import app.websocket.events2.hasAccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
 import mediarepository.DefaultVideoAdsRepository
 import mediarepository.MediaFetcher
 import playback.PlaybackProgressTask
-import rewardsource.RewardsSource
+import com.lanlevan.lanlevan.social.events.PlayLaunchSource
 import semaphores.SemaphoreFlagRepository
-import social.SocialNavigationManager
+import app.social.SocialNavigationManager
 import sync.handlers.EventHandler
 import app.celebration.SoundPlayer
 import app.resources4.StringIds
 import app.listeners.ResultListener
 import videoads.OfferState
 import videoads.PlaybackState
-import videoadstates.VideoAdNavigationEvent
+import videoads.VideoAdEvent
 import videoads.VideoAdState
 import videoads.VideoAdsUiState
-import videoplayer.ExoPlayerUtils
+import app.media.ExoPlayerUtils
 import videoplayer.RewardMetadataMapper
 import java.util.UUID
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-internal class VideoAdPlayerViewModel(
-    private val args: VideoArgs, private val coroutineContextProvider: CoroutineContextProvider,
-    private val analytics: ResultListener, private val fetchLocalizationManager: FetchLocalizationManager,
+class VideoAdPlayerViewModel(
+    internal val args: Args, internal val coroutineContextProvider: CoroutineContextProvider,
+    internal val analytics: ResultListener, private val fetchLocalizationManager: FetchLocalizationManager,
     private val videoAdsRepository: DefaultVideoAdsRepository, private val exoPlayerUtils: ExoPlayerUtils,
-    private val fetchSoundManager: SoundPlayer, private val videoAdsRewardMetadataMapper: RewardMetadataMapper,
+    internal val fetchSoundManager: SoundPlayer, private val videoAdsRewardMetadataMapper: RewardMetadataMapper,
     private val socialNavigationManager: SocialNavigationManager, private val refreshDiscover: RefreshDiscoverUseCase,
-    private val socialTabSwitchRepository: EventHandler, private val adSessionManager: DefaultAdSessionManager,
-    private val flagsUseCase: SemaphoreFlagRepository, private val getVideoAdUseCase: VideoAdsMediaBundle,
+    private val socialTabSwitchRepository: EventHandler, internal val adSessionManager: DefaultAdSessionManager,
+    override val flagsUseCase: SemaphoreFlagRepository, private val getVideoAdUseCase: VideoAdsMediaBundle,
     private val mediaRepository: MediaFetcher
 ): ViewModel(), FlagsProvider {
 
     interface Factory {
-        fun create(args: VideoArgs): VideoAdPlayerViewModel
+        fun create(args: Args): VideoAdPlayerViewModel
     }
 
     /**
@@ -79,19 +81,20 @@ internal class VideoAdPlayerViewModel(
     /**
      * One id per view model; every analytics event of this playback shares it.
      */
-    private val sessionId = UUID.randomUUID().toString()
-    private val playerState = MutableStateFlow<ExoPlayer?>(null)
-    private val playbackState = MutableStateFlow<VideoAdsUiState>(VideoAdsUiState.Loading)
-    private val playerUiState = MutableStateFlow(PlaybackState())
-    private val playerProperties = MutableStateFlow(PlayerPropertiesState())
-    private val offerState = MutableStateFlow<VideoAdNavigationEvent>(VideoAdNavigationEvent.NoEvent)
+    internal val sessionId = UUID.randomUUID().toString()
+    internal val playerState = MutableStateFlow<ExoPlayer?>(null)
+    internal val playbackState = MutableStateFlow<VideoAdsUiState>(VideoAdsUiState.Loading)
+    internal val playerUiState = MutableStateFlow(PlaybackState())
+    internal val playerProperties = MutableStateFlow(PlayerPropertiesState())
+    private val offerState = MutableStateFlow<VideoAdEvent>(VideoAdEvent.NoEvent)
     private var scheduler: ScheduledExecutorService? = null
-    private var currentVideoAd: VideoAd? = null
+    internal var currentVideoAd: VideoAd? = null
     private val rewardState = MutableStateFlow<OfferState>(OfferState.NoOffer)
     private var pendingOfferId: String? = null
-    private var pendingVideoUrl: String? = null
-    private var pendingAdId: String? = null
-    private var hasPendingResume = false
+    internal var pendingVideoUrl: String? = null
+    internal var pendingAdId: String? = null
+    internal var hasPendingResume = false
+    internal var bufferSessionId: String? = null
 
     val uiState: StateFlow<VideoAdState> = combine(
         playerState, playbackState, playerUiState, playerProperties, rewardState
@@ -111,22 +114,22 @@ internal class VideoAdPlayerViewModel(
 
     private val videoListener = GalneMexListener(this@VideoAdPlayerViewModel)
 
-    private suspend fun trackViewabilityImpressions(view: View, impressions: List<*>?) {
-        analytics.onFinished(VideoAdEvent
-            .SessionStartedEvent(sessionId = sessionId, creative = buildAnalyticsContext()))
-        analytics.onFinished(VideoAdEvent
-            .SessionLoadedEvent(sessionId = sessionId, creative = buildAnalyticsContext()))
-        if (hasAccess(ViewabilityFlag) && !impressions.isNullOrEmpty()) {
+    internal suspend fun trackViewabilityImpressions(view: View, impressions: List<AdVast>?) {
+        analytics.onFinished(VideoAdAnalyticsEvent
+            .SessionStartedEvent(sessionId = sessionId, context = buildAnalyticsContext()))
+        analytics.onFinished(VideoAdAnalyticsEvent
+            .SessionLoadedEvent(sessionId = sessionId, context = buildAnalyticsContext()))
+        if (hasAccess(CylaLixAccessFlag) && !impressions.isNullOrEmpty()) {
             adSessionManager.createVideoAdSession(view.rootView, impressions)
         }
     }
 
-    private fun formatResolution(width: Int, height: Int): String =
+    internal fun formatResolution(width: Int, height: Int): String =
         String.format(fetchLocalizationManager.getStringById(StringIds.video_ads_current_resolution), width, height)
 
      fun trackPlaybackProgress() {
-        analytics.onFinished(VideoAdEvent.SessionCompletedEvent(
-            sessionId = sessionId, creative = buildAnalyticsContext(), timePlayed = playerUiState.value.playbackPosition.toDouble()
+        analytics.onFinished(VideoAdAnalyticsEvent.SessionCompletedEvent(
+            sessionId = sessionId, context = buildAnalyticsContext(), timePlayed = playerUiState.value.playbackPosition.toDouble()
         ))
          adSessionManager.finish()
     }
@@ -139,7 +142,7 @@ internal class VideoAdPlayerViewModel(
         // A player and its scheduler are created only once; later calls reuse the existing player
         // and only swap its media source, so repeated preparation never stacks schedulers.
         if (playerState.value == null) {
-            playerState.value = exoPlayerUtils.createPlayer()
+            playerState.value = exoPlayerUtils.createExoPlayer()
             scheduler = Executors.newSingleThreadScheduledExecutor()
             // Runs on its own thread every 100 ms with no initial delay, until releasePlayer shuts
             // it down; it is created together with the player, so each player has exactly one
@@ -149,7 +152,7 @@ internal class VideoAdPlayerViewModel(
         }
         val audioAttrs = AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build()
         playerState.value?.apply {
-            setAudioAttributes(audioAttrs)
+            setAudioAttributes(audioAttrs, false)
             setMediaSource(mediaSource.createMediaSource(MediaItem.fromUri(url)))
             prepare()
             addListener(playerListener)
@@ -180,12 +183,12 @@ internal class VideoAdPlayerViewModel(
             // With no cached ad yet, the ad is fetched off the main thread; a null ad or a null
             // url leaves the player unprepared, but the session events are still sent.
             viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-                val videoAd = getVideoAdUseCase(args.videoId, args.mediaId)
+                val videoAd = getVideoAdUseCase.getVideoAd(args.videoId, args.mediaId)
                 currentVideoAd = videoAd
                 videoAd?.url?.let { preparePlayer(it) }
                 // Runs after the player is prepared; the viewability session is opened only when
                 // the flag is on and the impression list is non-empty.
-                trackViewabilityImpressions(view, videoAd?.impressions)
+                trackViewabilityImpressions(view, videoAd?.verificationProps)
             }
         }
     }
@@ -196,15 +199,19 @@ internal class VideoAdPlayerViewModel(
      */
     fun updateOfferState() {
         offerState.value = currentVideoAd?.redirect?.id
-            ?.let { VideoAdNavigationEvent.ToOffer(it) } ?: VideoAdNavigationEvent.VideoEnded
+            ?.let { VideoAdEvent.ToOffer(it) } ?: VideoAdEvent.VideoEnded
+    }
+
+    /** The progress tick (PlaybackProgressTask): the player's position and duration into the controls' state. */
+    fun updatePlaybackProgress() {
+        val player = playerState.value ?: return
+        playerUiState.update { it.copy(playbackPosition = player.currentPosition, duration = player.duration.coerceAtLeast(0L)) }
     }
 
     fun setCaptionsEnabled(captionsEnabled: Boolean) {
         playerState.value?.trackSelector?.also { ts ->
             ts.setParameters(ts.parameters.buildUpon()
-                .d(4)
-                .d(1)
-                .setPreferredTextLanguage(fetchLocalizationManager.languageCode.takeIf { captionsEnabled })
+                .setPreferredTextLanguage(fetchLocalizationManager.getLocale(false).language.takeIf { captionsEnabled })
                 .build()
             )
         }
@@ -235,7 +242,7 @@ internal class VideoAdPlayerViewModel(
                 playerState.value?.play()
                 // The resume event carries the position at the moment play was requested, in
                 // milliseconds as a double.
-                analytics.onFinished(VideoAdEvent.ResumedEvent(sessionId, buildAnalyticsContext(), player.currentPosition.toDouble()))
+                analytics.onFinished(VideoAdAnalyticsEvent.ResumedEvent(sessionId, buildAnalyticsContext(), player.currentPosition.toDouble()))
                 adSessionManager.dispatchSignal(PlayerEvent.Resume)
             }
         }
@@ -259,20 +266,20 @@ internal class VideoAdPlayerViewModel(
         playerState.value = null
     }
 
-    fun onQuartileReached(quartile: AdQuartile) {
+    fun onQuartileReached(quartile: VideoQuartile) {
 
         // Only the three quartile marks are reported here; any other value is ignored.
         when (quartile) {
-            AdQuartile.FIRST_QUARTILE -> {
-                analytics.onFinished(VideoAdEvent.FirstQuartileEvent(sessionId, buildAnalyticsContext()))
+            VideoQuartile.FIRST_QUARTILE -> {
+                analytics.onFinished(VideoAdAnalyticsEvent.FirstQuartileEvent(sessionId, buildAnalyticsContext()))
                 adSessionManager.dispatchSignal(PlayerEvent.FirstQuartile)
             }
-            AdQuartile.SECOND_QUARTILE -> {
-                analytics.onFinished(VideoAdEvent.SecondQuartileEvent(sessionId, buildAnalyticsContext()))
+            VideoQuartile.SECOND_QUARTILE -> {
+                analytics.onFinished(VideoAdAnalyticsEvent.SecondQuartileEvent(sessionId, buildAnalyticsContext()))
                 adSessionManager.dispatchSignal(PlayerEvent.Midpoint)
             }
-            AdQuartile.THIRD_QUARTILE -> {
-                analytics.onFinished(VideoAdEvent.ThirdQuartileEvent(sessionId, buildAnalyticsContext()))
+            VideoQuartile.THIRD_QUARTILE -> {
+                analytics.onFinished(VideoAdAnalyticsEvent.ThirdQuartileEvent(sessionId, buildAnalyticsContext()))
                 adSessionManager.dispatchSignal(PlayerEvent.ThirdQuartile)
             }
             else -> { }
@@ -282,16 +289,16 @@ internal class VideoAdPlayerViewModel(
     fun updateEndScreenState() {
         val ad = currentVideoAd
         if (ad == null) {
-            offerState.value = VideoAdNavigationEvent.VideoEnded
+            offerState.value = VideoAdEvent.VideoEnded
             return
         }
-        val rewardMetadata = ad.reward as? VideoAdOfferMetadata
+        val rewardMetadata = ad.reward
         // A reward counts only when the metadata is present and the user has not already watched
         // this ad, so a rewatch never refreshes discover or shows the offer.
         val hasValidReward = rewardMetadata?.metadata != null && !ad.userWatched
 
         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-            if (hasValidReward) refreshDiscover.refresh()
+            if (hasValidReward) refreshDiscover()
         }
 
         // Sends the completed event and finishes the ad session before any navigation state is
@@ -304,37 +311,33 @@ internal class VideoAdPlayerViewModel(
             VIEW_BRAND, REDIRECT_TYPE_VIEW_BRAND -> {
                 // A brand redirect without an id ends the video instead of navigating.
                 currentVideoAd?.redirect?.id?.let {
-                    offerState.value =  VideoAdNavigationEvent.ToBrands(it)
-                } ?: run { offerState.value = VideoAdNavigationEvent.VideoEnded }
+                    offerState.value =  VideoAdEvent.ToBrands(it)
+                } ?: run { offerState.value = VideoAdEvent.VideoEnded }
             }
-            MANUAL_NAVIGATION, REDIRECT_TYPE_MANUAL_NAVIGATION -> {
-                offerState.value = VideoAdNavigationEvent.ManualNavigation }
-
             VIEW_OFFER, REDIRECT_TYPE_VIEW_OFFER -> {
                 // Without a valid reward this falls back to updateOfferState, which opens the
                 // offer by redirect id, or ends the video when there is no id.
                 if (hasValidReward) {
                     val offerModel = videoAdsRewardMetadataMapper.map(ad.reward)
-                    rewardState.value = OfferState.Offer2(ad.logo, offerModel)
+                    rewardState.value = OfferState.Offer(ad.logo, offerModel)
                 } else updateOfferState()
             }
             FETCH_PLAY, REDIRECT_TYPE_FETCH_PLAY -> {
                 val bundle = Bundle(0).apply {
-                    putSerializable("initialArea", socialNavigationManager.parseSocialArea("fetchPlay"))
+                    putSerializable("initialArea", SocialNavigationManager.parseSocialArea("fetchPlay"))
                 }
-                socialTabSwitchRepository.onEvent(FeedSource.Play(RewardsSource.CAROUSEL))
-                offerState.value = VideoAdNavigationEvent.ToFetchPlay(bundle)
+                socialTabSwitchRepository.onEvent(FeedSource.Play(PlayLaunchSource.CAROUSEL))
+                offerState.value = VideoAdEvent.ToFetchPlay(bundle)
             }
 
             DEEPLINK, REDIRECT_TYPE_DEEPLINK -> {
                 currentVideoAd?.redirect?.id?.let {
-                    offerState.value =  VideoAdNavigationEvent.ToDeeplink(it)
-                } ?: run { offerState.value = VideoAdNavigationEvent.VideoEnded }
+                    offerState.value =  VideoAdEvent.ToDeeplink(it)
+                } ?: run { offerState.value = VideoAdEvent.VideoEnded }
             }
 
-            else -> { offerState.value = VideoAdNavigationEvent.VideoEnded }
+            else -> { offerState.value = VideoAdEvent.VideoEnded }
         }
     }
 
-    override fun getTrackingScreen() = flagsUseCase
 }
