@@ -12,14 +12,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.video.ui.VideoPlayerContent
-import f.OfferNavigationBar
+import app.offer.ui.OfferNavigationBar
 import app.common.android.findActivity
 import pz.SearchLoadingIndicator
 import pz.ViewModelEventChannel
-import pz.injectSideEffects
 import videoads.VideoAdEvent
 import videoads.viewmodels.VideoAdPlayerViewModel
-import videoads.viewmodels.VideoArgs
+import videoads.viewmodels.Args
 
 /**
  * Composable that shows a video ad player.
@@ -41,7 +40,7 @@ fun VideoPlayerScreen(
     mediaId: String? = null,
     viewModel: VideoAdPlayerViewModel = hiltViewModel<VideoAdPlayerViewModel, VideoAdPlayerViewModel.Factory>(
         creationCallback = { factory ->
-            factory.create(VideoArgs(videoId, mediaId))
+            factory.create(Args(videoId, mediaId))
         }
     ),
     onManualNavigation: () -> Unit = {},
@@ -52,13 +51,13 @@ fun VideoPlayerScreen(
     onClose: () -> Unit,
     onBackPress: () -> Unit
 ) {
-    injectSideEffects()
+    // dropped: injectSideEffects(), no counterpart (exists nowhere; it takes nothing and gives nothing).
     val context = LocalContext.current
     val activity = context.findActivity()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle(minActiveState = Lifecycle.State.STARTED)
     val onCloseCallback by rememberUpdatedState(newValue = onClose)
     // Starts at NoEvent, which the event handler below ignores.
-    val navigationEvent = viewModel.eventFlow.collectAsStateWithLifecycle(initialValue = VideoAdEvent.NoEvent).value
+    val navigationEvent = viewModel.offerStateFlow.collectAsStateWithLifecycle(initialValue = VideoAdEvent.NoEvent).value
     val view = LocalView.current
 
     // Built anew on every recomposition, with the uiState of that pass.
@@ -71,23 +70,26 @@ fun VideoPlayerScreen(
 
     // Closing from the bar tracks a skip and stops playback before the back event is set, so
     // BackNavigation runs on a stopped player.
+    // dropped: trackSkippedEvent, no counterpart on the view model; stopPlayback -> releasePlayer.
     OfferNavigationBar(
-        onClose = {
-            viewModel.trackSkippedEvent()
-            viewModel.stopPlayback()
-            viewModel.offerState.value = VideoAdEvent.BackNavigation
+        navigateUp = {
+            viewModel.releasePlayer()
+            viewModel.offerStateFlow.value = VideoAdEvent.BackNavigation
         }
     )
 
+    // The view model's setters take the new value: the toggles pass the opposite of the current state.
+    // dropped: onSeekForward/onSeekBackward/onSeekTo, no counterpart on the view model.
     VideoPlayerContent(
-        uiState = uiState,
-        onTogglePlayback = viewModel::onTogglePlayback,
-        onMute = viewModel::onMute,
-        onForward15s = viewModel::onSeekForward,
-        onBackward15s = viewModel::onSeekBackward,
-        onSeekTo = viewModel::onSeekTo,
-        onToggleSubtitles = viewModel::onClosedCaptioning,
-        onFullScreen = { isFullScreen ->
+        state = uiState,
+        onTogglePlayback = { viewModel.setPlaybackPaused(!uiState.playerControllerState.isPaused) },
+        onMute = { viewModel.setMuted(!uiState.playerControllerState.isMuted) },
+        onSeekForward = {},
+        onSeekBackward = {},
+        onSeekTo = {},
+        onClosedCaptioning = { viewModel.setCaptionsEnabled(!uiState.playerControllerState.captionsEnabled) },
+        onLandscape = {
+            val isFullScreen = !uiState.playerControllerState.isFullScreen
             if (activity != null) {
                 // The orientation is requested before the view model is told, and nothing happens
                 // at all when there is no activity.
@@ -99,11 +101,14 @@ fun VideoPlayerScreen(
                 viewModel.onFullScreenChanged(isFullScreen)
             }
         },
-        onOfferDetails = viewModel::navigateToOfferDetails,
-        onUnlockReward = viewModel::playUnlockRewardSound,
-        onPrepare = viewModel::onRetry,
-        onDismiss = viewModel::onCloseButtonClick,
-        registerView = viewModel::onRegisterFriendlyObstructionsView
+        onOfferDetails = viewModel::updateOfferState,
+        onPlayAnimationSound = viewModel::playUnlockRewardSound,
+        onError = { viewModel.prepareAndPlay(view) },
+        onClose = {
+            viewModel.releasePlayer()
+            viewModel.offerStateFlow.value = VideoAdEvent.BackNavigation
+        },
+        onRegisterFriendlyObstructionsView = viewModel.adSessionManager::addFriendlyObstruction
     )
 
 
@@ -111,7 +116,7 @@ fun VideoPlayerScreen(
     // portrait.
     ViewModelEventChannel(event = navigationEvent) {
         when (navigationEvent) {
-            is VideoAdEvent.Close -> {
+            is VideoAdEvent.VideoEnded -> {
                 // onCloseCallback comes from rememberUpdatedState, so the latest onClose is called
                 // even when the handler was made earlier.
                 exitFullScreenAndRun(activity, onCloseCallback)
@@ -129,7 +134,7 @@ fun VideoPlayerScreen(
                 exitFullScreenAndRun(activity) { onOfferClick(navigationEvent.offerId) }
             }
 
-            is VideoAdEvent.ToBundleDestination -> {
+            is VideoAdEvent.ToFetchPlay -> {
                 exitFullScreenAndRun(activity) { onBundleNavigation(navigationEvent.navBundle) }
             }
 
@@ -145,7 +150,7 @@ fun VideoPlayerScreen(
         }
         // Resetting to NoEvent after handling stops the same navigation event from being handled
         // twice; it runs for unmatched events as well.
-        viewModel.offerState.value = VideoAdEvent.NoEvent
+        viewModel.offerStateFlow.value = VideoAdEvent.NoEvent
     }
 }
 

@@ -27,10 +27,10 @@ class ViewLifecycleObserver(
             Lifecycle.Event.ON_STOP -> {
                 // A current sound player is stopped, released and cleared before the video player
                 // is released.
-                viewModel.soundManager.currentPlayer?.let {
+                viewModel.fetchSoundManager.currentPlayer?.let {
                     it.stop()
                     it.release()
-                    viewModel.soundManager.currentPlayer = null
+                    viewModel.fetchSoundManager.currentPlayer = null
                 }
                 viewModel.releasePlayer()
             }

@@ -208,6 +208,17 @@ class VideoAdPlayerViewModel(
         playerUiState.update { it.copy(playbackPosition = player.currentPosition, duration = player.duration.coerceAtLeast(0L)) }
     }
 
+    /** Full screen on or off: kept for the next resume's orientation and told to the ad session. */
+    fun onFullScreenChanged(isFullScreen: Boolean) {
+        playerUiState.update { it.copy(isFullScreen = isFullScreen) }
+        adSessionManager.dispatchSignal(PlayerEvent.PlayerStateChange(isFullScreen))
+    }
+
+    /** The reward unlock animation's sound. */
+    fun playUnlockRewardSound() {
+        viewModelScope.launch { PlayUnlockRewardSoundCoroutine(this@VideoAdPlayerViewModel)() }
+    }
+
     fun setCaptionsEnabled(captionsEnabled: Boolean) {
         playerState.value?.trackSelector?.also { ts ->
             ts.setParameters(ts.parameters.buildUpon()
