@@ -17,4 +17,12 @@ object NavigationHelper {
     fun navigate(navController: NavController, route: String, navOptions: NavOptions? = null) {
         navController.navigate(route, navOptions)
     }
+
+    /** A builder that starts with [options]' four animations (the caller adds its pop target and builds). */
+    fun navOptions(options: NavOptions): NavOptions.Builder =
+        NavOptions.Builder()
+            .setEnterAnim(options.enterAnim)
+            .setExitAnim(options.exitAnim)
+            .setPopEnterAnim(options.popEnterAnim)
+            .setPopExitAnim(options.popExitAnim)
 }

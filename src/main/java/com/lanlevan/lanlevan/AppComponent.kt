@@ -505,6 +505,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val faqRepositoryProvider: Provider<app.helpcenter.FAQRepository> = scoped(171)
     /** The scan assets (intro video and haptics files, the auto-snap debug flag): the scan intro video's view model. S10-HS. */
     val scanRepositoryProvider: Provider<app.scan2.ScanRepository> = scoped(320)
+    /** The video ad's viewability session (VideoAdPlayerViewModel): one manager, it holds the running session. S10-HA. */
+    val adSessionManagerProvider: Provider<galnemex.adsession.DefaultAdSessionManager> = scoped(400)
 
     /** ClubsDeepLinkNavigator's router. */
     // H7 03:05: DefaultClubsRouter over the clubs repository (81).
@@ -1424,6 +1426,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     c.dispatcherProvider.get(), c.networkExecutorProvider.get(), c.semaphoreRepositoryProvider.get(),
                     c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.SupportMediaApi::class.java),
                     ErrorReporter, c.preferences.get()) as T
+                400 -> galnemex.adsession.DefaultAdSessionManager(galnemex.DefaultGalneMexRepository(c.context()), ErrorReporter,
+                    c.coroutineContextProvider.get()) as T
                 else -> throw AssertionError(id)
             }
         }

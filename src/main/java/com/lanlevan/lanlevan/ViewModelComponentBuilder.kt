@@ -414,6 +414,21 @@ class ViewModelComponentBuilder(
                                     app.diagnostics.ErrorReporter, app.media.ExoPlayerUtils(c.context()))
                             }
                         },
+                    // The video ads screen (VideoAdsFragment's VideoPlayerScreen creation callback). S10-HA.
+                    "videoads.viewmodels.VideoAdPlayerViewModel" to object : videoads.viewmodels.VideoAdPlayerViewModel.Factory {
+                        override fun create(args: videoads.viewmodels.Args): videoads.viewmodels.VideoAdPlayerViewModel {
+                            val c = singletonComponent
+                            val localization = c.localizationManagerProvider.get()
+                            return videoads.viewmodels.VideoAdPlayerViewModel(args, c.coroutineContextProvider.get(),
+                                c.analyticsEventHandlerProvider.get(), localization, c.videoAdsRepositoryProvider.get(),
+                                app.media.ExoPlayerUtils(c.context()), c.lifecycleObserverProvider.get(),
+                                videoplayer.RewardMetadataMapper(localization), c.socialNavigationManagerProvider.get(),
+                                c.refreshDiscoverUseCase(), c.tabBadgeManagerProvider.get(), c.adSessionManagerProvider.get(),
+                                c.semaphoreFlagRepository(),
+                                offers.model.VideoAdsMediaBundle(c.videoAdsRepositoryProvider.get(), c.mediaFetcherProvider.get()),
+                                c.mediaFetcherProvider.get())
+                        }
+                    },
                     "phoneverification.viewmodel.OtpHelpViewModel" to object : OtpHelpViewModel.OtpHelpViewModelFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): OtpHelpViewModel {
                             val c = singletonComponent

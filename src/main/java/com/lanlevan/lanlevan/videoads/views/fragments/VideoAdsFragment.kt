@@ -15,7 +15,7 @@ import callbacks.VideoPlayerScreen
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.R
 import app.ui.effects.SystemBarEffect
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.events4.DoDeepLinkEvent
 import app.navigation.MainTabNavigator
 import theme.AppTheme
@@ -41,18 +41,18 @@ class VideoAdsFragment : HiltVideoAdsFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 SystemBarEffect(
-                    statusBarColor = AppTheme.current().colors.systemBarBackground,
-                    navBarColor = AppTheme.current().colors.systemBarBackground,
-                    darkStatusBarIcons = false,
-                    darkNavBarIcons = false
+                    statusBarColor = AppTheme.current.colors.systemBarBackground,
+                    navBarColor = AppTheme.current.colors.systemBarBackground,
+                    statusBarLight = false,
+                    navBarLight = false
                 )
                 
                 VideoPlayerScreen(
                     videoId = viewModel.videoId,
                     mediaId = viewModel.mediaId,
-                    onNavigateBrands = { brandId ->
+                    onBrandClick = { brandId ->
                         this@VideoAdsFragment.findNavController().navigate(
-                            NavGraphMainDirections.discoverBrandDetailAction(brandId),
+                            NavGraphMainDirections.Actions.discoverBrandDetailAction(brandId),
                             NavigationHelper.navOptions(MainTabNavigator.slideRightOptions).apply {
                                 // Pops back to the discover screen, keeping it, so leaving the
                                 // video does not leave it on the back stack under the brand page.
@@ -60,9 +60,9 @@ class VideoAdsFragment : HiltVideoAdsFragment() {
                             }.build()
                         )
                     },
-                    onNavigateOfferDetail = { offerId ->
+                    onOfferClick = { offerId ->
                         this@VideoAdsFragment.findNavController().navigate(
-                            NavGraphMainDirections.offerDetailWithDefaultsAction(offerId),
+                            NavGraphMainDirections.Actions.offerDetailAction(challengeId = offerId),
                             NavigationHelper.navOptions(MainTabNavigator.fadeOptions).apply {
                                 // Same pop target as the brand route, so every exit from the
                                 // player lands back above discover.
@@ -70,7 +70,7 @@ class VideoAdsFragment : HiltVideoAdsFragment() {
                             }.build()
                         )
                     },
-                    onNavigateSocialFeed = { bundle ->
+                    onBundleNavigation = { bundle ->
                         this@VideoAdsFragment.findNavController().navigate(
                             R.id.action_global_socialFragment,
                             bundle,
@@ -82,11 +82,11 @@ class VideoAdsFragment : HiltVideoAdsFragment() {
                         )
                     },
                     // Both callbacks are bound to the view's NavController when the content is composed
-                    onNavigateUp = Navigation.findNavController(this)::navigateUp,
-                    onBack = findNavController()::navigateUp,
-                    onDeepLinkReceiver = { url ->
-                        this@VideoAdsFragment.findNavController().y()
-                        EventDispatcher.getDefault().post(DoDeepLinkEvent(url, 4))
+                    onClose = { Navigation.findNavController(this).navigateUp() },
+                    onBackPress = { findNavController().navigateUp() },
+                    onDeeplink = { url ->
+                        this@VideoAdsFragment.findNavController().popBackStack()
+                        EventBus.getDefault().post(DoDeepLinkEvent(url, 4))
                     }
                 )
             }
