@@ -507,6 +507,12 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val scanRepositoryProvider: Provider<app.scan2.ScanRepository> = scoped(320)
     /** The video ad's viewability session (VideoAdPlayerViewModel): one manager, it holds the running session. S10-HA. */
     val adSessionManagerProvider: Provider<galnemex.adsession.DefaultAdSessionManager> = scoped(400)
+    /** The scan camera's torch (the receipt scan screen's two view models: its state, its toggle). S10-HS. */
+    val torchControllerProvider: Provider<torch.TorchController> = scoped(321)
+    /** The FOCR image/merge/submit calls (the scan camera's uploads, the receipt submission). S10-HS. */
+    internal val focrRepositoryProvider: Provider<focr.DefaultFocrRepository> = scoped(322)
+    /** A receipt's points earned events (the receipt submission: CalsaVikDao on the app database, the web socket). S10-HS. */
+    val calsaVikStoreProvider: Provider<app.repos.continuations.CalsaVikStore> = scoped(323)
 
     /** ClubsDeepLinkNavigator's router. */
     // H7 03:05: DefaultClubsRouter over the clubs repository (81).
@@ -1428,6 +1434,12 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     ErrorReporter, c.preferences.get()) as T
                 400 -> galnemex.adsession.DefaultAdSessionManager(galnemex.DefaultGalneMexRepository(c.context()), ErrorReporter,
                     c.coroutineContextProvider.get()) as T
+                321 -> torch.CameraTorchController() as T
+                322 -> focr.DefaultFocrRepository(focr.FocrRemoteDataSource(c.coroutineContextProvider.get(),
+                    c.networkExecutorProvider.get(),
+                    c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(scan.network.api.FocrScanApi::class.java))) as T
+                323 -> app.repos.continuations.CalsaVikStore(app.celebrations.dao.CalsaVikDaoImpl(c.databaseProvider.get()),
+                    c.webSocketEventsProvider.get()) as T
                 else -> throw AssertionError(id)
             }
         }
