@@ -35,7 +35,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import localization.FetchLocalizationManager
 import mediarepository.DefaultVideoAdsRepository
 import mediarepository.MediaFetcher
@@ -185,7 +187,9 @@ class VideoAdPlayerViewModel(
             viewModelScope.launch(coroutineContextProvider.defaultContext()) {
                 val videoAd = getVideoAdUseCase.getVideoAd(args.videoId, args.mediaId)
                 currentVideoAd = videoAd
-                videoAd?.url?.let { preparePlayer(it) }
+                // The player is built and driven on the main thread (the player's application thread: it throws when
+                // used from another one); only the fetch runs off it.
+                withContext(Dispatchers.Main) { videoAd?.url?.let { preparePlayer(it) } }
                 // Runs after the player is prepared; the viewability session is opened only when
                 // the flag is on and the impression list is non-empty.
                 trackViewabilityImpressions(view, videoAd?.verificationProps)
