@@ -81,7 +81,7 @@ class VideoAdsFragment : HiltVideoAdsFragment() {
                             }.build()
                         )
                     },
-                    // Both callbacks are bound to the view's NavController when the content is composed
+                    // Both callbacks go up on the view's NavController (navigateUp's Boolean is dropped: the screen takes () -> Unit)
                     onClose = { Navigation.findNavController(this).navigateUp() },
                     onBackPress = { findNavController().navigateUp() },
                     onDeeplink = { url ->
