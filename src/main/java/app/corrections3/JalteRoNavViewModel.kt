@@ -331,6 +331,15 @@ class JalteRoNavViewModel internal constructor(
         navState.value = state
     }
 
+    /**
+     * Saves the corrected item into the manager under the id of the item it replaces; the landing
+     * then lists it as edited and its submit is enabled.
+     */
+    fun confirmItemCorrection() {
+        val item = requireItemBuilder().receiptItem
+        correctionManager.correctedItems.value = correctionManager.correctedItems.value + (item.id to ReceiptItemCorrection(item))
+    }
+
     fun replaceItem(receiptItem: ReceiptItem) {
         // Must run before the analytics call, which reads the item id from this builder.
         receiptItemCorrectionBuilder = ReceiptItemCorrection.ReceiptItemCorrectionBuilder(receiptItem)

@@ -98,6 +98,35 @@ class ProductCatalogViewModel internal constructor(
         }
     }
 
+    /** Loads the catalog again after a failed load. */
+    fun onRetry() {
+        loadState.value = CatalogState.Loading
+        viewModelScope.launch(coroutineContextProvider.mainContext) {
+            withContext(coroutineContextProvider.defaultContext) {
+                LoadProductCatalogFunction(this@ProductCatalogViewModel).invoke()
+            }
+        }
+    }
+
+    /** Filters the catalog by the typed term. */
+    fun onSearchTermUpdate(term: String) {
+        searchQuery.value = term
+    }
+
+    /** The tapped product becomes the selection. */
+    fun onCatalogItemSelected(item: CatalogDisplayItem) {
+        selectedItem.value = item
+    }
+
+    /**
+     * Hands the selected product to the correction session: the corrected item takes its barcode
+     * and description (the old partner item id no longer applies).
+     */
+    fun confirmSelection(correctionViewModel: JalteRoNavViewModel) {
+        val item = selectedItem.value ?: return
+        correctionViewModel.updateItemFields(item.barcode, item.description, null)
+    }
+
     public interface ProductCatalogViewModelFactory {
         fun create(
             receiptId: String,

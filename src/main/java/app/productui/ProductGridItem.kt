@@ -20,10 +20,11 @@ import app.brandimage.NetworkImage
 import app.pointicon.TextComponent
 import app.resources.Drawables
 import app.shopping.CatalogDisplayItem
-import app.ui.util.testTagWithState
-import interaction.rememberInteractionSource
-import theme.BonesTheme
-import typography.LocalBonesTypography
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.testTag
 
 /**
  * A grid item showing an item's image and description, with a check mark overlay
@@ -44,7 +45,7 @@ fun ProductGridItem(
     // The check mark is a sibling of the Column rather than a child, so it overlays the card's
     // top-start corner without taking space in the vertical layout.
     Box(
-        modifier = modifier.testTagWithState("partner_product_grid_item", false),
+        modifier = modifier.testTag("partner_product_grid_item"),
         contentAlignment = Alignment.Center
     ) {
         // Main content of the card, clickable without a ripple
@@ -52,7 +53,7 @@ fun ProductGridItem(
             modifier = Modifier
                 .wrapContentHeight()
                 .clickable(
-                    interactionSource = rememberInteractionSource(),
+                    interactionSource = remember { MutableInteractionSource() },
                     indication = null,
                     onClick = onClick
                 ),
@@ -61,7 +62,7 @@ fun ProductGridItem(
         ) {
             // The spacers are extra children of the Column, so each gets the 8.dp spacedBy gap
             // added on top of its own height.
-            BonesTheme.spacers.SmallVertical()
+            Spacer(modifier = Modifier.height(8.dp))
 
             // The fixed 88.dp height keeps every card's image area the same size, so descriptions
             // start at the same offset across a grid row. The placeholder drawable is shown while
@@ -71,8 +72,8 @@ fun ProductGridItem(
                     .height(88.dp)
                     .wrapContentSize()
                     .padding(horizontal = 8.dp)
-                    .testTagWithState("partner_product_grid_item_image", false),
-                imageUrl = displayItem.imageUrl ?: "",
+                    .testTag("partner_product_grid_item_image"),
+                url = displayItem.imageUrl ?: "",
                 placeholder = {
                     Image(painter = painterResource(Drawables.no_image), contentDescription = null)
                 }
@@ -83,15 +84,15 @@ fun ProductGridItem(
                 text = displayItem.description,
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
-                    .testTagWithState("partner_product_grid_item_description", false),
+                    .testTag("partner_product_grid_item_description"),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Visible,
-                style = LocalBonesTypography.current.body.small
+                style = MaterialTheme.typography.body2
             )
 
             // A larger bottom spacer than the top one leaves room below text that is allowed to
             // overflow visibly instead of being clipped.
-            BonesTheme.spacers.MediumVertical()
+            Spacer(modifier = Modifier.height(16.dp))
         }
 
         // The check mark overlay, positioned at the top-start of the card

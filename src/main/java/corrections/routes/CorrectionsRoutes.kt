@@ -10,6 +10,9 @@ object CorrectionsRoutes {
     /** The correction landing: the receipt's items, their edits and the submit button. */
     val corrections: NavRoute = object : NavRoute("corrections", emptyList()) {}
 
+    /** The product selection (catalog search) for the item being corrected. */
+    val submit: NavRoute = object : NavRoute("submit", emptyList()) {}
+
     /** The receipt's images, opened from the landing. */
     val product: NavRoute = object : NavRoute("product", emptyList()) {}
 }

@@ -1,13 +1,8 @@
 package corrections.routes
 
 import app.corrections3.ProductCatalogViewModel
-import app.corrections3.ProductSelectionViewModel
 import app.corrections3.JalteRoNavViewModel
-import app.discover.tabs.DiscoverTab
-import app.melrelin.ui.CatalogScreen
-import corrections.barcode.ScannerConfig.ScannerArgs
-import corrections.barcode.capture.BarcodeCaptureViewModel
-import permissions.PermissionRequestEffect
+import app.melrelin.ui.ProductSelectionScreen
 import jaltero.CorrectionUiState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,30 +12,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 /**
- * Product selection route that hosts barcode scanning, product search,
- * product catalog, and product selection screens.
+ * Product selection route of the receipt correction: the product search over the receipt's
+ * catalog. (The tabbed host with the barcode scanner, CatalogScreen, stays out with the scanner:
+ * its scanner view model and camera types are not in the tree; see the README's corrections line.)
  */
 @Composable
 fun ProductSelectionRoute(
     receiptId: String,
-    tab: DiscoverTab = DiscoverTab.ScanBarcodeTab,
     correctionViewModel: JalteRoNavViewModel,
-    productSelectionViewModel: ProductSelectionViewModel =
-        hiltViewModel<ProductSelectionViewModel, ProductSelectionViewModel.Factory> { factory ->
-            factory.create(tab, correctionViewModel)
-        },
-    barcodeCaptureViewModel: BarcodeCaptureViewModel =
-        hiltViewModel<BarcodeCaptureViewModel, BarcodeCaptureViewModel.Factory> { factory ->
-            factory.create(
-                ScannerArgs(
-                    receiptId,
-                    correctionViewModel.correctionSessionId,
-                    correctionViewModel.getReceiptItem().id
-                )
-            )
-        },
     productCatalogViewModel: ProductCatalogViewModel =
-        hiltViewModel<ProductCatalogViewModel, ProductCatalogViewModel.Factory> { factory ->
+        hiltViewModel<ProductCatalogViewModel, ProductCatalogViewModel.ProductCatalogViewModelFactory> { factory ->
             factory.create(
                 receiptId,
                 correctionViewModel.correctionSessionId,
@@ -73,43 +54,21 @@ fun ProductSelectionRoute(
         correctionViewModel.navState.value = CorrectionUiState.IdleState
     }
 
-    // The camera permission result goes to the scanner view model, which owns the scanner state
-    // the screen renders.
-    PermissionRequestEffect(
-        onPermissionResult = { granted -> barcodeCaptureViewModel.onCameraPermissionResult(granted) }
-    )
-    // Each view model exposes its own state; all four are collected with the lifecycle so
-    // collection pauses while the route is not at least started.
-    val productSelectionUiState by productSelectionViewModel.uiState.collectAsStateWithLifecycle()
-    val scannerUiState by barcodeCaptureViewModel.uiState.collectAsStateWithLifecycle()
-    val isTorchOn by barcodeCaptureViewModel.isTorchOn.collectAsStateWithLifecycle()
     val searchUiState by productCatalogViewModel.uiState.collectAsStateWithLifecycle()
 
-    // Scanner, search and selection share one screen. Confirming a product passes the correction
-    // view model so the catalog can report the choice back to the shared correction session.
-    CatalogScreen(
-        productSelectionUiState = productSelectionUiState,
-        scannerUiState = scannerUiState,
-        isTorchOn = isTorchOn,
-        onTorchClicked = barcodeCaptureViewModel::toggleTorch,
-        onRequestPermission = { barcodeCaptureViewModel.onManualRequestPermissionClick() },
-        onManuallyEnterBarcode = { barcodeInput ->
-            barcodeCaptureViewModel.onManualBarcodeEntered(barcodeInput)
-        },
-        onScannerError = {},
-
-        onBarcodeEntered = barcodeCaptureViewModel::processBarcodes,
-        onTabSelected = { newTab -> correctionViewModel.onTabSelected(newTab) },
-
-        productSearchState = searchUiState,
-        onRetryProductSearch = productCatalogViewModel::onRetry,
-        onSearchBarFocusChange = productCatalogViewModel::onSearchBarFocusChanged,
-        onProductSearchTermUpdate = productCatalogViewModel::onSearchTermUpdate,
-        onCatalogItemSelected = productCatalogViewModel::onCatalogItemSelected,
-        onProductConfirmed = { productCatalogViewModel.confirmSelection(correctionViewModel) },
-
-        onBackPressed = onBackPressed,
-        // The receipt image is only offered when the receipt can be edited
-        onViewReceiptImage = if (correctionViewModel.isReceiptEditable()) onViewReceiptImage else null
+    // Confirming a product passes the correction view model so the catalog can report the choice
+    // back to the shared correction session. (Dropped with the scanner: the scan tab's callbacks,
+    // the torch and the camera permission; the receipt image link, which CatalogScreen's top bar
+    // held, has no counterpart on the search page: onViewReceiptImage and onBackPressed are unused,
+    // system back pops the page.)
+    ProductSelectionScreen(
+        uiState = searchUiState,
+        onRetry = productCatalogViewModel::onRetry,
+        // Dropped: the view model's search-bar focus handler, no counterpart in the tree (its
+        // analytics event is not known).
+        onSearchBarFocusChanged = {},
+        onSearchTermUpdate = productCatalogViewModel::onSearchTermUpdate,
+        onSelectItem = productCatalogViewModel::onCatalogItemSelected,
+        onProductSelectionConfirmed = { _, _, _ -> productCatalogViewModel.confirmSelection(correctionViewModel) },
     )
 }

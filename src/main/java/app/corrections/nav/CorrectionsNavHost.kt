@@ -65,8 +65,8 @@ fun showCorrections(
         ) {
             // The landing's callbacks, in JalteRoLandingRoute's order: confirm exit, exit, edit
             // item, view receipt image, submit success, submit failure. The other destinations of
-            // this graph (product selection, item details, the exit confirmation and submit
-            // sheets) are not registered: see the README's corrections line.
+            // this graph (item details, the exit confirmation and submit sheets) are not
+            // registered: see the README's corrections line.
             val landing = ReceiptDetailDestination(
                 correctionsNavController,
                 receiptId,
@@ -74,7 +74,7 @@ fun showCorrections(
                 quickEditItemId,
                 onExitCorrections,
                 onExitCorrections,
-                {},
+                { correctionsNavController.navigate(CorrectionsRoutes.submit.toRouteString()) },
                 { correctionsNavController.navigate(CorrectionsRoutes.product.toRouteString()) },
                 onCorrectionsSubmitSuccess,
                 {}
@@ -83,6 +83,28 @@ fun showCorrections(
                 route = CorrectionsRoutes.corrections.toRouteString()
             ) { backStackEntry ->
                 landing(this, backStackEntry)
+            }
+
+            // Product selection for the item picked on the landing. Choosing a product saves the
+            // corrected item (the item-details step, where quantity and price were confirmed, is
+            // not in the tree) and returns to the landing; no item picked also returns there.
+            val productSelection = EditReceiptScreenDestination(
+                correctionsNavController,
+                receiptId,
+                entryPoint,
+                quickEditItemId,
+                { correctionsNavController.navigateUp() },
+                { correctionsNavController.navigateUp() },
+                { correctionsNavController.navigate(CorrectionsRoutes.product.toRouteString()) },
+                {
+                    analytics.log("onProductSelected")
+                    correctionsNavController.popBackStack(CorrectionsRoutes.corrections.toRouteString(), inclusive = false)
+                }
+            )
+            composable(
+                route = CorrectionsRoutes.submit.toRouteString()
+            ) { backStackEntry ->
+                productSelection(this, backStackEntry)
             }
 
             composable(

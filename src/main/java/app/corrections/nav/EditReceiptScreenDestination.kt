@@ -8,16 +8,17 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.corrections3.JalteRoNavViewModel
 import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
+import corrections.routes.ProductSelectionRoute
 
 internal class EditReceiptScreenDestination(
     private val navController: NavHostController,
     private val purchaseId: String,
     private val entryPoint: EditReceiptEntryPoint,
-    private val lineItemId: String,
-    private val onSelectProduct: () -> Unit,
-    private val onSearchWithName: () -> Unit,
-    private val onEnterManually: () -> Unit,
-    private val onPressBack: () -> Unit,
+    private val lineItemId: String?,
+    private val onBackPressed: () -> Unit,
+    private val onError: () -> Unit,
+    private val onViewReceiptImage: () -> Unit,
+    private val onProductSelected: () -> Unit,
 ) {
 
     @Composable
@@ -39,19 +40,20 @@ internal class EditReceiptScreenDestination(
             creationCallback = factory
         )
 
-        // The other optional inputs are passed as null; only the purchase id, view model and
-        // callbacks are given.
+        // The route's own view model is made by its default; only the purchase id, the shared view
+        // model and the callbacks are given.
         ProductSelectionRoute(
-            purchaseId,
-            null,
-            vm,
-            null,
-            null,
-            null,
-            onSelectProduct,
-            onSearchWithName,
-            onEnterManually,
-            onPressBack,
+            receiptId = purchaseId,
+            correctionViewModel = vm,
+            onBackPressed = onBackPressed,
+            onError = onError,
+            onViewReceiptImage = onViewReceiptImage,
+            // The item-details step that confirmed and saved the correction is not in the tree:
+            // the chosen product is saved into the correction session here.
+            onProductSelected = {
+                vm.confirmItemCorrection()
+                onProductSelected()
+            },
         )
     }
 }

@@ -1,47 +1,50 @@
 package app.melrelin.ui
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.Button
+import androidx.compose.material.FabPosition
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.bones2.BonesLocals
-import app.emptystate.QuestBoardEmptyState
-import app.loading.LoadingItem
+import app.error3.ErrorContentProvider
 import app.productui.ProductGridItem
 import app.resources4.StringIds
 import app.searchbar.PageState
 import app.shopping.CatalogDisplayItem
-import app.testing.appTestTag
-import app.typography.LocalAppTypography
-import app.typography.Text
-import jaltero.ProductSearchState
-import ui.strings.LocaleStrings
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.FabPosition
-import androidx.compose.material.Scaffold
-import androidx.compose.runtime.remember
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.ui.components.FillWidthBox
-import errors.genericError
+import jaltero.ProductSearchState
 import ui.error.ErrorScreen
-import app.shopping.ProductDisplayItem
+import ui.strings.LocaleStrings
 
 /**
  * Shows the product grid for a ProductSearchSuccess state. Loading and empty pages get their own
  * views, and any other PageState renders nothing.
  */
 @Composable
-fun ProductSelectionScreen(
+internal fun ProductSelectionScreen(
     state: ProductSearchState,
     gridState: LazyGridState,
     onItemClick: (CatalogDisplayItem) -> Unit,
@@ -51,31 +54,35 @@ fun ProductSelectionScreen(
 
         when (val searchResultState = (state as ProductSearchState.ProductSearchSuccess).searchResultState) {
             is PageState.LoadingState -> {
-                LoadingItem()
+                FillWidthBox()
             }
-            is PageState.EmptyState -> {
-                // The empty-state view receives the same 1f argument that the grid modifier also
-                // gets.
-                QuestBoardEmptyState(modifier = Modifier.fillMaxSize(1f))
+            is PageState.Empty -> {
+                // The empty page's image and texts; the image fills the width with the same 1f
+                // fraction the grid gets.
+                Column(modifier = Modifier.fillMaxSize(1f).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Image(painter = painterResource(searchResultState.image), contentDescription = searchResultState.contentDescription)
+                    searchResultState.title?.let { Text(it, style = MaterialTheme.typography.h6, textAlign = TextAlign.Center) }
+                    searchResultState.subtitle?.let { Text(it, style = MaterialTheme.typography.body1, textAlign = TextAlign.Center) }
+                }
             }
-            is PageState.SuccessState -> {
+            is PageState.Success -> {
                 Text(
                     text = LocaleStrings.stringResource(StringIds.correct_receipt_choose_product),
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
-                        .appTestTag("partner_product_grid_heading", false),
+                        .testTag("partner_product_grid_heading"),
                     textAlign = TextAlign.Start,
-                    style = LocalAppTypography.current.textStyles.sectionTitle,
+                    style = MaterialTheme.typography.h6,
                 )
 
                 // The heading and spacer appear only when results exist, never for loading or
                 // empty pages.
-                BonesLocals.dimensions().SmallSpacer()
+                Spacer(modifier = Modifier.height(8.dp))
 
                 LazyVerticalGrid(
-                    columns = i1.a_2.b_2(),
+                    columns = GridCells.Fixed(2),
                     modifier = Modifier.fillMaxSize(1f)
-                        .appTestTag("partner_product_grid", false),
+                        .testTag("partner_product_grid"),
                     state = gridState,
                     contentPadding = PaddingValues(
                         start = 16.dp,
@@ -95,13 +102,12 @@ fun ProductSelectionScreen(
                     ) { _, item1 ->
                         ProductGridItem(
                             item1,
-                            null,
-                            item1 == state.selectedProduct,
+                            Modifier,
+                            item1 == state.selectedItem,
                         ) { onItemClick(item1) }
                     }
                 }
             }
-            else -> {}
         }
     }
 }
@@ -116,13 +122,13 @@ internal fun ProductSelectionScreen(
     onRetry: () -> Unit,
     onSearchBarFocusChanged: (Boolean) -> Unit,
     onSearchTermUpdate: (String) -> Unit,
-    onSelectItem: (ProductDisplayItem) -> Unit,
+    onSelectItem: (CatalogDisplayItem) -> Unit,
     onProductSelectionConfirmed: (String, String, String) -> Unit
 ) {
     // Remembered so the same requester survives recomposition; a new instance each pass would lose
     // the search bar's focus link.
     val focusRequester = remember { FocusRequester() }
-    val listState = rememberLazyListState()
+    val listState = rememberLazyGridState()
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
 
@@ -138,9 +144,9 @@ internal fun ProductSelectionScreen(
             // Retry is wired to the primary action, so the caller decides how to reload the
             // search.
             ErrorScreen(
-                genericError,
+                ErrorContentProvider.genericError,
                 Modifier.fillMaxWidth(),
-                onPrimaryAction = onRetry
+                onBack = onRetry
             )
         }
 
@@ -150,28 +156,37 @@ internal fun ProductSelectionScreen(
 
         is ProductSearchState.ProductSearchSuccess -> {
             // The confirm button sits docked at the end, and drawer swipes are disabled on this
-            // screen.
+            // screen. It hands on the selected product's barcode, description and image URL.
             Scaffold(
-                floatingActionButton = JalteRoCallback(
-                    uiState,
-                    onProductSelectionConfirmed
-                ),
+                floatingActionButton = {
+                    Button(
+                        onClick = {
+                            uiState.selectedItem?.let {
+                                onProductSelectionConfirmed(it.barcode.orEmpty(), it.description, it.imageUrl.orEmpty())
+                            }
+                        },
+                        enabled = uiState.isAddItemButtonEnabled,
+                        modifier = Modifier.padding(16.dp),
+                    ) {
+                        Text(LocaleStrings.stringResource(StringIds.correct_receipt_select_product_button))
+                    }
+                },
                 floatingActionButtonPosition = FabPosition.End,
                 isFloatingActionButtonDocked = true,
                 drawerGesturesEnabled = false,
-                topBar = CardBounceCallback(
-                    focusRequester,
-                    onSearchBarFocusChanged,
-                    uiState,
-                    onSearchTermUpdate,
-                    keyboardController,
-                    focusManager
-                ),
-                content = ProductSelectionCallback(
-                    uiState,
-                    listState,
-                    onSelectItem
-                )
+                topBar = {
+                    ReceiptSearchField(
+                        uiState,
+                        focusRequester,
+                        onSearchBarFocusChanged,
+                        onSearchTermUpdate,
+                        keyboardController,
+                        focusManager
+                    )
+                },
+                content = { scaffoldPadding ->
+                    ProductSelectionScreen(uiState, listState, onSelectItem, scaffoldPadding)
+                }
             )
         }
     }

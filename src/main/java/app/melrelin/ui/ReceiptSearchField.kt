@@ -8,9 +8,9 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
-import app.bones2.BonesLocals
 import app.resources4.StringIds
 import app.searchbar.SearchBar
 import app.searchbar.searchBarColors
@@ -22,7 +22,7 @@ import ui.strings.LocaleStrings
  * caller. Any other ProductSearchState subtype fails the cast and throws.
  */
 @Composable
-fun ReceiptSearchField(
+internal fun ReceiptSearchField(
     state: ProductSearchState,
     focusRequester: FocusRequester,
     focusCallback: (Boolean) -> Unit,
@@ -31,22 +31,20 @@ fun ReceiptSearchField(
     focusManager: FocusManager,
 ) {
     SearchBar(
-        searchTerm = (state as ProductSearchState.ProductSearchSuccess).searchTerm,
-        modifier = androidx.compose.ui.focus.a_2.a(
-            Modifier
-                .padding(16.dp)
-                .focusRequester(focusRequester),
-            remember(focusCallback) { { focusState: FocusState -> focusCallback(focusState.isFocused) } },
-        ),
-        placeholderText = LocaleStrings.stringResource(StringIds.correct_receipt_rewards_groups_search_hint),
-        colors = searchBarColors(hintColor = BonesLocals.colors().palette.searchBarColor),
-        onSearchChange = onSearchChange,
+        value = (state as ProductSearchState.ProductSearchSuccess).searchTerm,
+        modifier = Modifier
+            .padding(16.dp)
+            .focusRequester(focusRequester)
+            .onFocusChanged(remember(focusCallback) { { focusState: FocusState -> focusCallback(focusState.isFocused) } }),
+        placeholder = LocaleStrings.stringResource(StringIds.correct_receipt_rewards_groups_search_hint),
+        colors = searchBarColors(),
+        onValueChange = onSearchChange,
         // Submitting the search drops focus and hides the keyboard
         onSearch = {
             focusManager.clearFocus()
             keyboardController?.hide()
         },
         keyboardController = keyboardController,
-        trailingIcon = null,
+        emptyTrailingIcon = null,
     )
 }

@@ -519,6 +519,7 @@ class ActivityComponentImpl(
         builder.put("receiptdetail.ReceiptEventViewModel", present)
         builder.put("receiptdetail.ReceiptItemsViewModel", present)
         builder.put("app.corrections3.JalteRoNavViewModel", present)
+        builder.put("app.corrections3.ProductCatalogViewModel", present)
         builder.put("receiptdetail.ReceiptDetailViewModel", present)
         builder.put("receiptdetail.RejectedReceiptDetailViewModel", present)
         builder.put("rewards.redemption.RedemptionViewModel", present)

@@ -310,6 +310,14 @@ class ViewModelComponentBuilder(
                                 c.correctionsRepository())
                         }
                     },
+                    // The correction graph's product search (ProductSelectionRoute's creation callback). S10-HC.
+                    "app.corrections3.ProductCatalogViewModel" to object : app.corrections3.ProductCatalogViewModel.ProductCatalogViewModelFactory {
+                        override fun create(receiptId: String, correctionSessionId: String, correctingItemId: String): app.corrections3.ProductCatalogViewModel {
+                            val c = singletonComponent
+                            return app.corrections3.ProductCatalogViewModel(receiptId, correctionSessionId, correctingItemId,
+                                c.correctionsRepository(), c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get())
+                        }
+                    },
                     // One receipt's page of that pager (ReceiptRoute's ReceiptPage creation callback). S9-HT.
                     "receiptdetail.ReceiptDetailViewModel" to object : receiptdetail.ReceiptDetailViewModel.Factory {
                         override fun create(receiptId: String, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptDetailViewModel {
