@@ -9,11 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * The selection mark of a product grid card: a check in the theme's primary colour when the card
+ * The selection mark of a product grid card (and an edited correction row): a check in the theme's primary colour when the card
  * is selected, grey when it is not.
  */
 @Composable
-fun CheckMarkIcon(modifier: Modifier, isSelected: Boolean) {
+fun CheckMarkIcon(isSelected: Boolean, modifier: Modifier = Modifier) {
     Icon(
         imageVector = Icons.Filled.CheckCircle,
         contentDescription = null,
