@@ -487,6 +487,7 @@ class ActivityComponentImpl(
         builder.put("licensesmodel.LicensesViewModel", present)
         builder.put("app.me.viewmodels.PointsHistoryViewModel", present)
         builder.put("app.me.viewmodels.SupportRequestViewModel", present)
+        builder.put("app.me.viewmodels.ReferralCodeEntrySuccessPromptViewModel", present)
         builder.put("app.helpcenter2.HelpCenterComposeViewModel", present)
         builder.put("app.sytarel.SytaRelViewModel", present)
         builder.put("app.referral.viewmodel.ReferralSuccessCelebrationViewModel", present)

@@ -120,6 +120,10 @@ class ViewModelComponentBuilder(
                         app.me.viewmodels.SupportRequestViewModel(c.userRepositoryProvider.get(), c.localizationManagerProvider.get(),
                             c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get())
                     },
+                    // The referral code entry's success prompt (ReferralCodeEntrySuccessDialogFragment's by viewModels()). S10-RZ.
+                    "app.me.viewmodels.ReferralCodeEntrySuccessPromptViewModel" to Provider<ViewModel> {
+                        app.me.viewmodels.ReferralCodeEntrySuccessPromptViewModel(singletonComponent.eventBusProvider.get())
+                    },
                     // The help center's landing page (HelpCenterComposeFragment's support host). S9-HM.
                     "app.helpcenter2.HelpCenterComposeViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
