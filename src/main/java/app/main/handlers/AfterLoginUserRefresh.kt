@@ -4,11 +4,12 @@ import com.lanlevan.lanlevan.activities.main.MainActivity
 import fetch.activity.FetchActivity
 
 /**
- * Re-runs Zendesk setup with the current token and resolved language.
+ * Re-runs Zendesk setup with the current token and resolved language. (tokenRepository.getToken(), nowhere on the user
+ * repository's network.token.TokenRepository -> its current access token, accessTokenFlow.value. S10-RZ.)
  */
 fun afterLoginUserRefresh(activity: MainActivity) {
     FetchActivity.setupZendesk(
-        activity.userRepository.tokenRepository.getToken(),
+        activity.userRepository.tokenRepository.accessTokenFlow.value,
         activity.localizationManager.resolvedLanguage
     )
 }

@@ -303,6 +303,9 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
     private suspend fun onUserLoggedIn(user: User) {
         userId = user.id
         userSessionManager.userSessionActivated()
+        // The help center's Zendesk providers are started for the stored user too (AuthActivity does it on a sign-in); without
+        // them the FAQ pages have no help center provider (app/main/handlers/AfterLoginUserRefresh). S10-RZ.
+        app.main.handlers.afterLoginUserRefresh(this)
         viewModel.onUserLoggedIn()
         widgetUpdater.updateAll()
         lifecycleScope.launch { brandRepository.refresh() }
