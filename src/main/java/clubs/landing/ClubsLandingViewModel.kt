@@ -131,10 +131,15 @@ class ClubsLandingViewModel(
                     val details = (landing as? DataState.StatusState.WithDataState)?.data
                     val activeTab = details?.tabs?.find { it.id == args.tabId } ?: details?.tabs?.firstOrNull()
 
-                    if (details == null || activeTab == null || reactionState !is OfferReactionState.Success) {
+                    if (landing is DataState.ErrorState<*> || landing is DataState.StatusState.WithoutDataState<*>) {
+                        // A failed load shows the screen's error states (connection -> retry, other -> back) instead of
+                        // an endless spinner (the states were declared but nothing produced them). S10-RZ.
+                        if (landing is DataState.ErrorState.NoConnectionState<*>) ClubsLandingState.ErrorState.NoConnection
+                        else ClubsLandingState.ErrorState.Unknown
+                    } else if (details == null || activeTab == null || reactionState !is OfferReactionState.Success) {
                         // Stays in loading until three things are present: landing data, at least
                         // one tab (the args' tab, or else the first tab) and reaction
-                        // data. Loading or error states from the repository also land here.
+                        // data. Loading states from the repository also land here.
                         ClubsLandingState.Loading
                     } else {
                         // The active filter and sort are read as their current values when this

@@ -1,5 +1,6 @@
 package app.nav.graph
 
+import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import app.retailer.navigation.RetailerRoute
 
@@ -8,8 +9,13 @@ class NavigateToDefaultRoute(
 ) : () -> Unit {
     /**
      * Opens the retailer location graph with navigateTo's default options.
+     * While RetailerNavGraph registers no destinations (PENDING, D11: see its comment) the graph has no start destination
+     * and navigate() would throw (IllegalArgumentException "nearby_retailer_list is not a direct child of this NavGraph",
+     * the Discover top bar's retailers button): the tap then stays on the page. S10-RZ.
      */
     override fun invoke() {
+        val graph = navController.graph.findNode(RetailerRoute.BelviNoGraphRoute.Instance.toRouteString()) as? NavGraph
+        if (graph?.startDestinationRoute?.let { graph.findNode(it) } == null) return
         navController.navigate(RetailerRoute.BelviNoGraphRoute.Instance.toRouteString())
     }
 }
