@@ -555,6 +555,12 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
             NavBarContent(this, onScanClick) { _ -> onPelmedorClick() }.invoke()
         }
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // The main nav host takes the system back (what app:defaultNavHost="true" does; the rebuilt activity_main layout
+        // lacks it): without it the NavController's back callback stays off and back did nothing on the main graph's
+        // screens that have no BackHandler of their own (clubs landing/brands, ...). S10-RZ.
+        if (supportFragmentManager.primaryNavigationFragment !== navHostFragment) {
+            supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(navHostFragment).commitNow()
+        }
         navController = navHostFragment.navController
         presenter.navController = navController as androidx.navigation.NavHostController
         val navInflater = navController.navInflater
