@@ -16,18 +16,22 @@ fun NetworkPlayButton.mapPlayButton(): CtaButton {
 }
 
 /**
- * Missing stickers map to an empty list, and the completion date and domain icon are left blank.
+ * Missing stickers map to an empty list; an app has no milestone id, subtitle, promotion or completion date.
  */
 fun NetworkAppMilestone.mapAppMilestone(): Milestone {
     return Milestone(
-        domainIconUrl = null,
+        id = null,
         appId = appId,
-        appIconUri = appIcon.src,
-        appIconContentDescription = appIcon.alt,
-        completionDateTime = "",
-        appTitle = appTitle,
+        iconUrl = appIcon.src,
+        iconContentDescription = appIcon.alt,
+        tagLabel = "",
+        title = appTitle,
+        subtitle = null,
         stickers = appSticker?.map { it.mapGameSticker() }.orEmpty(),
-        pointsAwarded = appPointsAwarded
+        points = appPointsAwarded,
+        promotionPoints = null,
+        wasPartOfPromotion = false,
+        milestoneCompletedAt = null,
     )
 }
 

@@ -505,6 +505,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val faqRepositoryProvider: Provider<app.helpcenter.FAQRepository> = scoped(171)
     /** The scan assets (intro video and haptics files, the auto-snap debug flag): the scan intro video's view model. S10-HS. */
     val scanRepositoryProvider: Provider<app.scan2.ScanRepository> = scoped(320)
+    /** The Play tab's and the game screens' milestone data (the play BFF service, the disclaimer flag's DataStore). S10-HG. */
+    val playRepositoryProvider: Provider<repository.PlayRepository> = scoped(340)
 
     /** ClubsDeepLinkNavigator's router. */
     // H7 03:05: DefaultClubsRouter over the clubs repository (81).
@@ -1424,6 +1426,14 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     c.dispatcherProvider.get(), c.networkExecutorProvider.get(), c.semaphoreRepositoryProvider.get(),
                     c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.SupportMediaApi::class.java),
                     ErrorReporter, c.preferences.get()) as T
+                // The play data: its own preferences DataStore for the disclaimer flag (no file name in the tree: "play_data_store"
+                // CHOSEN, as 147's), the play BFF service on the authenticated client, the rewards-move education for its snackbar.
+                340 -> play.education.snackbar.DefaultFetchPlayRepository(
+                    app.play.datasource.DefaultPlayLocalDataSource(androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(
+                        produceFile = { c.context().preferencesDataStoreFile("play_data_store") }), c.coroutineContextProvider.get()),
+                    c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(app.playtab.network.PlayTabApi::class.java),
+                    c.networkExecutorProvider.get(), c.localizationManagerProvider.get(), c.appReviewDisplayManagerProvider.get(),
+                    c.userRepositoryProvider.get()) as T
                 else -> throw AssertionError(id)
             }
         }

@@ -182,11 +182,15 @@ class ViewModelComponentBuilder(
                     "rewards.viewmodels.RewardMerchOrderConfirmationViewModel" to Provider {
                         createRewardMerchOrderConfirmationViewModel()
                     },
-                    // The Play tab (PlayFragment's SettingsScreen). As the draft's TODO arguments: repository.PlayRepository's one
-                    // implementation, play.education.snackbar.DefaultFetchPlayRepository, is another version (134 errors, outside
-                    // the closure), so building it throws until the play data layer is brought in.
+                    // The Play tab (PlayFragment's SettingsScreen) over the play repository (DefaultFetchPlayRepository).
                     "app.social.viewmodels.PlayViewModel" to Provider<ViewModel> {
-                        app.social.viewmodels.PlayViewModel(TODO("repository.PlayRepository: DefaultFetchPlayRepository not built yet"))
+                        app.social.viewmodels.PlayViewModel(singletonComponent.playRepositoryProvider.get())
+                    },
+                    // A game's detail screen (GameDetailFragment, game_detail_fragment: the Play tab's games and its see-all list). S10-HG.
+                    "viewmodels.GameLandingViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        viewmodels.GameLandingViewModel(c.playRepositoryProvider.get(), c.coroutineContextProvider.get(),
+                            c.semaphoreFlagRepository())
                     },
                     "app.splash.viewmodel.SplashViewModel" to Provider { createSplashViewModel() },
                     "app.splash.viewmodel.ColdStartVideoViewModel" to Provider { createColdStartVideoViewModel() },

@@ -9,18 +9,20 @@ import com.eldatra.play.impl.network.model.NetworkBrowseAppsCard
 import com.eldatra.play.impl.network.model.NetworkLandingMilestone
 import com.eldatra.play.impl.network.model.NetworkMilestoneAppLandingContent
 import com.eldatra.play.impl.network.model.NetworkNextUpSection
-import app.play.datasource.PlayLocalDataSource
+import com.eldatra.play.impl.network.model.UserId
+import app.play.datasource.DefaultPlayLocalDataSource
+import app.play.datasource.SetWasDisclaimerClosedJob
 import app.play.datasource.WasDisclaimerClosedFlow
 import app.environment.DataState
-import domain.PlayRepository
+import repository.PlayRepository
 import app.content.ContentLoader
 import education3.EducationChange
-import education3.InputSource
-import extensions.valueOrNull
+import education3.EducationType
+import app.network4.valueOrNull
 import kotlinx.coroutines.withContext
-import mapper.mapAppMilestone
-import mapper.mapGameSticker
-import mapper.mapPlayButton
+import app.play.mapper.mapAppMilestone
+import app.play.mapper.mapGameSticker
+import app.play.mapper.mapPlayButton
 import app.rewards.model.BonusMilestone
 import app.rewards.model.BonusMilestonesSection
 import app.rewards.model.CardItem
@@ -29,7 +31,7 @@ import app.rewards.model.CompletedMilestonesState
 import app.rewards.model.ContactSupport
 import app.rewards.model.ExpiredMilestonesState
 import app.rewards.model.IncompleteMilestone
-import model.Milestone
+import app.rewards.model.Milestone
 import app.rewards.model.MilestoneAppLanding
 import app.rewards.model.MilestoneAppList
 import app.rewards.model.MilestonePlayTab
@@ -38,8 +40,8 @@ import app.rewards.model.NextUpSection
 import app.rewards.model.PlayPointsTotal
 import app.rewards.model.RecentActivitySection
 import app.result.NetworkExecutor
-import strings.StringRepository
-import user.UserRepository
+import localization.LocalizationManager
+import userapi.UserRepository
 
 /**
  * Turns the play tab network responses into rewards models. Every fetch returns null rather than
@@ -47,29 +49,32 @@ import user.UserRepository
  * when there is no user id.
  */
 internal class DefaultFetchPlayRepository(
-    private val localDataSource: PlayLocalDataSource,
+    private val localDataSource: DefaultPlayLocalDataSource,
     private val service: PlayTabApi,
     private val networkCallFactory: NetworkExecutor,
-    private val stringRepository: StringRepository,
+    override val stringRepository: LocalizationManager,
     private val educationCoordinator: ContentLoader,
     private val userRepository: UserRepository,
-) : PlayRepository {
+) : PlayRepository, EducationSnackbarResources {
 
-    override val playDataFlow
+    val playDataFlow
         get() = WasDisclaimerClosedFlow(
             localDataSource.dataStore.data,
-            localDataSource = localDataSource,
+            dataSource = localDataSource,
         )
 
-    override val eduState
+    // completeQueue/forceShow: the coordinator's appropriateTimeContent (skip the sequence walk) and preservedContent (shown
+    // during a sweep); the user counts as engaged (no registration-date check).
+    val eduState
         get() = EducationSnackbarStateFlow(
             educationCoordinator.load(
                 EducationChange.REWARDS_MOVE,
-                InputSource.Peripheral,
-                completeQueue = true,
-                forceShow = true,
+                EducationType.Peripheral,
+                userEngaged = true,
+                appropriateTimeContent = true,
+                preservedContent = true,
             ),
-            fetchPlay = this,
+            resources = this,
         )
 
     override suspend fun getMilestoneAppLanding(appId: String): MilestoneAppLanding? {
@@ -77,13 +82,13 @@ internal class DefaultFetchPlayRepository(
             val response = networkCallFactory.execute(true) {
                 service.fetchAppLanding(
                     AppLandingRequestBody(
-                        appId = AppId(id = appId, userId = userId),
+                        query = AppId(appId = appId, userId = userId),
                     ),
                 )
             }
             // Only NetworkMilestoneAppLandingContent produces a landing. A failed call, a missing
             // landing or any other landing type all give null.
-            when (val appLanding = response.valueOrNull()?.appLanding) {
+            when (val appLanding = response.valueOrNull?.appLanding) {
                 is NetworkMilestoneAppLandingContent -> {
                     val completedMilestones = mutableListOf<CompletedMilestone>()
                     // If the response holds more than one NextUp milestone, each one overwrites
@@ -98,20 +103,20 @@ internal class DefaultFetchPlayRepository(
                                 completedMilestones.add(
                                     CompletedMilestone(
                                         title = milestone.appMilestoneTitle,
-                                        points = milestone.content.completedContent.pointsAwarded,
-                                        promotionPoints = milestone.content.completedContent.promotionPointsAwarded,
+                                        points = milestone.content.completed.pointsAwarded,
+                                        promotionPoints = milestone.content.completed.promotionPointsAwarded,
                                     ),
                                 )
                             }
 
                             is NetworkLandingMilestone.NextUp -> {
-                                val ctaButton = milestone.content.nextUpContent.button.mapPlayButton()
+                                val ctaButton = milestone.content.nextUp.button.mapPlayButton()
                                 nextUpMilestone = NextUpMilestone(
                                     id = milestone.appMilestoneId,
-                                    instructions = milestone.content.nextUpContent.header,
                                     title = milestone.appMilestoneTitle,
-                                    points = milestone.content.nextUpContent.pointsAwardedOnCompletion,
-                                    promotionPoints = milestone.content.nextUpContent.promotionPointsAwardedOnCompletion,
+                                    subTitle = milestone.content.nextUp.header,
+                                    points = milestone.content.nextUp.pointsAwardedOnCompletion,
+                                    promotionPoints = milestone.content.nextUp.promotionPointsAwardedOnCompletion,
                                     ctaButton = ctaButton,
                                 )
                             }
@@ -120,8 +125,8 @@ internal class DefaultFetchPlayRepository(
                                 incompleteMilestones.add(
                                     IncompleteMilestone(
                                         title = milestone.appMilestoneTitle,
-                                        points = milestone.content.incompleteContent.pointsAwardedOnCompletion,
-                                        promotionPoints = milestone.content.incompleteContent.promotionPointsAwardedOnCompletion,
+                                        points = milestone.content.incomplete.pointsAwardedOnCompletion,
+                                        promotionPoints = milestone.content.incomplete.promotionPointsAwardedOnCompletion,
                                     ),
                                 )
                             }
@@ -131,28 +136,28 @@ internal class DefaultFetchPlayRepository(
                     // and 150 of 100 is capped to 1.0. A missing sticker list becomes empty, and a
                     // missing expiry flag counts as not expired.
                     MilestoneAppLanding(
-                        id = appLanding.appId,
-                        title = appLanding.appTitle,
-                        headerImage = appLanding.bannerImage.src,
-                        headerContent = appLanding.bannerImage.alt,
-                        icon = appLanding.appIcon.src,
-                        iconContent = appLanding.appIcon.alt,
+                        appId = appLanding.appId,
+                        appTitle = appLanding.appTitle,
+                        bannerImageUrl = appLanding.bannerImage.src,
+                        bannerImageContentDescription = appLanding.bannerImage.alt,
+                        appIconUrl = appLanding.appIcon.src,
+                        appIconContentDescription = appLanding.appIcon.alt,
                         // Progress is capped at 100% and left out when the maximum is unknown or zero
-                        progressPercentage = appLanding.progressBarMaxPoints?.let { max ->
+                        progress = appLanding.progressBarMaxPoints?.let { max ->
                             appLanding.progressBarPointsAwarded?.let { awarded ->
                                 if (max != 0L) (awarded.toFloat() / max.toFloat()).coerceAtMost(1.0f) else null
                             }
                         },
-                        rewardPointsAwarded = appLanding.appPointsAwarded,
-                        rewardPointsAvailable = appLanding.appPointsUntilCompleted,
-                        gameStickers = appLanding.appSticker?.map { gameSticker ->
+                        appPointsAwarded = appLanding.appPointsAwarded,
+                        totalAppPoints = appLanding.appPointsUntilCompleted,
+                        appStickers = appLanding.appSticker?.map { gameSticker ->
                             gameSticker.mapGameSticker()
                         } ?: emptyList(),
                         contactSupport = appLanding.contactSupportText.run {
                             ContactSupport(
                                 title = title,
-                                ctaButtonText = actionText,
-                                destinationUrl = supportLink,
+                                actionText = actionText,
+                                supportLink = supportLink,
                             )
                         },
                         nextUpMilestone = nextUpMilestone,
@@ -167,8 +172,8 @@ internal class DefaultFetchPlayRepository(
                                     is NetworkLandingMilestone.Completed -> {
                                         BonusMilestone(
                                             title = it.appMilestoneTitle,
-                                            points = it.content.completedContent.pointsAwarded,
-                                            promotionPoints = it.content.completedContent.promotionPointsAwarded,
+                                            points = it.content.completed.pointsAwarded,
+                                            promotionPoints = it.content.completed.promotionPointsAwarded,
                                             isCompleted = true,
                                         )
                                     }
@@ -176,8 +181,8 @@ internal class DefaultFetchPlayRepository(
                                     is NetworkLandingMilestone.Incomplete -> {
                                         BonusMilestone(
                                             title = it.appMilestoneTitle,
-                                            points = it.content.incompleteContent.pointsAwardedOnCompletion,
-                                            promotionPoints = it.content.incompleteContent.promotionPointsAwardedOnCompletion,
+                                            points = it.content.incomplete.pointsAwardedOnCompletion,
+                                            promotionPoints = it.content.incomplete.promotionPointsAwardedOnCompletion,
                                             isCompleted = false,
                                         )
                                     }
@@ -189,11 +194,11 @@ internal class DefaultFetchPlayRepository(
                             }
                             BonusMilestonesSection(
                                 title = title,
-                                subtitle = subTitle,
+                                subTitle = subTitle,
                                 milestones = bonusMilestones,
                             )
                         },
-                        isExpired = appLanding.isExpired ?: false,
+                        isAppExpired = appLanding.isExpired ?: false,
                     )
                 }
 
@@ -209,36 +214,36 @@ internal class DefaultFetchPlayRepository(
     override suspend fun getMilestonePlayTab(): MilestonePlayTab? {
         return userRepository.getUserId()?.let { userId ->
             val response = networkCallFactory.execute(true) {
-                service.fetchPlayTab(MilestoneRequestBody(userId = userId))
+                service.fetchPlayTab(MilestoneRequestBody(query = UserId(userId = userId)))
             }
-            val tab = response.valueOrNull()?.playTab
+            val tab = response.valueOrNull?.playTab
             if (tab != null) {
                 MilestonePlayTab(
                     browseGamesCta = tab.browseGamesCard.mapBrowseAppsCard(),
                     nextUpSection = tab.nextUpSection.mapNextUpSection(),
-                    recentActivitySection = tab.recentActivitySection.recentMilestoneContent.let { content ->
+                    recentActivitySection = tab.recentActivitySection.content.let { content ->
                         when {
                             // A present milestone list takes precedence over the empty content,
                             // even if that list has no items. The result is then a filled section
                             // with nothing in it.
                             content.milestones?.recentActivityMilestones != null -> {
-                                RecentActivitySection.RecentActivityFilled(
+                                RecentActivitySection.Filled(
                                     content.milestones.recentActivityMilestones.map { milestone ->
                                         Milestone(
                                             id = milestone.appMilestoneId,
-                                            title = milestone.appMilestoneTitle,
-                                            icon = milestone.appIcon.src,
-                                            iconContent = milestone.appIcon.alt,
-                                            instructions = "",
-                                            points = milestone.points,
-                                            promotionPoints = milestone.promotionPoints,
-                                            gameStickers = milestone.gameStickers?.map { gameSticker ->
+                                            appId = milestone.appId,
+                                            iconUrl = milestone.appIcon.src,
+                                            iconContentDescription = milestone.appIcon.alt,
+                                            tagLabel = "",
+                                            title = milestone.appTitle,
+                                            subtitle = milestone.appMilestoneTitle,
+                                            stickers = milestone.appSticker?.map { gameSticker ->
                                                 gameSticker.mapGameSticker()
                                             }.orEmpty(),
-                                            activePromotionIds = milestone.activePromotionIds,
-                                            promotionText = null,
-                                            isPartOfActivePromotion = milestone.isPartOfActivePromotion ?: false,
-                                            date = milestone.date,
+                                            points = milestone.appMilestonePointsAwarded,
+                                            promotionPoints = null,
+                                            wasPartOfPromotion = milestone.wasPartOfPromotion ?: false,
+                                            milestoneCompletedAt = milestone.appMilestoneCompletedAt,
                                         )
                                     },
                                 )
@@ -247,15 +252,15 @@ internal class DefaultFetchPlayRepository(
                             // The empty state is used only when no milestone list came back. If
                             // neither came back, the section shows the error state.
                             content.empty != null -> {
-                                RecentActivitySection.RecentActivityEmpty(
-                                    icon = content.empty.image.src,
+                                RecentActivitySection.Empty(
+                                    iconUrl = content.empty.image.src,
                                     title = content.empty.header,
-                                    subTitle = content.empty.subHeader,
+                                    subtitle = content.empty.subHeader,
                                 )
                             }
 
                             else -> {
-                                RecentActivitySection.RecentActivityError
+                                RecentActivitySection.Error
                             }
                         }
                     },
@@ -270,46 +275,46 @@ internal class DefaultFetchPlayRepository(
      * Returns null when there is no user id or the response has no app list. The completed and
      * expired tabs each resolve to filled, empty or error in the same order of precedence.
      */
-    override suspend fun getMilestoneAppList(): MilestoneAppList? {
+    suspend fun getMilestoneAppList(): MilestoneAppList? {
         return userRepository.getUserId()?.let { userId ->
             val response = networkCallFactory.execute(true) {
-                service.fetchAppList(MilestoneRequestBody(userId = userId))
+                service.fetchAppList(MilestoneRequestBody(query = UserId(userId = userId)))
             }
-            val appList = response.valueOrNull()?.appList
+            val appList = response.valueOrNull?.appList
             if (appList != null) {
                 MilestoneAppList(
                     nextUpSection = appList.nextUpTab.mapNextUpSection(),
-                    completedSection = appList.completedTab.completedContent.let { content ->
+                    completedSection = appList.completedTab.content.let { content ->
                         when {
                             // A non-null completed list wins over the empty content, even when it
                             // is an empty list.
                             content.apps?.completedApps != null -> {
-                                CompletedMilestonesState.FilledState(
-                                    milestones = content.apps.completedApps.map { app ->
+                                CompletedMilestonesState.Filled(
+                                    completedMilestones = content.apps.completedApps.map { app ->
                                         app.mapAppMilestone()
                                     },
                                 )
                             }
 
                             content.empty != null -> {
-                                CompletedMilestonesState.EmptyState(
-                                    icon = content.empty.image.src,
+                                CompletedMilestonesState.Empty(
+                                    iconUrl = content.empty.image.src,
                                     title = content.empty.header,
-                                    subTitle = content.empty.subHeader,
+                                    subtitle = content.empty.subHeader,
                                 )
                             }
 
                             else -> {
-                                CompletedMilestonesState.ErrorState
+                                CompletedMilestonesState.Error
                             }
                         }
                     },
-                    expiredSection = appList.expiredTab.expiredContent.let { content ->
+                    expiredSection = appList.expiredTab.content.let { content ->
                         when {
                             // This follows the same precedence as the completed tab: an expired
                             // app list, then the empty content, then the error state.
                             content.apps?.expiredApps != null -> {
-                                ExpiredMilestonesState.ExpiredFilledState(
+                                ExpiredMilestonesState.Filled(
                                     expiredMilestones = content.apps.expiredApps.map { app ->
                                         app.mapAppMilestone()
                                     },
@@ -317,15 +322,15 @@ internal class DefaultFetchPlayRepository(
                             }
 
                             content.empty != null -> {
-                                ExpiredMilestonesState.ExpiredEmptyState(
-                                    icon = content.empty.image.src,
+                                ExpiredMilestonesState.Empty(
+                                    iconUrl = content.empty.image.src,
                                     title = content.empty.header,
                                     subtitle = content.empty.subHeader,
                                 )
                             }
 
                             else -> {
-                                ExpiredMilestonesState.ExpiredErrorState
+                                ExpiredMilestonesState.Error
                             }
                         }
                     },
@@ -340,7 +345,7 @@ internal class DefaultFetchPlayRepository(
      * This call needs no user id. Only a WithDataState response yields a total, and every other
      * state returns null.
      */
-    override suspend fun getFetchPlayPoints(): PlayPointsTotal? {
+    suspend fun getFetchPlayPoints(): PlayPointsTotal? {
         val response = networkCallFactory.execute(true) {
             service.fetchPlayUser("/gameplay/user")
         }
@@ -353,11 +358,11 @@ internal class DefaultFetchPlayRepository(
         return null
     }
 
-    override suspend fun syncLocalData() {
+    suspend fun syncLocalData() {
         // The disclaimer flag is written on the IO context from the data source's provider, so
         // callers may invoke this from the main thread.
         withContext(localDataSource.coroutineContextProvider.io()) {
-            localDataSource.setWasDisclaimerClosed()
+            SetWasDisclaimerClosedJob(localDataSource)()
         }
     }
 
@@ -368,18 +373,18 @@ internal class DefaultFetchPlayRepository(
     private fun NetworkBrowseAppsCard.mapBrowseAppsCard() = run {
         when (val banner = promotionBanner) {
             null -> {
-                CardItem.BrowseGamesCard(
+                CardItem.BrowseGames(
                     title = title,
                     ctaButton = browseButton.mapPlayButton(),
                 )
             }
 
             else -> {
-                CardItem.PromotionCard(
+                CardItem.Promotion(
                     title = title,
-                    promotionImage = banner.image.src,
-                    promotionImageContent = banner.image.alt,
-                    multiplier = banner.headerMultiplier,
+                    iconUrl = banner.image.src,
+                    iconContentDescription = banner.image.alt,
+                    headerMultiplier = banner.headerMultiplier,
                     header = banner.header,
                     subHeader = banner.subHeader,
                     ctaButton = browseButton.mapPlayButton(),
@@ -398,28 +403,28 @@ internal class DefaultFetchPlayRepository(
                 // visibleMilestones is taken from the server as-is and is not clamped to the
                 // mapped list. For example, with 8 milestones and a count of 6, the section holds
                 // 5 milestones but reports 6 visible.
-                NextUpSection.NextUpFilled(
-                    visibleMilestones = numberOfNextUpMilestones,
+                NextUpSection.Filled(
+                    visibleCount = numberOfNextUpMilestones,
                     // Only the first five next-up milestones are mapped
-                    milestones = content.milestones.nextUpMilestones?.take(5)?.map {
+                    upcomingMilestones = content.milestones.nextUpMilestones?.take(5)?.map {
                         Milestone(
                             id = it.appMilestoneId,
-                            title = it.appMilestoneTitle,
-                            icon = it.appIcon.src,
-                            iconContent = it.appIcon.alt,
-                            instructions = "",
-                            points = it.points,
-                            promotionPoints = it.promotionPoints,
-                            gameStickers = it.gameStickers?.map { gameSticker ->
+                            appId = it.appId,
+                            iconUrl = it.appIcon.src,
+                            iconContentDescription = it.appIcon.alt,
+                            tagLabel = "",
+                            title = it.appTitle,
+                            subtitle = it.appMilestoneTitle,
+                            stickers = it.appSticker?.map { gameSticker ->
                                 gameSticker.mapGameSticker()
                             }.orEmpty(),
-                            activePromotionIds = it.activePromotionIds,
-                            promotionText = it.promotionText,
-                            isPartOfActivePromotion = false,
-                            date = null,
+                            points = it.appMilestonePoints,
+                            promotionPoints = it.promotionAppMilestonePoints,
+                            wasPartOfPromotion = false,
+                            milestoneCompletedAt = null,
                         )
                     }.orEmpty(),
-                    nextUpCta = nextUpCta?.run {
+                    browseGamesBanner = nextUpCta?.run {
                         // The browse games card is chosen over the marketing banner when both are
                         // present. If neither is present, the section has no call to action, just
                         // as when nextUpCta itself is missing.
@@ -429,11 +434,11 @@ internal class DefaultFetchPlayRepository(
                             }
 
                             nextUpMarketingBanner != null -> {
-                                CardItem.MarketingCard(
-                                    image = nextUpMarketingBanner.backgroundImage.src,
-                                    imageContent = nextUpMarketingBanner.backgroundImage.alt,
-                                    title = nextUpMarketingBanner.header,
-                                    body = nextUpMarketingBanner.subHeader,
+                                CardItem.Marketing(
+                                    iconUrl = nextUpMarketingBanner.backgroundImage.src,
+                                    iconContentDescription = nextUpMarketingBanner.backgroundImage.alt,
+                                    header = nextUpMarketingBanner.header,
+                                    subHeader = nextUpMarketingBanner.subHeader,
                                     ctaButton = nextUpMarketingBanner.browseButton.mapPlayButton(),
                                 )
                             }
@@ -446,16 +451,16 @@ internal class DefaultFetchPlayRepository(
 
             // The empty state's button is optional, so ctaButton can be null here.
             content.empty !== null -> {
-                NextUpSection.NextUpEmpty(
-                    icon = content.empty.image.src,
+                NextUpSection.Empty(
+                    iconUrl = content.empty.image.src,
                     title = content.empty.header,
-                    subTitle = content.empty.subHeader,
+                    subtitle = content.empty.subHeader,
                     ctaButton = content.empty.browseButton?.mapPlayButton(),
                 )
             }
 
             else -> {
-                NextUpSection.NextUpError
+                NextUpSection.Error
             }
         }
     }

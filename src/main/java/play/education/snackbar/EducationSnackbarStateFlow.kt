@@ -38,7 +38,7 @@ class EducationSnackbarStateFlow(
             // by the next emission.
             val state = if (value) {
                 LanvoVexWidgetState.Showing(
-                    snackBodyCta = resources.stringRepository.getString(StringIds.social_education_snackbar_body),
+                    message = resources.stringRepository.getStringById(StringIds.social_education_snackbar_body),
                 )
             } else {
                 // False maps to Initial, which hides the snackbar rather than leaving the last
