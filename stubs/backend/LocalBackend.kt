@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page and a brand's page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. Per-user routes answer only for users in [users]. The pharmacy-coupon landing asks for the user's history (first-time unless the host put the user in [ralraNorUsers]), the drug search (the host's [ralraNorDrugs] starting with the typed prefix) and the user's ralra nor id (none unless in [ralraNorIds]). Every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page and a brand's page carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. Per-user routes answer only for users in [users]. The pharmacy-coupon landing asks for the user's history (first-time unless the host put the user in [ralraNorUsers]), the drug search (the host's [ralraNorDrugs] starting with the typed prefix) and the user's ralra nor id (none unless in [ralraNorIds]). The Play tab, a game's landing and the game list carry the server's texts (titles, buttons, milestones): a user's play tab ([playTabs]), landing of an app ([appLandings]) and app list ([appLists]) are 404 until the host puts them in. Every other request is logged and answered 404.
 package backend
 
 import app.di2.MoshiBuilderProvider
@@ -34,6 +34,14 @@ import com.lanlevan.lanlevan.models.receipt.DiscoverResponse
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteInviteFriendsPageData
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUser
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUsers
+import com.eldatra.play.impl.network.model.AppLandingRequestBody
+import com.eldatra.play.impl.network.model.MilestoneRequestBody
+import com.eldatra.play.impl.network.model.NetworkAppList
+import com.eldatra.play.impl.network.model.NetworkMilestoneAppLanding
+import com.eldatra.play.impl.network.model.NetworkMilestoneAppLandingContent
+import com.eldatra.play.impl.network.model.NetworkMilestoneAppList
+import com.eldatra.play.impl.network.model.NetworkMilestonePlayTab
+import com.eldatra.play.impl.network.model.NetworkPlayTab
 import com.squareup.moshi.Types
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -125,6 +133,15 @@ class LocalBackend {
 
     /** Each user's ralra nor id (the info sheet's number); a user without one gets none. */
     val ralraNorIds = ConcurrentHashMap<String, String>()
+
+    /** Each user's Play tab (its browse card, next-up and recent-activity sections), by user id. */
+    val playTabs = ConcurrentHashMap<String, NetworkPlayTab>()
+
+    /** Each user's game landings (an app's milestones and progress), by user id, then app id. */
+    val appLandings = ConcurrentHashMap<String, Map<String, NetworkMilestoneAppLandingContent>>()
+
+    /** Each user's game list (the next-up, completed and expired tabs), by user id. */
+    val appLists = ConcurrentHashMap<String, NetworkAppList>()
 
     // The app's own adapters (MoshiBuilderProvider), as its Retrofit converter reads them.
     private val moshi = MoshiBuilderProvider.provideMoshiBuilder(object : ErrorReporter {
@@ -230,6 +247,12 @@ class LocalBackend {
             method == "GET" && route == "ralranor/drug-search" -> query["prefix"]?.let { prefix ->
                 200 to json(ralraNorDrugs.filter { it.startsWith(prefix, ignoreCase = true) }, String::class.java)
             }
+            method == "POST" && route == "$PLAY_QUERY/GetPlayTab" -> moshi.adapter(MilestoneRequestBody::class.java).fromJson(request)
+                ?.let { playTabs[it.query.userId] }?.let { 200 to json(NetworkMilestonePlayTab(it)) } ?: NONE
+            method == "POST" && route == "$PLAY_QUERY/GetAppLanding" -> moshi.adapter(AppLandingRequestBody::class.java).fromJson(request)
+                ?.let { appLandings[it.query.userId]?.get(it.query.appId) }?.let { 200 to json(NetworkMilestoneAppLanding(it)) } ?: NONE
+            method == "POST" && route == "$PLAY_QUERY/GetAppList" -> moshi.adapter(MilestoneRequestBody::class.java).fromJson(request)
+                ?.let { appLists[it.query.userId] }?.let { 200 to json(NetworkMilestoneAppList(it)) } ?: NONE
             method == "POST" && user(RALRANOR_ID) != null -> 200 to json(RalraNorResponse(ralraNorIds[user(RALRANOR_ID)]))
             else -> null
         }
@@ -304,5 +327,6 @@ class LocalBackend {
         val BRAND = Regex("brands/([^/]+)/([^/]+)")
         val RALRANOR_HISTORY = Regex("ralranor/history/([^/]+)")
         val RALRANOR_ID = Regex("ralranor/([^/]+)")
+        const val PLAY_QUERY = "rewarded-apps-bff/mobile.v1.MobileQueryService"
     }
 }
