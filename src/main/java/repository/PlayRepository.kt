@@ -1,6 +1,7 @@
 package repository
 
 import app.rewards.model.MilestoneAppLanding
+import app.rewards.model.MilestoneAppList
 import app.rewards.model.MilestonePlayTab
 
 /**
@@ -13,4 +14,7 @@ interface PlayRepository {
 
     /** The Play tab's sections, or null when the load failed (PlayViewModel, session 7 H5). */
     suspend fun getMilestonePlayTab(): MilestonePlayTab?
+
+    /** The game list's next-up, completed and expired sections, or null when the load failed (GameListRefreshUseCase). */
+    suspend fun getMilestoneAppList(): MilestoneAppList?
 }

@@ -5,12 +5,12 @@ import app.rewards.model.CompletedMilestonesState
 import app.rewards.model.ExpiredMilestonesState
 import app.rewards.model.MilestoneAppList
 import milestone.tab.MilestoneTab
-import app.rewards.state.CatalogMapper
 import app.rewards.state.CatalogState
 import app.rewards.state.CountState
 import app.rewards.state.ItemsState
 import app.rewards.state.TabState
-import uistate.toCardState
+import app.rewards.state.toCardState
+import app.rewards.state.toState
 
 /**
  * Reloads the milestone list into GameListViewModel's tab state, mapping each section to its tab
@@ -24,9 +24,9 @@ class GameListRefreshUseCase(
         // Without forceRefresh the current tabs stay visible until the new result replaces them.
         if (forceRefresh) {
             // Show the loading tabs while the list reloads
-            viewModel.mutableUiState.value = TabState.TabsContent.TabsLoading(
-                offset = viewModel.offset,
-                tabs = listOf(
+            viewModel.mutableUiState.value = TabState.TabsContent.Loading(
+                initialSelectedTabIndex = viewModel.offset,
+                visibleTabs = listOf(
                     MilestoneTab.NextUpTab(null),
                     MilestoneTab.CompletedTab,
                     MilestoneTab.ExpiredTab
@@ -37,48 +37,47 @@ class GameListRefreshUseCase(
         // A null list fails the whole screen; a single section can still fail on its own through
         // its error state.
         val gameListUiInfo: MilestoneAppList? = viewModel.repository
-            .getGameList()
+            .getMilestoneAppList()
 
         if (gameListUiInfo != null) {
-            val nextUpState = CatalogMapper
-                .toState(gameListUiInfo.nextUpSection)
+            val nextUpState = gameListUiInfo.nextUpSection.toState()
 
             // Each section state maps one to one. The completed and expired counts are raw list
             // sizes, with no cap.
             val completedState = when (val completedMilestonesState = gameListUiInfo.completedSection) {
-                is CompletedMilestonesState.EmptyState -> ItemsState.EmptyItems(
+                is CompletedMilestonesState.Empty -> ItemsState.Empty(
                     iconUrl = completedMilestonesState.iconUrl,
                     title = completedMilestonesState.title,
                     subtitle = completedMilestonesState.subtitle
                 )
-                is CompletedMilestonesState.FilledState -> {
-                    ItemsState.FilledItems(
+                is CompletedMilestonesState.Filled -> {
+                    ItemsState.Filled(
                         count = completedMilestonesState.completedMilestones.size,
                         items = completedMilestonesState.completedMilestones.map { it.toCardState() }
                             .toImmutableList()
                     )
                 }
-                is CompletedMilestonesState.ErrorState -> ItemsState.ErrorItems()
+                CompletedMilestonesState.Error -> ItemsState.Error()
             }
 
             val expiredState = when (val expiredMilestonesState = gameListUiInfo.expiredSection) {
-                is ExpiredMilestonesState.ExpiredEmptyState -> CountState.CountEmpty(
+                is ExpiredMilestonesState.Empty -> CountState.Empty(
                     iconUrl = expiredMilestonesState.iconUrl,
                     title = expiredMilestonesState.title,
                     subtitle = expiredMilestonesState.subtitle
                 )
-                is ExpiredMilestonesState.ExpiredFilledState -> {
-                    CountState.CountFilled(
+                is ExpiredMilestonesState.Filled -> {
+                    CountState.Filled(
                         count = expiredMilestonesState.expiredMilestones.size,
                         items = expiredMilestonesState.expiredMilestones.map { it.toCardState() }
                             .toImmutableList()
                     )
                 }
-                is ExpiredMilestonesState.ExpiredErrorState -> CountState.CountError()
+                ExpiredMilestonesState.Error -> CountState.Error()
             }
 
             // Calculate the count for the Next Up tab if it's not empty
-            val nextUpCount = if (nextUpState is CatalogState.FilledState && nextUpState.items.isNotEmpty()) {
+            val nextUpCount = if (nextUpState is CatalogState.Filled && nextUpState.items.isNotEmpty()) {
                 // Only the Next Up badge is capped, at 99. For example, 150 items are passed in
                 // with a cap of 99.
                 viewModel.fetchNumberFormatter.formatCapped(nextUpState.items.size, 99, true)
@@ -89,9 +88,9 @@ class GameListRefreshUseCase(
             }
 
             // Update the UI with all tabs in the new TabsSuccess state
-            viewModel.mutableUiState.value = TabState.TabsContent.TabsSuccess(
-                offset = viewModel.offset,
-                tabs = listOf(
+            viewModel.mutableUiState.value = TabState.TabsContent.Success(
+                initialSelectedTabIndex = viewModel.offset,
+                visibleTabs = listOf(
                     MilestoneTab.NextUpTab(nextUpCount),
                     MilestoneTab.CompletedTab,
                     MilestoneTab.ExpiredTab
@@ -102,7 +101,7 @@ class GameListRefreshUseCase(
             )
         } else {
             // An error replaces the tabs entirely, so no offset or tab list is kept.
-            viewModel.mutableUiState.value = TabState.TabError
+            viewModel.mutableUiState.value = TabState.Error
         }
     }
 }

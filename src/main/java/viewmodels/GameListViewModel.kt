@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import placement.CatalogPlacement
 import kotlinx.coroutines.launch
 import app.infra.CoroutineContextProvider
-import formatting.NumberFormatter
+import app.time.format.NumberFormats
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -27,10 +27,10 @@ import app.rewards.state.TabState
  * @param coroutineContextProvider The provider of the coroutine context added to
  * the viewModelScope when sharing the UI state.
  */
-class GameListViewModel(
+class GameListViewModel internal constructor(
     internal val playtimeLaunchUseCase: PlaytimeLaunchUseCase,
     internal val repository: PlayRepository,
-    internal val fetchNumberFormatter: NumberFormatter,
+    internal val fetchNumberFormatter: NumberFormats,
     internal val coroutineContextProvider: CoroutineContextProvider
 ) : ViewModel() {
     /**
@@ -42,9 +42,9 @@ class GameListViewModel(
      * stateIn's initialValue, so the first frame doesn't change when sharing starts.
      */
     internal val mutableUiState = MutableStateFlow<TabState>(
-        TabState.TabsContent.TabsLoading(
-            offset = offset,
-            tabs = listOf(
+        TabState.TabsContent.Loading(
+            initialSelectedTabIndex = offset,
+            visibleTabs = listOf(
                 MilestoneTab.NextUpTab(null),
                 MilestoneTab.CompletedTab,
                 MilestoneTab.ExpiredTab
@@ -58,9 +58,9 @@ class GameListViewModel(
     val uiState: StateFlow<TabState> = mutableUiState.stateIn(
         scope = viewModelScope + coroutineContextProvider.mainContext(),
         started = SharingStarted.WhileSubscribed(5000L),
-        initialValue = TabState.TabsContent.TabsLoading(
-            offset = offset,
-            tabs = listOf(
+        initialValue = TabState.TabsContent.Loading(
+            initialSelectedTabIndex = offset,
+            visibleTabs = listOf(
                 MilestoneTab.NextUpTab(null),
                 MilestoneTab.CompletedTab,
                 MilestoneTab.ExpiredTab

@@ -275,7 +275,7 @@ internal class DefaultFetchPlayRepository(
      * Returns null when there is no user id or the response has no app list. The completed and
      * expired tabs each resolve to filled, empty or error in the same order of precedence.
      */
-    suspend fun getMilestoneAppList(): MilestoneAppList? {
+    override suspend fun getMilestoneAppList(): MilestoneAppList? {
         return userRepository.getUserId()?.let { userId ->
             val response = networkCallFactory.execute(true) {
                 service.fetchAppList(MilestoneRequestBody(query = UserId(userId = userId)))

@@ -15,7 +15,7 @@ import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.SocialNavDirections
 import app.hilt.YourGamesTitleComposables
-import gamescreens.GameListScreen
+import social.ui2.GameListScreen
 import app.ui.util.NavigationHelper
 import app.navigation.MainTabNavigator
 import zoom.ZoomConfig
