@@ -9,8 +9,9 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.designtokens.LocalDesignTokens
+import app.theme.LocalAppColors as LocalDesignTokens
 import app.rewards.state.MilestoneCardState
+import app.social.friends.MilestoneCardRow
 
 @Composable
 fun ListSection(
@@ -29,8 +30,8 @@ fun ListSection(
         // The callback receives the position in items together with the item, so the caller can
         // tell apart equal entries.
         itemsIndexed(items) { index, item ->
-            FriendsActionsItem(
-                item = item,
+            MilestoneCardRow(
+                milestone = item,
                 onClick = { onClick(index, item) },
             )
         }

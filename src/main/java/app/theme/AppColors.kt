@@ -95,7 +95,7 @@ class AppTypography(val body: Body) {
     /** Card header / subheader text (StickerSection): Material3 title small, body small. */
     val textStyles = Typography().let { TextStyles(it.titleSmall, it.bodySmall) }
 
-    class Standard(val title: TextStyle)
+    class Standard(val title: TextStyle, val label: TextStyle = Typography().labelLarge)
 
     class Base(val body: TextStyle)
 
@@ -103,6 +103,9 @@ class AppTypography(val body: Body) {
     val standard = Standard(Typography().titleLarge)
 
     val base = Base(Typography().bodyMedium)
+
+    /** Label text under the names the game list's tab row reads (standard.label, strong.label): Material3 label large, bold here. */
+    val strong = Standard(Typography().titleLarge, Typography().labelLarge.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Bold))
 
     /** Bold / regular medium text (ActionBanner, PointsCard): Material3 body medium, bold or normal. */
     val bold = Weight(Typography().bodyMedium.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Bold))

@@ -1,8 +1,8 @@
 package milestone.tab
 
 import app.resources4.StringIds
-import tabs.IconResource
-import tabs.Tab
+import tabs.TabIcons
+import ui.tabs.Tab
 
 /**
  * Represents a tab listing milestones.
@@ -19,7 +19,7 @@ sealed interface MilestoneTab : Tab {
         override val labelRes: Int = StringIds.tab_milestone_next_up
         override val label: String = "NextUp"
         override val hasBadge: Boolean get() = false
-        override val icon: IconResource? get() = null
+        override val icon: TabIcons? get() = null
         /**
          * Key strings must stay distinct across the three tabs so each tab can be told apart by
          * key alone.
@@ -31,7 +31,7 @@ sealed interface MilestoneTab : Tab {
         override val labelRes: Int = StringIds.tab_milestone_completed
         override val label: String = "Completed"
         override val hasBadge: Boolean get() = false
-        override val icon: IconResource? get() = null
+        override val icon: TabIcons? get() = null
         override val key: String = "completed"
     }
 
@@ -39,7 +39,7 @@ sealed interface MilestoneTab : Tab {
         override val labelRes: Int = StringIds.tab_milestone_expired
         override val label: String = "Expired"
         override val hasBadge: Boolean get() = false
-        override val icon: IconResource? get() = null
+        override val icon: TabIcons? get() = null
         override val key: String = "expired"
     }
 }

@@ -2,7 +2,7 @@ package social.ui2
 
 import app.analyticsevents.MilestoneTappedEvent
 import app.listeners.ResultListener
-import app.rewards.model.Sticker2
+import app.rewards.model.Sticker
 import app.rewards.state.MilestoneCardState
 import com.lanlevan.lanlevan.social.views.fragments.GameListOpenGame
 
@@ -25,13 +25,13 @@ class ExpiredMilestoneHandler(
             MilestoneTappedEvent(
                 appId           = milestone.appId,
                 appName         = milestone.id,
-                subHeaderText   = null,
                 milestoneId     = null,
-                source          = "expired",
-                screen          = "game_list",
+                milestoneDescription = null,
+                contentType     = "expired",
+                screenName      = "game_list",
                 index           = index,
-                hasRewardValue  = null,
-                stickerTypes    = milestone.stickers.map(Sticker2::type)
+                isPromo         = null,
+                stickerTypes    = milestone.stickers.map(Sticker::type)
             )
         )
     }

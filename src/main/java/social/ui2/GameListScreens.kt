@@ -14,9 +14,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import app.lifecycle.ObserveLifecycle
+import app.lifecycle.compose.OnLifecycleEvent
 import app.rewards.state.TabState
-import app.style.colors.LocalAppColors
+import app.theme.LocalAppColors
 import app.drarifen.MilestoneErrorScreen
 import app.drarifen.Placeholder
 import ui.tabrow.TabsRow
@@ -44,7 +44,7 @@ fun GameListScreen(
     val lifecycleObserver = remember(onLifecycleChangedEvent) {
         LifecycleEventObserver { _, event -> onLifecycleChangedEvent(event) }
     }
-    ObserveLifecycle(observer = lifecycleObserver)
+    OnLifecycleEvent(lifecycleObserver::onStateChanged)
 
     // States other than content or error show nothing.
     when (uiState) {
@@ -56,11 +56,11 @@ fun GameListScreen(
                 source = source,
             )
 
-        is TabState.TabError ->
+        is TabState.Error ->
             MilestoneErrorScreen(
                 onReload = onReload,
                 onSupportPressed = remember(onSupportPressed) { { onSupportPressed("game_list") } },
-                source = "game_list",
+                screenName = "game_list",
             )
 
         else -> {}
@@ -79,21 +79,21 @@ fun GameContent(
     // The tab row shows even while loading; only the body below swaps to a placeholder.
     Column(Modifier.fillMaxSize()) {
         TabsRow(
-            tabs = tabState.getTabs(),
+            tabs = tabState.visibleTabs,
             tabContent = { index, tab -> TabContentLambda(selectedTab)(index, tab) },
             selectedTabIndex = selectedTab.intValue,
             divider = {},
         )
         Box(Modifier.background(LocalAppColors.current.background.primary, RectangleShape)) {
             when (tabState) {
-                is TabState.TabsContent.TabsLoading -> Placeholder(null)
-                is TabState.TabsContent.TabsSuccess -> when (selectedTab.intValue) {
+                is TabState.TabsContent.Loading -> Placeholder()
+                is TabState.TabsContent.Success -> when (selectedTab.intValue) {
 
-                    0 -> FirstTabPage(tabState.firstTab, onAppPressed, onBrowseGamePressed, source, null)
+                    0 -> FirstTabPage(tabState.nextUpState, onAppPressed, onBrowseGamePressed, source)
 
-                    1 -> SecondTabPage(tabState.secondTab, onAppPressed, source, null)
+                    1 -> RecentActivityContent(tabState.completedState, onAppPressed, source)
 
-                    2 -> ThirdTabPage(tabState.thirdTab, onAppPressed, source, null)
+                    2 -> MilestoneContent(tabState.expiredState, onAppPressed, source)
 
                     else -> {}
                 }

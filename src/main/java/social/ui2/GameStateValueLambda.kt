@@ -11,5 +11,5 @@ class GameStateValueLambda(
      * A fresh state seeded from the content's initial tab index; rememberSaveable runs this only
      * when nothing was restored.
      */
-    override fun invoke(): MutableIntState = mutableIntStateOf(gameState.getInitialSelectedTabIndex())
+    override fun invoke(): MutableIntState = mutableIntStateOf(gameState.initialSelectedTabIndex)
 }

@@ -30,12 +30,12 @@ fun MilestoneContent(
     // This runs before the state is checked, so it fires for the empty state too. A null retry
     // means no retry action is offered.
     displayErrorState(
-        uiState = ListViewed.ExpiredListViewed(count = uiState.count, source = source),
-        onRetry = null
+        event = ListViewed.ExpiredListViewed(gameCount = uiState.count, source = source),
+        key = null
     )
 
     when (uiState) {
-        is CountState.CountEmpty -> {
+        is CountState.Empty -> {
             // The empty state spans the full width with 40 dp side insets. The padding is added
             // after the caller's modifier.
             val left_right  = modifier
@@ -48,11 +48,11 @@ fun MilestoneContent(
                 modifier    = left_right
             )
         }
-        is CountState.CountFilled -> {
+        is CountState.Filled -> {
             // Each row tap is handled by ExpiredMilestoneHandler, which gets the row index.
             ListSection(
-                uiState         = uiState.items,
-                callbackAction  = ExpiredMilestoneHandler(
+                items           = uiState.items,
+                onClick         = ExpiredMilestoneHandler(
                     onAppPressed,
                     errorComposition
                 ),
@@ -60,7 +60,7 @@ fun MilestoneContent(
                 null
             )
         }
-        is CountState.CountError -> TODO()
+        is CountState.Error -> Unit
         else -> {}
     }
 }

@@ -32,13 +32,13 @@ fun RecentActivityContent(
     // This runs for every state, including the empty one. Passing a null retry means no retry
     // action is offered.
     displayErrorState(
-        uiState = ListViewed.CompletedListViewed(uiState.count, source),
-        onRetry = null
+        event = ListViewed.CompletedListViewed(uiState.count, source),
+        key = null
     )
 
     when (uiState) {
 
-        is ItemsState.EmptyItems -> {
+        is ItemsState.Empty -> {
             val left_right  = modifier
                 .fillMaxWidth(1f)
                 .padding(start = 40.dp, end = 40.dp)
@@ -50,14 +50,14 @@ fun RecentActivityContent(
             )
         }
 
-        is ItemsState.FilledItems -> ListSection(
-            uiState         = uiState.items,
-            callbackAction  = SearchCallbackAction.NonFeatureItemClicked(1, onAppPressed, errorComposition),
+        is ItemsState.Filled -> ListSection(
+            items           = uiState.items,
+            onClick         = SearchCallbackAction.NonFeatureItemClicked(1, onAppPressed, errorComposition),
             modifier        = modifier,
             null
         )
 
-        is ItemsState.ErrorItems -> TODO()
+        is ItemsState.Error -> Unit
 
         else -> {}
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.pointicon.TextComponent
-import app.style.wego.LocalWeGoTextStyles
+import app.theme.LocalAppTypography as LocalWeGoTextStyles
 import milestone.tab.MilestoneTab
 import ui.tabrow.TabItem
 import ui.tabs.Tab

@@ -147,8 +147,9 @@ private fun LazyListScope.milestoneCards(milestones: List<MilestoneCardState>, o
     items(milestones) { milestone -> MilestoneCardRow(milestone) { onClick(milestone.appId) } }
 }
 
+/** A milestone's card: its icon, header, sub-header and points (also the game list's rows, app.drarifen.ListSection). */
 @Composable
-private fun MilestoneCardRow(milestone: MilestoneCardState, onClick: () -> Unit) {
+internal fun MilestoneCardRow(milestone: MilestoneCardState, onClick: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
