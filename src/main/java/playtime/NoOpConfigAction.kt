@@ -5,7 +5,7 @@ import app.playtime.PlaytimeParamsHolder
 /**
  * Stands in for a configuration step that leaves the holder untouched.
  */
-private object NoOpConfigAction : (PlaytimeParamsHolder) -> Unit {
+internal object NoOpConfigAction : (PlaytimeParamsHolder) -> Unit {
   override fun invoke(params: PlaytimeParamsHolder) {
   }
 }

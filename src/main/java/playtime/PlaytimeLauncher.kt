@@ -5,7 +5,7 @@ import android.content.Context
 import catalog.CatalogPlacement
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import featureflags.hasAccess
+import app.websocket.events2.hasAccess
 import app.infra.ErrorReporter
 import io.privonor.sdk.Playtime
 import io.privonor.sdk.PlaytimeNotInitializedException
@@ -20,7 +20,7 @@ class PlaytimeLauncher internal constructor(
   private val applicationContext: Context,
   private val errorHandlingUtils: ErrorReporter,
   private val playtimeInitializer: PlaytimeInitializer,
-  private val flagsUseCase: SemaphoreFlagRepository,
+  override val flagsUseCase: SemaphoreFlagRepository,
 ) : FlagsProvider {
   suspend fun startCatalog(
     activity: Activity,
@@ -30,7 +30,7 @@ class PlaytimeLauncher internal constructor(
     // The init check runs on the main context under the init mutex, so it waits until an ongoing
     // init finishes.
     val isInitialized = withContext(playtimeInitializer.coroutineContextProvider.mainContext()) {
-      if (playtimeInitializer.hasAccess(PlaytimeDisabledFlag)) {
+      if (with(playtimeInitializer) { hasAccess(PlaytimeDisabledFlag) }) {
         return@withContext false
       }
       playtimeInitializer.mutex.withLock {
@@ -59,7 +59,7 @@ class PlaytimeLauncher internal constructor(
   suspend fun sendTeaserShownEvent() {
     try {
       val isInitialized = withContext(playtimeInitializer.coroutineContextProvider.mainContext()) {
-        if (playtimeInitializer.hasAccess(PlaytimeDisabledFlag)) {
+        if (with(playtimeInitializer) { hasAccess(PlaytimeDisabledFlag) }) {
           return@withContext false
         }
         playtimeInitializer.mutex.withLock {
@@ -79,5 +79,5 @@ class PlaytimeLauncher internal constructor(
     }
   }
 
-  override fun featureFlags(): FeatureFlags = flagsUseCase
+  override fun flagRepository(): FeatureFlags = flagsUseCase
 }

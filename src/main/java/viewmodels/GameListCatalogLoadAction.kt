@@ -15,9 +15,9 @@ class GameListCatalogLoadAction(
     suspend operator fun invoke() {
         viewModel.playtimeLaunchUseCase.launchCatalog(
             activity = activity,
-            onLaunch = { onComplete() },
-            onError = {},
-            catalogPlacement = launchParams
+            onTrackingLimited = {},
+            onTrackingAllowed = { onComplete() },
+            placement = launchParams
         )
     }
 }

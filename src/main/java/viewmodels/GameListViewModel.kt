@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import placement.CatalogPlacement
+import catalog.CatalogPlacement
 import kotlinx.coroutines.launch
 import app.infra.CoroutineContextProvider
 import app.time.format.NumberFormats

@@ -2,7 +2,7 @@ package usecase.playtime
 
 import android.app.Activity
 import ads.tracking.AdvertisingIdTracker
-import placement.CatalogPlacement
+import catalog.CatalogPlacement
 import playtime.NoOpConfigAction
 import playtime.PlaytimeLauncher
 
@@ -23,7 +23,7 @@ class PlaytimeLaunchUseCase(
         } else {
             // This callback completes before the launch starts.
             onTrackingAllowed()
-            playtimeLauncher.launch(activity, NoOpConfigAction, placement)
+            playtimeLauncher.startCatalog(activity, NoOpConfigAction, placement)
         }
     }
 

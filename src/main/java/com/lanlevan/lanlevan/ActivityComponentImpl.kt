@@ -466,6 +466,7 @@ class ActivityComponentImpl(
         builder.put("app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel", present)
         builder.put("app.social.viewmodels.PlayViewModel", present)
         builder.put("viewmodels.GameLandingViewModel", present)
+        builder.put("viewmodels.GameListViewModel", present)
         builder.put("offerdetail.OfferDetailViewModel", present)
         builder.put("app.splash.viewmodel.SplashViewModel", present)
         builder.put("app.mainactivity.MainActivityViewModel", present)

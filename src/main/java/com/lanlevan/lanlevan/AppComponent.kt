@@ -746,6 +746,10 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
         playtime.PlaytimeInitializer(context(), urlManagerProvider.get().urlConfig().environment, coroutineContextProvider.get(),
             semaphoreFlagRepository())
     }
+    /** Unscoped: the game list's catalog launch (the Playtime launcher on the one initializer, the ad-tracking check). S10-HG. */
+    fun playtimeLaunchUseCase(): usecase.playtime.PlaytimeLaunchUseCase = usecase.playtime.PlaytimeLaunchUseCase(
+        playtime.PlaytimeLauncher(context(), ErrorReporter, playtimeInitializerHolder, semaphoreFlagRepository()),
+        ads.tracking.AdvertisingIdTracker(context().applicationContext as android.app.Application, ErrorReporter))
     fun playInitializerUseCase(): usecase.playtime.PlayInitializerUseCase = usecase.playtime.PlayInitializerUseCase(
         userRepositoryProvider.get(), playtimeInitializerHolder, ErrorReporter,
         timing.TimingEventTimer(webSocketEventSenderProvider.get(), eventJsonBuilderProvider.get()))

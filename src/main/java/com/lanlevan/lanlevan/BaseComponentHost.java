@@ -63,7 +63,8 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         app.referral.ReferralCodeEntryFragmentComponent,
         support.helpcenter.search.ViewArticleInjector, app.dalnovel.PlayerFragmentInjector,
         com.lanlevan.lanlevan.lorritec.fragments.LorriTecFragmentInjector,
-        ui.hilt.HiltFragmentEntryPoint {
+        ui.hilt.HiltFragmentEntryPoint,
+        app.hilt.GameListFragmentInjector {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 

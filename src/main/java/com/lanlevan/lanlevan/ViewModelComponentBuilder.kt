@@ -186,6 +186,12 @@ class ViewModelComponentBuilder(
                     "app.social.viewmodels.PlayViewModel" to Provider<ViewModel> {
                         app.social.viewmodels.PlayViewModel(singletonComponent.playRepositoryProvider.get())
                     },
+                    // The game list (GameListFragment, game_list_fragment: the Play tab's see-all and the game detail's). S10-HG.
+                    "viewmodels.GameListViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        viewmodels.GameListViewModel(c.playtimeLaunchUseCase(), c.playRepositoryProvider.get(),
+                            app.time.format.NumberFormats, c.coroutineContextProvider.get())
+                    },
                     // A game's detail screen (GameDetailFragment, game_detail_fragment: the Play tab's games and its see-all list). S10-HG.
                     "viewmodels.GameLandingViewModel" to Provider<ViewModel> {
                         val c = singletonComponent

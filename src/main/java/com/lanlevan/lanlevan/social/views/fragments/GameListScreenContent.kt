@@ -18,22 +18,30 @@ import app.hilt.YourGamesTitleComposables
 import social.ui2.GameListScreen
 import app.ui.util.NavigationHelper
 import app.navigation.MainTabNavigator
-import zoom.ZoomConfig
+import app.ui.appbar.appBarStyle
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 
 @Composable
 fun GameListScreenContent(fragment: GameListFragment) {
     // The back button in the top bar navigates up on the fragment's NavController.
     Scaffold(
         topBar = {
+            // D1 (S10-HG): the built AppBar's title form; dropped: zoomConfig (ZoomConfig exists nowhere, no counterpart).
             AppBar(
-                YourGamesTitleComposables.yourGamesTitleContent,
-                zoomConfig = ZoomConfig(
-                    true, true,
-                ),
-                onBackClick = {
-                    fragment.findNavController()
-                        .navigateUp()
+                title = YourGamesTitleComposables.yourGamesTitleContent,
+                style = appBarStyle(showBackButton = true),
+                backgroundColor = MaterialTheme.colors.surface,
+                navigationIcon = {
+                    IconButton(onClick = {
+                        fragment.findNavController()
+                            .navigateUp()
+                    }) { Icon(Icons.Filled.ArrowBack, contentDescription = "Back") }
                 },
+                actions = {},
             )
         },
         content = { contentPadding ->
@@ -75,7 +83,7 @@ fun GameListScreenContent(fragment: GameListFragment) {
                     { supportCategory: String ->
                         NavigationHelper.navigate(
                             fragment.findNavController(),
-                            NavGraphMainDirections.Companion.helpCenterComposeAction(supportCategory),
+                            NavGraphMainDirections.helpCenterComposeAction(supportCategory),
                             MainTabNavigator.slideRightOptions,
                         )
                     },
