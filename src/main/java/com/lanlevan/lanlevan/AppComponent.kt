@@ -505,6 +505,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val faqRepositoryProvider: Provider<app.helpcenter.FAQRepository> = scoped(171)
     /** The scan assets (intro video and haptics files, the auto-snap debug flag): the scan intro video's view model. S10-HS. */
     val scanRepositoryProvider: Provider<app.scan2.ScanRepository> = scoped(320)
+    /** The video ad's viewability session (VideoAdPlayerViewModel): one manager, it holds the running session. S10-HA. */
+    val adSessionManagerProvider: Provider<galnemex.adsession.DefaultAdSessionManager> = scoped(400)
     /** The scan camera's torch (the receipt scan screen's two view models: its state, its toggle). S10-HS. */
     val torchControllerProvider: Provider<torch.TorchController> = scoped(321)
     /** The FOCR image/merge/submit calls (the scan camera's uploads, the receipt submission). S10-HS. */
@@ -703,7 +705,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     override fun getFeatureFlagComponent(): lanvovex.usecases.LanvoVexWidgetUseCase =
         lanvovex.usecases.LanvoVexWidgetUseCase(lanvoVexWidgetRepositoryProvider.get(), referralApiProvider.get())
 
-    // One enabled switch for MainActivity's bottom bar (AppUiHelper.setMainNavEnabled writes it, NavBarContent reads it).
+    // One full-screen switch for MainActivity's bottom bar (AppUiHelper.setMainNavEnabled writes it, NavBarContent reads it).
     private val mainNavigationHolder = app.di2.MainNavigation()
 
     override fun mainNavigation(): app.di2.MainNavigation = mainNavigationHolder
@@ -1436,6 +1438,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     c.dispatcherProvider.get(), c.networkExecutorProvider.get(), c.semaphoreRepositoryProvider.get(),
                     c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.SupportMediaApi::class.java),
                     ErrorReporter, c.preferences.get()) as T
+                400 -> galnemex.adsession.DefaultAdSessionManager(galnemex.DefaultGalneMexRepository(c.context()), ErrorReporter,
+                    c.coroutineContextProvider.get()) as T
                 321 -> torch.CameraTorchController() as T
                 322 -> focr.DefaultFocrRepository(focr.FocrRemoteDataSource(c.coroutineContextProvider.get(),
                     c.networkExecutorProvider.get(),

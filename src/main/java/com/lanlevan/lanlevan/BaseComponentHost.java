@@ -64,7 +64,9 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         support.helpcenter.search.ViewArticleInjector, app.dalnovel.PlayerFragmentInjector,
         com.lanlevan.lanlevan.lorritec.fragments.LorriTecFragmentInjector,
         ui.hilt.HiltFragmentEntryPoint,
-        app.hilt.GameListFragmentInjector {
+        app.hilt.GameListFragmentInjector,
+        app.videoads.hilt.HiltVideoAdsEntryPoint,
+        app.referral.ReferralCodeEntrySuccessDialogComponent {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 
