@@ -33,7 +33,7 @@ class AsyncFetchLottieManager(
     private val contentInjector: LottieDynamicContentInjector,
     private val coroutineScope: CoroutineScope,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val lottieStatus: ConcurrentHashMap<String, LoadResult> = ConcurrentHashMap<String, LoadResult>(10),
+    internal val lottieStatus: ConcurrentHashMap<String, LoadResult> = ConcurrentHashMap<String, LoadResult>(10),
 ){
     companion object {
         val fontId = R.font.coco_gothic_alternate_fat

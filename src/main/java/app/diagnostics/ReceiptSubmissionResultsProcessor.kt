@@ -58,7 +58,7 @@ import java.io.File
 
 class ReceiptSubmissionResultsProcessor(
     private val receipt: ReceiptSubmissionResponse,
-    private val receiptRepository: ReceiptRepository,
+    internal val receiptRepository: ReceiptRepository,
     private val context: Context,
     private val lifecycleScope: CoroutineScope,
     private val eventBus: EventBus,

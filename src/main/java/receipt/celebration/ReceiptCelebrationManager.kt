@@ -38,15 +38,15 @@ import androidx.work.WorkManager as WorkManagerBase
 import com.lanlevan.lanlevan.workers.ReceiptCelebrationsUpdateWorker
 
 class ReceiptCelebrationManager(
-    private val context: Context,
+    internal val context: Context,
     override val semaphores: SemaphoreRepository,
     private val workManager: WorkManagerBase,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val coroutineContextProvider: CoroutineContextProvider,
     private val eventBus: EventBus,
     private val celebrationsRepository: CelebrationsRepository,
-    private val lottieManager: FontRegistry,
-    private val asyncFetchLottieManager: AsyncFetchLottieManager,
-    private val soundManager: SoundPlayer,
+    internal val lottieManager: FontRegistry,
+    internal val asyncFetchLottieManager: AsyncFetchLottieManager,
+    internal val soundManager: SoundPlayer,
     userRepository: DefaultUserRepository,
     private val volumeObserver: VolumeWatcher,
 ) : PromptSemaphoreProvider {
@@ -62,7 +62,7 @@ class ReceiptCelebrationManager(
     private val useAsyncLottie: Boolean = isEnabled(AsyncLottieManagerFlag.INSTANCE)
 
     // Pre-cache
-    private val loadedCelebrations: ConcurrentHashMap<String, Celebration> = ConcurrentHashMap()
+    internal val loadedCelebrations: ConcurrentHashMap<String, Celebration> = ConcurrentHashMap()
     /**
      * Maps a tier to its celebration id even when that celebration is not cached, so fallback
      * analytics can name the intended slug.
@@ -85,7 +85,7 @@ class ReceiptCelebrationManager(
         }
     )
 
-    private var preCacheJobs: List<Deferred<Unit>> = listOf()
+    internal var preCacheJobs: List<Deferred<Unit>> = listOf()
 
     /************************** Animation Methods ************************************/
     suspend fun handleAnimationEnd(

@@ -1,11 +1,11 @@
 package receipt.celebration
 
 import app.celebration.LoadResult
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import com.eldatra.celebrations.data.api.models.Celebration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sc.q_2
+import com.airbnb.lottie.LottieCompositionFactory
 
 suspend fun ReceiptCelebrationManager.releaseCache(
     newLoadingCelebration: Celebration?
@@ -19,7 +19,7 @@ suspend fun ReceiptCelebrationManager.releaseCache(
     preCacheJobs.forEach { it.cancel() }
     preCacheJobs = emptyList()
     // clear lottie cache
-    oldLoadedCelebrationIds.forEach { id -> lottieManager.typefaceCache.remove(id) }
+    oldLoadedCelebrationIds.forEach { id -> lottieManager.loadedEntries.remove(id) }
     // Removing a still-loading entry also cancels its pending deferred.
     oldLoadedCelebrationIds.forEach { id ->
         asyncFetchLottieManager.lottieStatus.remove(id)
@@ -34,7 +34,7 @@ suspend fun ReceiptCelebrationManager.releaseCache(
     }
     // clear the loader's cache; a NullPointerException from it is ignored
     try {
-        q_2.b(context)
+        LottieCompositionFactory.clearCache(context)
     } catch (e: NullPointerException) {
     }
     // Cleared last, after the ids were read and every cache purged.

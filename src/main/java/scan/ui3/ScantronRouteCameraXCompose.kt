@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
@@ -13,6 +14,7 @@ import app.network.requests.ReceiptProcessorEvent
 import app.scan.recognizers.FocrReceiptProcessor
 import app.scan.state.ScantronState
 import app.scan.viewmodels.ScantronViewModel
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * The scan screen on the CameraX camera (ScantronFragment shows it while no recognizer camera fragment is attached):
@@ -30,6 +32,14 @@ fun ScantronRouteCameraXCompose(
     onSkippedScanTip: () -> Unit,
 ) {
     BackHandler { onBackPressed() }
+    // The screen a successful submit leads to (ReceiptSubmissionSuccessHandler stores it): the drag UI posts it when its
+    // slide-out ends; this screen has no slide-out, so it goes out at once (once: the value is cleared first).
+    LaunchedEffect(scantronViewModel) {
+        scantronViewModel.scanTracker.filterNotNull().collect {
+            scantronViewModel.scanTracker.value = null
+            scantronViewModel.eventBus.post(it)
+        }
+    }
     // Reading the collected state makes this composable recompose on every new UI state.
     val state: ScantronState = scantronViewModel.uiState.collectAsState().value
     val context = LocalContext.current

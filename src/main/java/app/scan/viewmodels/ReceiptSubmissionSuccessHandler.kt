@@ -5,7 +5,7 @@ import app.events4.GoToReceiptDetailsEvent
 import app.events4.PerformNavigationDirectionsEvent
 import app.events4.SingletonEvent
 import app.events4.UiEvent
-import app.scan.state.SlideToSubmitStyle
+import app.scan.state.SubmitZoneState
 import com.lanlevan.lanlevan.AnimationResources
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.ResourceIds
@@ -73,7 +73,7 @@ class ReceiptSubmissionSuccessHandler(
                 )
             }
 
-        viewModel.scanTracker = navResult
+        viewModel.scanTracker.value = navResult
 
         // Sets how many button lengths the slider must travel before it resets. Example: drag
         // offset x=250, width=100 gives 2.5, ceil gives 3.
@@ -84,9 +84,9 @@ class ReceiptSubmissionSuccessHandler(
                 3.0f
             } else {
                 val horizontalSlideCount =
-                    viewModel.rawDragOffset.x / viewModel.snapButtonBounds.width
+                    viewModel.dragOffset.value.x / viewModel.snapButtonBounds.width
                 val verticalSlideCount =
-                    viewModel.rawDragOffset.y / viewModel.snapButtonBounds.height
+                    viewModel.dragOffset.value.y / viewModel.snapButtonBounds.height
                 ceil(
                     max(
                         horizontalSlideCount, verticalSlideCount
@@ -94,6 +94,8 @@ class ReceiptSubmissionSuccessHandler(
                 )
             }
 
-        viewModel.setSubmitState(SlideToSubmitStyle.DisabledSlideStyle(slideLimitToReset))
+        // (dropped: slideLimitToReset, no counterpart: SubmitZoneState carries no slide-out length; the
+        // DisabledSlideStyle of the drag UI -> the submit zone's Submitted state)
+        viewModel.updateSubmitZoneState(SubmitZoneState.Submitted())
     }
 }

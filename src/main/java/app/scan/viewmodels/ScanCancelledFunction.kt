@@ -1,7 +1,7 @@
 package app.scan.viewmodels
 
 import kotlinx.coroutines.withContext
-import receipt.celebration.ReleaseCacheSuspend
+import receipt.celebration.releaseCache
 
 internal class ScanCancelledFunction(
     private val viewModel: ScantronViewModel
@@ -11,7 +11,6 @@ internal class ScanCancelledFunction(
         val releaseCacheSuspend = viewModel.receiptCelebrationManager
         withContext(
             releaseCacheSuspend.coroutineContextProvider.defaultContext(),
-            ReleaseCacheSuspend(releaseCacheSuspend, null)
-        )
+        ) { releaseCacheSuspend.releaseCache(null) }
     }
 }

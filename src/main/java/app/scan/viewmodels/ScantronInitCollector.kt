@@ -2,12 +2,11 @@ package app.scan.viewmodels
 
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
-import app.diagnostics.SubmissionResult
+import app.diagnostics.ReceiptSubmissionState
 import app.repos.continuations.PointsActivityRepository
-import app.scan.ReceiptSubmissionError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import calsavik.ReceiptEventType
+import com.lanlevan.lanlevan.models.points.PointsEarnedEventType as ReceiptEventType
 
 /**
  * Starts the collectors and jobs that [ScantronViewModel] runs when it is created.
@@ -22,7 +21,7 @@ class ScantronInitCollector(
      */
     suspend fun collect(scope: CoroutineScope) {
         scope.launch {
-            pointsSource.pointsEvents.events().collect { pointsEvent ->
+            pointsSource.webSocketService.pointsEarned().collect { pointsEvent ->
                 viewModel.receiptSubmissionResultsProcessor.apply {
                     pointsEvent
                         .takeIf {
@@ -38,8 +37,8 @@ class ScantronInitCollector(
         scope.launch {
             viewModel.receiptSubmissionResultsProcessor.submissionState.collect { state ->
                 when (state) {
-                    is SubmissionResult.Success -> {
-                        val navEvent = state.navEvent
+                    is ReceiptSubmissionState.Navigate -> {
+                        val navEvent = state.navigationEvent
                         // Read and write sit in one edit block, so a missing key counts from 0 and
                         // the first success stores 1.
                         viewModel.sharedPreferences.edit {
@@ -48,25 +47,22 @@ class ScantronInitCollector(
                         }
                         // Cleared before the success handler runs, so the session timer cannot
                         // fire a timeout after a successful submission.
-                        viewModel.scanSessionTimer.clear()
+                        viewModel.scanSessionTimer.cancel()
                         // Navigation runs in the view model's scope, so it is not tied to the
                         // lifetime of this collector's scope.
-                        viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.get()) {
+                        viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.main()) {
                             ReceiptSubmissionSuccessHandler(navEvent, viewModel).handle()
                         }
                     }
 
-                    is SubmissionResult.Failure -> {
-                        viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.get()) {
-                            handleSubmissionFailure(viewModel)
+                    is ReceiptSubmissionState.Error -> {
+                        viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.main()) {
+                            viewModel.onReceiptSubmissionError()
                         }
                     }
 
-                    is SubmissionResult.Timeout -> {
-                        // A timeout result is reported as a scan session timeout with argument 0
-                        // instead of going through the failure handler.
-                        viewModel.handleScanException(ReceiptSubmissionError.ScanSessionTimeout(0))
-                    }
+                    // (dropped: the Timeout result -> handleScanException(ScanSessionTimeout(0)), no counterpart:
+                    // ReceiptSubmissionState has no timeout and the view model no session time-out handler)
 
                     else -> Unit
                 }
@@ -75,13 +71,13 @@ class ScantronInitCollector(
 
 
         scope.launch {
-            viewModel.receiptRepository
-                .receiptEvents.events()
+            viewModel.receiptSubmissionResultsProcessor.receiptRepository
+                .webSocketService.receiptResult()
                 .collect {
                     viewModel.receiptSubmissionResultsProcessor.apply {
                         // Events for other receipts are ignored; a null status leaves the current
                         // value unchanged.
-                        if (receipt.id == it.receiptId) {
+                        if (viewModel.receiptId == it.receiptId) {
                             // Update the receipt status
                             it.rewardsReceiptStatus?.let {
                                 receiptStatus.value = it
@@ -91,11 +87,8 @@ class ScantronInitCollector(
                 }
         }
 
-        // Started in the view model's scope, not the scope passed in, so it lives as long as the
-        // view model.
-        viewModel.viewModelScope.launch {
-            TimeoutHandlerCoroutine(viewModel)
-        }
+        // (dropped: launching TimeoutHandlerCoroutine(viewModel) in the view model's scope, no counterpart: the view
+        // model has no session time-out handler, timeoutHandler/sessionTimeout/sendEvent exist nowhere)
 
         viewModel.scanSessionTimer.start()
     }

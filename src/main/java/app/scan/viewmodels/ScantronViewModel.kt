@@ -15,6 +15,13 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.FirebaseCrashlyticsFilter
 import app.diagnostics.ReceiptSubmissionResultsProcessor
 import app.events.AlertDialogEvent
+import app.events4.UiEvent
+import app.events4.DisplayErrorBottomSheetEvent
+import app.collection.ErrorStateType
+import app.list.NoOpPlayerComponent
+import app.resources.Drawables
+import app.resources4.StringIds
+import com.lanlevan.lanlevan.models.ErrorStateData
 import app.haptic.HapticController
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
@@ -125,6 +132,11 @@ class ScantronViewModel(
         CoroutineUtils.launchBlock(this, this) { MissingMerchantStoreSubmitter(this@ScantronViewModel, merchantName).submit() }
     }
 
+    /** The user left the scan: the celebration caches are released (ScanCancelledFunction). */
+    fun scanCancelled() {
+        CoroutineUtils.launchBlock(this, this) { ScanCancelledFunction(this@ScantronViewModel)() }
+    }
+
     /** The submit flow started: its location snapshot (SubmitReceiptCoroutine). */
     fun submitTriggered() {
         viewModelScope.launch { SubmitReceiptCoroutine(this@ScantronViewModel).run(this) }
@@ -141,9 +153,13 @@ class ScantronViewModel(
         getDailyRewardScanButtonUseCase().first() !is LockState.Hidden
     }
 
+    /** The screen a successful submit leads to (ReceiptSubmissionSuccessHandler); the scan screen posts it. */
+    val scanTracker = MutableStateFlow<UiEvent?>(null)
+
     init {
         viewModelScope.launch { receiptCelebrationManager.preCacheCelebrations() }
         viewModelScope.launch(coroutineContextProvider.io()) { pointsActivityRepository.sync() }
+        viewModelScope.launch { ScantronInitCollector(pointsActivityRepository, this@ScantronViewModel).collect(this) }
     }
 
     // Debug overlays are allowed in every environment except PROD.
@@ -315,6 +331,29 @@ class ScantronViewModel(
         // AlertDialogHandler shows it: it subscribes to AlertDialogEvent on the bus.
         eventBus.post(event)
         firebaseCrashlyticsFilter.log(titleKey)
+    }
+
+    /**
+     * A submission failed (ScantronInitCollector, on the processor's Error state): a submit still in progress puts the
+     * button back at rest, then the error bottom sheet always shows, as a SERVER_ERROR whatever the cause. From the
+     * compiled lambda piece ReceiptSubmissionErrorHandler.java (its slide styles -> the snap button / submit zone states).
+     */
+    fun onReceiptSubmissionError() {
+        if (submitZoneState.value is SubmitZoneState.Submitted) {
+            dragOffset.value = Offset.Zero
+            updateSnapButtonState(SnapButtonState.Idle())
+            updateSubmitZoneState(SubmitZoneState.Hidden())
+        }
+        val errorData = ErrorStateData(
+            errorStateType = ErrorStateType.SERVER_ERROR,
+            imageResource = Drawables.ic_broken_light_bulb,
+            primaryText = fetchLocalizationManager.getStringById(StringIds.uh_oh),
+            secondaryText = fetchLocalizationManager.getStringById(StringIds.error_receipt_prepare_v2),
+            primaryButtonText = fetchLocalizationManager.getStringById(StringIds.fetch_ok),
+            // The sheet's action does nothing beyond dismissal.
+            primaryButtonEvent = NoOpPlayerComponent(),
+        )
+        eventBus.post(DisplayErrorBottomSheetEvent(errorData, false))
     }
 
     fun onSnapButtonInteraction(event: Interaction) {

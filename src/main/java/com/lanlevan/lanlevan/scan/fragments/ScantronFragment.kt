@@ -61,6 +61,7 @@ class ScantronFragment : BaseFragment() {
 
     fun exit(exitPoint: ScanExitPoint) {
         scantronViewModel.postScanAnalyticsEvent("scan_close", mapOf("scan_exit_point" to exitPoint.name))
+        scantronViewModel.scanCancelled()
         // Popping the back stack is only done while resumed; otherwise navigation goes to the
         // discover tab. The close event and scan cancellation are posted in both cases.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
