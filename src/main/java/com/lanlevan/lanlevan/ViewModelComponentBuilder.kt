@@ -120,6 +120,10 @@ class ViewModelComponentBuilder(
                         app.me.viewmodels.SupportRequestViewModel(c.userRepositoryProvider.get(), c.localizationManagerProvider.get(),
                             c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get())
                     },
+                    // The referral code entry's success prompt (ReferralCodeEntrySuccessDialogFragment's by viewModels()). S10-RZ.
+                    "app.me.viewmodels.ReferralCodeEntrySuccessPromptViewModel" to Provider<ViewModel> {
+                        app.me.viewmodels.ReferralCodeEntrySuccessPromptViewModel(singletonComponent.eventBusProvider.get())
+                    },
                     // The help center's landing page (HelpCenterComposeFragment's support host). S9-HM.
                     "app.helpcenter2.HelpCenterComposeViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
@@ -310,6 +314,14 @@ class ViewModelComponentBuilder(
                                 c.correctionsRepository())
                         }
                     },
+                    // The correction graph's product search (ProductSelectionRoute's creation callback). S10-HC.
+                    "app.corrections3.ProductCatalogViewModel" to object : app.corrections3.ProductCatalogViewModel.ProductCatalogViewModelFactory {
+                        override fun create(receiptId: String, correctionSessionId: String, correctingItemId: String): app.corrections3.ProductCatalogViewModel {
+                            val c = singletonComponent
+                            return app.corrections3.ProductCatalogViewModel(receiptId, correctionSessionId, correctingItemId,
+                                c.correctionsRepository(), c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get())
+                        }
+                    },
                     // One receipt's page of that pager (ReceiptRoute's ReceiptPage creation callback). S9-HT.
                     "receiptdetail.ReceiptDetailViewModel" to object : receiptdetail.ReceiptDetailViewModel.Factory {
                         override fun create(receiptId: String, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptDetailViewModel {
@@ -414,6 +426,21 @@ class ViewModelComponentBuilder(
                                     app.diagnostics.ErrorReporter, app.media.ExoPlayerUtils(c.context()))
                             }
                         },
+                    // The video ads screen (VideoAdsFragment's VideoPlayerScreen creation callback). S10-HA.
+                    "videoads.viewmodels.VideoAdPlayerViewModel" to object : videoads.viewmodels.VideoAdPlayerViewModel.Factory {
+                        override fun create(args: videoads.viewmodels.Args): videoads.viewmodels.VideoAdPlayerViewModel {
+                            val c = singletonComponent
+                            val localization = c.localizationManagerProvider.get()
+                            return videoads.viewmodels.VideoAdPlayerViewModel(args, c.coroutineContextProvider.get(),
+                                c.analyticsEventHandlerProvider.get(), localization, c.videoAdsRepositoryProvider.get(),
+                                app.media.ExoPlayerUtils(c.context()), c.lifecycleObserverProvider.get(),
+                                videoplayer.RewardMetadataMapper(localization), c.socialNavigationManagerProvider.get(),
+                                c.refreshDiscoverUseCase(), c.tabBadgeManagerProvider.get(), c.adSessionManagerProvider.get(),
+                                c.semaphoreFlagRepository(),
+                                offers.model.VideoAdsMediaBundle(c.videoAdsRepositoryProvider.get(), c.mediaFetcherProvider.get()),
+                                c.mediaFetcherProvider.get())
+                        }
+                    },
                     // The receipt scan screen (ScantronFragment's creation callback: its receipt and the device model); each
                     // receipt gets its own submission processor. S10-HS.
                     "app.scan.viewmodels.ScantronViewModel" to object : app.scan.viewmodels.ScantronViewModel.Factory {
