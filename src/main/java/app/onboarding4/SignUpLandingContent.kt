@@ -10,7 +10,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,9 +27,8 @@ import app.ui.theme.AppTheme
 import com.lanlevan.lanlevan.R
 
 /**
- * The sign-up landing's content over the clouds: the debug button (when the state names one), title and
- * subtitle, the phone sign-up button (reporting its label), the Google/Facebook row and the legal link
- * (reporting the two legal string ids).
+ * The sign-up landing's content over the clouds: title and subtitle, the phone sign-up button (reporting its
+ * label), the Google/Facebook row and the legal line (reporting the two legal string ids when tapped outside its links).
  */
 @Composable
 fun SignUpLandingContent(
@@ -47,9 +45,6 @@ fun SignUpLandingContent(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
     ) {
-        uiState.debugMenuButtonText?.let { label ->
-            TextButton(onClick = onDebugClick) { Text(label, color = Color.White) }
-        }
         Text(
             stringResource(R.string.phone_signup_title),
             modifier = Modifier.widthIn(max = ContentMaxWidth),
@@ -69,7 +64,9 @@ fun SignUpLandingContent(
             Text(phoneLabel)
         }
         SectionSeparator(Modifier.widthIn(max = ContentMaxWidth).padding(top = 16.dp), onGmailSignUpClick, onFacebookSignUpClick)
-        SubtitleText(Modifier.widthIn(max = ContentMaxWidth), stringResource(R.string.phone_verification_legal_first)) {
+        // The legal line is the view model's legal HTML (AuthLandingViewModel.lazyState), which it passes as the
+        // state's first field (named debugMenuButtonText in the state class's version).
+        SubtitleText(Modifier.widthIn(max = ContentMaxWidth), uiState.debugMenuButtonText.orEmpty()) {
             onLegalTextClick(R.string.phone_verification_legal_first, R.string.phone_verification_legal_second)
         }
     }
