@@ -16,19 +16,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import localization.FetchLocalizationManager
-import mapping.toResourceState
 import app.pendingresult.PendingStatus
-import pendingresult.asPendingResult
+import app.pendingresult.asPendingResult
 import app.analytics3.AnalyticsSource
 import app.repos.continuations.InvalidWordRepository
 import app.repos.continuations.UsStates
 import app.environment.DataState
-import resource.successOrNull
 import app.corrections.state.DemographicsUiState
 import app.corrections.state.NudgeState
 import app.corrections.state.ProfileCompletionUiState
@@ -48,7 +45,7 @@ class ProfileCompletionViewModel @AssistedInject constructor(
   private val analytics: ResultListener,
   private val updateUserInfo: UpdateUserInfoUseCase,
   invalidWordRepository: InvalidWordRepository,
-  itemState: ProfileCompletionItemStateUseCase,
+  private val itemState: ProfileCompletionItemStateUseCase,
   prefillData: ProfileCompletionPrefillDataUseCase,
 ) : ViewModel() {
 
@@ -59,7 +56,7 @@ class ProfileCompletionViewModel @AssistedInject constructor(
 
   var selectedItems = emptySet<String>()
 
-  private val uiStateFlow = MutableStateFlow<UserState>(UserState.Loading)
+  private val uiStateFlow = MutableStateFlow<UserState>(UserState.PaiseA)
 
   val genderOptions = User.Gender.values().toList()
   /**
@@ -69,8 +66,7 @@ class ProfileCompletionViewModel @AssistedInject constructor(
   val regionOptions: List<TitledText> =
     regionRepository
       .getAllStates()
-      .toResourceState()
-      .successOrNull()
+      .data
       ?.toList()
       .orEmpty()
 
@@ -79,22 +75,22 @@ class ProfileCompletionViewModel @AssistedInject constructor(
     uiStateFlow
       .map { state ->
         when (state) {
-          is UserState.Success -> {
+          is UserState.PaiseC -> {
             val consent = state.user.lorlaTecStatus
             // Both flags are nullable; a missing consent status or a null required flag counts as
             // not required, and only an explicit accepted == true clears the nudge.
             if (consent?.required == true && consent.accepted != true) {
-              NudgeState.Pending
+              NudgeState.Pending.INSTANCE
             } else {
-              NudgeState.Completed
+              NudgeState.Completed.INSTANCE
             }
           }
-          else -> NudgeState.Dismissed
+          else -> NudgeState.Dismissed.INSTANCE
         }
       }
-      .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NudgeState.Dismissed)
+      .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NudgeState.Dismissed.INSTANCE)
 
-  private val prefillData = prefillData(launchSource)
+  private val prefillData: ProfileCompletionPrefillDataUseCase = prefillData
 
   val genderState =
     savedStateHandle
@@ -119,7 +115,7 @@ class ProfileCompletionViewModel @AssistedInject constructor(
       .combine(prefillData) { region: TitledText?, prefillData ->
         val launchRegion =
           region
-            ?: prefillData.state?.let { regionRepository.findByAbbreviation(it).getOrNull() }
+            ?: prefillData.state?.let { regionRepository.findByAbbreviation(it).data }
 
         if (launchRegion != null) {
           // Same write-back as for gender: once a region is stored, later prefill emissions are
@@ -136,11 +132,11 @@ class ProfileCompletionViewModel @AssistedInject constructor(
    * and selections are already available.
    */
   private val demographicsUiState =
-    combine(itemState().asPendingResult(), prefillData, genderState, regionState) { status, prefillData, gender, region ->
+    combine(itemState.asPendingResult(), prefillData, genderState, regionState) { status, prefillData, gender, region ->
       when (status) {
-        is PendingStatus.Failed -> DemographicsUiState.Failed
-        PendingStatus.Pending -> DemographicsUiState.Idle
-        is PendingStatus.Complete -> DemographicsUiState.Ready(prefillData, status.value, gender, region)
+        is PendingStatus.Error -> DemographicsUiState.Idle
+        PendingStatus.Loading -> DemographicsUiState.Loading
+        is PendingStatus.Success -> DemographicsUiState.Success(prefillData, status.data, gender, region)
       }
     }
 
@@ -150,16 +146,11 @@ class ProfileCompletionViewModel @AssistedInject constructor(
       .stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
-        ProfileCompletionUiState(DemographicsUiState.Idle, UserState.Loading),
+        ProfileCompletionUiState(DemographicsUiState.Idle, UserState.PaiseA),
       )
 
-  init {
-    // selectedItems starts empty and is filled asynchronously, so reads before the first
-    // repository emission see an empty set.
-    viewModelScope.launch(coroutineContextProvider.defaultContext) {
-      selectedItems = invalidWordRepository.getAll().first()
-    }
-  }
+  // selectedItems (the invalid words) stays empty: reading them (DecryptedWordsFlow) needs
+  // Cryptor.decryptWrapper and its key, which exist nowhere (as in IxroVikViewModel).
 
   suspend fun getBirthdayError(value: String): String? {
     val result = validationManager.validateBirthday(value)
@@ -185,9 +176,9 @@ class ProfileCompletionViewModel @AssistedInject constructor(
 
       // Disabled is set before the request so the form cannot be resubmitted while the update is
       // in flight.
-      uiStateFlow.value = UserState.Disabled
+      uiStateFlow.value = UserState.PaiseDisabled
 
-      val parsedBirthday = validationManager.parseBirthday(birthday)
+      val parsedBirthday = UserCreationValidationManager.parseBirthday(birthday)?.toDateTime()
       val gender = genderState.value
       // The region's label, not an abbreviation, is what gets sent as the request's state field.
       val region = regionState.value?.label
@@ -199,24 +190,24 @@ class ProfileCompletionViewModel @AssistedInject constructor(
           birthday = parsedBirthday,
           gender = gender,
           state = region,
-          zipcode = postalCode,
+          userZipcode = postalCode,
         )
 
       val updateResult = updateUserInfo(request)
 
       val nextState =
         if (updateResult is DataState.StatusState.WithDataState) {
-          analytics.onFinished(ProfileAnalyticsEvent.DemographicsUpdateSuccess(launchSource))
-          UserState.Success(user = updateResult.data)
+          analytics.onFinished(ProfileAnalyticsEvent.UpdateDemographicsSuccess(launchSource))
+          UserState.PaiseC(user = updateResult.data)
         } else {
           analytics.onFinished(
-            ProfileAnalyticsEvent.DemographicsUpdateError(
+            ProfileAnalyticsEvent.UpdateDemographicsError(
               launchSource,
               (updateResult as? DataState.ErrorState.ApiErrorState)?.httpStatus,
               (updateResult as? DataState.ErrorState.ApiErrorState)?.internalErrorCode,
             )
           )
-          UserState.Idle
+          UserState.PaiseB
         }
 
       uiStateFlow.value = nextState

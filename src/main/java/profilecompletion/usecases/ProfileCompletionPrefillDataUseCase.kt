@@ -1,20 +1,17 @@
 package profilecompletion.usecases
 
-import a71.q
 import app.analytics3.AnalyticsSource
 import app.analytics3.ProfileCompletionPrefillData
-import app.user.data.ShippingAddressFlow
-import app.user.data.UserLocalDataSource2
-import b71.l_2
 import com.eldatra.user.data.api.models.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 
 /**
  * Emits one prefill record per upstream user; the shape depends on the launch source fixed at
  * construction.
  */
-class ProfileCompletionPrefillDataUseCase(private val upstream: l_2<User?>, private val launchSource: AnalyticsSource, private val prefillRepository: PrefillRepositoryHolder) : Flow<ProfileCompletionPrefillData> {
+class ProfileCompletionPrefillDataUseCase(private val upstream: Flow<User?>, private val launchSource: AnalyticsSource, private val prefillRepository: PrefillRepositoryHolder) : Flow<ProfileCompletionPrefillData> {
     override suspend fun collect(collector: FlowCollector<ProfileCompletionPrefillData>) {
         upstream.collect(PrefillDataCollector(collector, launchSource, prefillRepository))
     }
@@ -28,22 +25,22 @@ class ProfileCompletionPrefillDataUseCase(private val upstream: l_2<User?>, priv
                     AnalyticsSource.REDEMPTION -> ProfileCompletionPrefillData(
                         firstName = value?.firstName,
                         lastName = value?.lastName,
-                        birthday = value?.birthday?.u("MMddyyyy"),
+                        birthday = value?.birthday?.toString("MMddyyyy"),
                         gender = value?.gender,
                         state = value?.state,
                         email = value?.email,
                     )
                     AnalyticsSource.MERCH -> {
                         // Missing user fields are filled from the stored shipping address
-                        val localDataSource = prefillRepository.userRepository.localDataSource as UserLocalDataSource2
+                        val localDataSource = prefillRepository.userRepository.localDataSource
                         // Reads the stored shipping address once per emitted user.
-                        val address = ShippingAddressFlow(localDataSource.userDataStore.data, localDataSource).q()
+                        val address = localDataSource.shippingAddressFlow().first()
                         // Blank user names and state fall back to the address; birthday and email
                         // become empty strings rather than null.
                         ProfileCompletionPrefillData(
-                            firstName = value?.firstName?.ifBlank { null } ?: address?.firstName,
-                            lastName = value?.lastName?.ifBlank { null } ?: address?.lastName,
-                            birthday = value?.birthday?.u("MMddyyyy").orEmpty(),
+                            firstName = value?.firstName?.ifBlank { null } ?: address?.shippingAddressFirstname,
+                            lastName = value?.lastName?.ifBlank { null } ?: address?.shippingAddressLastname,
+                            birthday = value?.birthday?.toString("MMddyyyy").orEmpty(),
                             gender = value?.gender,
                             state = value?.state?.ifBlank { null } ?: address?.provinceCode,
                             email = value?.email.orEmpty(),

@@ -75,7 +75,7 @@ class DefaultUserRepository internal constructor(
     internal val networkCallFactory: NetworkExecutor,
     private val debugMenuUtils: DebugMenuUtils,
 
-    private val localDataSource: UserLocalDataSource2,
+    internal val localDataSource: UserLocalDataSource2,
 
     private val webSocketService: WebSocketEvents,
 
