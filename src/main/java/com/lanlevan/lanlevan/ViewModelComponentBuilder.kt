@@ -560,6 +560,21 @@ class ViewModelComponentBuilder(
                                     encryption.Cryptor(app.diagnostics.ErrorReporter)))
                         }
                     },
+                    // The profile completion form (ProfileCompletionFragment -> profile.addDemographicsGraph). S10-HF.
+                    "lorlatec.ProfileCompletionViewModel" to object : lorlatec.ProfileCompletionViewModel.Factory {
+                        override fun create(launchSource: app.analytics3.AnalyticsSource): lorlatec.ProfileCompletionViewModel {
+                            val c = singletonComponent
+                            val users = c.userRepositoryProvider.get()
+                            return lorlatec.ProfileCompletionViewModel(launchSource, c.coroutineContextProvider.get(),
+                                c.localizationManagerProvider.get(), c.userCreationValidationManager(), savedStateHandle,
+                                app.repos.continuations.UsStates, c.analyticsEventHandlerProvider.get(), c.updateUserInfoUseCase(),
+                                app.repos.continuations.InvalidWordRepository(c.databaseProvider.get().invalidWordsDao,
+                                    encryption.Cryptor(app.diagnostics.ErrorReporter)),
+                                profilecompletion.usecases.ProfileCompletionItemStateUseCase(users.getUserFlow()),
+                                profilecompletion.usecases.ProfileCompletionPrefillDataUseCase(users.getUserFlow(), launchSource,
+                                    profilecompletion.usecases.PrefillRepositoryHolder(users)))
+                        }
+                    },
                     "phoneverification.viewmodel.DuplicatePhoneTracker" to object : DuplicatePhoneTracker.DuplicatePhoneTrackerFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): DuplicatePhoneTracker =
                             DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get())
