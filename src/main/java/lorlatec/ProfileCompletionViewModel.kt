@@ -39,10 +39,10 @@ class ProfileCompletionViewModel @AssistedInject constructor(
   @Assisted val launchSource: AnalyticsSource,
   private val coroutineContextProvider: CoroutineContextProvider,
   private val localizationManager: FetchLocalizationManager,
-  private val validationManager: UserCreationValidationManager,
+  val validationManager: UserCreationValidationManager,
   private val savedStateHandle: SavedStateHandle,
   private val regionRepository: UsStates,
-  private val analytics: ResultListener,
+  val analytics: ResultListener,
   private val updateUserInfo: UpdateUserInfoUseCase,
   invalidWordRepository: InvalidWordRepository,
   private val itemState: ProfileCompletionItemStateUseCase,
@@ -169,7 +169,7 @@ class ProfileCompletionViewModel @AssistedInject constructor(
     firstName: String,
     lastName: String,
     birthday: String,
-    postalCode: String,
+    email: String,
   ) {
     viewModelScope.launch {
       analytics.onFinished(ProfileAnalyticsEvent.Submitted(launchSource))
@@ -190,7 +190,7 @@ class ProfileCompletionViewModel @AssistedInject constructor(
           birthday = parsedBirthday,
           gender = gender,
           state = region,
-          userZipcode = postalCode,
+          email = email,
         )
 
       val updateResult = updateUserInfo(request)

@@ -1,10 +1,13 @@
 package corrections.ui
 
+import app.analytics.events.ProfileAnalyticsEvent
 import lorlatec.ProfileCompletionViewModel
 
 /**
- * The error text from getFirstNameError is returned unchanged, including null.
+ * The name check's error text (null when valid); an invalid name is tracked.
  */
 internal class FirstNameErrorReference(private val receiver: ProfileCompletionViewModel) : Function1<String, String?> {
-    override fun invoke(text: String) = receiver.getFirstNameError(text)
+    override fun invoke(text: String): String? =
+        receiver.validationManager.nameErrorMessage(receiver.validationManager.validateName(text, receiver.selectedItems))
+            ?.also { receiver.analytics.onFinished(ProfileAnalyticsEvent.FirstNameInvalid(receiver.launchSource)) }
 }

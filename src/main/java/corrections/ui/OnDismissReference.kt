@@ -11,7 +11,7 @@ class OnDismissReference(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.analytics.track(
+        viewModel.analytics.onFinished(
             ProfileAnalyticsEvent.CtaButtonClicked(viewModel.launchSource)
         )
     }

@@ -1,12 +1,11 @@
 package corrections.ui
 
-import app.util.function.ComposableFunction4
 import lorlatec.ProfileCompletionViewModel
 
 /**
  * Passes the four form fields to onSubmit in the order it receives them.
  */
-internal class OnSubmitReference(private val receiver: ProfileCompletionViewModel) : ComposableFunction4<String, String, String, String, Unit> {
+internal class OnSubmitReference(private val receiver: ProfileCompletionViewModel) : (String, String, String, String) -> Unit {
     override fun invoke(firstName: String, lastName: String, birthday: String, email: String) {
         receiver.onSubmit(firstName, lastName, birthday, email)
     }

@@ -3,36 +3,42 @@ package corrections.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import app.dailyreward.game.MultiActionLambda
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.profile.NavigateToGenderSelection
-import app.profile.NavigateToRegionSelection
-import app.profile.NavigateToTermsOfService
+import app.analytics.events.ProfileAnalyticsEvent
 import app.profile.completion.DemographicsContent
-import club.valnonix.ui.ActionDispatcher
-import com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsEventAdapter
-import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardsDetailActionRouter
-import search.SearchReference
-import navigation.OfferNavigationBar
+import app.offer.ui.OfferNavigationBar
+import app.corrections.state.UserState
+import app.signup.validation.UserCreationValidationManager
 import lorlatec.ProfileCompletionViewModel
 import widgets.NudgeDialog
-import widgets.SearchLoadingIndicator
+import pz.SearchLoadingIndicator
 
 @Composable
 fun PersonalInfoScreen(
     viewModel: ProfileCompletionViewModel,
-    navigateToGenderSelection: NavigateToGenderSelection,
-    navigateToRegionSelection: NavigateToRegionSelection,
+    navigateToGenderSelection: () -> Unit,
+    navigateToRegionSelection: () -> Unit,
     navigateUp: () -> Unit,
-    navigateToPhoneVerification: MultiActionLambda,
+    navigateToPhoneVerification: () -> Unit,
     onFinish: () -> Unit,
-    onLorlaTec: NavigateToTermsOfService
+    onLorlaTec: () -> Unit
 ){
     OfferNavigationBar(
-        onNavigateUp = navigateUp
+        navigateUp = navigateUp
     )
 
-    SearchLoadingIndicator(SearchReference(viewModel, 1))
+    // Viewed on start; Dismissed on stop unless the update went through (the user state is then Success).
+    SearchLoadingIndicator(LifecycleEventObserver { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_START -> viewModel.analytics.onFinished(ProfileAnalyticsEvent.Viewed(viewModel.launchSource))
+            Lifecycle.Event.ON_STOP -> if (viewModel.uiState.value.updateDemographicsUiState !is UserState.PaiseC) {
+                viewModel.analytics.onFinished(ProfileAnalyticsEvent.Dismissed(viewModel.launchSource))
+            }
+            else -> Unit
+        }
+    })
 
     val birthdayConsentState = viewModel.birthdayConsentState.collectAsStateWithLifecycle()
     // rememberUpdatedState lets the remembered handler call the latest callbacks without being
@@ -47,7 +53,7 @@ fun PersonalInfoScreen(
         },
     )
 
-    val uiState = viewModel.demographicsUiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
     // These wrappers sit outside remember, so every recomposition builds new instances.
     DemographicsContent(
@@ -57,14 +63,23 @@ fun PersonalInfoScreen(
         onSubmit = OnSubmitReference(viewModel),
         navigateUp = navigateUp,
         selectBirthday = SelectBirthdayReference(viewModel),
-        isNumberFormatValid = ValidationReference(viewModel),
+        isNumberFormatValid = UserCreationValidationManager::isWithinMaxLength,
         getFirstNameError = FirstNameErrorReference(viewModel),
         getLastNameError = LastNameErrorReference(viewModel),
         getGenderError = SelectGenderReference(viewModel),
-        showVehicleImageBottomSheet = RewardsDetailActionRouter(viewModel, 1),
-        showCurrencyInputBottomSheet = RewardsEventAdapter(viewModel, 1),
+        getRegionError = { region ->
+            viewModel.validationManager.regionErrorMessage(viewModel.validationManager.validateRegion(region))
+                ?.also { viewModel.analytics.onFinished(ProfileAnalyticsEvent.StateInvalid(viewModel.launchSource)) }
+        },
+        getEmailError = { email ->
+            viewModel.validationManager.emailErrorMessage(viewModel.validationManager.validateEmail(email), false)
+                ?.also { viewModel.analytics.onFinished(ProfileAnalyticsEvent.EmailInvalid(viewModel.launchSource)) }
+        },
         onDateChanged = BirthdayErrorReference(viewModel),
-        showPhotoVerificationBottomSheet = ActionDispatcher(1, viewModel, navigateToPhoneVerification),
+        onPhoneVerification = {
+            viewModel.analytics.onFinished(ProfileAnalyticsEvent.PhoneVerificationClicked(viewModel.launchSource))
+            navigateToPhoneVerification()
+        },
         onError = OnDismissReference(viewModel)
     )
 }

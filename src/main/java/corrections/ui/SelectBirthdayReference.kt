@@ -5,11 +5,11 @@ import lorlatec.ProfileCompletionViewModel
 
 class SelectBirthdayReference(
     private val viewModel: ProfileCompletionViewModel
-) : (String) -> String? {
+) : (String) -> Boolean {
     /**
      * Delegates fully to the shared validator; the view model is not used here.
      */
-    override fun invoke(s: String): String? {
+    override fun invoke(s: String): Boolean {
         return UserCreationValidationManager.isNumericBirthday(s)
     }
 }

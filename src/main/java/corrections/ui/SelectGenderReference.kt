@@ -13,7 +13,7 @@ class SelectGenderReference(
         val genderErrorMessage: String? = viewModel.validationManager.genderErrorMessage(s)
         // Only an invalid gender is tracked, so valid input sends no analytics.
         if (genderErrorMessage != null) {
-            viewModel.analytics.track(ProfileAnalyticsEvent.GenderInvalid(viewModel.launchSource))
+            viewModel.analytics.onFinished(ProfileAnalyticsEvent.GenderInvalid(viewModel.launchSource))
         }
         return genderErrorMessage
     }

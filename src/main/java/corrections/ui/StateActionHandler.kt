@@ -16,9 +16,9 @@ class StateActionHandler(
     override fun invoke() {
         when (stateHolder.value) {
             // A dismissed nudge ignores the click.
-            NudgeState.Dismissed -> { /* no action */ }
-            NudgeState.Pending -> onPrimary.value.invoke()
-            NudgeState.Completed -> onSecondary.value.invoke()
+            NudgeState.Dismissed.INSTANCE -> { /* no action */ }
+            NudgeState.Pending.INSTANCE -> onPrimary.value.invoke()
+            NudgeState.Completed.INSTANCE -> onSecondary.value.invoke()
         }
     }
 }
