@@ -38,7 +38,7 @@ import app.signup.validation.UserCreationValidationManager
 class ProfileCompletionViewModel @AssistedInject constructor(
   @Assisted val launchSource: AnalyticsSource,
   private val coroutineContextProvider: CoroutineContextProvider,
-  private val localizationManager: FetchLocalizationManager,
+  val localizationManager: FetchLocalizationManager,
   val validationManager: UserCreationValidationManager,
   private val savedStateHandle: SavedStateHandle,
   private val regionRepository: UsStates,

@@ -97,9 +97,9 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final void initContext() {
         if (componentManager == null) {
             Context superContext = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             // Reads the flag from the host context, not from the wrapper just built.
-            boolean isHilt = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            boolean isHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             contextChecked = isHilt;
         }
     }
@@ -124,7 +124,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper so inflated views resolve their context through
         // this fragment.
-        Context componentContext = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        Context componentContext = FragmentComponentManager.createContextWrapper(inflater, this);
         LayoutInflater clonedInflater = inflater.cloneInContext(componentContext);
         return clonedInflater;
     }

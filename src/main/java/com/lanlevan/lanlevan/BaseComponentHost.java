@@ -65,7 +65,8 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         com.lanlevan.lanlevan.lorritec.fragments.LorriTecFragmentInjector,
         ui.hilt.HiltFragmentEntryPoint,
         app.videoads.hilt.HiltVideoAdsEntryPoint,
-        app.referral.ReferralCodeEntrySuccessDialogComponent {
+        app.referral.ReferralCodeEntrySuccessDialogComponent,
+        hilt.fragment2.GeneratedComponentOwner {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 

@@ -9,10 +9,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.compose.rememberNavController
-import androidx.navigation.findNavController
 import app.analytics3.AnalyticsSource
+import androidx.navigation.fragment.findNavController
+import app.home.bottomnav.BottomSheetNavHost
 import hilt.fragment2.BaseHiltFragment
-import navigation.BottomSheetNavHost
 import app.profile.ProfileCompletionGraph
 import profile.addDemographicsGraph
 
@@ -32,7 +32,7 @@ class ProfileCompletionFragment : BaseHiltFragment() {
                 val navController = rememberNavController()
                 // This inner nav controller handles the profile steps; leaving the flow uses the
                 // fragment's own controller, reached through findNavController().
-                BottomSheetNavHost(navController, ProfileCompletionGraph.Graph.route()) {
+                BottomSheetNavHost(navController, ProfileCompletionGraph.INSTANCE.route) {
                     addDemographicsGraph(
                         navGraphBuilder = this,
                         analyticsSource = AnalyticsSource.REDEMPTION,
