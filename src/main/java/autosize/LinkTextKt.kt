@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import designtokens.LocalDesignTokens
+import app.theme.LocalAppColors
 import java.util.regex.Pattern
 
 @Composable
@@ -57,9 +57,9 @@ internal fun LinkText(
             pushStringAnnotation("link_tag", "$targetUrl∰$label")
             withStyle(
                 style = SpanStyle(
-                    color = LocalDesignTokens.current.button.colors().originalColor,
-                    fontWeight = FontWeight.q,
-                    textDecoration = TextDecoration.b,
+                    color = LocalAppColors.current.button.primary.content,
+                    fontWeight = FontWeight.SemiBold,
+                    textDecoration = TextDecoration.None,
                 )
             ) {
                 append(label)
@@ -150,9 +150,9 @@ internal fun LinkTextWithColor(
                 pushStringAnnotation("link_tag", "$url∰$label")
                 withStyle(
                     style = SpanStyle(
-                        color = LocalDesignTokens.current.button.colors().originalColor,
-                        fontWeight = FontWeight.q,
-                        textDecoration = TextDecoration.b,
+                        color = LocalAppColors.current.button.primary.content,
+                        fontWeight = FontWeight.SemiBold,
+                        textDecoration = TextDecoration.None,
                     )
                 ) {
                     append(label)
@@ -166,8 +166,8 @@ internal fun LinkTextWithColor(
         val subStr = text.substring(s, text.length)
         withStyle(
             style = SpanStyle(
-                color = Color.c,
-                textDecoration = TextDecoration.b,
+                color = Color.Black,
+                textDecoration = TextDecoration.None,
             )
         ) {
             append(subStr)

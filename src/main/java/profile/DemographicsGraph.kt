@@ -18,6 +18,7 @@ import com.google.accompanist.navigation.material.ExperimentalMaterialNavigation
 import com.google.accompanist.navigation.material.bottomSheet
 import com.lanlevan.lanlevan.onboarding.models.OnboardingRoute
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
+import corrections.ui.CorrectionsScreen
 import corrections.ui.PersonalInfoScreen
 import lorlatec.ProfileCompletionViewModel
 import ui.strings.LocaleStrings
@@ -25,10 +26,11 @@ import ui.strings.LocaleStrings
 private const val FORM_ROUTE = "profile_completion_form"
 private const val GENDER_ROUTE = "profile_completion_gender_sheet"
 private const val REGION_ROUTE = "profile_completion_region_sheet"
+private const val CONSENT_ROUTE = "profile_completion_consent_sheet"
 
 /**
  * The profile completion graph: the form (PersonalInfoScreen over ProfileCompletionViewModel) with the gender and state
- * pick sheets beside it and the phone verification flow. The sheets write their pick into the form entry's saved state
+ * pick sheets beside it, the PII consent sheet and the phone verification flow. The sheets write their pick into the form entry's saved state
  * (the view model's "gender_selection_state" / "region_selection_state"), so the form's view model sees it.
  */
 @OptIn(ExperimentalMaterialNavigationApi::class)
@@ -48,8 +50,7 @@ fun addDemographicsGraph(
                 navigateUp = navigateBack,
                 navigateToPhoneVerification = { navController.navigate(OnboardingRoute.PhoneVerification.route) },
                 onFinish = profileCompleted,
-                // dropped: the consent step (corrections/ui/CorrectionsScreen) does not compile yet.
-                onLorlaTec = {},
+                onLorlaTec = { navController.navigate(CONSENT_ROUTE) },
             )
         }
         bottomSheet(GENDER_ROUTE) {
@@ -75,6 +76,10 @@ fun addDemographicsGraph(
                 onClose = { navController.navigateUp() },
                 labelFunction = { region -> region.label.orEmpty() },
             )
+        }
+        // The PII consent the form asks for after an update when the user's consent is required and not accepted yet.
+        bottomSheet(CONSENT_ROUTE) {
+            CorrectionsScreen(launchSource = analyticsSource, onSuccess = profileCompleted, onNavigateUp = { navController.navigateUp() })
         }
         PhoneVerificationNavGraph(navController, PhoneVerificationLaunchSource.Redemption) {
             navController.popBackStack(FORM_ROUTE, false)

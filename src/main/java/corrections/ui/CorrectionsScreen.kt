@@ -59,9 +59,9 @@ fun CorrectionsScreen(
     LifecycleObserverEffect(observer = observer)
 
     val onConsent: () -> Unit = { viewModel.onConfirm() }
-    // The first argument is the title and the second the URL, matching OpenUrlAction.
-    val onAction: (String, String) -> Unit = { s, s2 ->
-        OpenUrlAction(s, s2)
+    // The link text reports (url, label); OpenUrlAction takes the title (the label) first, then the URL.
+    val onAction: (String, String) -> Unit = { url, label ->
+        OpenUrlAction(label, url)
         Unit
     }
 

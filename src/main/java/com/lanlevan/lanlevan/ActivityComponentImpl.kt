@@ -500,6 +500,7 @@ class ActivityComponentImpl(
         builder.put("app.brandsearch.BrandSearchViewModel", present)
         builder.put("ixrovik.viewmodel.IxroVikViewModel", present)
         builder.put("lorlatec.ProfileCompletionViewModel", present)
+        builder.put("lorlatec.LorlaTecViewModel", present)
         builder.put("phoneverification.viewmodel.UpdatePhoneViewModel", present)
         builder.put("phoneverification.viewmodel.DuplicatePhoneTracker", present)
         builder.put("onboarding2.OnboardingLocationViewModel", present)

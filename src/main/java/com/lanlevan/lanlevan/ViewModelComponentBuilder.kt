@@ -575,6 +575,14 @@ class ViewModelComponentBuilder(
                                     profilecompletion.usecases.PrefillRepositoryHolder(users)))
                         }
                     },
+                    // The PII consent sheet of the profile completion graph (corrections.ui.CorrectionsScreen). S10-HF.
+                    "lorlatec.LorlaTecViewModel" to object : lorlatec.LorlaTecViewModel.Factory {
+                        override fun create(launchSource: app.analytics3.AnalyticsSource, type: lorlatec.SortChoice): lorlatec.LorlaTecViewModel {
+                            val c = singletonComponent
+                            return lorlatec.LorlaTecViewModel(launchSource, type, c.userRepositoryProvider.get(),
+                                c.coroutineContextProvider.get(), c.eventBusProvider.get())
+                        }
+                    },
                     "phoneverification.viewmodel.DuplicatePhoneTracker" to object : DuplicatePhoneTracker.DuplicatePhoneTrackerFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): DuplicatePhoneTracker =
                             DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get())
