@@ -40,7 +40,7 @@ class ProfileCompletionViewModel @AssistedInject constructor(
   private val coroutineContextProvider: CoroutineContextProvider,
   val localizationManager: FetchLocalizationManager,
   val validationManager: UserCreationValidationManager,
-  private val savedStateHandle: SavedStateHandle,
+  internal val savedStateHandle: SavedStateHandle,
   private val regionRepository: UsStates,
   val analytics: ResultListener,
   private val updateUserInfo: UpdateUserInfoUseCase,

@@ -30,8 +30,8 @@ private const val CONSENT_ROUTE = "profile_completion_consent_sheet"
 
 /**
  * The profile completion graph: the form (PersonalInfoScreen over ProfileCompletionViewModel) with the gender and state
- * pick sheets beside it, the PII consent sheet and the phone verification flow. The sheets write their pick into the form entry's saved state
- * (the view model's "gender_selection_state" / "region_selection_state"), so the form's view model sees it.
+ * pick sheets beside it, the PII consent sheet and the phone verification flow. The sheets share the form entry's view model and write
+ * their pick into its saved state ("gender_selection_state" / "region_selection_state"), which its gender/region states read.
  */
 @OptIn(ExperimentalMaterialNavigationApi::class)
 fun addDemographicsGraph(
@@ -60,7 +60,7 @@ fun addDemographicsGraph(
                 optionTitleText = LocaleStrings.stringResource(StringIds.complete_profile_gender_title),
                 optionsList = viewModel.genderOptions,
                 selectedOption = viewModel.genderState.collectAsStateWithLifecycle().value,
-                onItemSelected = { gender -> form.savedStateHandle["gender_selection_state"] = gender },
+                onItemSelected = { gender -> viewModel.savedStateHandle["gender_selection_state"] = gender },
                 onClose = { navController.navigateUp() },
                 labelFunction = { gender -> viewModel.localizationManager.getStringById(gender.genderLabelRes()) },
             )
@@ -72,7 +72,7 @@ fun addDemographicsGraph(
                 optionTitleText = LocaleStrings.stringResource(StringIds.pc_choose_field_region),
                 optionsList = viewModel.regionOptions,
                 selectedOption = viewModel.regionState.collectAsStateWithLifecycle().value,
-                onItemSelected = { region -> form.savedStateHandle["region_selection_state"] = region },
+                onItemSelected = { region -> viewModel.savedStateHandle["region_selection_state"] = region },
                 onClose = { navController.navigateUp() },
                 labelFunction = { region -> region.label.orEmpty() },
             )
