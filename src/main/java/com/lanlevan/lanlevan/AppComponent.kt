@@ -513,6 +513,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     internal val focrRepositoryProvider: Provider<focr.DefaultFocrRepository> = scoped(322)
     /** A receipt's points earned events (the receipt submission: CalsaVikDao on the app database, the web socket). S10-HS. */
     val calsaVikStoreProvider: Provider<app.repos.continuations.CalsaVikStore> = scoped(323)
+    /** The Play tab's and the game screens' milestone data (the play BFF service, the disclaimer flag's DataStore). S10-HG. */
+    val playRepositoryProvider: Provider<repository.PlayRepository> = scoped(340)
 
     /** ClubsDeepLinkNavigator's router. */
     // H7 03:05: DefaultClubsRouter over the clubs repository (81).
@@ -752,6 +754,10 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
         playtime.PlaytimeInitializer(context(), urlManagerProvider.get().urlConfig().environment, coroutineContextProvider.get(),
             semaphoreFlagRepository())
     }
+    /** Unscoped: the game list's catalog launch (the Playtime launcher on the one initializer, the ad-tracking check). S10-HG. */
+    fun playtimeLaunchUseCase(): usecase.playtime.PlaytimeLaunchUseCase = usecase.playtime.PlaytimeLaunchUseCase(
+        playtime.PlaytimeLauncher(context(), ErrorReporter, playtimeInitializerHolder, semaphoreFlagRepository()),
+        ads.tracking.AdvertisingIdTracker(context().applicationContext as android.app.Application, ErrorReporter))
     fun playInitializerUseCase(): usecase.playtime.PlayInitializerUseCase = usecase.playtime.PlayInitializerUseCase(
         userRepositoryProvider.get(), playtimeInitializerHolder, ErrorReporter,
         timing.TimingEventTimer(webSocketEventSenderProvider.get(), eventJsonBuilderProvider.get()))
@@ -1440,6 +1446,14 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(scan.network.api.FocrScanApi::class.java))) as T
                 323 -> app.repos.continuations.CalsaVikStore(app.celebrations.dao.CalsaVikDaoImpl(c.databaseProvider.get()),
                     c.webSocketEventsProvider.get()) as T
+                // The play data: its own preferences DataStore for the disclaimer flag (no file name in the tree: "play_data_store"
+                // CHOSEN, as 147's), the play BFF service on the authenticated client, the rewards-move education for its snackbar.
+                340 -> play.education.snackbar.DefaultFetchPlayRepository(
+                    app.play.datasource.DefaultPlayLocalDataSource(androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(
+                        produceFile = { c.context().preferencesDataStoreFile("play_data_store") }), c.coroutineContextProvider.get()),
+                    c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(app.playtab.network.PlayTabApi::class.java),
+                    c.networkExecutorProvider.get(), c.localizationManagerProvider.get(), c.appReviewDisplayManagerProvider.get(),
+                    c.userRepositoryProvider.get()) as T
                 else -> throw AssertionError(id)
             }
         }

@@ -64,6 +64,7 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         support.helpcenter.search.ViewArticleInjector, app.dalnovel.PlayerFragmentInjector,
         com.lanlevan.lanlevan.lorritec.fragments.LorriTecFragmentInjector,
         ui.hilt.HiltFragmentEntryPoint,
+        app.hilt.GameListFragmentInjector,
         app.videoads.hilt.HiltVideoAdsEntryPoint,
         app.referral.ReferralCodeEntrySuccessDialogComponent,
         hilt.fragment2.GeneratedComponentOwner {
