@@ -74,7 +74,7 @@ fun addDemographicsGraph(
                 selectedOption = viewModel.regionState.collectAsStateWithLifecycle().value,
                 onItemSelected = { region -> viewModel.savedStateHandle["region_selection_state"] = region },
                 onClose = { navController.navigateUp() },
-                labelFunction = { region -> region.label.orEmpty() },
+                labelFunction = { region -> region.value.orEmpty() },
             )
         }
         // The PII consent the form asks for after an update when the user's consent is required and not accepted yet.

@@ -40,8 +40,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The profile completion form (PersonalInfoScreen's content): the missing fields of the user (names, birthday, email,
- * gender and state pickers), the phone row and the continue button. Continue validates every shown field with the
- * given checks and submits only when none reports an error; hidden fields submit their prefilled values.
+ * gender and state pickers; a state shows by its name, the TitledText value the region check takes), the phone row and
+ * the continue button. Continue validates every shown field with the given checks and submits only when none reports an
+ * error; hidden fields submit their prefilled values.
  */
 @Composable
 fun DemographicsContent(
@@ -104,7 +105,7 @@ fun DemographicsContent(
             TextButton(onClick = navigateToGenderSelection, enabled = enabled) { Text(stringResource(StringIds.pc_choose_field_gender)) }
         }
         if (items.isStateMissing) {
-            Field("region", StringIds.lbl_state_caps, region?.label.orEmpty(), {})
+            Field("region", StringIds.lbl_state_caps, region?.value.orEmpty(), {})
             TextButton(onClick = navigateToRegionSelection, enabled = enabled) { Text(stringResource(StringIds.pc_choose_field_region)) }
         }
         TextButton(onClick = onPhoneVerification, enabled = enabled) { Text(stringResource(items.phoneState.labelId)) }
@@ -120,7 +121,7 @@ fun DemographicsContent(
                         if (items.isBirthdayMissing) put("birthday", onDateChanged(birthday))
                         if (items.isEmailMissing) put("email", getEmailError(email))
                         if (items.isGenderMissing) put("gender", getGenderError(gender?.name.orEmpty()))
-                        if (items.isStateMissing) put("region", getRegionError(region?.label.orEmpty()))
+                        if (items.isStateMissing) put("region", getRegionError(region?.value.orEmpty()))
                     }
                     errors.value = found
                     if (found.values.all { it == null }) onSubmit(firstName, lastName, birthday, email)
