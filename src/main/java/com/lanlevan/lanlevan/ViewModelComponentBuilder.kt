@@ -570,6 +570,29 @@ class ViewModelComponentBuilder(
                                     encryption.Cryptor(app.diagnostics.ErrorReporter)))
                         }
                     },
+                    // The profile completion form (ProfileCompletionFragment -> profile.addDemographicsGraph). S10-HF.
+                    "lorlatec.ProfileCompletionViewModel" to object : lorlatec.ProfileCompletionViewModel.Factory {
+                        override fun create(launchSource: app.analytics3.AnalyticsSource): lorlatec.ProfileCompletionViewModel {
+                            val c = singletonComponent
+                            val users = c.userRepositoryProvider.get()
+                            return lorlatec.ProfileCompletionViewModel(launchSource, c.coroutineContextProvider.get(),
+                                c.localizationManagerProvider.get(), c.userCreationValidationManager(), savedStateHandle,
+                                app.repos.continuations.UsStates, c.analyticsEventHandlerProvider.get(), c.updateUserInfoUseCase(),
+                                app.repos.continuations.InvalidWordRepository(c.databaseProvider.get().invalidWordsDao,
+                                    encryption.Cryptor(app.diagnostics.ErrorReporter)),
+                                profilecompletion.usecases.ProfileCompletionItemStateUseCase(users.getUserFlow()),
+                                profilecompletion.usecases.ProfileCompletionPrefillDataUseCase(users.getUserFlow(), launchSource,
+                                    profilecompletion.usecases.PrefillRepositoryHolder(users)))
+                        }
+                    },
+                    // The PII consent sheet of the profile completion graph (corrections.ui.CorrectionsScreen). S10-HF.
+                    "lorlatec.LorlaTecViewModel" to object : lorlatec.LorlaTecViewModel.Factory {
+                        override fun create(launchSource: app.analytics3.AnalyticsSource, type: lorlatec.SortChoice): lorlatec.LorlaTecViewModel {
+                            val c = singletonComponent
+                            return lorlatec.LorlaTecViewModel(launchSource, type, c.userRepositoryProvider.get(),
+                                c.coroutineContextProvider.get(), c.eventBusProvider.get())
+                        }
+                    },
                     "phoneverification.viewmodel.DuplicatePhoneTracker" to object : DuplicatePhoneTracker.DuplicatePhoneTrackerFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): DuplicatePhoneTracker =
                             DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get())
