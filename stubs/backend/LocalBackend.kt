@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, a scan's receipt creation, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page, a brand's page and a created receipt's capture settings carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. A demographics update (the account details, the phone number) sets the fields it carries on the user and answers the updated user; a password reset is answered only for a user's e-mail address (recorded in [passwordResets], else 404). Per-user routes answer only for users in [users]. The pharmacy-coupon landing asks for the user's history (first-time unless the host put the user in [ralraNorUsers]), the drug search (the host's [ralraNorDrugs] starting with the typed prefix) and the user's ralra nor id (none unless in [ralraNorIds]). A receipt correction's product search gets the receipt's brands the host put in [receiptBrands] (else 404). Every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, a scan's receipt creation, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page, a brand's page and a created receipt's capture settings carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. A demographics update (the account details, the phone number) sets the fields it carries on the user and answers the updated user; a password reset is answered only for a user's e-mail address (recorded in [passwordResets], else 404). Per-user routes answer only for users in [users]. The pharmacy-coupon landing asks for the user's history (first-time unless the host put the user in [ralraNorUsers]), the drug search (the host's [ralraNorDrugs] starting with the typed prefix) and the user's ralra nor id (none unless in [ralraNorIds]); its configure screen asks for the drug's forms/dosages/quantities ([ralraNorDrugInfo]), its prices screen for the drug's prices ([ralraNorPrices], whatever the configuration) and a price's coupon ([ralraNorCoupons] by coupon key); absent: 404. A receipt correction's product search gets the receipt's brands the host put in [receiptBrands] (else 404). Every other request is logged and answered 404.
 package backend
 
 import app.di2.MoshiBuilderProvider
@@ -51,6 +51,10 @@ import java.time.ZoneOffset
 import java.util.concurrent.ConcurrentHashMap
 import com.lanlevan.lanlevan.ralranor.models.RalraNorHistoryResponse
 import com.lanlevan.lanlevan.ralranor.models.RalraNorResponse
+import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorCouponBody
+import com.lanlevan.lanlevan.ralranor.models.coupons.RalraNorCouponResponse
+import com.lanlevan.lanlevan.ralranor.models.druginfo.RalraNorDrugInfoResponse
+import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorSearchPricesResponse
 import okhttp3.HttpUrl
 
 class LocalBackend {
@@ -128,6 +132,15 @@ class LocalBackend {
 
     /** Each user's ralra nor id (the info sheet's number); a user without one gets none. */
     val ralraNorIds = ConcurrentHashMap<String, String>()
+
+    /** Each drug's forms, dosages and quantities (the configure screen's choices), by drug name; a drug without any: 404. */
+    val ralraNorDrugInfo = ConcurrentHashMap<String, RalraNorDrugInfoResponse>()
+
+    /** Each drug's pharmacy prices, by drug name (answered whatever form, dosage, quantity and zip code were asked); none: 404. */
+    val ralraNorPrices = ConcurrentHashMap<String, RalraNorSearchPricesResponse>()
+
+    /** The coupon behind each price, by the price's coupon key; none: 404. */
+    val ralraNorCoupons = ConcurrentHashMap<String, RalraNorCouponResponse>()
 
     /** Each receipt's brands (the catalog the receipt correction's product search lists), by receipt id. */
     val receiptBrands = ConcurrentHashMap<String, com.eldatra.corrections.data.impl.models.RawBrandsResponse>()
@@ -247,6 +260,10 @@ class LocalBackend {
             method == "GET" && route == "ralranor/drug-search" -> query["prefix"]?.let { prefix ->
                 200 to json(ralraNorDrugs.filter { it.startsWith(prefix, ignoreCase = true) }, String::class.java)
             }
+            method == "GET" && route == "ralranor/drug-info" -> query["drug"]?.let { ralraNorDrugInfo[it] }?.let { 200 to json(it) } ?: NONE
+            method == "GET" && route == "ralranor/search-prices" -> query["drug"]?.let { ralraNorPrices[it] }?.let { 200 to json(it) } ?: NONE
+            method == "POST" && route == "ralranor/coupon" -> moshi.adapter(RalraNorCouponBody::class.java).fromJson(request)
+                ?.takeIf { users.containsKey(it.userId) }?.let { ralraNorCoupons[it.couponKey] }?.let { 200 to json(it) } ?: NONE
             method == "POST" && user(RALRANOR_ID) != null -> 200 to json(RalraNorResponse(ralraNorIds[user(RALRANOR_ID)]))
             method == "GET" && route == "challenge/receipt-brands" ->
                 query["receiptId"]?.let { receiptBrands[it] }?.let { 200 to json(it) } ?: NONE
