@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, a scan's receipt creation, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page, a brand's page and a created receipt's capture settings carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. A demographics update (the account details, the phone number) sets the fields it carries on the user and answers the updated user; a password reset is answered only for a user's e-mail address (recorded in [passwordResets], else 404). Per-user routes answer only for users in [users]. The pharmacy-coupon landing asks for the user's history (first-time unless the host put the user in [ralraNorUsers]), the drug search (the host's [ralraNorDrugs] starting with the typed prefix) and the user's ralra nor id (none unless in [ralraNorIds]). A receipt correction's product search gets the receipt's brands the host put in [receiptBrands] (else 404). The Play tab, a game's landing and the game list carry the server's texts (titles, buttons, milestones): a user's play tab ([playTabs]), landing of an app ([appLandings]) and app list ([appLists]) are 404 until the host puts them in. Every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, a scan's receipt creation, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page, a brand's page and a created receipt's capture settings carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. A demographics update (the account details, the phone number) sets the fields it carries on the user and answers the updated user; a password reset is answered only for a user's e-mail address (recorded in [passwordResets], else 404). Per-user routes answer only for users in [users]. The pharmacy-coupon landing asks for the user's history (first-time unless the host put the user in [ralraNorUsers]), the drug search (the host's [ralraNorDrugs] starting with the typed prefix) and the user's ralra nor id (none unless in [ralraNorIds]). A receipt correction's product search gets the receipt's brands the host put in [receiptBrands] (else 404). The Play tab, a game's landing and the game list carry the server's texts (titles, buttons, milestones): a user's play tab ([playTabs]), landing of an app ([appLandings]) and app list ([appLists]) are 404 until the host puts them in. Discover's search answers the brands and offers of the discover feeds and brand pages the host put in whose names, categories or descriptions hold the term (none: an empty result); the route names no user, so it looks through every feed. Every other request is logged and answered 404.
 package backend
 
 import app.di2.MoshiBuilderProvider
@@ -60,6 +60,15 @@ import java.util.concurrent.ConcurrentHashMap
 import com.lanlevan.lanlevan.ralranor.models.RalraNorHistoryResponse
 import com.lanlevan.lanlevan.ralranor.models.RalraNorResponse
 import okhttp3.HttpUrl
+import com.eldatra.search.data.impl.network.models.NetworkBrandResultDetail
+import com.eldatra.search.data.impl.network.models.NetworkBrandSearchResult
+import com.eldatra.search.data.impl.network.models.NetworkDataSource
+import com.eldatra.search.data.impl.network.models.NetworkOfferResultDetail
+import com.eldatra.search.data.impl.network.models.NetworkOfferSearchResult
+import com.eldatra.search.data.impl.network.models.NetworkSearchBody
+import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
+import java.text.Normalizer
+import searchresult.SearchResultType
 
 class LocalBackend {
     /** The remote config values served to every device, by key. */
@@ -287,6 +296,9 @@ class LocalBackend {
             method == "GET" && RECOVER_PASSWORD.matches(route) -> URLDecoder.decode(RECOVER_PASSWORD.matchEntire(route)!!.groupValues[1], "UTF-8")
                 .takeIf { email -> users.values.any { it.email.equals(email, ignoreCase = true) } }
                 ?.let { passwordResets += it; 200 to null } ?: NONE
+            // Discover's search names no user (tokens aren't tracked): it looks through every discover feed and brand page.
+            method == "POST" && route == "discover/v1/search" ->
+                moshi.adapter(NetworkSearchBody::class.java).fromJson(request)?.let { 200 to search(it.query) }
             else -> null
         }
         if (reply == null) {
@@ -305,6 +317,52 @@ class LocalBackend {
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
+
+    /**
+     * Discover's search: the brands (of the discover feeds, then the brand pages) whose name or category holds the term, then the
+     * offers whose description, preamble or categories hold it, both any case and with accents set aside (the app strips the
+     * term's); a brand lists the offers that name it among their related brands, as the app pairs them. All results are lexical,
+     * from the one data source the stand-in is; nothing matches a blank term. The brand's cpg id and brand code, which the
+     * stand-in's brands don't carry, go out empty, as do the results' deep links (the app opens a brand or offer card by its id).
+     */
+    private fun search(term: String): String {
+        val key = fold(term.trim())
+        fun matches(vararg fields: String?) = key.isNotEmpty() && fields.any { it != null && fold(it).contains(key) }
+        val feeds = discover.values
+        val offers = feeds.flatMap { it.offers.orEmpty() }.distinctBy { it.id }
+        val feedBrands = feeds.flatMap { it.brands.orEmpty() }.distinctBy { it.id }
+        val pageBrands = brands.values.filter { page -> feedBrands.none { it.id == page.id } }.map { page ->
+            RawPartnerBrand(page.id, page.name, page.logoUrl, page.category, page.categoryCode, page.topBrand, page.mobileFlyIn, null,
+                page.romanceText, page.popularityRank, null, page.pointsPerDollar, null)
+        }
+        val brandResults = (feedBrands + pageBrands).filter { matches(it.name, it.category) }.map { brand ->
+            NetworkBrandSearchResult(SearchResultType.BRAND_LEXICAL_RESULT, null, "", null, NetworkBrandResultDetail(
+                id = brand.id, name = brand.name.orEmpty(), logoUrl = brand.logoUrl.orEmpty(), category = brand.category.orEmpty(),
+                categoryCode = brand.categoryCode.orEmpty(), clubIds = brand.clubIds, topBrand = brand.topBrand ?: false,
+                mobileFlyIn = brand.mobileFlyIn ?: false, favorite = brand.favoriteRank != null, favoriteRank = brand.favoriteRank,
+                romanceText = brand.romanceText.orEmpty(), popularityRank = brand.popularityRank, pointsPerDollar = brand.pointsPerDollar,
+                cpgId = "", brandCode = "", boost = brand.boost,
+                offerIds = offers.filter { brand.id in it.relatedBrands.orEmpty() }.map { it.id },
+            ))
+        }
+        val offerResults = offers.filter { matches(it.description, it.offerDescription, it.preamble, it.category, *it.categories.orEmpty().toTypedArray()) }
+            .map { NetworkOfferSearchResult(SearchResultType.OFFER_LEXICAL_RESULT, null, null, "", NetworkOfferResultDetail(it.id)) }
+        val results: List<Any> = brandResults + offerResults
+        // Each result is written by its own adapter (with its "type"); the app reads them back through its polymorphic one.
+        val source = NetworkDataSource(SEARCH_SOURCE)
+        return moshi.adapter(Any::class.java).toJson(mapOf(
+            "dataSources" to listOfNotNull(
+                SearchResultType.BRAND_LEXICAL_RESULT.takeIf { brandResults.isNotEmpty() },
+                SearchResultType.OFFER_LEXICAL_RESULT.takeIf { offerResults.isNotEmpty() },
+            ).associate { it.name to source },
+            "enableFeedback" to false,
+            "flags" to emptyMap<String, Boolean>(),
+            "resultsCount" to results.size,
+            "results" to results,
+        ))
+    }
+
+    private fun fold(text: String) = Normalizer.normalize(text, Normalizer.Form.NFD).replace(MARKS, "").lowercase()
 
     /** Sums the user's receipts purchased (else scanned) from startDay to endDay, per calendar bucket and as asked. */
     private fun aggregate(request: ReceiptAggregateRequest): ReceiptAggregateResponse {
@@ -346,6 +404,9 @@ class LocalBackend {
         val DEVICE_CONFIG = Regex("remote-config/device/[^/]+")
         val FIRST_LAUNCH = Regex("([^/]+)/device/firstlaunch/[^/]+")
         val NONE: Pair<Int, String?> = 404 to null
+        val MARKS = Regex("\\p{Mn}+")
+        /** The data source the search results name: the stand-in's own term match. */
+        const val SEARCH_SOURCE = "LocalBackend term match"
         val USER = Regex("api/user/([^/]+)/decorators")
         val UPDATE_DEMOGRAPHICS = Regex("user/update-demographics/([^/]+)")
         val RECOVER_PASSWORD = Regex("api/auth/recover-password/([^/]+)")
