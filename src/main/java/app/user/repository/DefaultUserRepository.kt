@@ -75,7 +75,7 @@ class DefaultUserRepository internal constructor(
     internal val networkCallFactory: NetworkExecutor,
     private val debugMenuUtils: DebugMenuUtils,
 
-    private val localDataSource: UserLocalDataSource2,
+    internal val localDataSource: UserLocalDataSource2,
 
     private val webSocketService: WebSocketEvents,
 
@@ -195,6 +195,12 @@ class DefaultUserRepository internal constructor(
     fun getLocalUserFlow(): Flow<UserLocalData> {
         return localDataSource.localUserFlow()
     }
+
+    /** The saved merch shipping address (the local data source's; read by MerchDetailViewModel). */
+    fun getShippingAddress() = localDataSource.shippingAddressFlow()
+
+    suspend fun saveShippingAddress(address: com.eldatra.data.rewards.api.legacy.ShippingAddress) =
+        localDataSource.saveShippingAddress(address)
 
     override suspend fun fetchUser(
         force: Boolean,

@@ -66,7 +66,8 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         ui.hilt.HiltFragmentEntryPoint,
         app.hilt.GameListFragmentInjector,
         app.videoads.hilt.HiltVideoAdsEntryPoint,
-        app.referral.ReferralCodeEntrySuccessDialogComponent {
+        app.referral.ReferralCodeEntrySuccessDialogComponent,
+        hilt.fragment2.GeneratedComponentOwner {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
 
