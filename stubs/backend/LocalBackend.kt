@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, a scan's receipt creation, the points hub's receipt aggregation and activity feed) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page, a brand's page and a created receipt's capture settings carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. A demographics update (the account details, the phone number) sets the fields it carries on the user and answers the updated user; a password reset is answered only for a user's e-mail address (recorded in [passwordResets], else 404). Per-user routes answer only for users in [users]. The pharmacy-coupon landing asks for the user's history (first-time unless the host put the user in [ralraNorUsers]), the drug search (the host's [ralraNorDrugs] starting with the typed prefix) and the user's ralra nor id (none unless in [ralraNorIds]); its configure screen asks for the drug's forms/dosages/quantities ([ralraNorDrugInfo]), its prices screen for the drug's prices ([ralraNorPrices], whatever the configuration) and a price's coupon ([ralraNorCoupons] by coupon key); absent: 404. A receipt correction's product search gets the receipt's brands the host put in [receiptBrands] (else 404). The Play tab, a game's landing and the game list carry the server's texts (titles, buttons, milestones): a user's play tab ([playTabs]), landing of an app ([appLandings]) and app list ([appLists]) are 404 until the host puts them in. Discover's search answers the brands and offers of the discover feeds and brand pages the host put in whose names, categories or descriptions hold the term (none: an empty result); the route names no user, so it looks through every feed. Every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, a scan's receipt creation, the points hub's receipt aggregation and activity feed, an offer's detail page and its retailers) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page, a brand's page and a created receipt's capture settings carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. A demographics update (the account details, the phone number) sets the fields it carries on the user and answers the updated user; a password reset is answered only for a user's e-mail address (recorded in [passwordResets], else 404). Per-user routes answer only for users in [users]. The pharmacy-coupon landing asks for the user's history (first-time unless the host put the user in [ralraNorUsers]), the drug search (the host's [ralraNorDrugs] starting with the typed prefix) and the user's ralra nor id (none unless in [ralraNorIds]); its configure screen asks for the drug's forms/dosages/quantities ([ralraNorDrugInfo]), its prices screen for the drug's prices ([ralraNorPrices], whatever the configuration) and a price's coupon ([ralraNorCoupons] by coupon key); absent: 404. A receipt correction's product search gets the receipt's brands the host put in [receiptBrands] (else 404). The Play tab, a game's landing and the game list carry the server's texts (titles, buttons, milestones): a user's play tab ([playTabs]), landing of an app ([appLandings]) and app list ([appLists]) are 404 until the host puts them in. An offer's detail page is the offer of the user's discover feed by id (else 404); an offer's retailers are the store restrictions the host put on that offer in a feed (the retailers and whether it is a retailer offer, with its store badge; the section's description line is the server's text and goes out empty), else 404. Discover's search answers the brands and offers of the discover feeds and brand pages the host put in whose names, categories or descriptions hold the term (none: an empty result); the route names no user, so it looks through every feed. Every other request is logged and answered 404.
 package backend
 
 import app.di2.MoshiBuilderProvider
@@ -73,6 +73,12 @@ import com.eldatra.search.data.impl.network.models.NetworkSearchBody
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 import java.text.Normalizer
 import searchresult.SearchResultType
+import com.lanlevan.lanlevan.models.Offer
+import com.lanlevan.lanlevan.models.OfferInstanceProgress
+import com.lanlevan.lanlevan.offers.data.network.models.NetworkActionRequirementProgress
+import com.lanlevan.lanlevan.offers.data.network.models.NetworkActionRequirementProgressData
+import com.lanlevan.lanlevan.offers.data.network.models.NetworkNewOffer
+import com.lanlevan.lanlevan.offers.models.OfferRetailersData
 
 class LocalBackend {
     /** The remote config values served to every device, by key. */
@@ -316,6 +322,18 @@ class LocalBackend {
             // Discover's search names no user (tokens aren't tracked): it looks through every discover feed and brand page.
             method == "POST" && route == "discover/v1/search" ->
                 moshi.adapter(NetworkSearchBody::class.java).fromJson(request)?.let { 200 to search(it.query) }
+            // An offer's detail page: the offer of the user's discover feed, as the offer route writes it (else 404).
+            method == "GET" && OFFER.matches(route) -> OFFER.matchEntire(route)!!.groupValues.let { (_, userId, offerId) ->
+                discover[userId]?.offers?.firstOrNull { it.id == offerId }?.takeIf { users.containsKey(userId) }
+                    ?.let { 200 to json(offerDetail(it)) } ?: NONE
+            }
+            // An offer's retailers: the store restrictions of the feed offer (the route names no user: every feed); none: 404.
+            method == "GET" && OFFER_RETAILERS.matches(route) -> OFFER_RETAILERS.matchEntire(route)!!.groupValues[1].let { offerId ->
+                discover.values.flatMap { it.offers.orEmpty() }.firstOrNull { it.id == offerId && it.storeRestrictions != null }
+                    ?.let { offer -> val stores = offer.storeRestrictions!!
+                        200 to json(OfferRetailersData(offer.id, null, offer.storeBadge, stores.retailerOffer, stores.retailers))
+                    } ?: NONE
+            }
             else -> null
         }
         if (reply == null) {
@@ -379,6 +397,45 @@ class LocalBackend {
         ))
     }
 
+    /**
+     * A feed offer as the offer route writes it. The feed offer's fields carry over under the route's names (dates as epoch
+     * milliseconds: no start is 0, no end never ends; its progress as the instance progress: the redemptions as uses, the
+     * amounts done as required minus remaining); what the feed offer doesn't carry (the category code, the includes, excludes
+     * and limits, the disclaimers, the detail image, the loyalty exclusion, the primary call to action, dark icons) goes out null.
+     */
+    private fun offerDetail(offer: Offer): NetworkNewOffer {
+        val progress = offer.offerProgress?.let { p ->
+            OfferInstanceProgress(OfferInstanceProgress.ProgressType.PERCENTAGE_AND_USES, p.progress, p.redemptionCount ?: offer.redemptionCount,
+                p.redemptionsAllowed ?: offer.redemptionsAllowed,
+                p.dollarAmountRequired?.let { required -> p.dollarAmountRemaining?.let { required - it } }, p.dollarAmountRequired,
+                p.quantityRequired?.let { required -> p.quantityRemaining?.let { (required - it).toLong() } }, p.quantityRequired?.toLong(),
+                p.completedDate ?: offer.completedDate)
+        }
+        return NetworkNewOffer(
+            offerId = offer.id, startTime = offer.startDay?.millis ?: 0L, endTime = offer.endDay?.millis ?: Long.MAX_VALUE,
+            progress = progress, benefit = offer.benefit, relatedBrandIds = offer.relatedBrands, relatedBrandCodes = offer.relatedBrandCodes,
+            category = offer.category, categoryCode = null, banner = offer.banner, description = offer.description,
+            offerDescription = offer.offerDescription, preamble = offer.preamble, legal = offer.legal, imageUrl = offer.image,
+            bannerImageUrl = offer.bannerImage, multitransaction = offer.multitransaction ?: false, shareable = offer.shareable ?: false,
+            rank = offer.rank?.toInt(), actionRequirementType = offer.actionRequirementType, subHeader = offer.subHeader,
+            includes = null, excludes = null, limits = null, darkIcons = null, urgency = offer.urgency, expirationRank = offer.expirationRank,
+            disclaimer = null, alcoholDisclaimer = null, clubIds = offer.clubIds?.toList(), detailImageUrl = null,
+            actionRequirementQuantityRequired = offer.actionRequirementQuantityRequired,
+            actionRequirementCentsRequired = offer.actionRequirementCentsRequired, termsAndConditions = offer.termsAndConditions,
+            excludeLoyalty = null, primaryCta = null, primaryCtaUrl = null, primaryCtaType = null,
+            actionRequirementReceiptType = offer.actionRequirementReceiptType, unlockedFrom = offer.unlockedFrom, videoId = offer.videoId,
+            boostTier = offer.boostTier,
+            actionRequirementProgresses = offer.actionRequirementProgresses?.map { r ->
+                NetworkActionRequirementProgress(r.type, r.progress, r.title, r.imageUrl,
+                    r.productSpend?.let { NetworkActionRequirementProgressData.ProductSpend(it.centsRequired, it.centsRemaining) },
+                    r.productQuantity?.let { NetworkActionRequirementProgressData.ProductQuantity(it.quantityRequired, it.quantityRemaining) },
+                    r.merchantVisits?.let { NetworkActionRequirementProgressData.MerchantVisits(it.visitsRequired, it.visitsRemaining) },
+                    r.merchantSpend?.let { NetworkActionRequirementProgressData.MerchantSpend(it.centsRequired, it.centsRemaining) })
+            },
+            stickers = offer.stickers,
+        )
+    }
+
     private fun fold(text: String) = Normalizer.normalize(text, Normalizer.Form.NFD).replace(MARKS, "").lowercase()
 
     /** Sums the user's receipts purchased (else scanned) from startDay to endDay, per calendar bucket and as asked. */
@@ -440,6 +497,8 @@ class LocalBackend {
         val BRAND = Regex("brands/([^/]+)/([^/]+)")
         val RALRANOR_HISTORY = Regex("ralranor/history/([^/]+)")
         val RALRANOR_ID = Regex("ralranor/([^/]+)")
+        val OFFER = Regex("offer/user/([^/]+)/offers/([^/]+)")
+        val OFFER_RETAILERS = Regex("retailer/offer/([^/]+)/retailers")
         const val PLAY_QUERY = "rewarded-apps-bff/mobile.v1.MobileQueryService"
     }
 }
