@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import java.util.Locale
 import receipt.correction.JalteRoListItemState
 import jaltero.EditProductDetailsUiState
@@ -74,16 +75,39 @@ class EditProductDetailsViewModel(private val correctingReceiptItem: ReceiptItem
                               price: String,
                               isValidItemPrice: Boolean,
                               isUpdateButtonEnabled: Boolean) = EditProductDetailsUiState(
-        receiptItem = JalteRoListItemState(
+        jalteRoListItemState = JalteRoListItemState(
             receiptItem = correctingReceiptItem.copy(
                 quantityPurchased = quantity,
                 itemPrice = price.toFloatOrNull()?.takeIf { it >= 0.0f } ?: correctingReceiptItem.itemPrice
-            )
+            ),
+            isEdited = false,
+            showPointsEarned = false,
+            itemIndex = -1
         ),
         isValidItemPrice = isValidItemPrice,
-        itemPrice = price,
+        displayPrice = price,
         isUpdateButtonEnabled = isUpdateButtonEnabled
     )
+
+    /** The stepper's add (capped at 100 by its AddAction). */
+    fun onIncreaseQuantity() {
+        quantity.update { it + 1 }
+    }
+
+    /** The stepper's subtract; the quantity never drops below one. */
+    fun onDecreaseQuantity() {
+        quantity.update { (it - 1).coerceAtLeast(1) }
+    }
+
+    /**
+     * The price field's input. An empty or non-numeric string, or a negative number, marks the
+     * price invalid; the raw text is still stored so the field shows what was typed.
+     */
+    fun onUpdateItemPrice(value: String) {
+        val price = value.toFloatOrNull()
+        saveEnabled.value = price != null && price >= 0f
+        this.price.value = value
+    }
 
     /**
      * Factory interface for creating the view model

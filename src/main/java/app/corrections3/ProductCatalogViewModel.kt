@@ -102,9 +102,7 @@ class ProductCatalogViewModel internal constructor(
     fun onRetry() {
         loadState.value = CatalogState.Loading
         viewModelScope.launch(coroutineContextProvider.mainContext) {
-            withContext(coroutineContextProvider.defaultContext) {
-                LoadProductCatalogFunction(this@ProductCatalogViewModel).invoke()
-            }
+            OnRetryFunction(this@ProductCatalogViewModel).invoke()
         }
     }
 

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.util.testTagWithState
-import buttons.LoadingButton
+import app.button.LoadingButton
+import testing.withTestTag
 
 /**
  * Full-width loading button with a fixed 16.dp horizontal inset applied after the caller's
@@ -19,10 +19,10 @@ fun ReceiptFab(
     onClick: () -> Unit
 ) {
     LoadingButton(
-        label = label,
+        text = label,
         modifier = modifier
             .padding(horizontal = 16.dp)
-            .testTagWithState("receipt_correction_fab", false),
+            .withTestTag("receipt_correction_fab", false),
         enabled = enabled,
         onClick = onClick
     )

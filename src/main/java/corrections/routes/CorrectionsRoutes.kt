@@ -15,4 +15,7 @@ object CorrectionsRoutes {
 
     /** The receipt's images, opened from the landing. */
     val product: NavRoute = object : NavRoute("product", emptyList()) {}
+
+    /** The item details (quantity and price) of the product chosen for the item being corrected. */
+    val productSelected: NavRoute = object : NavRoute("productSelected", emptyList()) {}
 }

@@ -64,9 +64,8 @@ fun showCorrections(
             route = CorrectionsRoutes.corrections.base + "_nav_graph"
         ) {
             // The landing's callbacks, in JalteRoLandingRoute's order: confirm exit, exit, edit
-            // item, view receipt image, submit success, submit failure. The other destinations of
-            // this graph (item details, the exit confirmation and submit sheets) are not
-            // registered: see the README's corrections line.
+            // item, view receipt image, submit success, submit failure. The exit confirmation and
+            // submit sheets of this graph are not registered: see the README's corrections line.
             val landing = ReceiptDetailDestination(
                 correctionsNavController,
                 receiptId,
@@ -74,8 +73,8 @@ fun showCorrections(
                 quickEditItemId,
                 onExitCorrections,
                 onExitCorrections,
-                { correctionsNavController.navigate(CorrectionsRoutes.submit.toRouteString()) },
-                { correctionsNavController.navigate(CorrectionsRoutes.product.toRouteString()) },
+                NavigateToRouteAction(correctionsNavController),
+                NavigateToSecondaryRouteAction(correctionsNavController),
                 onCorrectionsSubmitSuccess,
                 {}
             )
@@ -85,9 +84,8 @@ fun showCorrections(
                 landing(this, backStackEntry)
             }
 
-            // Product selection for the item picked on the landing. Choosing a product saves the
-            // corrected item (the item-details step, where quantity and price were confirmed, is
-            // not in the tree) and returns to the landing; no item picked also returns there.
+            // Product selection for the item picked on the landing. Choosing a product opens the
+            // item details; no item picked returns to the landing.
             val productSelection = EditReceiptScreenDestination(
                 correctionsNavController,
                 receiptId,
@@ -95,16 +93,31 @@ fun showCorrections(
                 quickEditItemId,
                 { correctionsNavController.navigateUp() },
                 { correctionsNavController.navigateUp() },
-                { correctionsNavController.navigate(CorrectionsRoutes.product.toRouteString()) },
+                NavigateToSecondaryRouteAction(correctionsNavController),
                 {
                     analytics.log("onProductSelected")
-                    correctionsNavController.popBackStack(CorrectionsRoutes.corrections.toRouteString(), inclusive = false)
+                    correctionsNavController.navigate(CorrectionsRoutes.productSelected.toRouteString())
                 }
             )
             composable(
                 route = CorrectionsRoutes.submit.toRouteString()
             ) { backStackEntry ->
                 productSelection(this, backStackEntry)
+            }
+
+            // Item details of the chosen product: confirming saves the corrected item and returns
+            // to the landing.
+            val productDetails = EditProductDetailsDestination(
+                correctionsNavController,
+                receiptId,
+                entryPoint,
+                quickEditItemId,
+                NavigateToRouteNoPopAction(correctionsNavController)
+            )
+            composable(
+                route = CorrectionsRoutes.productSelected.toRouteString()
+            ) { backStackEntry ->
+                productDetails(this, backStackEntry)
             }
 
             composable(

@@ -48,12 +48,7 @@ internal class EditReceiptScreenDestination(
             onBackPressed = onBackPressed,
             onError = onError,
             onViewReceiptImage = onViewReceiptImage,
-            // The item-details step that confirmed and saved the correction is not in the tree:
-            // the chosen product is saved into the correction session here.
-            onProductSelected = {
-                vm.confirmItemCorrection()
-                onProductSelected()
-            },
+            onProductSelected = onProductSelected,
         )
     }
 }

@@ -4,8 +4,6 @@ import androidx.compose.material.FabPosition
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardDetailActionRef
-import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardsDetailActionRouter
 import app.corrections.nav.NavigateBackReference
 import jaltero.EditProductDetailsUiState
 import corrections.routes.ConfirmItemCorrectionAction
@@ -13,13 +11,13 @@ import corrections.routes.IncreaseQuantityAction
 import topbar.CorrectionTopBarContent
 
 @Composable
-fun ItemCorrectionScreen(
+internal fun ItemCorrectionScreen(
     uiState: EditProductDetailsUiState,
     onBackPressed: NavigateBackReference,
     onClose: (() -> Unit)?,
     onIncreaseQuantity: IncreaseQuantityAction,
-    onDecreaseQuantity: RewardDetailActionRef,
-    onUpdateItemPrice: RewardsDetailActionRouter,
+    onDecreaseQuantity: () -> Unit,
+    onUpdateItemPrice: (String) -> Unit,
     onConfirmItemCorrection: ConfirmItemCorrectionAction
 ) {
     // Recomputed only when uiState changes, so quantity follows the purchased quantity held in the

@@ -12,15 +12,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardDetailActionRef
-import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardsDetailActionRouter
 import inputs.InputFieldView
 import inputs.inputFieldContentPadding
 import pricing.ItemPriceHint
 import jaltero.EditProductDetailsUiState
 import receiptui.ReceiptItemSummary
 import corrections.routes.IncreaseQuantityAction
-import app.rewards.quantitystepper.QuantityStepper
+import app.rewards.quantitystepper.TitledQuantityStepper
 import testing.withTestTag
 import theme.appSpacers
 import java.text.NumberFormat
@@ -32,10 +30,10 @@ import java.util.Locale
 class ItemDetailContent(
     private val uiState: EditProductDetailsUiState,
     private val quantity: Int,
-    private val onDecrease: RewardDetailActionRef,
+    private val onDecrease: () -> Unit,
     private val onIncrease: IncreaseQuantityAction,
     private val priceText: String,
-    private val onPriceChanged: RewardsDetailActionRouter
+    private val onPriceChanged: (String) -> Unit
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
@@ -46,7 +44,7 @@ class ItemDetailContent(
         ) {
             appSpacers().small()
             ReceiptItemSummary(uiState.jalteRoListItemState, null, null)
-            QuantityStepper(
+            TitledQuantityStepper(
                 { QuantityTitle() },
                 Modifier
                     .fillMaxWidth()

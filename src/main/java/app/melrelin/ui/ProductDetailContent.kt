@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import jaltero.EditProductDetailsUiState
 import app.productui.ReceiptFab
-import resources.R
+import com.lanlevan.lanlevan.R
 import corrections.routes.ConfirmItemCorrectionAction
 
 /**
@@ -25,6 +25,6 @@ class ProductDetailContent(
         val s = stringResource(R.string.correct_receipt_confirm_product_detail)
         // The button is enabled only when the UI state allows an update.
         val updateButtonEnabled = uiState.isUpdateButtonEnabled
-        ReceiptFab(modifier, s, ConfirmProductDetailHandler(quantity, uiState, onConfirm), updateButtonEnabled)
+        ReceiptFab(modifier, s, updateButtonEnabled, ConfirmProductDetailHandler(quantity, uiState, onConfirm))
     }
 }

@@ -1,11 +1,9 @@
 package app.rewards.quantitystepper
 
-import com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views.RewardDetailActionRef
-
 /**
  * Click handler that forwards a subtract only above the minimum.
  */
-class SubtractAction(val quantity: Int, val onSubtract: RewardDetailActionRef) : Function0<Unit> {
+class SubtractAction(val quantity: Int, val onSubtract: () -> Unit) : Function0<Unit> {
 	val minimum: Int = 1
 
 	override fun invoke() {

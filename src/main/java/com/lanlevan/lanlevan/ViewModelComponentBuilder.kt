@@ -332,6 +332,12 @@ class ViewModelComponentBuilder(
                                 c.correctionsRepository(), c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get())
                         }
                     },
+                    // The correction graph's item details (EditProductDetailsDestination's creation callback). S11-P5C.
+                    "app.corrections3.EditProductDetailsViewModel" to
+                        object : app.corrections3.EditProductDetailsViewModel.EditProductDetailsViewModelFactory {
+                            override fun create(receiptItem: com.eldatra.data.receipt.api.models.ReceiptItem): app.corrections3.EditProductDetailsViewModel =
+                                app.corrections3.EditProductDetailsViewModel(receiptItem)
+                        },
                     // One receipt's page of that pager (ReceiptRoute's ReceiptPage creation callback). S9-HT.
                     "receiptdetail.ReceiptDetailViewModel" to object : receiptdetail.ReceiptDetailViewModel.Factory {
                         override fun create(receiptId: String, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptDetailViewModel {
