@@ -272,6 +272,14 @@ class JalteRoNavViewModel internal constructor(
 
     fun onBackPressed() = onCloseClicked()
 
+    /** The exit confirmation's exit: reports how the user left, then [onDismiss] leaves the flow. */
+    fun onDismiss(onDismiss: () -> Unit) {
+        viewModelScope.launch(coroutineContextProvider.mainContext) {
+            ConfirmExitContinuation(this@JalteRoNavViewModel).invoke()
+            onDismiss()
+        }
+    }
+
     /** Reloads the receipt after a failed load. */
     fun onRetry() {
         receiptFlow.value = DataState.LoadingState()

@@ -16,6 +16,9 @@ object CorrectionsRoutes {
     /** The receipt's images, opened from the landing. */
     val product: NavRoute = object : NavRoute("product", emptyList()) {}
 
+    /** The exit confirmation sheet, when leaving would lose corrections. */
+    val item: NavRoute = object : NavRoute("item", emptyList()) {}
+
     /** The item details (quantity and price) of the product chosen for the item being corrected. */
     val productSelected: NavRoute = object : NavRoute("productSelected", emptyList()) {}
 }

@@ -18,6 +18,7 @@ import app.di3.CrashlyticsFilterAccessor
 import app.home.bottomnav.BottomSheetNavHost
 import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.bottomSheet
 import corrections.routes.CorrectionsRoutes
 import receiptdetail2.ReceiptImagesViewerScreen
 
@@ -64,14 +65,14 @@ fun showCorrections(
             route = CorrectionsRoutes.corrections.base + "_nav_graph"
         ) {
             // The landing's callbacks, in JalteRoLandingRoute's order: confirm exit, exit, edit
-            // item, view receipt image, submit success, submit failure. The exit confirmation and
-            // submit sheets of this graph are not registered: see the README's corrections line.
+            // item, view receipt image, submit success, submit failure. The submit sheet of this
+            // graph is not registered: see the README's corrections line.
             val landing = ReceiptDetailDestination(
                 correctionsNavController,
                 receiptId,
                 entryPoint,
                 quickEditItemId,
-                onExitCorrections,
+                { correctionsNavController.navigate(CorrectionsRoutes.item.toRouteString()) },
                 onExitCorrections,
                 NavigateToRouteAction(correctionsNavController),
                 NavigateToSecondaryRouteAction(correctionsNavController),
@@ -118,6 +119,21 @@ fun showCorrections(
                 route = CorrectionsRoutes.productSelected.toRouteString()
             ) { backStackEntry ->
                 productDetails(this, backStackEntry)
+            }
+
+            // The exit confirmation: keep editing closes the sheet, exit leaves the corrections.
+            val exitConfirmation = EditReceiptBottomSheetDestination(
+                correctionsNavController,
+                receiptId,
+                entryPoint,
+                quickEditItemId,
+                NavigateBackReference(correctionsNavController),
+                onExitCorrections
+            )
+            bottomSheet(
+                route = CorrectionsRoutes.item.toRouteString()
+            ) { backStackEntry ->
+                exitConfirmation(this, backStackEntry)
             }
 
             composable(
