@@ -528,6 +528,7 @@ class ActivityComponentImpl(
         builder.put("receiptdetail.ReceiptItemsViewModel", present)
         builder.put("app.corrections3.JalteRoNavViewModel", present)
         builder.put("app.corrections3.ProductCatalogViewModel", present)
+        builder.put("app.corrections3.EditProductDetailsViewModel", present)
         builder.put("receiptdetail.ReceiptDetailViewModel", present)
         builder.put("receiptdetail.RejectedReceiptDetailViewModel", present)
         builder.put("rewards.redemption.RedemptionViewModel", present)
