@@ -18,6 +18,7 @@ import app.di3.CrashlyticsFilterAccessor
 import app.home.bottomnav.BottomSheetNavHost
 import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.bottomSheet
 import corrections.routes.CorrectionsRoutes
 import receiptdetail2.ReceiptImagesViewerScreen
 
@@ -64,18 +65,17 @@ fun showCorrections(
             route = CorrectionsRoutes.corrections.base + "_nav_graph"
         ) {
             // The landing's callbacks, in JalteRoLandingRoute's order: confirm exit, exit, edit
-            // item, view receipt image, submit success, submit failure. The other destinations of
-            // this graph (item details, the exit confirmation and submit sheets) are not
-            // registered: see the README's corrections line.
+            // item, view receipt image, submit success, submit failure. The submit sheet of this
+            // graph is not registered: see the README's corrections line.
             val landing = ReceiptDetailDestination(
                 correctionsNavController,
                 receiptId,
                 entryPoint,
                 quickEditItemId,
+                { correctionsNavController.navigate(CorrectionsRoutes.item.toRouteString()) },
                 onExitCorrections,
-                onExitCorrections,
-                { correctionsNavController.navigate(CorrectionsRoutes.submit.toRouteString()) },
-                { correctionsNavController.navigate(CorrectionsRoutes.product.toRouteString()) },
+                NavigateToRouteAction(correctionsNavController),
+                NavigateToSecondaryRouteAction(correctionsNavController),
                 onCorrectionsSubmitSuccess,
                 {}
             )
@@ -85,9 +85,8 @@ fun showCorrections(
                 landing(this, backStackEntry)
             }
 
-            // Product selection for the item picked on the landing. Choosing a product saves the
-            // corrected item (the item-details step, where quantity and price were confirmed, is
-            // not in the tree) and returns to the landing; no item picked also returns there.
+            // Product selection for the item picked on the landing. Choosing a product opens the
+            // item details; no item picked returns to the landing.
             val productSelection = EditReceiptScreenDestination(
                 correctionsNavController,
                 receiptId,
@@ -95,16 +94,46 @@ fun showCorrections(
                 quickEditItemId,
                 { correctionsNavController.navigateUp() },
                 { correctionsNavController.navigateUp() },
-                { correctionsNavController.navigate(CorrectionsRoutes.product.toRouteString()) },
+                NavigateToSecondaryRouteAction(correctionsNavController),
                 {
                     analytics.log("onProductSelected")
-                    correctionsNavController.popBackStack(CorrectionsRoutes.corrections.toRouteString(), inclusive = false)
+                    correctionsNavController.navigate(CorrectionsRoutes.productSelected.toRouteString())
                 }
             )
             composable(
                 route = CorrectionsRoutes.submit.toRouteString()
             ) { backStackEntry ->
                 productSelection(this, backStackEntry)
+            }
+
+            // Item details of the chosen product: confirming saves the corrected item and returns
+            // to the landing.
+            val productDetails = EditProductDetailsDestination(
+                correctionsNavController,
+                receiptId,
+                entryPoint,
+                quickEditItemId,
+                NavigateToRouteNoPopAction(correctionsNavController)
+            )
+            composable(
+                route = CorrectionsRoutes.productSelected.toRouteString()
+            ) { backStackEntry ->
+                productDetails(this, backStackEntry)
+            }
+
+            // The exit confirmation: keep editing closes the sheet, exit leaves the corrections.
+            val exitConfirmation = EditReceiptBottomSheetDestination(
+                correctionsNavController,
+                receiptId,
+                entryPoint,
+                quickEditItemId,
+                NavigateBackReference(correctionsNavController),
+                onExitCorrections
+            )
+            bottomSheet(
+                route = CorrectionsRoutes.item.toRouteString()
+            ) { backStackEntry ->
+                exitConfirmation(this, backStackEntry)
             }
 
             composable(
