@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry
  * Slide-in over 700 ms with the default offset; the scope argument is not read.
  */
 internal object EnterSlideTransition :
-    AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition {
+    (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
 
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
         return slideInVertically(

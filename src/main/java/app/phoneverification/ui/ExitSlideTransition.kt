@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry
  * Slide-out over 700 ms mirroring EnterSlideTransition; the scope argument is not read.
  */
 internal object ExitSlideTransition :
-    AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition {
+    (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
 
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
         return slideOutVertically(

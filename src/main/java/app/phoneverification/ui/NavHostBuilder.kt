@@ -6,7 +6,7 @@ import androidx.navigation.compose.composable
 import app.navigation4.GlobalBottomSheetState
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
 import kotlinx.coroutines.CoroutineScope
-import app.phoneverification.nav.PhoneVerificationNavGraph
+import auth.verification.PhoneInputState
 
 /**
  * Registers every destination of the verification graph; a route must be registered here before
@@ -14,7 +14,7 @@ import app.phoneverification.nav.PhoneVerificationNavGraph
  */
 internal class NavHostBuilder(
     private val navController: NavHostController,
-    private val phoneVerificationLaunchSource: PhoneVerificationLaunchSource?,
+    private val phoneVerificationLaunchSource: PhoneVerificationLaunchSource,
     private val onRedeemReward: () -> Unit,
     private val scope: CoroutineScope,
     private val state: GlobalBottomSheetState,
@@ -24,29 +24,18 @@ internal class NavHostBuilder(
      * Called once per graph build, so the actions created here are the ones those routes keep.
      */
     override fun invoke(graphBuilder: NavGraphBuilder) {
-        PhoneVerificationNavGraph.addPhoneLaunchRoute(
-            graphBuilder,
-            navController,
-            phoneVerificationLaunchSource
-        )
-        PhoneVerificationNavGraph.addSubmittedPhoneRoute(
-            graphBuilder,
-            navController,
-            onRedeemReward,
-            OpenTermsOfServiceAction(navController),
-            phoneVerificationLaunchSource
-        )
-        PhoneVerificationNavGraph.addPhoneRoute(graphBuilder, navController, phoneVerificationLaunchSource)
-        PhoneVerificationNavGraph.addInfoRoute(graphBuilder, navController)
-        PhoneVerificationNavGraph.addInfoDetailRoute(graphBuilder, navController)
-        // The duplicate route gets a callback that hides the shared bottom sheet instead of
-        // popping back.
-        PhoneVerificationNavGraph.addDuplicatePhoneRoute(
-            graphBuilder,
-            navController,
-            phoneVerificationLaunchSource,
-            LaunchEffectAction(scope, state)
-        )
+        // The routes of app.phoneverification.nav.PhoneVerificationNavGraph (its phone, code, help and duplicate screens, Route and
+        // AppEventBus exist nowhere) stand in the built PhoneVerificationNavigation: the phone number screen, the code graph and the
+        // error sheets (no help or duplicate-number screen). A verified number redeems (onFinish); a required PII consent opens
+        // the terms route (onLorlaTec).
+        val openTerms = OpenTermsOfServiceAction(navController)
+        PhoneVerificationNavigation(phoneVerificationLaunchSource, navController) { routeState ->
+            when (routeState) {
+                PhoneInputState.PhoneInputRouteState.FinishedRoute -> onRedeemReward()
+                PhoneInputState.PhoneInputRouteState.PiiRouteState -> openTerms()
+                else -> {}
+            }
+        }(graphBuilder)
         // "terms_of_service" is a literal, so any navigate call must use this exact string.
         graphBuilder.composable(
             "terms_of_service",

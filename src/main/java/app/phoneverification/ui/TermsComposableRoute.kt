@@ -14,7 +14,7 @@ internal fun TermsComposableRoute(
     onGenericError: () -> Unit,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     CorrectionsScreen(
-        onRedeemReward = onRedeemReward,
-        onGenericError = onGenericError
+        onSuccess = onRedeemReward,
+        onNavigateUp = onGenericError
     )
 }

@@ -14,7 +14,7 @@ class ExitRewardDetailHandler(
      * without waiting for the redemption to finish.
      */
     override fun invoke() {
-        val vm = route.viewModel.value
+        val vm = route.viewModel
         vm.redeemSelectedReward()
         scope.launch { DelayedRefreshCoroutine(refreshSource) }
     }

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.navigation4.GlobalBottomSheetState
 import corrections.ui.CorrectionsScreen
 import kotlinx.coroutines.CoroutineScope
@@ -11,16 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 class RewardDetailBottomSheetContent(
    val route: RewardDetailRoute,
    val viewModelScope: CoroutineScope,
-) : (GlobalBottomSheetState, Composer, Int) -> Unit {
-   override fun invoke(bottomSheetScope: GlobalBottomSheetState, composer: Composer, changed: Int) {
-      // The trailing 7 marks the first three parameters as defaulted.
-      CorrectionsScreen(onLinkClicked = null,
-              onSubmit = null,
-              viewModel = null,
+) {
+   @Composable
+   operator fun invoke(bottomSheetScope: GlobalBottomSheetState) {
+      // The first parameters (launch source, sort choice, view model) keep their defaults.
+      CorrectionsScreen(
               onSuccess = LaunchCollectAction(route, viewModelScope, bottomSheetScope),
-              onExit = LaunchDelayedCollectAction(viewModelScope, bottomSheetScope),
-              composer,
-              0,
-              7)
+              onNavigateUp = LaunchDelayedCollectAction(viewModelScope, bottomSheetScope))
    }
 }

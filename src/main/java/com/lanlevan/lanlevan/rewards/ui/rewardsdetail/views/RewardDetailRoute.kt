@@ -62,12 +62,9 @@ public class RewardDetailRoute : RewardDetailFragmentBase() {
                     onViewUsePoints = PopToRewardsFragment(this),
                     onNavigateToSuccessBottomSheet = SuccessRedemptionHandler(this@RewardDetailRoute, this),
                     onNavigateToShareSheet = ShareRewardHandler(this@RewardDetailRoute),
-                    // The phone verification and PII consent sheets (ShowRewardDetailHandler,
-                    // ShowBottomSheetEventHandler: PhoneVerificationRedemptionNavHost, CorrectionsScreen)
-                    // are not in the build yet; until their chains are, these two actions open nothing.
-                    onNavigateToPhoneVerification = {},
+                    onNavigateToPhoneVerification = ShowRewardDetailHandler(this@RewardDetailRoute, coroutineScope),
                     onNavigateToProfileCompletion = NavigateToProfileCompletion(this),
-                    onNavigateToLorlaTec = {},
+                    onNavigateToLorlaTec = ShowBottomSheetEventHandler(this@RewardDetailRoute, coroutineScope),
                     onNavigateToMerchDetails = NavigateOnEventHandler(this),
                     onShowToast = RewardDetailSnackbarHandler(this@RewardDetailRoute)
                 )

@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.navigation4.GlobalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import app.phoneverification.ui.PhoneVerificationRedemptionNavHost
@@ -12,15 +12,13 @@ import app.phoneverification.ui.PhoneVerificationRedemptionNavHost
 class RewardDetailSheetLambda(
    val route: RewardDetailRoute,
    val viewModelScope: CoroutineScope,
-) : (GlobalBottomSheetState, Composer, Int) -> Unit {
-   override fun invoke(bottomSheetScope: GlobalBottomSheetState, composer: Composer, changed: Int) {
+) {
+   @Composable
+   operator fun invoke(bottomSheetScope: GlobalBottomSheetState) {
       // The exit handler gets the same sheet state it is rendered in, so exiting can act on this
       // sheet.
       PhoneVerificationRedemptionNavHost(
-            bottomSheetScope = bottomSheetScope,
-            provided = null,
-            exitHandler = RewardDetailExitHandler(route, viewModelScope, bottomSheetScope),
-            composer,
-            8)
+            state = bottomSheetScope,
+            onRedeemReward = ExitRewardDetailHandler(route, viewModelScope, bottomSheetScope))
    }
 }

@@ -1,6 +1,5 @@
 package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import app.rewards.detail.RewardDetailAction
@@ -15,7 +14,6 @@ class ShowBottomSheetEventHandler(
    override fun invoke(action: RewardDetailAction.LorlaTec) {
       // Does nothing if the activity is not a MainActivity.
       val mainActivity = route.activity as? MainActivity ?: return
-      mainActivity.setComposeContent(
-         composableLambdaInstance(-740180549, true, RewardDetailBottomSheetContent(route, viewModelScope)))
+      mainActivity.showBottomSheet { RewardDetailBottomSheetContent(route, viewModelScope)(this) }
    }
 }

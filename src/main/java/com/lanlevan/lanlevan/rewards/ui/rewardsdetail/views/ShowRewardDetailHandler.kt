@@ -1,6 +1,5 @@
 package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import app.rewards.detail.RewardDetailAction
@@ -16,7 +15,6 @@ class ShowRewardDetailHandler(
    override fun invoke(action: RewardDetailAction.VerifyPhoneNumber) {
       // Nothing is shown if the route's activity is not a MainActivity.
       val mainActivity = route.activity as? MainActivity ?: return
-      mainActivity.setComposeContent(
-         composableLambdaInstance(-1167049799, true, RewardDetailSheetLambda(route, viewModelScope)))
+      mainActivity.showBottomSheet { RewardDetailSheetLambda(route, viewModelScope)(this) }
    }
 }
