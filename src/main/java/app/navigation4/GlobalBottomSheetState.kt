@@ -7,6 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.unit.Density
@@ -50,6 +52,16 @@ class GlobalBottomSheetState(
     suspend fun hide() {
         state.hide()
         dismiss()
+    }
+
+    /**
+     * Draws what show() set, in a modal sheet on [state] (the app-wide sheet's host; MainActivity composes it). A dismiss by
+     * the user (scrim, swipe, back) runs dismiss(), which clears the content.
+     */
+    @Composable
+    fun Host() {
+        val content = contentState.value ?: return
+        ModalBottomSheet(onDismissRequest = ::dismiss, sheetState = state) { content(currentComposer, 0) }
     }
 
     suspend fun show(

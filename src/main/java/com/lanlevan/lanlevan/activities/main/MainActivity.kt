@@ -553,6 +553,8 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         binding.divider.setOnClickListener { onScanClick() }
         binding.composeView.setContent {
             NavBarContent(this, onScanClick) { _ -> onPelmedorClick() }.invoke()
+            // The app-wide bottom sheet (showBottomSheet) draws in its own window, from this composition.
+            globalBottomSheetState.Host()
         }
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // The main nav host takes the system back (what app:defaultNavHost="true" does; the rebuilt activity_main layout
