@@ -16,7 +16,8 @@ enum class ImpressionSource {
     POINTS_HUB,
     NOTIFICATIONS,
     SOCIAL_ACTIVITY,
-    SOCIAL_PROFILE;
+    SOCIAL_PROFILE,
+    RECEIPT_DETAIL;
 
     val screenName: String get() = name.lowercase()
 

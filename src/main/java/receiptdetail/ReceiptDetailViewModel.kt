@@ -11,12 +11,13 @@ import app.network.requests.ScanEvent
 import app.offers.model.CelebrationState
 import app.offers.model.CelebrationStatus
 import app.offers.model.ItemInfo
-import app.offers.model.ReceiptPageState
 import app.offers.model.StoreItem
 import app.pendingresult.FeedState
 import app.pendingresult.Url
 import app.receipt.analytics.ReceiptScanUseCase
 import app.receipt2.ContinueClickedEvent
+import app.receiptdetail.FinishedFactoryHolder
+import app.social.viewmodels.PersonalRecordCtaState
 import com.lanlevan.lanlevan.events.ScanEntryPoint
 import app.resources4.StringIds
 import dagger.assisted.Assisted
@@ -36,6 +37,7 @@ import offers.ui.ReceiptDetailContext
 import offers.ui.ReceiptHeader
 import offers.ui.ReceiptState
 import offers.ui.RejectedReceipt
+import offers.ui.Section
 import receiptdetail.animation.FooterState
 import receiptdetail.animation.PointsDisplay
 import receiptdetail.animation.SnapIndicator
@@ -49,9 +51,10 @@ import repository.ReceiptDetailRepository
  *
  * Rebuilt from the view model's split-out pieces (ReceiptUiStateCoroutine, ReceiptDetailStateFlow,
  * the finished mapper's header style and points label): the version of the built repository
- * ([ReceiptDetailRepository.getDetail] -> offers.ui.ReceiptState). Specialty cards, offer
- * previews, other earnings, item earnings and the celebration itself are not mapped here
- * (see the notes: FinishedMapper, CelebrationManager and their screens are other versions).
+ * ([ReceiptDetailRepository.getDetail] -> offers.ui.ReceiptState). The specialty cards and the
+ * footer come from the receipt's [app.receiptdetail.FinishedMapper]. Offer previews, other
+ * earnings, item earnings and the celebration itself are not mapped here (see the README:
+ * their offer cards, CelebrationManager and their screens are other versions).
  */
 class ReceiptDetailViewModel @AssistedInject constructor(
     @Assisted val receiptId: String,
@@ -60,6 +63,7 @@ class ReceiptDetailViewModel @AssistedInject constructor(
     private val localizationManager: LocalizationManager,
     private val analyticsRecorder: ResultListener,
     private val receiptScanUseCase: ReceiptScanUseCase,
+    private val mapperGen: FinishedFactoryHolder,
 ) : ViewModel() {
 
     /** The receipt is new to the user (a scan): loading shows until its first state arrives. */
@@ -120,7 +124,7 @@ class ReceiptDetailViewModel @AssistedInject constructor(
         }
     }
 
-    private fun toUiState(detail: ReceiptState): CelebrationState {
+    private suspend fun toUiState(detail: ReceiptState): CelebrationState {
         val status = celebrationStatus
         return when (detail) {
             is FinishedReceipt -> finished(detail, status)
@@ -140,8 +144,14 @@ class ReceiptDetailViewModel @AssistedInject constructor(
         }
     }
 
-    private fun finished(detail: FinishedReceipt, status: CelebrationStatus): CelebrationState {
+    private suspend fun finished(detail: FinishedReceipt, status: CelebrationStatus): CelebrationState {
         val header = detail.header
+        // Club sections wait for the clubs CTA mapper (ClubsCtaDetails -> ClubsCtaState), which the
+        // build doesn't hold; the personal record CTA's view model and the Play eligibility check
+        // aren't built either, so no CTA and no Play card (Shop shows instead).
+        val mapper = mapperGen.finishedFactory.create(
+            detail.copy(specialtyCards = detail.specialtyCards.filter { it !is Section.Club }),
+        )
         val dateAndTotal = String.format(
             localizationManager.getStringById(StringIds.receipt_total_and_date),
             formatCurrency(3, header.totalPrice.toDouble()),
@@ -163,11 +173,13 @@ class ReceiptDetailViewModel @AssistedInject constructor(
                 canNavigateBack = true,
             ),
             tripData = store,
-            specialtySection = ReceiptPageState.EmptyState,
+            specialtySection = mapper.collectStates(PersonalRecordCtaState.Initial, context, false) {
+                error("club sections are not mapped on this page version")
+            },
             discoverability = emptyList(),
             miscEarnings = emptyList(),
             products = detail.items.map { toItemInfo(it) },
-            footer = FooterState(detail.correctionHint, ""),
+            footer = mapper.footer(),
             // Inside the pager its own bar holds done / snap another; a single scanned receipt shows it here.
             bottomPanel = if (context.isRewardSource && !context.inMultiPager) {
                 SnapIndicator.Visible.Single(detail.showSnapAnother)

@@ -1,12 +1,14 @@
 package app.receiptdetail
 
-import app.analytics.AnalyticsRecorder
 import app.club.events.ClubsCtaClickEvent
 import app.club.events.ClubsCtaImpressionEvent
 import app.club.events.LoyaltyScanEvent
-import app.club.events.ScreenSource
+import app.image.ImageUrl
+import app.listeners.ResultListener
+import app.receiptdetail.SpecialtyState.ContentState
+import clubs.ui.cta.ClubsCtaState
+import impressions.ImpressionSource as ScreenSource
 import app.clubs.cta.ClubsCtaDetails
-import app.clubs.ui.ClubsCtaUiState
 import app.offers.model.CtaState
 import app.offers.model.OfferCardState
 import app.offers.model.OldReceiptCardState
@@ -17,12 +19,12 @@ import app.receipt2.ReceiptClickEvent
 import app.receipt2.ReceiptEvent
 import app.resources4.StringIds
 import app.social.viewmodels.PersonalRecordCtaState
-import app.strings.StringRepository
 import com.eldatra.core.common.extensions.mapOfNotNull
 import com.eldatra.frisbee.component.text.PointIconStyle
 import com.eldatra.receiptdetail.data.api.models.Source
 import com.lanlevan.lanlevan.clubs.data.models.MilestoneProgressData
 import com.lanlevan.lanlevan.core.remoteconfig.defs.strings.EarningPointsDalnoVelTopic
+import localization.LocalizationManager as StringRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -35,12 +37,11 @@ import offers.ui.IconStyle
 import offers.ui.PointCard
 import offers.ui.ReceiptDetailContext
 import offers.ui.ReceiptHeader
-import offers.ui.Section2
-import receiptdetail.LoadSuccessStateCoroutine
+import offers.ui.Section as Section2
 import receiptdetail.animation.FooterState
 import receiptdetail.animation.PointLabel
 import receiptdetail.animation.PointsDisplay.PointStyle
-import remote.flow.RemoteStringReader
+import remote.flow.getString
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 
@@ -53,7 +54,7 @@ class FinishedMapper @AssistedInject constructor(
     private val stringRepository: StringRepository,
     private val dateTimeFormatter: DateTimeFormatter,
     override val remoteConfig: RemoteConfig,
-    private val analyticsRecorder: AnalyticsRecorder,
+    private val analyticsRecorder: ResultListener,
 ) : ContentState, RemoteConfigProvider {
 
     private val products: List<Url> = detail.images
@@ -67,14 +68,11 @@ class FinishedMapper @AssistedInject constructor(
      * isLoading reports detail.userViewed as given; it is fixed at construction and never
      * recomputed.
      */
-    override val isLoading: Boolean
-        get() = isEligible
+    override fun isLoading(): Boolean = isEligible
 
-    override val isEnabled: Boolean
-        get() = isVerified
+    override fun isEnabled(): Boolean = isVerified
 
-    override val items
-        get() = products
+    override fun getItems() = products
 
     private val numberFormat = NumberFormat.getNumberInstance(Locale.US)
 
@@ -85,12 +83,12 @@ class FinishedMapper @AssistedInject constructor(
     fun formatPointsLabel(value: Int): String {
         return when {
             value < 0 -> {
-                stringRepository.getString(StringIds.global_point_icon_negative_label_format)
+                stringRepository.getStringById(StringIds.global_point_icon_negative_label_format)
                     .format(abs(value))
             }
 
             else -> {
-                stringRepository.getString(StringIds.global_point_icon_label_format)
+                stringRepository.getStringById(StringIds.global_point_icon_label_format)
                     .format(value)
             }
         }
@@ -115,7 +113,7 @@ class FinishedMapper @AssistedInject constructor(
         clubsCtaState: PersonalRecordCtaState,
         detailContext: ReceiptDetailContext,
         showPlay: Boolean,
-        loadSuccessStateCoroutine: LoadSuccessStateCoroutine,
+        loadSuccessStateCoroutine: suspend (ClubsCtaDetails) -> ClubsCtaState,
     ): ReceiptPageState {
         val specialty =
             ArrayList<SpecialtyCardState>().apply {
@@ -142,7 +140,7 @@ class FinishedMapper @AssistedInject constructor(
                 }
 
                 else -> {
-                    CtaState.Success(state = clubsCtaState)
+                    CtaState.Success(ctaState = clubsCtaState)
                 }
             }
         // The page is empty only when there is no CTA and every section was dropped or none
@@ -152,8 +150,8 @@ class FinishedMapper @AssistedInject constructor(
                 ReceiptPageState.EmptyState
             } else {
                 ReceiptPageState.SuccessState(
-                    ctaState = cta,
-                    specialtyCards = specialty,
+                    personalRecord = cta,
+                    specialtyCardStates = specialty,
                 )
             }
         return specialtyState
@@ -168,40 +166,40 @@ class FinishedMapper @AssistedInject constructor(
         detailContext: ReceiptDetailContext,
         showPlay: Boolean,
         showPersonalRecord: Boolean,
-        loadSuccessStateCoroutine: suspend (ClubsCtaDetails) -> ClubsCtaUiState,
+        loadSuccessStateCoroutine: suspend (ClubsCtaDetails) -> ClubsCtaState,
     ): SpecialtyCardState? {
         return when (section) {
             is Section2.StandaloneOffer ->
                 SpecialtyCardState.StandaloneOfferCard(
-                    offer =
+                    state =
                         OfferCardState(
-                            image = section.image,
+                            image = ImageUrl(section.image.url ?: ""),
                             chips = section.chips,
                             title = section.title,
                             subtitle = section.subtitle,
                             points = section.pointCard?.let { toPointsLabel(it) },
-                            multiStepInfo = section.actionRequirements,
-                            showClickAffordance = section.deeplink != null,
+                            actionRequirements = section.actionRequirements,
+                            enabled = section.deeplink != null,
                         ),
                     deeplink = section.deeplink,
                     impressionEvent =
-                        ReceiptEvent.StandaloneOfferImpression(
-                            completionPercentage =
+                        ReceiptEvent.Standalone(
+                            currentProgress =
                                 section.actionRequirements?.firstOrNull()?.completionPercentage
                                     ?: 0,
                             points = section.pointCard?.points,
                             receiptId = detail.id,
-                            countryCode = null,
+                            receiptItemIndex = null,
                             offerId = section.id,
                         ),
-                    clickEvent =
+                    impressionClickEvent =
                         ReceiptClickEvent.OfferRedemptionClickedEvent(
-                            completionPercentage =
+                            progress =
                                 section.actionRequirements?.firstOrNull()?.completionPercentage
                                     ?: 0,
-                            points = section.pointCard?.points,
+                            pointsAvailable = section.pointCard?.points,
                             receiptId = detail.id,
-                            countryCode = null,
+                            receiptItemIndex = null,
                             offerId = section.id,
                         ),
                 )
@@ -215,11 +213,11 @@ class FinishedMapper @AssistedInject constructor(
                         backgroundColor = section.backgroundColor,
                     ),
                 )
-            is Section2.Club2 -> {
+            is Section2.Club -> {
                 // The scan event is recorded each time a club section is mapped from a scan
                 // source, so calling this again records it again.
                 if (detailContext.isScanSource) {
-                    analyticsRecorder.record(
+                    analyticsRecorder.onFinished(
                         LoyaltyScanEvent(
                             "loyalty_scan",
                             props =
@@ -234,20 +232,20 @@ class FinishedMapper @AssistedInject constructor(
                 // Suspends on loadSuccessStateCoroutine; missing icon, bolt and checkmark URLs
                 // become empty strings instead of null.
                 return SpecialtyCardState.ClubCard(
-                    state = loadSuccessStateCoroutine(
+                    clubCtaState = loadSuccessStateCoroutine(
                         ClubsCtaDetails(
-                            programId = section.id,
-                            programIconUrl = section.icon ?: "",
-                            displayName = section.name,
-                            primaryColor = section.primaryColor,
-                            accentColor = section.accentColor,
-                            content = null,
+                            clubId = section.id,
+                            iconUrl = section.icon.url ?: "",
+                            clubName = section.name,
+                            primaryColor = section.primaryColor.color,
+                            accentColor = section.accentColor.color,
+                            offers = null,
                             memberImageUrls = section.memberImages.mapNotNull { it.url },
-                            totalParticipants = section.memberCount,
-                            offersCircleCount = section.offerCount,
-                            offerCapsuleIconUrl = section.offerBolt ?: "",
-                            logoUrl = null,
-                            logoImageUrl = "",
+                            memberCount = section.memberCount,
+                            offerCount = section.offerCount,
+                            offerBoltUrl = section.offerBolt.url ?: "",
+                            headerImageUrl = null,
+                            offerLockUrl = "",
                             milestoneData = section.milestoneData
                                 ?.let {
                                     // milestoneData stays null when the section has none.
@@ -258,42 +256,42 @@ class FinishedMapper @AssistedInject constructor(
                                         receiptProgressLabel = it.receiptProgressLabel,
                                     )
                                 },
-                            bottomText = section.bottomText,
-                            greenCheckMarkUrl = section.greenCheckmark ?: "",
-                            darkGreenCheckMarkUrl = "",
-                            isUserInClub = section.isInClub,
-                            deeplinkUrl = section.deeplink,
+                            offersText = section.bottomText,
+                            greenCheckmarkUrl = section.greenCheckmark.url ?: "",
+                            buttonText = "",
+                            isInClub = section.isInClub,
+                            deeplink = section.deeplink,
                         ),
                     ),
                     deeplink = section.deeplink,
                     impressionEvent =
                         ClubsCtaImpressionEvent(
-                            programId = section.id,
-                            programName = section.name,
-                            content = null,
-                            screenSource = ScreenSource.RECEIPT_DETAIL,
-                            receiptEntryPoint = "receipt",
-                            isUserInClub = section.isInClub,
-                            props = mutableMapOf("receipt_id" to detail.id),
+                            clubId = section.id,
+                            clubName = section.name,
+                            index = null,
+                            impressionEventSource = ScreenSource.RECEIPT_DETAIL,
+                            entryPoint = "receipt",
+                            isEnrolled = section.isInClub,
+                            extras = mutableMapOf("receipt_id" to detail.id),
                         ),
-                    clickEvent =
+                    impressionClickEvent =
                         ClubsCtaClickEvent(
-                            programId = section.id,
-                            programName = section.name,
-                            action = -1,
-                            screenSource = ScreenSource.RECEIPT_DETAIL,
-                            receiptEntryPoint = "receipt",
-                            isUserInClub = section.isInClub,
-                            props = mutableMapOf("receipt_id" to detail.id),
+                            clubId = section.id,
+                            clubName = section.name,
+                            index = -1,
+                            impressionEventSource = ScreenSource.RECEIPT_DETAIL,
+                            location = "receipt",
+                            isCta = section.isInClub,
+                            extras = mutableMapOf("receipt_id" to detail.id),
                         ),
                 )
             }
-            is Section2.PersonalRecord2 -> SpecialtyCardState.PersonalRecordCard
+            is Section2.PersonalRecord -> SpecialtyCardState.PersonalRecordCard
             is Section2.Play ->
                 if (showPlay) {
                     // hasOtherEarnings is true only for a physical scan source.
                     SpecialtyCardState.PlayCard(
-                        hasOtherEarnings = detailContext.source == Source.PHYSICAL_SCAN,
+                        shouldAnimate = detailContext.source == Source.PHYSICAL_SCAN,
                     )
                 } else {
                     null
@@ -301,10 +299,10 @@ class FinishedMapper @AssistedInject constructor(
             is Section2.Billboard -> {
                 SpecialtyCardState.BillboardCard(
                     deeplink = section.deeplink,
-                    hasOtherEarnings = detailContext.source == Source.PHYSICAL_SCAN,
+                    shouldAnimate = detailContext.source == Source.PHYSICAL_SCAN,
                     imageUrl = section.imageUrl,
                     imageAltText = section.imageAltText,
-                    receipt = detail.id,
+                    receiptId = detail.id,
                 )
             }
 
@@ -319,12 +317,12 @@ class FinishedMapper @AssistedInject constructor(
                     null
                 }
 
-            is Section2.Nudge2 ->
+            is Section2.Nudge ->
                 SpecialtyCardState.NudgeCard(
                     brandImages = section.brandImages.map { Url(it) },
-                    borderImage = section.bannerImage,
+                    bannerImage = section.bannerImage,
                     products = section.products,
-                    title = section.text,
+                    text = section.text,
                     buttonText = section.buttonText,
                 )
         }
@@ -335,7 +333,7 @@ class FinishedMapper @AssistedInject constructor(
      * "12,345" before formatting.
      */
     private fun toPointsLabel(pointCard: PointCard): PointLabel {
-        val formattedPointString = stringRepository.getString(StringIds.point_icon_string_fmt)
+        val formattedPointString = stringRepository.getStringById(StringIds.point_icon_string_fmt)
             .format(numberFormat.format(pointCard.points))
         val pointIconStyle = toPointIconStyle(pointCard.iconStyle)
         val textColor = pointCard.textColor
@@ -343,16 +341,16 @@ class FinishedMapper @AssistedInject constructor(
         // A background color selects the chip label; without one the default label is used.
         return if (backgroundColor == null) {
             PointLabel.DefaultPointLabel(
-                pointsLabel = formattedPointString,
-                pointIconStyle = pointIconStyle,
-                pointIconTextColor = textColor,
+                points = formattedPointString,
+                iconStyle = pointIconStyle,
+                textColor = textColor.color,
             )
         } else {
             PointLabel.ChipPointLabel(
-                pointsLabel = formattedPointString,
-                pointIconStyle = pointIconStyle,
-                pointIconTextColor = textColor,
-                pointIconBackgroundColor = backgroundColor,
+                points = formattedPointString,
+                iconStyle = pointIconStyle,
+                textColor = textColor.color,
+                backgroundColor = backgroundColor.color,
             )
         }
     }
@@ -363,7 +361,7 @@ class FinishedMapper @AssistedInject constructor(
     suspend fun footer(): FooterState {
         val message = detail.correctionHint
         val pointEducationVideo =
-            RemoteStringReader.read(this, EarningPointsDalnoVelTopic)
+            getString(EarningPointsDalnoVelTopic)
         return FooterState(message, pointEducationVideo)
     }
 
@@ -374,14 +372,14 @@ class FinishedMapper @AssistedInject constructor(
          */
         fun toDisplayType(type: ReceiptHeader.Type) =
             when (type) {
-                ReceiptHeader.Type.PHYSICAL -> PointStyle.PhysicalStyle(withSparkles = false)
-                ReceiptHeader.Type.DIGITAL -> PointStyle.DigitalStyle(withSparkles = false)
+                ReceiptHeader.Type.PHYSICAL -> PointStyle.Physical(withDecoration = false)
+                ReceiptHeader.Type.DIGITAL -> PointStyle.Digital(withDecoration = false)
                 ReceiptHeader.Type.PHYSICAL_SPARKLES ->
-                    PointStyle.PhysicalStyle(
-                        withSparkles = true,
+                    PointStyle.Physical(
+                        withDecoration = true,
                     )
 
-                ReceiptHeader.Type.DIGITAL_SPARKLES -> PointStyle.DigitalStyle(withSparkles = true)
+                ReceiptHeader.Type.DIGITAL_SPARKLES -> PointStyle.Digital(withDecoration = true)
             }
     }
 }

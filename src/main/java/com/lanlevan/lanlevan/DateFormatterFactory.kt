@@ -1,29 +1,29 @@
 package com.lanlevan.lanlevan
 
-import cache.ResultCache
+import app.listeners.ResultListener as ResultCache
 import java.time.format.DateTimeFormatter
-import providers.Checks
+import dagger.internal.Preconditions as Checks
 import app.receiptdetail.FinishedMapper
 import offers.ui.FinishedReceipt
-import strings.StringRepository
+import localization.LocalizationManager as StringRepository
 
 /**
  * Builds a FinishedMapper for one receipt, giving it a date formatter and app-scoped dependencies.
  */
 class DateFormatterFactory(
-    val component: ComponentHolder.SwitchingProvider<*>
+    val component: AppComponent
 ): FinishedMapper.Factory {
     override fun create(
         receipt: FinishedReceipt
     ): FinishedMapper {
         val provider = component
-        val stringRepository = provider.appComponent.stringRepositoryProvider.get() as StringRepository
+        val stringRepository = provider.localizationManagerProvider.get() as StringRepository
         // The pattern has no zero padding and a two-digit year, so 5 March 2024 prints as 3/5/24.
         val formatter = DateTimeFormatter.ofPattern("M/d/yy")
-        Checks.checkProvided(formatter)
-        val appComponent = provider.appComponent
-        val remoteConfig = appComponent.remoteConfigImplProvider.get()
-        val cache = appComponent.resultCacheProvider.get() as ResultCache
+        Checks.checkNotNullFromProvides(formatter)
+        val appComponent = provider
+        val remoteConfig = appComponent.dispatcherProvider.get()
+        val cache = appComponent.analyticsEventHandlerProvider.get() as ResultCache
         return FinishedMapper(
             receipt,
             stringRepository,

@@ -338,7 +338,8 @@ class ViewModelComponentBuilder(
                             val c = singletonComponent
                             return receiptdetail.ReceiptDetailViewModel(receiptId, context, c.receiptDetailRepository(),
                                 c.localizationManagerProvider.get(), c.analyticsEventHandlerProvider.get(),
-                                c.receiptSubmissionTrackerProvider.get())
+                                c.receiptSubmissionTrackerProvider.get(),
+                                app.receiptdetail.FinishedFactoryHolder(com.lanlevan.lanlevan.DateFormatterFactory(c)))
                         }
                     },
                     // A rejected receipt's own screen on that page (ReceiptPage's second creation callback). S9-HT.
