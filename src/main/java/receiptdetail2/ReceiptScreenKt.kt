@@ -65,7 +65,8 @@ import ui.strings.LocaleStrings
  * counterpart for are not taken: the one-shot event (ReceiptDetailsEvent: review prompt, navigate
  * back, nexus), the rejected screen's TOS analytics (no such event in the tree), the correction
  * destination, the specialty / offer / club / play / shop / personal-record / reaction cards and
- * their analytics (not mapped by the view model), the points-education video (the footer's
+ * their analytics (the view model maps the specialty section; its card composables are other
+ * versions, see the README), the points-education video (the footer's
  * PointsEducationText button: its video destination is not part of the page), and the celebration
  * overlay with its animated points tally, sound and confetti.
  */
