@@ -1,7 +1,7 @@
 package receiptdetail
 
 import android.app.Application
-import app.base.BaseAndroidViewModel
+import androidx.lifecycle.AndroidViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -14,7 +14,7 @@ class ButtonViewModel @AssistedInject constructor(
     @Assisted val maxLines: Int,
     @Assisted val buttonText: String,
     application: Application,
-) : BaseAndroidViewModel(application) {
+) : AndroidViewModel(application) {
 
 
 

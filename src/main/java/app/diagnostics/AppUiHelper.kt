@@ -65,6 +65,13 @@ object AppUiHelper : PromptSemaphoreProvider {
         }
     }
 
+    /** Focuses the field and opens the soft keyboard on it. */
+    fun showKeyboard(view: View) {
+        view.requestFocus()
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
     /**
      * Null activity or no focused view means there is no window token to hide the keyboard from,
      * so nothing happens.

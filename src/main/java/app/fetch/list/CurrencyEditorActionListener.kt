@@ -4,8 +4,8 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
-import events.CurrencyAmountEvent
-import p91.b
+import org.greenrobot.eventbus.EventBus
+import totalevents.TotalChangedEvent
 
 class CurrencyEditorActionListener(
     private val viewHolder: CurrencyInputViewHolder,
@@ -20,7 +20,7 @@ class CurrencyEditorActionListener(
 
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Posts the parsed amount as an event before clearing focus.
-            b.b().f(CurrencyAmountEvent(viewHolder.parseAmount(view.text)))
+            EventBus.getDefault().post(TotalChangedEvent(viewHolder.parseAmount(view.text)))
             editText.clearFocus()
             didConsumeEvent = true
         }

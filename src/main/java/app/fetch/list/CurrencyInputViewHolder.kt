@@ -6,23 +6,26 @@ import android.text.TextWatcher
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
-import coroutines2.formatCurrency
+import app.coroutines2.formatCurrency
 import app.databinding.EditTextDialogBinding
 import app.diagnostics.AppUiHelper
+import com.lanlevan.lanlevan.R
 import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
+import totalevents.TotalChangedEvent
 
 class CurrencyInputViewHolder(val binding: EditTextDialogBinding) : LifecycleViewHolder(binding.rootLayout) {
     /**
      * Keeps only digits and reads them as cents, so "$12.34" gives 1234 / 100 = 12.34; no digits
      * gives 0.
      */
-    private fun parseAmount(costText: CharSequence): Float {
+    fun parseAmount(costText: CharSequence): Float {
         val costValue = costText.toString().replace("[^\\d]".toRegex(), "");
         return if (costValue.isEmpty()) 0f else costValue.toFloat() / 100;
     }
 
     override fun bind(item: ListItem) {
-        item as CurrencyInputListItem
+        item as FetchCurrencyInputListItem
         itemView.applyMargin(item.styleOptions.margin)
         binding.tietCurrencyInput.applyPadding(item.styleOptions.padding)
 
@@ -32,12 +35,12 @@ class CurrencyInputViewHolder(val binding: EditTextDialogBinding) : LifecycleVie
         // Derives the field length from a sample amount of maxDigits - 2 ones, so separators and
         // symbol are counted; maxDigits below 3 makes the repeat count zero or negative.
         fun getMaxDigits(maxDigits: Int): Int {
-            return formatCurrency("1".repeat(maxDigits - 2).toDouble()).length
+            return formatCurrency(3, "1".repeat(maxDigits - 2).toDouble()).length
         }
         val maxDigits = getMaxDigits(item.maxDigits)
         binding.tietCurrencyInput.filters = arrayOf(InputFilter.LengthFilter(maxDigits))
-        binding.tietCurrencyInput.setText(formatCurrency(item.initialValue))
-        binding.tietCurrencyInput.setTextAppearance(item.textStyle.textAppearance)
+        binding.tietCurrencyInput.setText(formatCurrency(3, item.initialValue.toDouble()))
+        binding.tietCurrencyInput.setTextAppearance(item.textStyle.style)
         binding.tietCurrencyInput.gravity = item.styleOptions.justification.style
         AppUiHelper.showKeyboard(binding.tietCurrencyInput)
         binding.tietCurrencyInput.setOnEditorActionListener(CurrencyEditorActionListener(this, binding.tietCurrencyInput))
@@ -55,7 +58,7 @@ class CurrencyInputViewHolder(val binding: EditTextDialogBinding) : LifecycleVie
                 if (s.toString() != latestValue.element) {
                     // Reformats every edit from raw digits, so each typed digit shifts the amount
                     // left by one cent place.
-                    latestValue.element = formatCurrency(parseAmount(s.toString()))
+                    latestValue.element = formatCurrency(3, parseAmount(s.toString()).toDouble())
                     binding.tietCurrencyInput.setText(latestValue.element)
                     // Caret is forced to the end because reformatting changes the text length.
                     binding.tietCurrencyInput.setSelection(latestValue.element.length);
@@ -82,13 +85,15 @@ class CurrencyInputViewHolder(val binding: EditTextDialogBinding) : LifecycleVie
             }
         }
 
-        val clearActionText = item.stringProvider.getString("monthly_spend_dialog_clear_button_text")
+        val clearActionText = itemView.context.getString(R.string.monthly_spend_dialog_clear_button_text)
         binding.positiveButton.text = clearActionText
-        // Clearing re-runs the text watcher before the item is told the new value.
+        // Clearing re-runs the text watcher, which shows the zero amount.
         binding.positiveButton.setOnClickListener {
             binding.tietCurrencyInput.text?.clear()
-            item.afterTextChanged(binding.tietCurrencyInput.text.toString())
         }
-        binding.negativeButton.setOnClickListener { item.onClose() }
+        // The confirm button posts the amount, as the keyboard's done action does.
+        binding.negativeButton.setOnClickListener {
+            EventBus.getDefault().post(TotalChangedEvent(parseAmount(binding.tietCurrencyInput.text.toString())))
+        }
     }
 }

@@ -548,6 +548,7 @@ class ActivityComponentImpl(
         builder.put("app.rewards.ui.RewardsLandingViewModel", present)
         builder.put("app.pointmenu.viewmodels.PointsChipViewModel", present)
         builder.put("app.scan.viewmodels.RejectedReceiptDialogViewModel", present)
+        builder.put("receiptdetail.ButtonViewModel", present)
         builder.put("clubs.signup.ClubsSignupViewModel", present)
         builder.put("clubs.landing.ClubsBrandsViewModel", present)
         builder.put("clubs.landing.ClubsLandingViewModel", present)

@@ -55,7 +55,7 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         app.list.DialogListFragmentInjector, app.list.PlayerInjector, app.pelmedor.navigation.PelmeDorFragmentInjector,
         com.lanlevan.lanlevan.rewards.ui.rewards.views.RewardsFragmentInjector, app.redemption2.RedemptionFragmentInjector,
         support.helpcenter.search.FragmentInjector, app.referral.FragmentInjector,
-        app.base.ReceiptChangeSubmittedEntryPoint, app.base.ReceiptDetailEntryPoint,
+        app.base.ReceiptChangeSubmittedEntryPoint, app.base.ReceiptDetailEntryPoint, app.base.BrandDetailFetchBlock,
         com.lanlevan.lanlevan.me.views.fragments.WelroNorFragmentInjector,
         com.lanlevan.lanlevan.me.views.fragments.PrivacyFragmentInjector,
         com.lanlevan.lanlevan.me.views.fragments.MeFragmentInjector,

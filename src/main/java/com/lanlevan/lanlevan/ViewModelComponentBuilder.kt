@@ -836,6 +836,11 @@ class ViewModelComponentBuilder(
                                 app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()))
                         }
                     },
+                    // The price picker the rejected receipt dialog's total opens (PricePickerDialogFragment's creation callback). P5M s11.
+                    "receiptdetail.ButtonViewModel" to object : receiptdetail.ButtonViewModel.ButtonViewModelFactory {
+                        override fun create(textSize: Float, maxLines: Int, buttonText: String): receiptdetail.ButtonViewModel =
+                            receiptdetail.ButtonViewModel(textSize, maxLines, buttonText, singletonComponent.context() as Application)
+                    },
                     // The club settings screen (ClubsSettingsFragment's hiltViewModel creationCallback). HS s9.
                     "clubs.settings.ClubsSettingsViewModel" to clubs.settings.ClubsSettingsViewModel.Factory { clubId ->
                         val c = singletonComponent

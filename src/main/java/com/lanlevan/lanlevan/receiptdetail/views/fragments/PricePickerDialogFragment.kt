@@ -23,7 +23,7 @@ import analytics2.AnalyticsEvent
 import com.lanlevan.lanlevan.R
 import org.greenrobot.eventbus.EventBus
 import receiptdetail.ButtonViewModel
-import creation.attachCreationCallback
+import viewmodel.creation.attachCreationCallback
 
 class PricePickerDialogFragment : BasePricePickerDialogFragment() {
     private val navArgs: PricePickerDialogFragmentArgs by navArgs()
@@ -38,7 +38,7 @@ class PricePickerDialogFragment : BasePricePickerDialogFragment() {
      * requested, after the fragment has its arguments.
      */
     private val viewModelExtrasCallback = {
-        attachCreationCallback(defaultViewModelCreationExtras, factoryCallback)
+        defaultViewModelCreationExtras.attachCreationCallback(factoryCallback)
     }
 
     private val viewModel by viewModels<ButtonViewModel>(extrasProducer = viewModelExtrasCallback)
@@ -97,9 +97,9 @@ class PricePickerDialogFragment : BasePricePickerDialogFragment() {
             adapter.submitList(
                 listOf(
                     FetchCurrencyInputListItem(
-                        textSize = textSize,
+                        initialValue = textSize,
                         maxDigits = maxLines,
-                        currentPrice = buttonText,
+                        confirmButtonText = buttonText,
                         styleOptions = FetchStyleOptions(
                             padding = FetchPadding(
                                 left = SpacingSize.ExtraLarge,

@@ -1,0 +1,5 @@
+package app.base;
+
+// Component view used when attaching PricePickerDialogFragment.
+public interface BrandDetailFetchBlock {
+}
