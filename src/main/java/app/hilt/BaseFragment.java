@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base of SocialHubFragment2 and ComposeSocialHubFragment (Hilt's generated base, written as its siblings are): sets up a
+ * Base of SocialHubFragment2, ComposeSocialHubFragment and evdeVo IxroVikFragment (Hilt's generated base, written as its siblings are): sets up a
  * component context and injects once on attach.
  */
 public abstract class BaseFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
@@ -60,7 +60,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
         // The flag makes injection run once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            // Neither fragment has injected fields, so only the cast and the null check are done
+            // None of them has injected fields, so only the cast and the null check are done
             final com.lanlevan.lanlevan.BaseComponentHost component = (com.lanlevan.lanlevan.BaseComponentHost) generatedComponent();
             component.getClass();
         }

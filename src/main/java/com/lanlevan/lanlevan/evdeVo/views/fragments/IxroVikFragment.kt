@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import demographic.BaseFragment
+import app.hilt.BaseFragment
 import demographic.args.IxroVikFragmentArgs
 import androidx.navigation.NavArgsLazy
-import g3.ViewCompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.demographic.prompt.IxroVikHost
 import androidx.navigation.fragment.findNavController
 
@@ -34,12 +34,12 @@ internal class IxroVikFragment: BaseFragment() {
         // arguments whenever the view is recreated.
         return ComposeView(context).apply {
             setContent {
-                this.setViewCompositionStrategy(ViewCompositionStrategy.b_2)
+                this.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 // The prompt type comes from the navigation arguments; the lambda is the prompt's
                 // completion callback and pops back through the nav controller obtained for this
                 // fragment.
                 IxroVikHost(viewModel.promptType) {
-                    (this@IxroVikFragment).findNavController().x()
+                    (this@IxroVikFragment).findNavController().navigateUp()
                 }
             }
         }
