@@ -1,0 +1,121 @@
+package com.lanlevan.lanlevan.start
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.LocalBackend
+import com.eldatra.corrections.data.impl.models.PartnerBrandResponse
+import com.eldatra.corrections.data.impl.models.RawBrandsResponse
+import com.eldatra.data.receipt.api.models.ReceiptItem
+import com.eldatra.data.receipt.api.models.RewardReceipt
+import com.eldatra.user.data.impl.network.models.NetworkUser
+import com.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.lanlevan.NavGraphMainDirections
+import com.lanlevan.lanlevan.R
+import com.lanlevan.lanlevan.activities.main.MainActivity
+import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * A receipt correction (jalteRoComposeFragment, showCorrections): tap the receipt's item on the landing, choose a product,
+ * and on the item details step set quantity 2 and price 2.50 (a bad price disables the confirm); confirming shows the
+ * corrected item on the landing, and the submit PUTs it to the backend.
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ReceiptCorrectionsTest {
+    private lateinit var activity: MainActivity
+
+    @After
+    fun stopBackend() = Host.stop()
+
+    @Test
+    fun itemDetailsCorrectionShowsOnTheLandingAndIsSubmitted() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        val item = ReceiptItem.DefaultFactory.createDefault()
+            .copy(partnerItemId = "item-1", id = "item-1", description = "MLK 2PCT GAL", quantityPurchased = 1, itemPrice = 3.49f)
+        lateinit var backend: LocalBackend
+        activity = Host.launch(tokens) {
+            backend = it
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
+            it.receipts[tokens.userId] = listOf(RewardReceipt.RewardReceiptSamples.createSample("Corner Store")
+                .copy(id = "receipt-1", items = listOf(item), userViewed = true))
+            it.receiptBrands["receipt-1"] = RawBrandsResponse(
+                listOf(PartnerBrandResponse("Oat Milk", null, null, null, null, "0123", null, null, popularityRank = 1)), null, null, null, null)
+        } as MainActivity
+        activity.presenter.navController!!.navigate(NavGraphMainDirections.jalteRoComposeAction("receipt-1", EditReceiptEntryPoint.RECEIPT_DETAIL))
+
+        tap(await { text("MLK 2PCT GAL") })
+        tap(await { text("Oat Milk") })
+        tap(await { text(activity.getString(R.string.correct_receipt_select_product_button))?.takeIf(::enabled) })
+        // the item details: one more, then a price that isn't one (confirm disabled), then 2.50
+        tap(await { nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(activity.getString(R.string.add)) } })
+        await { text("2") }
+        val confirm = activity.getString(R.string.correct_receipt_confirm_product_detail)
+        type("abc")
+        await { text(confirm)?.takeUnless(::enabled) }
+        type("2.50")
+        tap(await { text(confirm)?.takeIf(::enabled) })
+
+        // back on the landing: the item is the corrected one
+        await { text("Oat Milk")?.takeIf { text("MLK 2PCT GAL") == null && text("2x") != null && text("$2.50") != null } }
+        tap(await { text(activity.getString(R.string.receipt_edit_submit_button))?.takeIf(::enabled) })
+        val flags = await { backend.receiptFlags["receipt-1"] }
+        assertEquals(listOf(Triple("0123", 2, 2.5f)),
+            flags.single().userReceiptFlagItemRequests.map { Triple(it.userFlaggedBarcode, it.userFlaggedQuantity, it.userFlaggedPrice) })
+    }
+
+    /** Lets the app run (laying out its Compose windows, as a drawn frame would) until [found] gives a value. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun <T : Any> await(found: () -> T?): T {
+        repeat(40) {
+            Host.settle()
+            composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            found()?.let { return it }
+        }
+        fail("not reached; the screen shows ${Host.visibleTexts(activity)}")
+        error("unreachable")
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(): List<SemanticsNode> =
+        composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun text(text: String) = nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    /** The node that takes the tap on [node]: itself or its nearest clickable ancestor. */
+    private fun clickable(node: SemanticsNode): SemanticsNode =
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    private fun enabled(node: SemanticsNode) = clickable(node).config.getOrNull(SemanticsProperties.Disabled) == null
+
+    private fun tap(node: SemanticsNode) {
+        clickable(node).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Replaces the item price field's text, as typing does. */
+    private fun type(price: String) {
+        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "item_price_input_field" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(price))
+    }
+}
