@@ -1,0 +1,74 @@
+package com.lanlevan.lanlevan.start
+
+import com.eldatra.data.receipt.api.models.RewardReceipt
+import com.eldatra.receiptdetail.data.impl.network.models.NetworkHeader
+import com.eldatra.receiptdetail.data.impl.network.models.NetworkHeaderTotalAwards
+import com.eldatra.receiptdetail.data.impl.network.models.NetworkItems
+import com.eldatra.receiptdetail.data.impl.network.models.NetworkReceiptDetail
+import com.eldatra.receiptdetail.data.impl.network.models.NetworkSpecialtyCard
+import com.eldatra.user.data.impl.network.models.NetworkUser
+import com.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.lanlevan.R
+import com.lanlevan.lanlevan.activities.main.MainActivity
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
+import java.time.LocalDateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * A finished receipt's detail page: a signed-in user whose receipt has finished since they last looked is taken to its page
+ * when the app comes up (the unseen-receipts flow); the page leaves loading and shows the receipt's points, store, date and
+ * total, items and the footer's correction hint (FinishedMapper.footer).
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ReceiptDetailScreenTest {
+    @After
+    fun stopBackend() = Host.stop()
+
+    @Test
+    fun finishedReceiptPageShowsTheReceipt() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        val date = LocalDateTime.of(2026, 12, 1, 10, 30)
+        val receipt = RewardReceipt(id = "r-1", storeName = "Corner Grocer", storeLogoURL = null, retailerId = null, purchaseDate = date,
+            dateScanned = date, pointsEarned = 250f, relatedPointsEarned = null, totalPointsEarned = 250f, calculatedPoints = null,
+            totalSpent = 42.5f, receiptImages = emptyList(), purchasedItemCount = 2, rewardsReceiptStatus = ReceiptStatus.FINISHED,
+            receiptStatus = ReceiptStatus.FINISHED, rejectedReason = null, rejectedReasonOther = null, infoMessage = null,
+            imageLongestEdge = null, imageQuality = null, receiptProcessor = null, environment = null, numberEditableDaysRemaining = null,
+            supportCorrectionCutoffDate = null, userRebuildable = null, missingFields = null, purchaseTime = null,
+            needsFetchReviewReason = null, dashboardEvents = null, nonPointEarningReceipt = null, userViewed = false)
+        val detail = NetworkReceiptDetail.Finished(id = "r-1", status = ReceiptStatus.FINISHED, userViewed = false, images = emptyList(),
+            showImages = false,
+            header = NetworkHeader(NetworkHeader.HeaderStyle.PHYSICAL, 250, "Corner Grocer", null, date, 42.5f, NetworkHeaderTotalAwards.Points(250)),
+            discoverability = null, specialtyCards = listOf(NetworkSpecialtyCard.Shop("https://img.test/shop.png", null), NetworkSpecialtyCard.Play),
+            otherEarnings = null,
+            items = NetworkItems(null, listOf(NetworkItems.Item("0", null, "Oat Milk", null, 4.25f, 1, null, null),
+                NetworkItems.Item("1", null, "Apples", null, 3.5f, 3, null, null))),
+            correctionHint = "Something missing? Tap to fix", eligibleForCorrection = true, showSnapAnother = false)
+
+        val activity = Host.launch(tokens) {
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
+            it.receipts[tokens.userId] = listOf(receipt)
+            it.receiptDetails[detail.id] = detail
+        } as MainActivity
+
+        assertEquals(R.id.receiptDetailFragment, activity.presenter.navController?.currentDestination?.id)
+        var texts = Host.visibleTexts(activity)
+        for (second in 1..5) {
+            if ("Corner Grocer" in texts) break
+            Host.settle(java.time.Duration.ofSeconds(1))
+            texts = Host.visibleTexts(activity)
+        }
+        val expected = listOf("Corner Grocer", "Oat Milk", "$4.25", "Apples", "$3.50", "Something missing? Tap to fix")
+        assertTrue(texts.toString(), texts.containsAll(expected))
+        assertTrue(texts.toString(), texts.any { "250" in it } && texts.any { "$42.50" in it && "12/1/26" in it })
+    }
+}
