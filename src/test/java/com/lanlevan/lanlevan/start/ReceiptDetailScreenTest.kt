@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.start
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkHeader
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkHeaderTotalAwards
@@ -11,6 +13,7 @@ import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
+import java.time.Duration
 import java.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,11 +64,18 @@ class ReceiptDetailScreenTest {
         } as MainActivity
 
         assertEquals(R.id.receiptDetailFragment, activity.presenter.navController?.currentDestination?.id)
-        var texts = Host.visibleTexts(activity)
+        // The window is drawn before it is read, as the display would: later in a run of several tests Robolectric may leave the
+        // page's Compose view invalidated but not yet laid out, its semantics (the texts read) still those of the loading page.
+        val decor = activity.window.decorView
+        fun screen(): List<String> {
+            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+            return Host.visibleTexts(activity)
+        }
+        var texts = screen()
         for (second in 1..5) {
             if ("Corner Grocer" in texts) break
-            Host.settle(java.time.Duration.ofSeconds(1))
-            texts = Host.visibleTexts(activity)
+            Host.settle(Duration.ofSeconds(1))
+            texts = screen()
         }
         val expected = listOf("Corner Grocer", "Oat Milk", "$4.25", "Apples", "$3.50", "Something missing? Tap to fix")
         assertTrue(texts.toString(), texts.containsAll(expected))
