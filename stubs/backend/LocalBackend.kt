@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, a scan's receipt creation, the points hub's receipt aggregation and activity feed, an offer's detail page and its retailers, a receipt correction's submit) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page, a brand's page and a created receipt's capture settings carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. A demographics update (the account details, the phone number) sets the fields it carries on the user and answers the updated user; a password reset is answered only for a user's e-mail address (recorded in [passwordResets], else 404). Per-user routes answer only for users in [users]. The pharmacy-coupon landing asks for the user's history (first-time unless the host put the user in [ralraNorUsers]), the drug search (the host's [ralraNorDrugs] starting with the typed prefix) and the user's ralra nor id (none unless in [ralraNorIds]); its configure screen asks for the drug's forms/dosages/quantities ([ralraNorDrugInfo]), its prices screen for the drug's prices ([ralraNorPrices], whatever the configuration) and a price's coupon ([ralraNorCoupons] by coupon key); absent: 404. A receipt correction's product search gets the receipt's brands the host put in [receiptBrands] (else 404); its submit records the flagged items in [receiptFlags] for a receipt the host put in (else 404). The Play tab, a game's landing and the game list carry the server's texts (titles, buttons, milestones): a user's play tab ([playTabs]), landing of an app ([appLandings]) and app list ([appLists]) are 404 until the host puts them in. An offer's detail page is the offer of the user's discover feed by id (else 404); an offer's retailers are the store restrictions the host put on that offer in a feed (the retailers and whether it is a retailer offer, with its store badge; the section's description line is the server's text and goes out empty), else 404. Discover's search answers the brands and offers of the discover feeds and brand pages the host put in whose names, categories or descriptions hold the term (none: an empty result); the route names no user, so it looks through every feed. Every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, a scan's receipt creation, the points hub's receipt aggregation and activity feed, an offer's detail page and its retailers, a receipt correction's submit) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page, a brand's page and a created receipt's capture settings carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. A demographics update (the account details, the phone number) sets the fields it carries on the user and answers the updated user; a password reset is answered only for a user's e-mail address (recorded in [passwordResets], else 404). Per-user routes answer only for users in [users]. The pharmacy-coupon landing asks for the user's history (first-time unless the host put the user in [ralraNorUsers]), the drug search (the host's [ralraNorDrugs] starting with the typed prefix) and the user's ralra nor id (none unless in [ralraNorIds]); its configure screen asks for the drug's forms/dosages/quantities ([ralraNorDrugInfo]), its prices screen for the drug's prices ([ralraNorPrices], whatever the configuration) and a price's coupon ([ralraNorCoupons] by coupon key); absent: 404. A receipt correction's product search gets the receipt's brands the host put in [receiptBrands] (else 404); its submit records the flagged items in [receiptFlags] for a receipt the host put in (else 404). The Play tab, a game's landing and the game list carry the server's texts (titles, buttons, milestones): a user's play tab ([playTabs]), landing of an app ([appLandings]) and app list ([appLists]) are 404 until the host puts them in. An offer's detail page is the offer of the user's discover feed by id (else 404); an offer's retailers are the store restrictions the host put on that offer in a feed (the retailers and whether it is a retailer offer, with its store badge; the section's description line is the server's text and goes out empty), else 404. Discover's search answers the brands and offers of the discover feeds and brand pages the host put in whose names, categories or descriptions hold the term (none: an empty result); the route names no user, so it looks through every feed. A phone number's code is texted only as the host put one in for the number (202; the user's number already verified: 200; else 404); the code sent back verifies the number on the user (a wrong one: 400). A gift card of the user's rewards home is redeemed in an unlocked denomination for its points less the discount (too few: 400), recorded in [redemptions] and answered pending (else 404). Every other request is logged and answered 404.
 package backend
 
 import app.di2.MoshiBuilderProvider
@@ -18,7 +18,16 @@ import com.eldatra.referrals.data.impl.network.models.NetworkReferralCode
 import com.eldatra.shop.data.impl.network.models.FetchShopMerchantsResponse
 import com.eldatra.support.data.tickets.model.HelpCenterCategory
 import com.eldatra.support.data.tickets.model.SupportCategoryResponse
+import com.eldatra.user.data.api.models.AvailablePointsByApplication
+import com.eldatra.user.data.api.models.User
+import com.eldatra.data.rewards.api.requests.RedemptionRequest
+import com.eldatra.data.rewards.impl.network.models.NetworkGiftCard
+import com.eldatra.data.rewards.impl.network.models.NetworkGiftCardRedemption
+import com.eldatra.data.rewards.impl.network.models.NetworkProcessStateDetails
+import com.eldatra.data.rewards.impl.network.models.NetworkRedemption
 import com.eldatra.user.data.impl.network.models.NetworkUser
+import com.lanlevan.lanlevan.phoneverification.models.PhoneOtpRequest
+import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationRequest
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigEntry
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedStringsResponse
 import com.lanlevan.lanlevan.marketing_comms.models.UserNotificationLanguageSettings
@@ -177,6 +186,12 @@ class LocalBackend {
     /** The e-mail addresses a password reset was asked for, in order (the server would mail each its reset link). */
     val passwordResets: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** Each user's redemptions (the gift cards redeemed, newest last), by user id. */
+    val redemptions = ConcurrentHashMap<String, List<NetworkRedemption>>()
+
+    /** The code texted to each phone number (by its digits) when a code is asked for; a number without one gets no text (404). */
+    val phoneCodes = ConcurrentHashMap<String, String>()
+
     /** Each user's Play tab (its browse card, next-up and recent-activity sections), by user id. */
     val playTabs = ConcurrentHashMap<String, NetworkPlayTab>()
 
@@ -325,6 +340,43 @@ class LocalBackend {
                     }
                     updated?.let { 200 to json(it) }
                 }
+            // A gift card of the user's rewards home is redeemed in one of its denominations (by dollar amount) for its points, less
+            // the discount, taken from the user's; pending until the card's hours to complete have passed. Too few points: 400.
+            method == "POST" && route == "rewards-bff/v1/redeem-reward" -> query["user-id"]?.takeIf { users.containsKey(it) }?.let { userId ->
+                val r = moshi.adapter(RedemptionRequest::class.java).fromJson(request) as? RedemptionRequest.GiftCard
+                val card = rewardsHomes[userId]?.rewards?.filterIsInstance<NetworkGiftCard>()?.firstOrNull { it.id == r?.id }
+                val denomination = card?.denominations?.firstOrNull { it.dollarAmount == r?.denomination && !it.locked }
+                    ?: return@let NONE
+                val cost = (denomination.pointsCost - denomination.discountPoints).coerceAtLeast(0)
+                val user = users[userId]!!
+                val points = user.pointsAvailableByApplication?.pointsAvailable ?: 0f
+                if (points < cost) return@let 400 to null
+                users[userId] = user.copy(pointsAvailableByApplication = AvailablePointsByApplication(points - cost))
+                val now = LocalDateTime.now(ZoneOffset.UTC)
+                val redemption = NetworkGiftCardRedemption(id = "${card.id}-${redemptions[userId].orEmpty().size + 1}", redemptionDate = now,
+                    title = card.title, description = card.description, legal = card.legal, listImage = card.listImage,
+                    detailedImage = card.listImage, redemptionOptionLabel = card.redemptionOptionLabel, denomination = denomination,
+                    processStateDetails = NetworkProcessStateDetails.Pending(now.plusHours(card.expectedHoursToComplete.toLong())))
+                redemptions.merge(userId, listOf(redemption)) { a, b -> a + b }
+                200 to moshi.adapter(NetworkRedemption::class.java).toJson(redemption)
+            }
+            // A phone number's code is asked for: the user's number already verified is 200, else the host's code for the number is
+            // texted (202; none: 404); the code sent back verifies the number on the user (a wrong code: 400).
+            method == "PUT" && user(PHONE_NUMBER) != null -> moshi.adapter(PhoneOtpRequest::class.java).fromJson(request)?.let { r ->
+                val u = users[user(PHONE_NUMBER)!!]!!
+                when {
+                    u.phoneNumber == r.phoneNumber && u.phoneNumberVerificationStatus == User.PhoneNumberVerificationStatus.VERIFIED -> 200 to null
+                    phoneCodes.containsKey(r.phoneNumber) -> 202 to null
+                    else -> NONE
+                }
+            }
+            method == "POST" && user(PHONE_NUMBER) != null -> moshi.adapter(PhoneVerificationRequest::class.java).fromJson(request)?.let { r ->
+                if (phoneCodes[r.phoneNumber] != r.otp) 400 to null else {
+                    users.computeIfPresent(user(PHONE_NUMBER)!!) { _, u -> u.copy(phoneNumber = r.phoneNumber,
+                        last4DigitsOfPhoneNumber = r.phoneNumber.takeLast(4), phoneNumberVerificationStatus = User.PhoneNumberVerificationStatus.VERIFIED) }
+                    200 to null
+                }
+            }
             // A password reset is asked for an e-mail address; only a user's address has an account to reset (else 404).
             method == "GET" && RECOVER_PASSWORD.matches(route) -> URLDecoder.decode(RECOVER_PASSWORD.matchEntire(route)!!.groupValues[1], "UTF-8")
                 .takeIf { email -> users.values.any { it.email.equals(email, ignoreCase = true) } }
@@ -493,6 +545,7 @@ class LocalBackend {
         const val SEARCH_SOURCE = "LocalBackend term match"
         val USER = Regex("api/user/([^/]+)/decorators")
         val UPDATE_DEMOGRAPHICS = Regex("user/update-demographics/([^/]+)")
+        val PHONE_NUMBER = Regex("user/phoneNumber/([^/]+)")
         val RECOVER_PASSWORD = Regex("api/auth/recover-password/([^/]+)")
         val FRIEND_REQUESTS = Regex("friend-requests/([^/]+)")
         val DAILY_REWARD = Regex("daily-reward/user/([^/]+)")

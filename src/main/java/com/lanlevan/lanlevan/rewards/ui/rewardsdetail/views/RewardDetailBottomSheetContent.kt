@@ -1,6 +1,7 @@
 package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import app.navigation4.GlobalBottomSheetState
 import corrections.ui.CorrectionsScreen
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +16,9 @@ class RewardDetailBottomSheetContent(
    @Composable
    operator fun invoke(bottomSheetScope: GlobalBottomSheetState) {
       // The first parameters (launch source, sort choice, view model) keep their defaults.
+      // The hide runs in the sheet's own composition: the route's scope ends when the redemption navigates away.
       CorrectionsScreen(
-              onSuccess = LaunchCollectAction(route, viewModelScope, bottomSheetScope),
+              onSuccess = LaunchCollectAction(route, rememberCoroutineScope(), bottomSheetScope),
               onNavigateUp = LaunchDelayedCollectAction(viewModelScope, bottomSheetScope))
    }
 }

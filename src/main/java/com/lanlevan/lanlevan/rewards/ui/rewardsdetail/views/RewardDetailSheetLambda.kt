@@ -1,6 +1,7 @@
 package com.lanlevan.lanlevan.rewards.ui.rewardsdetail.views
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import app.navigation4.GlobalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import app.phoneverification.ui.PhoneVerificationRedemptionNavHost
@@ -16,9 +17,9 @@ class RewardDetailSheetLambda(
    @Composable
    operator fun invoke(bottomSheetScope: GlobalBottomSheetState) {
       // The exit handler gets the same sheet state it is rendered in, so exiting can act on this
-      // sheet.
+      // sheet. Its hide runs in the sheet's own composition: the route's scope ends when the redemption navigates away.
       PhoneVerificationRedemptionNavHost(
             state = bottomSheetScope,
-            onRedeemReward = ExitRewardDetailHandler(route, viewModelScope, bottomSheetScope))
+            onRedeemReward = ExitRewardDetailHandler(route, rememberCoroutineScope(), bottomSheetScope))
    }
 }
