@@ -2,6 +2,7 @@ package com.lanlevan.lanlevan.start
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -21,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.environment.Environment
 import app.urls.UrlManager
+import com.lanlevan.lanlevan.startup.initializers.KoinInitializer
 import backend.LocalBackend
 import com.eldatra.serialization.MoshiDateTimeAdapter
 import com.lanlevan.fetchlib.data.model.AuthTokens
@@ -29,6 +31,8 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.lang.reflect.Proxy
 import java.time.Duration
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -87,6 +91,12 @@ object Host {
         val monitor = Class.forName("androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry").getMethod("getInstance").invoke(null)
         monitorType.getMethod("addLifecycleCallback", callbackType).invoke(monitor, pointAtBackend)
         val app = RuntimeEnvironment.getApplication()
+        // The app's start begins the process's Koin application once (androidx.startup keeps, in this JVM, that it ran):
+        // a later launch points it at its own Application, as its new process would start it, with fresh modules.
+        GlobalContext.getOrNull()?.takeIf { it.getOrNull<Application>() !== app }?.let { koin ->
+            koin.unloadModules(KoinInitializer.modules)
+            koin.loadModules(listOf(module { single<Context> { app }; single<Application> { app } }) + KoinInitializer.modules, allowOverride = true)
+        }
         // the monitor holds its callbacks weakly, so this one is kept until the Application is made
         monitorType.getMethod("removeLifecycleCallback", callbackType).invoke(monitor, pointAtBackend)
         // No app store on this host: binding to the store's install-referrer service fails, as on a device without one
