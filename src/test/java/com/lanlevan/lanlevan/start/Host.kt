@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.Choreographer
@@ -15,6 +16,7 @@ import android.view.DisplayEventReceiver
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,6 +31,8 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.lang.reflect.Proxy
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +55,7 @@ object Host {
     private val FRAME = Duration.ofMillis(16)
 
     private var backend: LocalBackend? = null
+    private val started = mutableListOf<ActivityController<out Activity>>()
     private val tokenAdapter = Moshi.Builder().add(MoshiDateTimeAdapter()).build().adapter(AuthTokens::class.java)
 
     /**
@@ -62,6 +67,11 @@ object Host {
         // setValue there); under this JVM's name they would run on OkHttp's threads.
         val vm = System.getProperty("java.vm.name")
         try { System.setProperty("java.vm.name", "Dalvik"); Class.forName("retrofit2.Platform") } finally { System.setProperty("java.vm.name", vm) }
+        // The process-wide state that a test here outlives, as no process ends between tests: a new process starts with a new
+        // default bus (the apps of earlier tests stay subscribed to the old one), and Compose's main-thread dispatcher asks
+        // again for what Robolectric's reset at the end of the last test took away.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        wakeComposeDispatcher()
         val server = LocalBackend().also { backend = it }
         setUp(server)
         server.start()
@@ -123,6 +133,23 @@ object Host {
         return top.get()
     }
 
+    /**
+     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main, made once a process) runs its queued work, recompositions
+     * among it, from a main-looper message and a choreographer frame that it asks for once, marking them as asked for.
+     * Robolectric empties the looper and the choreographer after each test; what was asked for then never comes, the marks
+     * stay, and every later test's screens would no longer recompose. With nothing queued at a test's start, a mark means a
+     * lost request: ask again.
+     */
+    private fun wakeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(dispatcher)
+        synchronized(field("lock").get(dispatcher)!!) {
+            if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
+            if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+        }
+    }
+
     /** Lets the main looper run for [time], a frame each 16 ms, and then the work of other threads post back to it. */
     fun settle(time: Duration = STEP) {
         repeat((time.toMillis() / FRAME.toMillis()).toInt()) {
@@ -132,8 +159,26 @@ object Host {
         Thread.sleep(50) // work on other threads posts back to the main looper
     }
 
-    /** Stops the backend that [launch] started. */
+    /**
+     * Lets the main looper run, a [STEP] at a time, until [done] holds or [timeout] (real time: the backend and the app's
+     * other threads run on the wall clock) has passed; tells whether it held.
+     */
+    fun waitFor(timeout: Duration = Duration.ofSeconds(30), done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (!done()) {
+            if (System.nanoTime() > end) return false
+            settle(STEP)
+        }
+        return true
+    }
+
+    /**
+     * Closes the activities that [launch] started (their screens, view models and bus registrations end with them), as
+     * the end of the process would, so that none of them works on in the next test; then stops the backend.
+     */
     fun stop() {
+        started.asReversed().forEach { runCatching { it.close() }.onFailure { println("start: closing: $it") } }
+        started.clear()
         backend?.stop()
         backend = null
     }
@@ -165,13 +210,19 @@ object Host {
     }
 
     private fun start(intent: Intent): ActivityController<out Activity> =
-        Robolectric.buildActivity(Class.forName(activityOf(intent)).asSubclass(Activity::class.java), intent).setup()
+        Robolectric.buildActivity(Class.forName(activityOf(intent)).asSubclass(Activity::class.java), intent).setup().also { started += it }
 
-    /** Draws the activity's window into a PNG file. */
-    fun savePng(activity: Activity, file: File) {
+    /** Draws the activity's window (which also lays Compose out and updates its semantics) into a bitmap. */
+    fun draw(activity: Activity): Bitmap {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    fun savePng(activity: Activity, file: File) {
+        val bitmap = draw(activity)
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
