@@ -1,0 +1,96 @@
+package com.lanlevan.lanlevan.start
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import com.eldatra.support.data.faq.analytics.FAQEntryPoint
+import com.eldatra.user.data.impl.network.models.NetworkUser
+import com.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.lanlevan.R
+import com.lanlevan.lanlevan.activities.main.MainActivity
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import zendesk.support.Article
+import zendesk.support.Category
+import zendesk.support.Section
+import zendesk.support.Support
+
+/**
+ * The help center's FAQ (nav_graph_main helpCenterFAQListComposeFragment, its FAQ nav host): a signed-in user taps a
+ * category, its section and the section's article, all from the Zendesk help center (the stand-in's content, put in by the
+ * host once the app has started Zendesk for the user), and sees the article's title and its body in the web view.
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HelpCenterFaqTest {
+    private lateinit var activity: MainActivity
+
+    @After
+    fun stopBackend() = Host.stop()
+
+    @Test
+    fun categorySectionArticleShowsTheArticle() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        activity = Host.launch(tokens) { it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap()) }
+            as MainActivity
+        val helpCenter = checkNotNull(Support.INSTANCE.provider()) { "the app started no Zendesk support" }.helpCenterProvider()
+        listOf(helpCenter.categories, helpCenter.sections, helpCenter.articles).forEach { it.clear() }
+        helpCenter.categories += Category(1L, "Points and rewards")
+        helpCenter.sections += Section(11L, 1L, "Earning points")
+        helpCenter.articles += Article(111L, 11L, "How do I earn points?", "<p>Scan any receipt within 14 days.</p>", emptyList(), 0)
+
+        activity.presenter.navController!!.navigate(R.id.helpCenterFAQListComposeFragment, bundleOf("entryPoint" to FAQEntryPoint.HELP_CENTER))
+        tap(await { text("Points and rewards") })
+        tap(await { text("Earning points") })
+        tap(await { text("How do I earn points?") })
+
+        val body = await { webViews(activity.window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadData?.data } }
+        await { text("How do I earn points?")?.takeIf { "Scan any receipt within 14 days." in body } }
+    }
+
+    /** Lets the app run (laying out its Compose windows, as a drawn frame would) until [found] gives a value. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun <T : Any> await(found: () -> T?): T {
+        repeat(40) {
+            Host.settle()
+            composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            found()?.let { return it }
+        }
+        fail("not reached; the screen shows ${Host.visibleTexts(activity)}")
+        error("unreachable")
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList()
+
+    private fun webViews(view: View): List<WebView> =
+        if (view is WebView) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(): List<SemanticsNode> =
+        composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun text(text: String) = nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    /** Taps [node] or its nearest clickable ancestor. */
+    private fun tap(node: SemanticsNode) =
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+}
