@@ -59,7 +59,7 @@ class HelpCenterFaqTest {
         tap(await { text("Earning points") })
         tap(await { text("How do I earn points?") })
 
-        val body = await { webViews(activity.window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadData?.data } }
+        val body = await { views(activity.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadData?.data } }
         await { text("How do I earn points?")?.takeIf { "Scan any receipt within 14 days." in body } }
     }
 
@@ -68,22 +68,18 @@ class HelpCenterFaqTest {
     private fun <T : Any> await(found: () -> T?): T {
         repeat(40) {
             Host.settle()
-            composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
             found()?.let { return it }
         }
         fail("not reached; the screen shows ${Host.visibleTexts(activity)}")
         error("unreachable")
     }
 
-    private fun composeRoots(view: View): List<ViewRootForTest> =
-        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList()
-
-    private fun webViews(view: View): List<WebView> =
-        if (view is WebView) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) } else emptyList()
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun nodes(): List<SemanticsNode> =
-        composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 

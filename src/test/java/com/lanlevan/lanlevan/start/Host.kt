@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.Choreographer
@@ -15,6 +16,7 @@ import android.view.DisplayEventReceiver
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,6 +31,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.lang.reflect.Proxy
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -101,6 +104,12 @@ object Host {
         // Frames come as the clock moves, as a display's vsync does (see [vsync]); a screen that holds its first frame (a
         // splash kept on screen while it loads) would otherwise have Robolectric draw frame after frame without end.
         ShadowChoreographer.setPaused(true)
+        // Compose's main-thread dispatcher is one for the whole run: when an earlier test ended with its dispatch posted,
+        // the main looper's reset dropped it and the dispatcher still waits for it (no recomposition, no effects): post it anew.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui)
+        Handler(Looper.getMainLooper()).post(dispatch as Runnable)
+        ui.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).firstOrNull()?.activityInfo
             ?: error("the manifest declares no MAIN/LAUNCHER activity")
