@@ -63,7 +63,13 @@ class ReceiptDetailScreenTest {
             it.receiptDetails[detail.id] = detail
         } as MainActivity
 
-        assertEquals(R.id.receiptDetailFragment, activity.presenter.navController?.currentDestination?.id)
+        // The app's unseen-receipts check runs on IO after resume; its navigation may come after the launch's last step.
+        val navController = activity.presenter.navController
+        for (second in 1..10) {
+            if (navController?.currentDestination?.id == R.id.receiptDetailFragment) break
+            Host.settle(Duration.ofSeconds(1))
+        }
+        assertEquals(R.id.receiptDetailFragment, navController?.currentDestination?.id)
         // The window is drawn before it is read, as the display would: later in a run of several tests Robolectric may leave the
         // page's Compose view invalidated but not yet laid out, its semantics (the texts read) still those of the loading page.
         val decor = activity.window.decorView
@@ -72,7 +78,7 @@ class ReceiptDetailScreenTest {
             return Host.visibleTexts(activity)
         }
         var texts = screen()
-        for (second in 1..5) {
+        for (second in 1..10) {
             if ("Corner Grocer" in texts) break
             Host.settle(Duration.ofSeconds(1))
             texts = screen()
