@@ -1,0 +1,89 @@
+package com.lanlevan.lanlevan.start
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.eldatra.play.impl.network.model.NetworkBrowseAppsCard
+import com.eldatra.play.impl.network.model.NetworkGameIcon
+import com.eldatra.play.impl.network.model.NetworkMilestoneItem
+import com.eldatra.play.impl.network.model.NetworkNextMilestoneContent
+import com.eldatra.play.impl.network.model.NetworkNextUpMilestone
+import com.eldatra.play.impl.network.model.NetworkNextUpSection
+import com.eldatra.play.impl.network.model.NetworkPlayButton
+import com.eldatra.play.impl.network.model.NetworkPlayTab
+import com.eldatra.play.impl.network.model.NetworkRecentActivityMilestone
+import com.eldatra.play.impl.network.model.NetworkRecentMilestoneContent
+import com.eldatra.play.impl.network.model.NetworkRecentMilestoneSection
+import com.eldatra.user.data.impl.network.models.NetworkUser
+import com.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.lanlevan.R
+import com.lanlevan.lanlevan.activities.main.MainActivity
+import flags.SocialFlag
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The Play tab: a signed-in user with the Play tab switched on (its semaphore) taps the bottom bar's Playground tab;
+ * the social hub opens on its Play page, which shows the next-up game of the user's play tab by name. The screen is 600dp
+ * wide: a milestone card's points label (its string's text made from its name) takes a 360dp row's whole width.
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w600dp-h760dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PlayTabTest {
+    private lateinit var activity: MainActivity
+
+    @After
+    fun stopBackend() = Host.stop()
+
+    @Test
+    fun openingThePlayTabShowsANextUpGame() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        val icon = NetworkGameIcon("https://127.0.0.1/icon.png", null)
+        val game = NetworkMilestoneItem.NetworkNextMilestoneItem("milestone-1", "app-1", icon, "Reach level 5", "Farm Dash", null, "500", null)
+        activity = Host.launch(tokens) {
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = mapOf(SocialFlag.PLAY_TAB.key() to "true"))
+            it.playTabs[tokens.userId] = NetworkPlayTab(
+                NetworkBrowseAppsCard("Browse games", NetworkPlayButton("Browse", "BROWSE"), null),
+                NetworkNextUpSection("Next up", "milestones", NetworkNextMilestoneContent(null, NetworkNextUpMilestone(listOf(game))), 1, null),
+                NetworkRecentMilestoneSection("Recent activity", "milestones", NetworkRecentMilestoneContent(null, NetworkRecentActivityMilestone(emptyList()))))
+        } as MainActivity
+        tap(await { text(activity.getString(R.string.tab_bar_main_social)) })
+        await { Host.visibleTexts(activity).takeIf { "Farm Dash" in it } }
+    }
+
+    /** Lets the app run (laying out its Compose windows, as a drawn frame would) until [found] gives a value. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun <T : Any> await(found: () -> T?): T {
+        repeat(40) {
+            Host.settle()
+            composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            found()?.let { return it }
+        }
+        fail("not reached; the screen shows ${Host.visibleTexts(activity)}")
+        error("unreachable")
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList()
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun text(text: String) = composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    private fun tap(node: SemanticsNode) =
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+}
