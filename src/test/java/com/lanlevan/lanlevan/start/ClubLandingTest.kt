@@ -1,9 +1,5 @@
 package com.lanlevan.lanlevan.start
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.R
@@ -12,7 +8,6 @@ import com.lanlevan.lanlevan.clubs.models.landing.response.ClubsLandingDetailsRe
 import com.lanlevan.lanlevan.clubs.models.landing.response.tabs.ClubsTabInfo
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.After
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -50,19 +45,5 @@ class ClubLandingTest {
         }
     }
 
-    /** Lets the app run (laying out its Compose windows, as a drawn frame would) until [found] gives a value. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun <T : Any> await(found: () -> T?): T {
-        repeat(40) {
-            Host.settle()
-            composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-            found()?.let { return it }
-        }
-        fail("not reached; the screen shows ${Host.visibleTexts(activity)} on ${activity.presenter.navController?.currentDestination}")
-        error("unreachable")
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> =
-        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList()
+    private fun <T : Any> await(found: () -> T?): T = Host.await(activity, found)
 }

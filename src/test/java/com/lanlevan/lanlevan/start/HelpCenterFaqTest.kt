@@ -3,12 +3,7 @@ package com.lanlevan.lanlevan.start
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 import com.eldatra.user.data.impl.network.models.NetworkUser
@@ -16,7 +11,6 @@ import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import org.junit.After
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -63,30 +57,12 @@ class HelpCenterFaqTest {
         await { text("How do I earn points?")?.takeIf { "Scan any receipt within 14 days." in body } }
     }
 
-    /** Lets the app run (laying out its Compose windows, as a drawn frame would) until [found] gives a value. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun <T : Any> await(found: () -> T?): T {
-        repeat(40) {
-            Host.settle()
-            views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-            found()?.let { return it }
-        }
-        fail("not reached; the screen shows ${Host.visibleTexts(activity)}")
-        error("unreachable")
-    }
+    private fun <T : Any> await(found: () -> T?): T = Host.await(activity, found)
+
+    private fun text(text: String) = Host.text(activity, text)
+
+    private fun tap(node: SemanticsNode) = Host.tap(node)
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun nodes(): List<SemanticsNode> =
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun text(text: String) = nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-
-    /** Taps [node] or its nearest clickable ancestor. */
-    private fun tap(node: SemanticsNode) =
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
 }

@@ -17,6 +17,8 @@ import android.view.DisplayEventReceiver
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -238,6 +240,40 @@ object Host {
     }
 
     /** The texts the window shows: visible TextViews (their hint when empty) and Compose text nodes. */
+    /** The Compose roots in [view]'s tree. */
+    fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList()
+
+    /** Lets the app run (laying out [activity]'s Compose windows, as a drawn frame would) until [found] gives a value. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun <T : Any> await(activity: Activity, found: () -> T?): T {
+        repeat(STEPS) {
+            settle()
+            composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            found()?.let { return it }
+        }
+        throw AssertionError("not reached; the screen shows ${visibleTexts(activity)}")
+    }
+
+    /** Every semantics node of [activity]'s Compose windows. */
+    fun nodes(activity: Activity): List<SemanticsNode> =
+        composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** The node that shows [text] on [activity]'s Compose windows, if any. */
+    fun text(activity: Activity, text: String) =
+        nodes(activity).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    /** The node that takes the tap on [node]: itself or its nearest clickable ancestor. */
+    fun clickable(node: SemanticsNode): SemanticsNode =
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    fun tap(node: SemanticsNode) {
+        clickable(node).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     fun visibleTexts(activity: Activity): List<String> =
         mutableListOf<String>().also { walk(activity.window.decorView, it) }
 

@@ -1,9 +1,5 @@
 package com.lanlevan.lanlevan.start
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,7 +18,6 @@ import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.receiptdetail.data.EditReceiptEntryPoint
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -80,38 +75,18 @@ class ReceiptCorrectionsTest {
             flags.single().userReceiptFlagItemRequests.map { Triple(it.userFlaggedBarcode, it.userFlaggedQuantity, it.userFlaggedPrice) })
     }
 
-    /** Lets the app run (laying out its Compose windows, as a drawn frame would) until [found] gives a value. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun <T : Any> await(found: () -> T?): T {
-        repeat(40) {
-            Host.settle()
-            composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-            found()?.let { return it }
-        }
-        fail("not reached; the screen shows ${Host.visibleTexts(activity)}")
-        error("unreachable")
-    }
+    private fun <T : Any> await(found: () -> T?): T = Host.await(activity, found)
 
-    private fun composeRoots(view: View): List<ViewRootForTest> =
-        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList()
 
-    private fun nodes(): List<SemanticsNode> =
-        composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun nodes() = Host.nodes(activity)
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    private fun text(text: String) = Host.text(activity, text)
 
-    private fun text(text: String) = nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-
-    /** The node that takes the tap on [node]: itself or its nearest clickable ancestor. */
-    private fun clickable(node: SemanticsNode): SemanticsNode =
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    private fun clickable(node: SemanticsNode) = Host.clickable(node)
 
     private fun enabled(node: SemanticsNode) = clickable(node).config.getOrNull(SemanticsProperties.Disabled) == null
 
-    private fun tap(node: SemanticsNode) {
-        clickable(node).config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun tap(node: SemanticsNode) = Host.tap(node)
 
     /** Replaces the item price field's text, as typing does. */
     private fun type(price: String) {

@@ -23,7 +23,6 @@ import com.lanlevan.lanlevan.referral.viewmodels.ReferralCodeEntryLaunchSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -90,35 +89,18 @@ class ReferralCodeEntryTest {
         else -> emptyList()
     }
 
-    /** Lets the app run (laying out its Compose windows, as a drawn frame would) until [found] gives a value. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun <T : Any> await(found: () -> T?): T {
-        repeat(40) {
-            Host.settle()
-            composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-            found()?.let { return it }
-        }
-        fail("not reached; the screen shows ${Host.visibleTexts(activity)}")
-        error("unreachable")
-    }
+    private fun <T : Any> await(found: () -> T?): T = Host.await(activity, found)
 
-    private fun composeRoots(view: View): List<ViewRootForTest> =
-        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList()
 
-    private fun nodes(): List<SemanticsNode> =
-        composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun nodes() = Host.nodes(activity)
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
-    private fun text(text: String) = nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    private fun text(text: String) = Host.text(activity, text)
 
-    private fun clickable(node: SemanticsNode): SemanticsNode =
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    private fun clickable(node: SemanticsNode) = Host.clickable(node)
 
     private fun enabled(node: SemanticsNode) = clickable(node).config.getOrNull(SemanticsProperties.Disabled) == null
 
-    private fun tap(node: SemanticsNode) {
-        clickable(node).config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun tap(node: SemanticsNode) = Host.tap(node)
 }

@@ -2,14 +2,8 @@ package com.lanlevan.lanlevan.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import bottomsheets.PersonalRecord2
 import com.eldatra.data.rewards.impl.network.models.NetworkFeaturedReward
 import com.eldatra.data.rewards.impl.network.models.NetworkFeaturedRewardSection
@@ -73,25 +67,14 @@ class RewardDetailTest {
             Host.settle()
             val decor = activity.window.decorView
             decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
-            composeRoots(decor).forEach { it.measureAndLayoutForTest() }
+            Host.composeRoots(decor).forEach { it.measureAndLayoutForTest() }
             found()?.let { return it }
         }
         fail("not reached; ${activity.presenter.navController?.currentDestination?.label} shows ${Host.visibleTexts(activity)}")
         error("unreachable")
     }
 
-    private fun composeRoots(view: View): List<ViewRootForTest> =
-        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
-            if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList()
+    private fun text(text: String) = Host.text(activity, text)
 
-    private fun nodes(): List<SemanticsNode> =
-        composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun text(text: String) = nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-
-    private fun tap(node: SemanticsNode) =
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+    private fun tap(node: SemanticsNode) = Host.tap(node)
 }
