@@ -27,6 +27,7 @@ import com.eldatra.serialization.FiniteFloatAdapter
 import com.eldatra.serialization.FloatToIntAdapter
 import com.eldatra.serialization.HttpUrlAdapter
 import com.eldatra.serialization.JsonElementAdapter
+import com.eldatra.serialization.LongIntPairAdapter
 import com.eldatra.serialization.LocalDateTimeAdapter
 import com.eldatra.serialization.MoshiDateTimeAdapter
 import com.eldatra.serialization.MoshiLocalDateTimeAdapter
@@ -115,6 +116,7 @@ class MoshiBuilderProvider {
                 NullSafeAdapterFactory()
             )
             builder.add(HttpUrlAdapter())
+            builder.add(LongIntPairAdapter())
             builder.add(PhoneVerificationStatusAdapter())
             // Each enum adapter maps an unknown JSON value to the given fallback, so a new server
             // value does not fail parsing. For example an unrecognised gender becomes
