@@ -1002,7 +1002,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 18 -> UserSessionIdManagerImpl(c.preferences.get(), c.dispatcherProvider.get(), c.coroutineContextProvider.get()) as T
                 19 -> SessionLifecycleObserver(c.sessionMonitorProvider.get()) as T
                 20 -> GreenRobotExceptionHandler(c.firebaseCrashlyticsFilterProvider.get()) as T
-                21 -> RequestDataObserver(object : app.celebrations.dao.DaoMarker {}, c.coroutineContextProvider.get(),
+                21 -> RequestDataObserver(c.databaseProvider.get().daoMarker, c.coroutineContextProvider.get(),
                     BrandDetailViewModel(), c.eventBusProvider.get(), c.analyticsEventHandlerProvider.get()) as T
                 22 -> ActivityLifecycleHandler(c.userSessionManagerProvider.get()) as T
                 23 -> AlertDialogController(c.activityLifecycleHandlerProvider.get(), c.eventBusProvider.get(),
@@ -1063,12 +1063,12 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     app.user.data.UserLocalDataSource2(c.userDataStoreProvider.get(), c.moshiBuilderProvider.get(),
                         c.databaseProvider.get().userDao),
                     c.webSocketEventsProvider.get(), auth.data.DefaultLastLoginLocalDataSource(c.preferences.get()),
-                    phoneverification.datasource.DefaultPhoneVerificationRemoteDataSource(KountRepository(DataCollector.getInstance(), ErrorReporter),
+                    phoneverification.datasource.DefaultPhoneVerificationRemoteDataSource(c.kountRepositoryProvider.get(),
                         c.rewardsApiProvider.get(),
                         c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(app.network.account.DuplicateAccountService::class.java),
                         c.moshiBuilderProvider.get().build(), c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(),
                         c.networkExecutorProvider.get(), ErrorReporter),
-                    c.analyticsEventHandlerProvider.get(), KountRepository(DataCollector.getInstance(), ErrorReporter),
+                    c.analyticsEventHandlerProvider.get(), c.kountRepositoryProvider.get(),
                     c.pushSettingsProvider.get(), c.onboardingStateProvider.get(),
                     userremote.UserRemoteDataSource(c.retrofit(c.authenticatedOkHttpClientProvider.get())
                         .create(user.api.UserDecoratorsApi::class.java), c.networkExecutorProvider.get())) as T
