@@ -216,9 +216,10 @@ object Host {
         }
     }
 
+    /** The manifest's activity for [intent], explicit or not, as a device resolves it (an undeclared one: none). */
     private fun activityOf(intent: Intent): String? {
         val app = RuntimeEnvironment.getApplication()
-        return intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        return app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
     }
 
     private fun start(intent: Intent): ActivityController<out Activity> =

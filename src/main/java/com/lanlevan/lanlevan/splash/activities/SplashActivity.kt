@@ -279,6 +279,8 @@ class SplashActivity : SplashActivityBase() {
                     startSplashAnimation()
                 }
                 is SplashNavigationEvent.NavigateToAuthActivity -> {
+                    // Not postAuthIntent: with no user fetched its update holder is unset (the forced-update flag comes with
+                    // the user) and a null user sends it to MainActivity.
                     val intent = Intent(this@SplashActivity, AuthActivity::class.java)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
