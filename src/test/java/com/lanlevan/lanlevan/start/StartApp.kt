@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The start command, not a test: `mvn -B test -Dtest=StartApp` (Surefire's default run doesn't pick this
+ * The start command, not a test: `mvn -B -q test -Pstart` (Surefire's default run doesn't pick this
  * name). Launches the app as [Host] does, then saves a PNG of the screen and prints its visible texts.
  */
 @RunWith(StartRunner::class)
