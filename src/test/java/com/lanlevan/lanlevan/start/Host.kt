@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.provider.Settings
 import android.view.Choreographer
 import android.view.DisplayEventReceiver
 import android.view.View
@@ -88,6 +89,8 @@ object Host {
         val pointAtBackend = Proxy.newProxyInstance(callbackType.classLoader, arrayOf(callbackType)) { proxy, method, args ->
             when (method.name) {
                 "onApplicationLifecycleChanged" -> if (args[1].toString() == "PRE_ON_CREATE") {
+                    // A device has its ANDROID_ID (the app's device id); Robolectric's has none.
+                    Settings.Secure.putString((args[0] as Application).contentResolver, Settings.Secure.ANDROID_ID, "5b1e3c0d2a4f6e87")
                     PreferenceManager.getDefaultSharedPreferences(args[0] as Application).edit()
                         .putString(UrlManager.KEY_ENVIRONMENT, Environment.CUSTOM.name)
                         .putString(UrlManager.KEY_CUSTOM_URL, server.url)
