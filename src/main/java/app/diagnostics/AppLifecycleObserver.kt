@@ -47,7 +47,7 @@ class AppLifecycleObserver(
     analyticsLogger.onFinished(AnalyticsEvent("app_foreground"))
     // The login event is sent only when a non-empty access token exists; a null or empty token
     // sends just the foreground event.
-    userRepository.getUserId()?.let {
+    userRepository.tokenRepository.readStoredAccessToken()?.let {
       if (it.isNotEmpty()) analyticsLogger.onFinished(AppForegroundLoginEvent())
     }
   }

@@ -1002,7 +1002,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 18 -> UserSessionIdManagerImpl(c.preferences.get(), c.dispatcherProvider.get(), c.coroutineContextProvider.get()) as T
                 19 -> SessionLifecycleObserver(c.sessionMonitorProvider.get()) as T
                 20 -> GreenRobotExceptionHandler(c.firebaseCrashlyticsFilterProvider.get()) as T
-                21 -> RequestDataObserver(object : app.celebrations.dao.DaoMarker {}, c.coroutineContextProvider.get(),
+                21 -> RequestDataObserver(c.databaseProvider.get().daoMarker, c.coroutineContextProvider.get(),
                     BrandDetailViewModel(), c.eventBusProvider.get(), c.analyticsEventHandlerProvider.get()) as T
                 22 -> ActivityLifecycleHandler(c.userSessionManagerProvider.get()) as T
                 23 -> AlertDialogController(c.activityLifecycleHandlerProvider.get(), c.eventBusProvider.get(),

@@ -1,10 +1,10 @@
 package com.lanlevan.lanlevan.startup.initializers
 
 import android.content.Context
-import app.cache.a1_2
+import com.facebook.internal.Validate
 import com.google.android.gms.internal.measurement.n_2
-import app.logging.a_2
-import hx0.h_2
+import app.logging.Logger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.facebook.FacebookSdk
 import androidx.startup.Initializer
 
@@ -15,19 +15,19 @@ class FacebookInitializer : Initializer<Any> {
      */
     override fun dependencies(): MutableList<Class<out Initializer<*>>> = mutableListOf(FirebaseInitializer::class.java)
 
-    override fun b(context: Context): Any {
+    override fun create(context: Context): Any {
         try {
             // Configure the SDK before initializing it.
-            FacebookSdk.f = n_2.c("g3h64fg_2hc34c3h_3f2gg7a`f2hbf6d")
+            FacebookSdk.setClientToken(n_2.c("g3h64fg_2hc34c3h_3f2gg7a`f2hbf6d"))
             val applicationId = n_2.c("e`dfabegge_bf_e")
-            a1_2.b(applicationId, "applicationId")
-            FacebookSdk.d = applicationId
-            // SDK initialization is serialized on the y_2 class lock.
+            Validate.notNullOrEmpty(applicationId, "applicationId")
+            FacebookSdk.setApplicationId(applicationId)
+            // SDK initialization is serialized on the FacebookSdk class lock.
             synchronized(FacebookSdk::class.java) { FacebookSdk.sdkInitialize(context) }
         } catch (e: Exception) {
-            h_2.a().b(e)
-            a_2.a.a("failed to initialize Facebook SDK: $e")
+            FirebaseCrashlytics.getInstance().recordException(e)
+            Logger2.broadcaster.logDebug("failed to initialize Facebook SDK: $e")
         }
-        return FacebookSdk.a
+        return Unit
     }
 }
