@@ -10,23 +10,23 @@ import app.push.PushNotificationUtil
 import com.eldatra.core.navigation.PushNotificationAction
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import kotlinx.coroutines.withContext
-import r01.u_2
-import takeover.TakeOverManager
+import com.squareup.moshi.JsonAdapter
+import takeover.TakeoverManager
 import takeover.TakeOverUseCase
 
 class DefaultExitTakeOverUseCase(
     private val application: Application,
-    private val takeOverManager: TakeOverManager,
+    private val takeOverManager: TakeoverManager,
     private val pushNotificationUtil: PushNotificationUtil,
-    private val adapter: u_2<PushNotificationAction>,
+    private val adapter: JsonAdapter<PushNotificationAction>,
     private val sharedPreferences: SharedPreferences,
     private val coroutineContextProvider: CoroutineContextProvider,
 ) : TakeOverUseCase {
 
     override suspend fun invoke(uriString: String?) {
         // The manager is marked inactive before its stored state is cleared on the IO context.
-        takeOverManager.isActive = false
-        withContext(coroutineContextProvider.ioContext()) { takeOverManager.clear() }
+        takeOverManager.setTakeOverActive(false)
+        withContext(coroutineContextProvider.ioContext()) { takeOverManager.exitTakeOver() }
 
         val uri = uriString?.let(Uri::parse)
 
@@ -38,9 +38,9 @@ class DefaultExitTakeOverUseCase(
             .setData(uri)
             .let { intent ->
                 uri
-                    ?.let(pushNotificationUtil::actionFromUri)
+                    ?.let { pushNotificationUtil.parseDeepLink(it) }
                     ?.let { action ->
-                        val json = adapter.f(action)
+                        val json = adapter.toJson(action)
                         // Runs only when the uri maps to an action. The value is written before
                         // startActivity, and edit applies the write asynchronously.
                         sharedPreferences.edit { putString("push_key", json) }

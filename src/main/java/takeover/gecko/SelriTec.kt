@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.haptic.HapticController
-import app.haptics.HapticPatterns
+import app.haptics.patterns
 import app.infra.CoroutineContextProvider
 import com.eldatra.core.effects.FetchHapticFeedback
 import com.squareup.moshi.Moshi
@@ -24,10 +24,10 @@ import org.mozilla.geckoview.GeckoSessionSettings
 import org.mozilla.geckoview.GeckoView
 import org.mozilla.geckoview.WebExtension
 import takeover.Browser
-import takeover.GeckoExitReference
+import takeover.WebViewExitReference
 
 class SelriTec(
-    private val exitTakeOver: GeckoExitReference,
+    private val exitTakeOver: WebViewExitReference,
     private val geckoRuntime: GeckoRuntime,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val hapticsManager: HapticController
@@ -152,13 +152,13 @@ class SelriTec(
                                 (entry as Any?) !is List<*> || entry.size != 2 || entry[1] !is Number
                             }
                         ) {
-                            hapticsManager.playWaveform(HapticPatterns.defaultFeedback.value)
+                            hapticsManager.playWaveform(patterns.value)
                         } else {
                             // Moshi reads JSON numbers as Double, so [[0, 50.0]] becomes the pair
                             // (0, 50) after truncation through Long.
                             hapticsManager.playWaveform(
                                 FetchHapticFeedback(data.map { listData ->
-                                    listData[0] to (listData[1] as Number).toLong().toInt()
+                                    (listData[0] as Number).toLong() to (listData[1] as Number).toLong().toInt()
                                 })
                             )
                         }
@@ -238,7 +238,7 @@ nativePort.onMessage.addListener((msg) => {
     interface SelriTecFactory {
 
         fun create(
-            exitTakeOver: GeckoExitReference
+            exitTakeOver: WebViewExitReference
         ): SelriTec
     }
 }

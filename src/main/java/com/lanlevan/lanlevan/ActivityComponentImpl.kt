@@ -460,6 +460,7 @@ class ActivityComponentImpl(
         builder.put("bx.i", present)
         // Non-start view models (H5, session 7).
         builder.put("app.dailyreward.GameViewModel", present)
+        builder.put("takeover.TakeOverViewModel", present)
         builder.put("rewards.viewmodels.RewardMerchOrderConfirmationViewModel", present)
         builder.put("rewards.viewmodels.RewardMerchOrderPlacedViewModel", present)
         builder.put("app.social.viewmodels.SocialProfileFriendsViewModel", present)

@@ -515,6 +515,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val calsaVikStoreProvider: Provider<app.repos.continuations.CalsaVikStore> = scoped(323)
     /** The Play tab's and the game screens' milestone data (the play BFF service, the disclaimer flag's DataStore). S10-HG. */
     val playRepositoryProvider: Provider<repository.PlayRepository> = scoped(340)
+    /** The takeover's Gecko browsers' engine (ActivityFactory: one runtime, app-wide). S12-TK. */
+    val geckoRuntimeProvider: Provider<org.mozilla.geckoview.GeckoRuntime> = scoped(1480)
 
     /** ClubsDeepLinkNavigator's router. */
     // H7 03:05: DefaultClubsRouter over the clubs repository (81).
@@ -1454,6 +1456,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(app.playtab.network.PlayTabApi::class.java),
                     c.networkExecutorProvider.get(), c.localizationManagerProvider.get(), c.appReviewDisplayManagerProvider.get(),
                     c.userRepositoryProvider.get()) as T
+                1480 -> org.mozilla.geckoview.GeckoRuntime.create(c.context()) as T
                 else -> throw AssertionError(id)
             }
         }

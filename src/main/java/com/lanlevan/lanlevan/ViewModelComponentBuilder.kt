@@ -99,7 +99,23 @@ class ViewModelComponentBuilder(
         override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
             LazyClassKeyMap.of(
                 mapOf<String, Provider<ViewModel>>(
-                    // Non-start view models (H5, session 7): ComposeGameFragment's game, the merch order review.
+                    // The takeover screen (TakeOverActivity's by viewModels()): its Gecko and web-view browsers as ActivityFactory and
+                    // ContentPresenterProvider make them, the exit use case (DefaultExitTakeOverUseCase). S12-TK.
+                    "takeover.TakeOverViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        takeover.TakeOverViewModel(c.deviceIdProvider.get(),
+                            takeover.gecko.SelriTecFactory { onClose -> takeover.gecko.SelriTec(onClose, c.geckoRuntimeProvider.get(),
+                                c.coroutineContextProvider.get(), c.hapticControllerProvider.get()) },
+                            takeover.browser.WebViewBrowser.Factory { endTakeOver -> takeover.browser.WebViewBrowser(endTakeOver,
+                                c.coroutineContextProvider.get(), c.hapticControllerProvider.get(), c.context(), c.moshiBuilderProvider.get()) },
+                            c.authStateProvider.get(),
+                            app.takeover.DefaultExitTakeOverUseCase(c.context() as Application, c.authStateProvider.get(),
+                                c.pushNotificationUtilProvider.get(),
+                                c.moshiBuilderProvider.get().build().adapter(com.eldatra.core.navigation.PushNotificationAction::class.java),
+                                c.preferences.get(), c.coroutineContextProvider.get()),
+                            c.coroutineContextProvider.get(), c.semaphoreFlagRepository().remoteConfig, c.urlManagerProvider.get(),
+                            c.userRepositoryProvider.get(), c.localizationManagerProvider.get())
+                    },
                     "app.dailyreward.GameViewModel" to Provider { createGameViewModel() },
                     // The points hub (LorriTecFragment). HX s10.
                     "lorvivio.LorriTecViewModel" to Provider<ViewModel> {
