@@ -4,15 +4,11 @@ package org.mozilla.geckoview;
 import android.content.Context;
 
 public class GeckoRuntime {
-    private final Context context;
     private final WebExtensionController webExtensionController = new WebExtensionController();
 
-    private GeckoRuntime(Context context) {
-        this.context = context;
-    }
-
+    /** The app-wide runtime (one per process on a device; AppComponent keeps one). */
     public static GeckoRuntime create(Context context) {
-        return new GeckoRuntime(context.getApplicationContext());
+        return new GeckoRuntime();
     }
 
     public WebExtensionController getWebExtensionController() {

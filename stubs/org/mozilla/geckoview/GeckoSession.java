@@ -45,10 +45,6 @@ public class GeckoSession {
         this.runtime = runtime;
     }
 
-    public boolean isOpen() {
-        return runtime != null;
-    }
-
     public void close() {
         runtime = null;
     }

@@ -14,8 +14,4 @@ public class GeckoView extends FrameLayout {
     public void setSession(GeckoSession session) {
         this.session = session;
     }
-
-    public GeckoSession getSession() {
-        return session;
-    }
 }

@@ -47,9 +47,5 @@ public class WebExtension {
         public void setMessageDelegate(WebExtension extension, MessageDelegate delegate, String nativeApp) {
             delegates.put(extension.id + "/" + nativeApp, delegate);
         }
-
-        public MessageDelegate getMessageDelegate(WebExtension extension, String nativeApp) {
-            return delegates.get(extension.id + "/" + nativeApp);
-        }
     }
 }

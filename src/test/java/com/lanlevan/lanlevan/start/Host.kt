@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -67,9 +68,9 @@ object Host {
 
     /**
      * Launches the app and returns the activity on top once the looper has run [STEPS] steps; [setUp] fills the
-     * backend first.
+     * backend first; [device] adds to the preferences that the device kept from earlier runs (with the tokens).
      */
-    fun launch(tokens: AuthTokens? = null, setUp: (LocalBackend) -> Unit = {}): Activity {
+    fun launch(tokens: AuthTokens? = null, device: (SharedPreferences.Editor) -> Unit = {}, setUp: (LocalBackend) -> Unit = {}): Activity {
         // Retrofit tells a device by java.vm.name and then hands enqueued calls' callbacks to the main thread (LiveData
         // setValue there); under this JVM's name they would run on OkHttp's threads.
         val vm = System.getProperty("java.vm.name")
@@ -95,6 +96,7 @@ object Host {
                         .putString(UrlManager.KEY_ENVIRONMENT, Environment.CUSTOM.name)
                         .putString(UrlManager.KEY_CUSTOM_URL, server.url)
                         .apply { if (tokens != null) putString("tokens", tokenAdapter.toJson(tokens)) }
+                        .apply(device)
                         .commit()
                 } else null
                 "equals" -> proxy === args[0]
