@@ -1096,7 +1096,9 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 55 -> app.friends.WebSocketEventSender(c.webSocketEventsProvider.get(), c.defaultWebSocketRepositoryProvider.get(),
                     ErrorReporter, c.coroutineContextProvider.get(), c.dispatcherProvider.get(), c.coroutineScopeProvider.get()) as T
                 56 -> app.di2.MoshiBuilderProvider.provideMoshiBuilder(ErrorReporter) as T
-                57 -> FlagRepositoryImpl(DataStoreFlagLocalDataSource(c.context().dataStore), c.coroutineContextProvider.get()) as T
+                // The semaphore flags' own store: their sync clears the store it writes (it held the remote values). S12-RC.
+                57 -> FlagRepositoryImpl(DataStoreFlagLocalDataSource(androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(
+                    produceFile = { c.context().preferencesDataStoreFile("flag_data_store") })), c.coroutineContextProvider.get()) as T
                 58 -> CrashReportLogger(c.firebaseCrashlyticsFilterProvider.get(), c.eventJsonBuilderProvider.get(),
                     c.webSocketEventSenderProvider.get()) as T
                 16 -> app.diagnostics.LoadingStateHolder() as T
