@@ -124,7 +124,9 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     HasWorkScheduler, HasImageLoader, HasKeyValueStore, app.di3.HasStreamingSource, app.di3.HasClock,
     app.di3.HasDispatchers, app.di3.HasAdTracker, app.di3.HasNavigator, app.di3.HasRouter,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, app.di2.EntryPointAccessor,
-    app.di3.HasCacheFactory, app.di3.HasConsentStore {
+    app.di3.HasCacheFactory, app.di3.HasConsentStore, widgets.injection.PointWidgetInjector, widgets.injection.IconWidgetInjector,
+    widgets.injection.PelmedorWidgetInjector, widgets.injection.PointCameraWidgetInjector, widgets.injection.OfferWidgetRedesignedInjector,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     object Constants {
         const val DEFAULT_INDEX: Int = 0
     }
@@ -913,6 +915,46 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
         renmeTorRepositoryHolder, userRepositoryProvider.get(), educationCoordinator())
     fun enterTakeOverUseCase(): app.takeover.EnterTakeOverUseCase =
         app.takeover.DefaultEnterTakeOverUseCase(context(), receiveWebSocketEventUseCase(), authStateProvider.get())
+
+    // The widget receivers' injection (their bases ask BroadcastReceiverComponentManager, which hands this component).
+    override fun injectPointWidget(pointWidget: com.lanlevan.lanlevan.widgets.views.PointWidget) {
+        pointWidget.userRepository = userRepositoryProvider.get()
+        pointWidget.launchTimingsCollector = launchTimingsProvider.get()
+        pointWidget.fetchLocalizationManager = localizationManagerProvider.get()
+    }
+    override fun injectIconWidget(fetchIconWidget: com.lanlevan.lanlevan.widgets.views.FetchIconWidget) {
+        fetchIconWidget.userRepository = userRepositoryProvider.get()
+        fetchIconWidget.launchTimingsCollector = launchTimingsProvider.get()
+        fetchIconWidget.fetchLocalizationManager = localizationManagerProvider.get()
+    }
+    override fun injectPelmedorWidget(fetchPelmedorWidget: com.lanlevan.lanlevan.widgets.views.FetchPelmedorWidget) {
+        fetchPelmedorWidget.userRepository = userRepositoryProvider.get()
+        fetchPelmedorWidget.launchTimingsCollector = launchTimingsProvider.get()
+        fetchPelmedorWidget.fetchLocalizationManager = localizationManagerProvider.get()
+    }
+    override fun injectPointCameraWidget(fetchPointCameraWidget: com.lanlevan.lanlevan.widgets.views.FetchPointCameraWidget) {
+        fetchPointCameraWidget.userRepository = userRepositoryProvider.get()
+        fetchPointCameraWidget.launchTimingsCollector = launchTimingsProvider.get()
+        fetchPointCameraWidget.fetchLocalizationManager = localizationManagerProvider.get()
+    }
+    override fun injectOfferWidgetRedesigned(offerWidgetRedesigned: com.lanlevan.lanlevan.widgets.views.OfferWidgetRedesigned) {
+        offerWidgetRedesigned.launchTimingsCollector = launchTimingsProvider.get()
+        offerWidgetRedesigned.errorHandlingUtils = featureFlagsProvider.get()
+    }
+
+    // The services' component, which Hilt's ServiceComponentManager (OfferRemoteViewsService) builds per service: it injects the
+    // offer widget's service as WidgetInjector.injectOfferWidgetService does (WidgetInjector stays out, README part 1).
+    override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder =
+        object : dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+            override fun service(service: android.app.Service): dagger.hilt.android.internal.builders.ServiceComponentBuilder = this
+            override fun build(): dagger.hilt.android.components.ServiceComponent =
+                object : dagger.hilt.android.components.ServiceComponent, widgets.injection.OfferWidgetServiceInjector {
+                    override fun injectOfferWidgetService(offerWidgetService: com.lanlevan.lanlevan.widgets.views.OfferWidgetService) {
+                        offerWidgetService.offerWidgetFactory = widgets.injection.OfferWidgetFactory(context(), localizationManagerProvider.get(),
+                            offerRepositoryProvider.get(), dispatcherProvider.get(), semaphoreRepositoryProvider.get())
+                    }
+                }
+        }
 
     // Hilt assigns the Provider itself to each Provider<T> field.
     override fun inject(application: FetchApplication) {
