@@ -1,6 +1,7 @@
 package com.lanlevan.lanlevan.widgets
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Intent
@@ -73,6 +74,8 @@ class WidgetsTest {
             .map { it.activityInfo }.singleOrNull { it.name == provider.name && it.exported }
         assertTrue("the manifest declares no widget provider ${provider.simpleName}",
             declared?.metaData?.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER) ?: 0 != 0)
+        // the system knows the placed widget's provider (Glance reads it for each update)
+        widgets.putWidgetInfo(id, AppWidgetProviderInfo().apply { this.provider = component })
         val receiver = Class.forName(declared!!.name).getDeclaredConstructor().newInstance() as BroadcastReceiver
         val result = Class.forName("org.robolectric.shadows.ShadowBroadcastPendingResult").getDeclaredMethod("create", Int::class.java, String::class.java,
             Bundle::class.java, Boolean::class.java).apply { isAccessible = true }.invoke(null, 0, null, null, false)
