@@ -29,6 +29,8 @@ import androidx.compose.ui.semantics.getOrNull
 import app.environment.Environment
 import app.urls.UrlManager
 import com.lanlevan.lanlevan.startup.initializers.KoinInitializer
+import com.lanlevan.lanlevan.startup.initializers.WorkManagerInitializer
+import androidx.work.impl.WorkManagerImpl
 import backend.LocalBackend
 import com.eldatra.serialization.MoshiDateTimeAdapter
 import com.lanlevan.fetchlib.data.model.AuthTokens
@@ -113,6 +115,13 @@ object Host {
         GlobalContext.getOrNull()?.takeIf { it.getOrNull<Application>() !== app }?.let { koin ->
             koin.unloadModules(KoinInitializer.modules)
             koin.loadModules(listOf(module { single<Context> { app }; single<Application> { app } }) + KoinInitializer.modules, allowOverride = true)
+        }
+        // WorkManager likewise (its initializer, WorkManagerInitializer, ran for the first launch's app): a later launch's app
+        // gets its own, as its new process would.
+        WorkManagerImpl.getInstance()?.takeIf { it.applicationContext !== app }?.let {
+            WorkManagerImpl.setDelegate(null)
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerInitializer().create(app)
         }
         // the monitor holds its callbacks weakly, so this one is kept until the Application is made
         monitorType.getMethod("removeLifecycleCallback", callbackType).invoke(monitor, pointAtBackend)
