@@ -7,7 +7,7 @@ import com.eldatra.data.rewards.api.models.Image
 import java.time.LocalDateTime
 
 // The two pending gift card redemptions AlertState.Success.preview shows (a preview fixture).
-// Session 9 (HR, D2): exist nowhere; AlertState's preview names them.
+// Exist nowhere; AlertState's preview names them.
 
 private val sampleDate: LocalDateTime = LocalDateTime.of(2024, 1, 1, 9, 0)
 

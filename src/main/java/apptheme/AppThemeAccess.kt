@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import theme.AppTheme
 
-/** The current design-system theme (written session 7 for winners' FriendStatusContent: the one theme, theme.AppTheme). */
+/** The current design-system theme (written for winners' FriendStatusContent: the one theme, theme.AppTheme). */
 @Composable
 @ReadOnlyComposable
 fun appTheme(): AppTheme.Theme = AppTheme.current

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.ShimmerTransition
 
 /**
- * Loading placeholder for a banner, inside [modifier]; [testTag] (null: none) is the automation tag. Written S9
+ * Loading placeholder for a banner, inside [modifier]; [testTag] (null: none) is the automation tag. Written
  * (MeScreenPlaceholder calls it).
  */
 @Composable

@@ -3,7 +3,7 @@ package buttons
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** The design system's icon button (written session 7 from its call site: the icon slot and the click; a material IconButton). */
+/** The design system's icon button (written from its call site: the icon slot and the click; a material IconButton). */
 @Composable
 fun IconButton(
     icon: @Composable () -> Unit,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 class ChipColors(val backgroundColor: Color, val contentColor: Color, val borderColor: Color, val indicatorColor: Color)
 
 /**
- * The design-system chip as its closure callers use it (written session 6 by H4, called members only, on Material3's
+ * The design-system chip as its closure callers use it (called members only, on Material3's
  * Surface): a rounded clickable surface with an optional icon before the label.
  */
 object ChipDefaults {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 
 /**
  * Hands each new UI state to [onState] once (keyed on the state, so a recomposition with the same
- * state does not repeat it). Written session 6 (D2: exists nowhere; the onboarding referral step calls it).
+ * state does not repeat it). Written (exists nowhere; the onboarding referral step calls it).
  */
 @Composable
 fun <T> HandleUiState(state: T, onState: (T) -> Unit) {

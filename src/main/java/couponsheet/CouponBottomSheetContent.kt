@@ -22,8 +22,7 @@ import ui.strings.LocaleStrings
 /**
  * The coupon sheet (the prices' generated coupon, the landing's saved coupon): its title, then the
  * coupon being fetched, not found, or fetched: the coupon's card, its ids for the pharmacy, the
- * save button (saved once saved) and the attribution. Written from its pieces in app/coupons/ui2
- * (D3).
+ * save button (saved once saved) and the attribution. Written from its pieces in app/coupons/ui2.
  */
 @Composable
 fun CouponBottomSheetContent(

@@ -35,7 +35,7 @@ import ui.error.ErrorScreen
 private val TileWidth = 146.dp
 
 /**
- * The daily reward game screen of ComposeGameFragment, drawn from [viewModel]'s spin state. Written (session 7, D2)
+ * The daily reward game screen of ComposeGameFragment, drawn from [viewModel]'s spin state. Written
  * from the fragment's call, plain: the background, the spinner's tiles, the intro Lottie (tap = [stopMusic]), and the
  * callbacks at the points the tree's game content (app/dailyreward/game/DailyRewardTileContent) calls them.
  */

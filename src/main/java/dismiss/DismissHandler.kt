@@ -7,7 +7,7 @@ import androidx.compose.runtime.rememberUpdatedState
 
 /**
  * Calls [onClick] once when the content holding it leaves the composition, i.e. when the sheet or
- * screen it sits in is dismissed (written S6-H8 from its caller, the clubs signup error sheet).
+ * screen it sits in is dismissed (written from its caller, the clubs signup error sheet).
  */
 @Composable
 fun DismissHandler(onClick: () -> Unit) {

@@ -18,7 +18,7 @@ import app.resources4.StringIds
 import rewards.errorview.displayErrorState
 
 /**
- * The collection screen's error state (D2: written from its one call site, collection.brands.CollectionScreen): the
+ * The collection screen's error state (written from its one call site, collection.brands.CollectionScreen): the
  * tree's collection error title and button; the button and system back leave the screen. The invalid id goes to the
  * tree's collection_detail_error_state_viewed event.
  */

@@ -14,7 +14,7 @@ import com.lanlevan.lanlevan.fetchlib.views.anim.FetchAnimationView
  * Leaves the current screen behind an animation: the [animationRes] animation is laid over the
  * whole activity (its main overlay), the back stack is popped once the animation has covered the
  * screen (half way), and the animation view is removed when it ends. Without an activity overlay
- * it just pops. Session 9 (HR, D2): exists nowhere; the reward alert's bottom button calls it with
+ * it just pops. Exists nowhere; the reward alert's bottom button calls it with
  * the clouds animation, as the rewards tab's alert intro plays it on the way in.
  */
 suspend fun NavController.navigateWithAnimationOverlay(animationRes: Int) {

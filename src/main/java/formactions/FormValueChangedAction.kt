@@ -3,7 +3,7 @@ package formactions
 import onboarding2.OnboardingReferralViewModel
 
 /**
- * Forwards every edit of the referral code field to the view model. Written session 6 (D2: exists
+ * Forwards every edit of the referral code field to the view model. Written (exists
  * nowhere; the onboarding referral step builds it).
  */
 class FormValueChangedAction(private val viewModel: OnboardingReferralViewModel) : (String) -> Unit {

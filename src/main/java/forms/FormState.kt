@@ -8,7 +8,7 @@ import androidx.compose.runtime.setValue
 
 /**
  * One text field's value, kept across recompositions; each edit is also handed to [onValueChanged].
- * Written session 6 (D2: exists nowhere; the onboarding referral step calls rememberFormState).
+ * Written (exists nowhere; the onboarding referral step calls rememberFormState).
  */
 class FormState(initialValue: String, private val onValueChanged: (String) -> Unit) {
     var value by mutableStateOf(initialValue)

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.ShimmerTransition
 
-/** Loading placeholder for the Me screen's account header (name and points). Written S9 (MeScreenPlaceholder calls it). */
+/** Loading placeholder for the Me screen's account header (name and points). Written (MeScreenPlaceholder calls it). */
 @Composable
 fun AccountHeaderPlaceholder() {
     ShimmerTransition(modifier = Modifier.fillMaxWidth().padding(16.dp).height(72.dp))

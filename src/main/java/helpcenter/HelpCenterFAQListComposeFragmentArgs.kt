@@ -7,7 +7,7 @@ import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 import java.io.Serializable
 
 /**
- * The FAQ list's arguments: the entry point its actions put under "entryPoint". Written S10 (the class
+ * The FAQ list's arguments: the entry point its actions put under "entryPoint". Written (the class
  * HelpCenterFAQListComposeFragment reads; exists nowhere), in the form of the other help center args
  * (HelpCenterViewArticleFragmentArgs): a missing entry point is UNKNOWN.
  */

@@ -44,10 +44,10 @@ import support.sytarel.ui.showSytaRel
  * [onBackTapped] leaves the help center. [deeplinkSubAction] ("support_categories", NavGraphMainDirections
  * .helpCenterComposeAction) with [deeplinkSubActionValue] (a category) opens the contact support categories.
  *
- * Written S9 (D2: exists nowhere). The whole graph of these pages is app.helpcenter.callbacks.SupportNavGraphContent; it
+ * Written (exists nowhere). The whole graph of these pages is app.helpcenter.callbacks.SupportNavGraphContent; it
  * doesn't build (compiled-form destination lambdas and references of another version), so this host registers the pages
  * and sub-graphs, each as SupportNavGraphContent registers it: the landing page, the contact support (ticket) sub-graph
- * (ColorValue), the FAQ sub-graph (FaqNavGraphBuilder, S10), and the my tickets, support videos, terms of service and
+ * (ColorValue), the FAQ sub-graph (FaqNavGraphBuilder), and the my tickets, support videos, terms of service and
  * privacy pages.
  */
 @Composable
@@ -112,7 +112,7 @@ fun SupportScreen(
         )
         // The FAQ sub-graph (SupportNavGraphContent: FaqNavGraphBuilder(HELP_CENTER, navController, OpenHelpCenterAction(navigator),
         // OpenSupportCategoryAction(navController))): search opens on the main graph, an article's contact support opens the
-        // contact support categories above. S10-HH.
+        // contact support categories above.
         navigation(
             startDestination = FaqRoute.landingRoute.route,
             route = FaqRoute.Graph.route,
@@ -141,7 +141,7 @@ fun SupportScreen(
             TermsOfServiceScreen(onExit = { navController.navigateUp() })
         }
         // The privacy page (SupportNavGraphContent: SupportContactRoute -> SettingsRoute(onBack), which exists nowhere under
-        // that name): the privacy screen PrivacyFragment shows, ZendeskUrlScreen(view model, onBack), same shape (D3).
+        // that name): the privacy screen PrivacyFragment shows, ZendeskUrlScreen(view model, onBack), same shape.
         val privacy = SupportPage.PrivacyPage.INSTANCE
         composable(route = privacy.toRouteString()) {
             ZendeskUrlScreen(hiltViewModel(), onBack = { navController.navigateUp() })

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
 
 /**
- * A round icon button of [size] on [backgroundColor] showing [painter] tinted [tint] (written session 7 from its call site,
+ * A round icon button of [size] on [backgroundColor] showing [painter] tinted [tint] (written from its call site,
  * winners' FriendStatusContent: the pending-request control).
  */
 @Composable

@@ -11,7 +11,7 @@ import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 
 /**
- * An animated image (GIF / animated WebP) loaded from [url] (written session 7 for the trophy page's sparkles): coil with its
+ * An animated image (GIF / animated WebP) loaded from [url] (written for the trophy page's sparkles): coil with its
  * animated decoders, ImageDecoder from API 28 and the GIF decoder below.
  */
 @Composable

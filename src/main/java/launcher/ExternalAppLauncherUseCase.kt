@@ -5,7 +5,7 @@ import android.net.Uri
 import app.infra.ErrorReporter
 
 /**
- * What GameDetailScreenContent uses to open a game outside the app (written session 6 by H4 from its callers, D3):
+ * What GameDetailScreenContent uses to open a game outside the app (written from its callers):
  * the reporter for failed launches, and the Play Store intents (market, then web; the URLs are playstore.GoToPlayStore's).
  * FragmentInjector builds one per injection from the app's error reporter.
  */

@@ -11,7 +11,7 @@ import oss.libraries.Scm
 
 /**
  * The open source licences screen (the Me host's OssLibraries route) over its view model.
- * S10 (D1): licensesui.LicensesScreen (nowhere) is app.licenses.LicensesScreen (same parameters, D3); the click parameters'
+ * licensesui.LicensesScreen (nowhere) is app.licenses.LicensesScreen (same parameters); the click parameters'
  * types (onboarding.DefaultAction, app.onboarding2.MultiActionLambda: other-version lambda classes) are the function types the
  * screen takes.
  */

@@ -13,7 +13,7 @@ import oss.licenses.OssLibraryRepository
 /**
  * The licences screen's state: Loading until the bundled library list (OssLibraryRepository) is read, then Success with it.
  *
- * Written S10 (D2: licenses.LicensesScreen takes it and reads its state; it exists nowhere).
+ * Written (licenses.LicensesScreen takes it and reads its state; it exists nowhere).
  */
 class LicensesViewModel(repository: OssLibraryRepository) : ViewModel() {
     val state: StateFlow<LoadState> = repository.ossLibraries

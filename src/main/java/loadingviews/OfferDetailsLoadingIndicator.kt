@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** The offer detail screen's loading state: a centred progress indicator (plain, D2). */
+/** The offer detail screen's loading state: a centred progress indicator (plain). */
 @Composable
 fun OfferDetailsLoadingIndicator() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

@@ -35,8 +35,8 @@ import ui.strings.stringResource
  * fragment's nav controller (the main graph), which the Me screen's rows navigate out through; [deeplink], when it names one of
  * this host's routes (sampleapp:// or samplelink:// + the route, NavRoute.buildNavDeepLinks), opens that route over the Me screen.
  *
- * Written S9 (D2: the graph that registers the Me routes exists nowhere). Registered: MeNavRoute.Me (ScreenComposable) and
- * (S10) MeNavRoute.Settings2 (NavHostDestinationContent: the settings screen) and MeNavRoute.OssLibraries (the licences
+ * Written (the graph that registers the Me routes exists nowhere). Registered: MeNavRoute.Me (ScreenComposable) and
+ * MeNavRoute.Settings2 (NavHostDestinationContent: the settings screen) and MeNavRoute.OssLibraries (the licences
  * screen, with the body of the compiled destination SwitchableComposableContent kind 0 and its top bar TopBarContent). Not
  * registered yet: MeNavRoute.UpdateMe (UpdateMeNavGraph: the Compose account details screens don't build yet; no built row
  * opens it). The event bus is the app's (EventBusFactory: the default bus).

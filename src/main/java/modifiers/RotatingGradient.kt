@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.rotate
 
 /**
  * When [enabled], draws a sweep gradient behind the content, turned by [angle] degrees (read at draw time, so an animated angle
- * redraws without recomposing); else the modifier is unchanged. Written S9 (the Me screen's GradientButton calls it).
+ * redraws without recomposing); else the modifier is unchanged. Written (the Me screen's GradientButton calls it).
  */
 fun Modifier.rotatingGradient(enabled: Boolean, angle: () -> Float): Modifier =
     if (!enabled) this else drawBehind {

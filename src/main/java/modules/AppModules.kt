@@ -45,7 +45,7 @@ object AppModules {
     }
 
     /** What the account details screens (UpdateMeFragment, UpdatePhoneNumberFragment, Koin-era) inject: the user repository,
-     *  the photo manager, the app's preferences, localization and analytics listener, the application's singletons. S10-HM. */
+     * the photo manager, the app's preferences, localization and analytics listener, the application's singletons. */
     private val accountModule = module {
         single { app().userRepositoryProvider.get() }
         single { app().profilePhotoManager() }

@@ -28,7 +28,7 @@ import forms.FormState
 
 /**
  * The onboarding referral step's form: back button, title/subtitle, the code field, the error of a
- * failed submit, the submit button (loading while Loading) and skip. Written session 6 (D2: exists
+ * failed submit, the submit button (loading while Loading) and skip. Written (exists
  * nowhere; ReferralCodeEntryScreens calls it). READING: layout and strings are the referral entry's
  * existing ones (referral_code_entry_*), on Material3; the tree holds no design of this version.
  */

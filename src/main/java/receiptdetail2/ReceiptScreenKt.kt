@@ -60,7 +60,7 @@ import ui.strings.LocaleStrings
  * rejected receipt view model's state and support events), or the finished receipt (points, store
  * with date and total, the items, the points-education footer) with its bottom actions.
  *
- * D1 over app.offers.model.CelebrationState (the original read ReceiptDetailsState, which exists
+ * Over app.offers.model.CelebrationState (the original read ReceiptDetailsState, which exists
  * nowhere, of the same shape). Parameters of the original that this page version has no
  * counterpart for are not taken: the one-shot event (ReceiptDetailsEvent: review prompt, navigate
  * back, nexus), the rejected screen's TOS analytics (no such event in the tree), the correction

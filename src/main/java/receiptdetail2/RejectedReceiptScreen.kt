@@ -28,7 +28,7 @@ import ui.strings.stringResource
  * original of a duplicate, or say it is not a duplicate). [event] is the view model's one-shot
  * support result, handed to [RejectedReceiptEffect] and then completed.
  *
- * An ordinary composable (D9) of the original's compiled form; its function-object parameters are
+ * An ordinary composable of the original's compiled form; its function-object parameters are
  * plain function types. The top bar is the page's back row with its images action (shown when
  * [notesEnabled]: the caller passes whether the receipt's images may be shown). Not taken (no
  * counterpart on this page): the status bar style (StatusBarStyle exists nowhere) and the TOS click analytics (no such

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 /**
- * A screen whose header scrolls away as the list's first item (D2: written from its one call site,
+ * A screen whose header scrolls away as the list's first item (written from its one call site,
  * collection.brands.CollectionScreen). The top bar shows once the header has scrolled off; until then the
  * navigation icon is drawn over the header.
  */

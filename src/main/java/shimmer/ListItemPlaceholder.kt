@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.ShimmerTransition
 
-/** Loading placeholder for one list row; [testTag] (null: none) is the automation tag. Written S9 (MeScreenPlaceholder calls it). */
+/** Loading placeholder for one list row; [testTag] (null: none) is the automation tag. Written (MeScreenPlaceholder calls it). */
 @Composable
 fun ListItemPlaceholder(testTag: String?) {
     ShimmerTransition(modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp).height(40.dp))

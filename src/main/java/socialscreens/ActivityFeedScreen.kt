@@ -28,7 +28,7 @@ import com.lanlevan.lanlevan.utils.Constants
 import ui.error.ErrorScreen
 
 /**
- * A grouped card's items (written for GroupItemsFragment, D2): a top bar with a back arrow and the
+ * A grouped card's items (written for GroupItemsFragment): a top bar with a back arrow and the
  * group's title after its point chip, then the feed cards of [viewModel] (placeholder rows while
  * the first page loads; the next page is asked for when the last card shows; an error offers a
  * retry of the page). A card tap goes to [onFeedItemClickEntryPoint], a reactions tap to

@@ -2,7 +2,7 @@ package theme
 
 import androidx.compose.ui.graphics.Color
 
-/** Fixed colours of the design system (written session 7 for PersonalRecordScreen's text shadow). */
+/** Fixed colours of the design system (written for PersonalRecordScreen's text shadow). */
 object AppColors {
     /** Black at [alpha], for text shadows. */
     fun shadow(alpha: Float): Color = Color.Black.copy(alpha = alpha)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 
 /**
- * The design-system theme as the start's closure reads it (written session 6 by H4; only the called members, on Material3's
+ * The design-system theme as the start's closure reads it (only the called members, on Material3's
  * colour scheme): AppTheme.current.colors.chipBackground / chipContent (sharing.ShareButton); iconTint / iconBackground (apptheme.appTheme(),
  * winners' friend status button); textPrimary / textSecondary (PersonalRecordScreen); itemBackground / divider (the Me screen's menu rows). Its other importers (outside the
  * closure) read more members of other versions; add them here as they join.

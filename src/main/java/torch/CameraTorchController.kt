@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.guava.await
 
 /**
- * The scan camera's torch (TorchController, which nothing implemented; written S10): a toggle turns the bound
+ * The scan camera's torch (TorchController, which nothing implemented; written): a toggle turns the bound
  * camera's torch the other way. The state is Busy while the camera switches, then Ready with the new setting;
  * NoTorch for a camera without a flash unit, TorchError when the switch fails.
  */

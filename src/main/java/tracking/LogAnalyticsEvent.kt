@@ -7,7 +7,7 @@ import app.di3.getNavigator
 
 /**
  * Sends [event] to the app's analytics (the composition's ResultListener) when the calling screen is shown, and again
- * only when the event's name or values change. Written S9 (D2: exists nowhere; from the support web page's call).
+ * only when the event's name or values change. Written (exists nowhere; from the support web page's call).
  */
 @Composable
 fun LogAnalyticsEvent(event: AnalyticsEvent) {

@@ -52,7 +52,7 @@ class GameLandingViewModel(
     )
 
     /**
-     * Loads one app's landing data into mutableUiState on the IO context (GameDetailAppLoadAction; written session 6 for
+     * Loads one app's landing data into mutableUiState on the IO context (GameDetailAppLoadAction; written for
      * GameDetailScreenContent's first load (false) and retry (true)).
      */
     fun loadGame(appId: String, forceRefresh: Boolean) {

@@ -70,7 +70,7 @@ class GameListViewModel internal constructor(
 
     /**
      * Opens the PlayTime catalog at [placement] (GameListCatalogLoadAction); [onComplete] runs once it launched. Written
-     * session 10 for GameListScreenContent's browse-games button.
+     * for GameListScreenContent's browse-games button.
      */
     fun openCatalog(activity: Activity, placement: CatalogPlacement, onComplete: () -> Unit) {
         viewModelScope.launch { GameListCatalogLoadAction(this@GameListViewModel, activity, onComplete, placement)() }
@@ -78,7 +78,7 @@ class GameListViewModel internal constructor(
 
     /**
      * Reloads the game list on the IO context (GameListRefreshUseCase); [forceRefresh] shows the loading tabs first. Written
-     * session 10 for GameListScreenContent's pull-to-refresh and retry.
+     * for GameListScreenContent's pull-to-refresh and retry.
      */
     fun refreshGames(forceRefresh: Boolean) {
         viewModelScope.launch(coroutineContextProvider.ioContext()) { GameListRefreshUseCase(forceRefresh, this@GameListViewModel)() }
@@ -86,7 +86,7 @@ class GameListViewModel internal constructor(
 
     /**
      * The screen's lifecycle events: each resume reloads the list without the loading tabs (the first one loads it).
-     * Written session 10 for GameListScreen's lifecycle observer.
+     * Written for GameListScreen's lifecycle observer.
      */
     fun onLifecycleChangedEvent(event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) refreshGames(false)

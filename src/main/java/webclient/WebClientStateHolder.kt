@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * StateWebViewClient's state: whether a load started, whether it failed, and the page's load state.
- * Written S9 (D2: exists nowhere; the members StateWebViewClient uses).
+ * Written (exists nowhere; the members StateWebViewClient uses).
  */
 class WebClientStateHolder {
     var started: Boolean = false

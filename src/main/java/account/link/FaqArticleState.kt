@@ -2,7 +2,7 @@ package account.link
 
 /**
  * The FAQ article screen's state: loading, the article's HTML with its title and whether it offers contact
- * support, or not found (no id, or the help center has no such article). Written S10 (the states
+ * support, or not found (no id, or the help center has no such article). Written (the states
  * FAQViewArticleViewModel sets; exists nowhere).
  */
 sealed interface FaqArticleState {

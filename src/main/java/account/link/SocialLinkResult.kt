@@ -6,7 +6,7 @@ package account.link
 sealed interface SocialLinkResult{
     object SkippedLink : SocialLinkResult
     object CancelledLink : SocialLinkResult
-    /** The account was linked (written session 7: the onboarding backup step's linking reads it). */
+    /** The account was linked (the onboarding backup step's linking reads it). */
     object Success : SocialLinkResult
     sealed interface Failure : SocialLinkResult{
         val message: String

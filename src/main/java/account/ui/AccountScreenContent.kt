@@ -31,7 +31,7 @@ import ui.strings.formatCount
 import ui.strings.stringResource
 
 /**
- * The Me screen's body (written S9: MeScreen calls it, it exists nowhere). Loading shows MeScreenPlaceholder; Content shows
+ * The Me screen's body (MeScreen calls it, it exists nowhere). Loading shows MeScreenPlaceholder; Content shows
  * the rows in the placeholder's order: the account header (name and points; opens the account), the points history row,
  * the "earn more" section (refer friends, receipts, ralra nor, referral code entry, notifications) and the "learn more"
  * section (help center, rate the app, settings). [logTimingMetric] runs once when the content first shows.

@@ -47,7 +47,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.lanlevan.lanlevan.R
 import ui.error.ErrorScreen
 
-// The merchant transition screen (D9: written again as ordinary composables from the compiled form
+// The merchant transition screen (written again as ordinary composables from the compiled form
 // this file held; same names, parameters and content).
 
 /**

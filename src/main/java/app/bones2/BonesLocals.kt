@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Reads the design system's values provided above the caller (the defaults when none is).
- * spacers/colors/current/defaults: written session 6 by H8 (called members only; colours on Material3's colour scheme).
+ * spacers/colors/current/defaults: called members only (colours on Material3's colour scheme).
  */
 public object BonesLocals {
   public val shapes: BonesShapes
@@ -27,7 +27,7 @@ public object BonesLocals {
         surface = it.surface, onSurface = it.onSurface, surfaceVariant = it.surfaceVariant)
     }
 
-  /** The theme's system bar colours (SystemBarEffect's defaults; session 7, H4: Material3's surface). */
+  /** The theme's system bar colours (SystemBarEffect's defaults: Material3's surface). */
   public val bonesShape: BonesShape
     @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme.let { BonesShape(SystemBars(statusBar = it.surface, navigationBar = it.surface)) }
 
@@ -42,7 +42,7 @@ public object BonesLocals {
 
   public class Palette(public val inverseTextColor: Color)
 
-  /** locked..surfaceVariant: the reward denominations' ring and label colours (session 9, HR). */
+  /** locked..surfaceVariant: the reward denominations' ring and label colours. */
   public class Colors(public val palette: Palette, public val inputAccent: Color, public val gray: Color, public val checkmark: Color,
                       public val locked: Color, public val neutral: Color, public val track: Color, public val primary: Color,
                       public val surface: Color, public val onSurface: Color, public val surfaceVariant: Color)

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * An outlined button showing [icon] before [label] (written session 9 for app.promo.ReceiptDetailActions' snap-another
- * button, D2: exists nowhere; only the called parameters).
+ * An outlined button showing [icon] before [label] (written for app.promo.ReceiptDetailActions' snap-another
+ * button: exists nowhere; only the called parameters).
  */
 @Composable
 fun IconLabeledButton(

@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * A filled button showing [label] (written session 9 for app.promo.ReceiptDetailActions' done button, D2: exists
+ * A filled button showing [label] (written for app.promo.ReceiptDetailActions' done button: exists
  * nowhere; the filled counterpart of [OutlinedLabeledButton], only the called parameters). isEnabled/isLoading: the
- * referral code entry's submit (session 10); a loading button shows a spinner instead of its label and takes no taps.
+ * referral code entry's submit; a loading button shows a spinner instead of its label and takes no taps.
  */
 @Composable
 fun LabeledButton(

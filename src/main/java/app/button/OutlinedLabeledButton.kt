@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * An outlined button showing [label] (written session 7 for app.drarifen.MilestoneErrorScreen's reload action, D2: exists
+ * An outlined button showing [label] (written for app.drarifen.MilestoneErrorScreen's reload action: exists
  * nowhere; the outlined counterpart of [LoadingButton], only the called parameters).
  */
 @Composable

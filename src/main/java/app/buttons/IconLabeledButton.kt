@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 
 /**
- * The design system's full-width button with an optional leading icon (written session 6 by H8, called members only, on
+ * The design system's full-width button with an optional leading icon (called members only, on
  * Material3): activationStatus = enabled.
  */
 @Composable

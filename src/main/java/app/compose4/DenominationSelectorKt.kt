@@ -272,7 +272,7 @@ fun DenominationItem(
 
 /**
  * One denomination's palette: the ring's fill and track, the label colours (unselected / selected)
- * and the circle's background (unselected / selected). Session 9 (D2): exists nowhere; the fields
+ * and the circle's background (unselected / selected). Exists nowhere; the fields
  * DenominationItem reads.
  */
 data class DenominationColors(

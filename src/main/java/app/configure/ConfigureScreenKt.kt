@@ -43,7 +43,7 @@ import ui.strings.LocaleStrings
 /**
  * The configure-prescription form: the drug, form, dosage and quantity chosen (each opens its
  * sheet when it has more than one option), the zip code with "use my location", and the search
- * for coupons. Written as an ordinary composable against the built state (D9; another version
+ * for coupons. Written as an ordinary composable against the built state (another version
  * named a zip input state, a banner, location dialogs and permission events the state doesn't
  * carry: dropped, no counterpart). A five-digit zip code enables the search.
  */

@@ -16,7 +16,7 @@ import ui.strings.LocaleStrings
 
 /**
  * The pharmacy-coupon landing: an app bar (back, info) over the drug search and the saved coupons.
- * Written as an ordinary composable from its compiled form (D9; the restart lambda
+ * Written as an ordinary composable from its compiled form (the restart lambda
  * CouponScreenContent and the slot lambdas ScreenContentLambda/CouponSearchContent were its pieces).
  */
 @Composable

@@ -36,7 +36,7 @@ import tier.TileTier
 import kotlin.time.Duration.Companion.seconds
 
 /**
- * The Compose daily reward game's view model (ComposeGameFragment). Written (session 7, D12) from the fragment's calls and
+ * The Compose daily reward game's view model (ComposeGameFragment). Written from the fragment's calls and
  * from the pieces whose receiver is this class: fragments/RotationChangedHandler, StopMusicHandler, ResumeGameHandler,
  * ErrorReporter, SpinEndCallback (its analytics half) and BackgroundUrlLoader.
  *

@@ -21,7 +21,7 @@ interface DailyRewardApi {
         userId: String
     ): Response<UserInfoResponse>
 
-    // The game endpoints below are written (session 7) from their callers in app/repos/continuations: each caller builds
+    // The game endpoints below are written from their callers in app/repos/continuations: each caller builds
     // the full path ("/daily-reward/user/{id}/game...") and passes "false" as second argument, which is the tree's
     // show_network_error header (RequestFilter; same pair as NotificationService and the activity call). The parameter
     // names are the callers' named arguments.

@@ -10,7 +10,7 @@ import app.fetch.list.FetchAutoCompleteListItem;
 
 /**
  * Binding of fetch_auto_complete_text_list_item: its container layout (whose first child is the
- * text input layout) and the row's item. Written S6-H8 as the base AutoCompleteEditTextViewHolder
+ * text input layout) and the row's item. Written as the base AutoCompleteEditTextViewHolder
  * reads (the same shape as TextInputBaseBinding); the app's DataBinderMapperImpl names the
  * implementation, InputFieldBindingImpl.
  */

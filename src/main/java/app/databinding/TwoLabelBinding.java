@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * The two labels of list_item_dual_horizontal_text, left and right (written S6-H8 for
+ * The two labels of list_item_dual_horizontal_text, left and right (written for
  * HorizontalDoubleTextViewHolder, which takes it).
  */
 public final class TwoLabelBinding implements androidx.viewbinding.ViewBinding {

@@ -16,7 +16,7 @@ import effects.OnStateChangedEffect
 import impressions.ImpressionSource
 import app.rewards.detail2.DiscoverScreen
 
-// Written against the existing DiscoverScreen's parameters (D1): the other version's positional call passed action
+// Written against the existing DiscoverScreen's parameters: the other version's positional call passed action
 // objects (RefreshAction, BoostImpressionAction, CategoryClickAction, ... exist nowhere) in the slots that DiscoverScreen
 // names onRefresh, onToggleBoostHeader, onUpdateOffersDisplayMode, ...; each slot now gets the view model's member
 // that does that job. onClickOffer / navigateAbandonFlow take ids as DiscoverScreen and the graph's callbacks do.

@@ -22,7 +22,7 @@ import discover.viewmodels.DiscoverViewModel2
 import effects.LifecycleEffect
 import effects.OnStateChangedEffect
 
-// Written against the existing Discover view model and screen (D1): the other version read a view model
+// Written against the existing Discover view model and screen: the other version read a view model
 // (discover.viewmodels.DiscoverViewModel) through members no version has (combinedShelfFlow, offerReactionFlow,
 // sectionEvents, refreshPopUpState, shelfStateHolder, ...) and drew a shelfScaffold that exists nowhere. The screen is
 // now DiscoverScreen over DiscoverViewModel2 (as OffersScreen draws it); its taps become the same Navigation

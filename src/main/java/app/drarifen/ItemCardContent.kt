@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.ShimmerTransition
 
 /**
- * A loading placeholder for one next-up milestone card (written session 7 for SupportSection's loading skeleton, D2: exists
+ * A loading placeholder for one next-up milestone card (written for SupportSection's loading skeleton: exists
  * nowhere). READING: a shimmer in the card's rounded shape, as the skeleton's other placeholders are drawn.
  */
 @Composable

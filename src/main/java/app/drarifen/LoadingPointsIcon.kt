@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Dp
 import app.theme.LocalAppColors
 
 /**
- * The marker PointsCard draws instead of its empty 28dp ring when its flag is set (written session 7, D2: exists nowhere;
+ * The marker PointsCard draws instead of its empty 28dp ring when its flag is set (exists nowhere;
  * only the called parameters). READING: the flag's only caller (social.ui2 ItemRows) sets it for completed milestones, so
  * the marker is a filled [size] circle with a [iconSize] check; [hasSubtitle] is accepted as the caller passes it.
  */

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 
 /**
- * The trailing points slot of PointsCard (written session 7, D2: exists nowhere; only the called parameters): shows
+ * The trailing points slot of PointsCard (exists nowhere; only the called parameters): shows
  * [content] (the points text the card builds from [points] / [subtitle]), faded when not [enabled].
  */
 @Composable

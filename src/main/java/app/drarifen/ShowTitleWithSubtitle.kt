@@ -13,8 +13,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 /**
- * An empty list's message: [image] over [title] and [subtitle], centred (the game list's empty tabs). Written session 10
- * (HG, D2): exists nowhere; parameters as its callers pass them.
+ * An empty list's message: [image] over [title] and [subtitle], centred (the game list's empty tabs). Written
+ * as it exists nowhere; parameters as its callers pass them.
  */
 @Composable
 fun showTitleWithSubtitle(title: String, subtitle: String, image: Int, modifier: Modifier) {

@@ -81,7 +81,7 @@ fun rewardDetailPager(
         contentPadding = PaddingValues(horizontal = 32.dp),
         pageSpacing = 8.dp,
     ) { page ->
-        // Session 9 (D3): the detail page is AlertPagerContent (amount, image, name, label).
+        // The detail page is AlertPagerContent (amount, image, name, label).
         val redemption = items[page]
         AlertPagerContent(redemption.denomination.dollarAmount, redemption.listImage.src, redemption.title, redemption.redemptionOptionLabel)
     }

@@ -10,7 +10,7 @@ import rewards.viewmodels.FensaRixViewModel
 /**
  * The reward alert route: shows the view model's alert state, dismisses itself once the state is
  * empty, and gives a haptic tick when a card of the stack is swiped or bounces back.
- * Session 9 (HR, D2): exists nowhere; written from FensaRixFragment's call and FensaRixRouteEffect.
+ * Exists nowhere; written from FensaRixFragment's call and FensaRixRouteEffect.
  */
 @Composable
 fun FensaRixScreen(

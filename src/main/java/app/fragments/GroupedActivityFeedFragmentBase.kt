@@ -7,7 +7,7 @@ import com.lanlevan.lanlevan.social.fragments.GroupedActivityFeedFragment
 import com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel
 
 /**
- * Hilt-style base of the grouped activity feed (05:23 decision): a list fragment whose eight flags
+ * Hilt-style base of the grouped activity feed: a list fragment whose eight flags
  * go to BasicListFragment in order (as SyncContactsFragmentBase passes its own), whose list state is
  * the feed view model, injected once through FragmentInjector's injectGroupedActivityFeedFragment
  * (which sets AppBarFragment's urlManager/adsRepository/semaphoreRepository). Kotlin because the feed passes the flags by name and overrides

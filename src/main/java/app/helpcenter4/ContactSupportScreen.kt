@@ -31,7 +31,7 @@ import com.lanlevan.lanlevan.R
 import ui.error.ErrorScreen
 
 /**
- * The FAQ article screen (FaqEntryScreen's content). Written S10 (exists nowhere; from the article fragment
+ * The FAQ article screen (FaqEntryScreen's content). Written (exists nowhere; from the article fragment
  * of the older version: a spinner while loading, the article's HTML in a web view under its title, and the
  * contact support button only for an article that offers it; not found -> the generic error screen).
  */

@@ -21,7 +21,7 @@ import app.support.zendesk.SupportManager
  * (SupportManager's my tickets screen, through MySupportTicketsEffect) once, showing only a spinner meanwhile; when the
  * tickets screen returns, the page goes back.
  *
- * Written S9 (D2: exists nowhere; as ContactSupportView hands the ticket to its screen).
+ * Written (exists nowhere; as ContactSupportView hands the ticket to its screen).
  */
 @Composable
 internal fun HelpCenterDetailScreen(

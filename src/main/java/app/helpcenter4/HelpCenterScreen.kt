@@ -36,7 +36,7 @@ import ui.error.ErrorScreen
 import ui.state.ScreenState
 
 /**
- * One level of the FAQ (categories, sections or articles; FaqMainScreen's content). Written S10 (exists
+ * One level of the FAQ (categories, sections or articles; FaqMainScreen's content). Written (exists
  * nowhere; from the older version's compiled FAQ screen, HelpCenterFAQScreenKt.displayFaqScreen: the
  * lifecycle events go to [onLifecycleEvent], a top bar with the list's title, a search action and back; the
  * body by state: the rows, a spinner while loading, the generic error screen on error).

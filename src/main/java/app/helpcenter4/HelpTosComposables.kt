@@ -7,7 +7,7 @@ import ui.strings.LocaleStrings
 
 /**
  * Slot lambdas for the terms of service page: its title (help_tos_webview_title).
- * Written S9 (D2: TermsOfServiceScreen names it; exists nowhere), as PrivacyComposables.privacyTitle.
+ * Written (TermsOfServiceScreen names it; exists nowhere), as PrivacyComposables.privacyTitle.
  */
 internal object HelpTosComposables {
 

@@ -34,7 +34,7 @@ import supportstate.SupportCategoryListState
 import ui.error.ErrorScreen
 
 /**
- * The contact support category list (CategorySelectionScreen). Written S9 as an ordinary list (the collapsing pager and
+ * The contact support category list (CategorySelectionScreen). Written as an ordinary list (the collapsing pager and
  * its header/list lambdas of the other version exist nowhere): shows the category list only for Loaded; Loading draws an empty box and Empty (no categories, or the load failed) a
  * generic error screen whose back action is the same callback as the list's back button.
  */

@@ -18,7 +18,7 @@ import ui.strings.stringResource
 
 /**
  * Row of action buttons; each button appears only when the library has the data it needs.
- * S10 (D1): app.ui.components.TextButton(text, ..) (nowhere) -> material TextButton with the text; localeString ->
+ * app.ui.components.TextButton(text, ..) (nowhere) -> material TextButton with the text; localeString ->
  * stringResource; the click references SwitchAction/LicenseClickAction (R8-merged with other screens' branches) -> their
  * kind 0 bodies (the license / the source); the library's scm is already an Scm.
  */

@@ -22,7 +22,7 @@ import ui.strings.stringResource
 /**
  * Composable lambdas for the licenses list, kept as values so callers can hand them straight to a
  * lazy list's item slots.
- * S10 (D1): localeString -> ui.strings.stringResource; DividerComposable -> material Divider; TextLine (a loading line of a
+ * localeString -> ui.strings.stringResource; DividerComposable -> material Divider; TextLine (a loading line of a
  * text style) -> skeleton.SkeletonText; PlaceholderComponent (nowhere, no counterpart) dropped: the item after the list is empty.
  */
 internal object LicenseItems {

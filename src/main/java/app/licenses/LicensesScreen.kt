@@ -19,7 +19,7 @@ import ui.theme.ContentSlot
 /**
  * Shows a header, then either loading rows or one row per library; the click handlers are passed
  * to each row unchanged.
- * S10 (D1): ShowContentSlot is ContentSlot's; the item lambdas take their LazyItemScope receiver explicitly; BonesListItem's
+ * ShowContentSlot is ContentSlot's; the item lambdas take their LazyItemScope receiver explicitly; BonesListItem's
  * Title/Subtitle/ActionButtons slots (another version) are the built item's leadingIcon/trailingIcon/footer (its body
  * column's title- and subtitle-styled slots, as the Me rows use them; its header slot is never drawn), and the row contents
  * (LibraryNameContent, LicenseTextContent, LicenseButtonsContent objects) are invoked.

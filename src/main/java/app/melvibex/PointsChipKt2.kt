@@ -10,7 +10,7 @@ import app.pointicon.TextComponent
 import chip.Chip
 import chip.ChipDefaults
 
-// Session 6 (H8, lead decision 06:00/D1): the call is rewritten on the existing design-system chip (H4's chip.Chip, Material3);
+// The call is rewritten on the existing design-system chip (chip.Chip, Material3);
 // the other version's bonesChip/defaultColors/StyleDefaults/getBonesShape exist nowhere. Their colours map to the colour scheme:
 // background = surface, border = the accent (primary), selected background = secondaryContainer (indicator); label = labelSmall.
 @Composable

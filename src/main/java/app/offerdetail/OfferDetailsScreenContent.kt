@@ -33,7 +33,7 @@ import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 import ui.error.ErrorScreen
 
 /**
- * The offer detail page (written plainly from OfferDetailsScreen's call, D2): back button, the
+ * The offer detail page (written plainly from OfferDetailsScreen's call): back button, the
  * offer's texts and points, participating brands, includes/excludes/limits, the primary CTA, the
  * video ad, the connect-provider CTA, the liked count, terms and the support entry; the support
  * modal offers a new ticket.
@@ -181,7 +181,7 @@ private fun BulletSection(title: String, lines: List<String>) {
 }
 
 /**
- * The offer detail error (OfferDetailContent's, D2 plain): no connection shows the connection
+ * The offer detail error (OfferDetailContent's, plain): no connection shows the connection
  * error with a retry button; any other error the server error, whose button goes back.
  */
 @Composable

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
  * result becomes the profile photo (SettingsViewModel.setNewProfilePhoto). [context] is held as the callers hand it; the
  * picker itself needs none.
  *
- * Written S10 (D2: NavHostDestinationContent and SettingsFragment's content call it; it exists nowhere).
+ * Written (NavHostDestinationContent and SettingsFragment's content call it; it exists nowhere).
  */
 class SettingsIntentLauncher(
     private val context: Context,

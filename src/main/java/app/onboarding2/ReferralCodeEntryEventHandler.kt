@@ -8,7 +8,7 @@ import onboarding2.OnboardingReferralViewModel
 
 /**
  * Routes the onboarding referral step's end states: Submitted -> [onSubmitted], Skipped -> [onSkip];
- * the other states stay on the screen. Written session 6 (D2: exists nowhere; ReferralCodeEntryScreens
+ * the other states stay on the screen. Written (exists nowhere; ReferralCodeEntryScreens
  * builds it with these four arguments; the view model and state holder are kept as passed, unread).
  */
 class ReferralCodeEntryEventHandler(

@@ -2,7 +2,7 @@ package app.onboarding3
 
 /**
  * The route of the abandoned-onboarding sheet's graph (SimplifiedAbandonFragment's nested graph, which holds the phone verification
- * steps). Written session 10 (D2): the fragment names it, it exists nowhere else.
+ * steps). Written as the fragment names it and it exists nowhere else.
  */
 internal object OnboardingGraph {
     const val route: String = "onboarding_graph"

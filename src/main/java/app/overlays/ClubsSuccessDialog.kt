@@ -6,8 +6,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 /**
- * The dialog shown once the member has joined a club (written session 6 by H8, on Material3). No string resource of its own
- * exists in the tree, so its texts come from the caller (lead decision); a null title/message is not drawn.
+ * The dialog shown once the member has joined a club (on Material3). No string resource of its own
+ * exists in the tree, so its texts come from the caller; a null title/message is not drawn.
  */
 @Composable
 fun ClubsSuccessDialog(title: String?, message: String?, confirmText: String, onDismiss: () -> Unit) {

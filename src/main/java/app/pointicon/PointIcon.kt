@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.eldatra.frisbee.component.text.PointIconStyle
 
 /**
- * A points text with its point chip before it (written session 7 for social.ui2.SocialScreensKt's points lines, D2: exists
+ * A points text with its point chip before it (written for social.ui2.SocialScreensKt's points lines: exists
  * nowhere; only the called parameters). The chip is the style's drawable, placed as the view-based
  * TextView.applyPointIconsWithDefaults places it (start of the text).
  */

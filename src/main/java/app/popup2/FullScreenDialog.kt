@@ -10,7 +10,7 @@ import androidx.compose.ui.window.DialogProperties
 
 /**
  * A dialog over the whole window (not the platform's fixed dialog width) with [content] centred in it; back and taps
- * outside go to [onDismissRequest]. Written session 10 (D2: exists nowhere; ReferralSuccessDialog calls it).
+ * outside go to [onDismissRequest]. Written (exists nowhere; ReferralSuccessDialog calls it).
  */
 @Composable
 fun FullScreenDialog(

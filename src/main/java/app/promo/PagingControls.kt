@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /**
- * Previous / next controls of the multi-receipt bar around "current/total" (1-based pages; written session 9
- * for ReceiptDetailActions, D2: exists nowhere, from its call). The previous button is off on the first page,
+ * Previous / next controls of the multi-receipt bar around "current/total" (1-based pages; written
+ * for ReceiptDetailActions: exists nowhere, from its call). The previous button is off on the first page,
  * the next one on the last.
  */
 @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-/** Session 9 (D9): the compiled-Compose snackbar host and snackbar rewritten as ordinary composables. */
+/** The compiled-Compose snackbar host and snackbar rewritten as ordinary composables. */
 internal object RedemptionComposables {
 
     /**

@@ -1,7 +1,7 @@
 package app.scan
 
 /**
- * What a receipt image upload ended in, as the camera view models hand it to their error callbacks (written S10
+ * What a receipt image upload ended in, as the camera view models hand it to their error callbacks (written
  * from FocrReceiptProcessor's calls; exists nowhere). An Exception, since the callbacks take exceptions.
  */
 sealed class ScanResultState(message: String?) : Exception(message) {

@@ -7,7 +7,7 @@ import app.rewards.state.MilestoneCardState
 import com.lanlevan.lanlevan.social.views.fragments.GameListOpenGame
 
 /**
- * A tap on a game list row outside the featured next-up list (written session 10, HG, D2: exists nowhere; the completed tab
+ * A tap on a game list row outside the featured next-up list (written as it exists nowhere; the completed tab
  * passes its tab index, the open-game callback and the router, as ExpiredMilestoneHandler does for the expired tab).
  */
 sealed interface SearchCallbackAction : (Int, MilestoneCardState) -> Unit {

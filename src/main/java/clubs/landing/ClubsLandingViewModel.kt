@@ -133,7 +133,7 @@ class ClubsLandingViewModel(
 
                     if (landing is DataState.ErrorState<*> || landing is DataState.StatusState.WithoutDataState<*>) {
                         // A failed load shows the screen's error states (connection -> retry, other -> back) instead of
-                        // an endless spinner (the states were declared but nothing produced them). S10-RZ.
+                        // an endless spinner (the states were declared but nothing produced them).
                         if (landing is DataState.ErrorState.NoConnectionState<*>) ClubsLandingState.ErrorState.NoConnection
                         else ClubsLandingState.ErrorState.Unknown
                     } else if (details == null || activeTab == null || reactionState !is OfferReactionState.Success) {

@@ -43,7 +43,7 @@ import ui.error.ErrorScreen
  * The Clubs all-brands screen (ClubsBrandsFragment): the page's title, then its header rows and brand grids in the
  * order the page gives. A tile tap reports the brand's id; a connection error retries, any other error goes back.
  * onDismissClick (the fragment's keyboard dismiss) has no dialog or field to close here and is not called.
- * Written (D2/D3) from its pieces in app/article/ui, another version's: AppBarTitleContent (the toolbar title),
+ * Written from its pieces in app/article/ui, another version's: AppBarTitleContent (the toolbar title),
  * BrandNameItemLambda (a header in its hex colour), DividerItemLambda (the item's spacing below it), the grid rows.
  */
 @Composable

@@ -64,7 +64,7 @@ import ui.error.ErrorScreen
  * at the tab the view model picked, and each tab's rows in the page's order with the page's spacing below each row. Offer rows open
  * the offer; milestone, receipt, header-link and brand rows open their deep link; external content opens its page. An empty tab
  * shows its text and a way back to Discover.
- * Written (D2) for the fragment's call: the tree holds it only as the compiled-Compose app/article/ui/ClubsScreen (collapsing
+ * Written for the fragment's call: the tree holds it only as the compiled-Compose app/article/ui/ClubsScreen (collapsing
  * scaffold over renamed design-system packages). The filter/sort chips are shown but not selectable and reaction avatars
  * (onReactionList) are not shown: the view model exposes no chip selection nor reaction clicks.
  */

@@ -14,7 +14,7 @@ import app.ui.appbar.AppBarStyle
 
 /**
  * App bar whose title is the collection title and whose layout is reported through WidthTracker.
- * D1: the call is written against the existing AppBar (title, modifier, style, background, navigation icon, actions);
+ * The call is written against the existing AppBar (title, modifier, style, background, navigation icon, actions);
  * dropped: zoomState = rememberZoomState(enabled = true), no counterpart. onNavigate -> the back arrow's click.
  */
 @Composable

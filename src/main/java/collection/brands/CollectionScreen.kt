@@ -27,7 +27,7 @@ val ItemWidth = 104f
 val ItemHeight = 250f
 
 /**
- * The brand collection screen (D9: rewritten from its compiled-Compose form as an ordinary composable with the same
+ * The brand collection screen (rewritten from its compiled-Compose form as an ordinary composable with the same
  * name, parameters and content). The navigation parameters are the function types the callers pass (the renamed
  * callback classes of the compiled form exist nowhere).
  * Dropped, no counterpart: ScreenSetup.configure(true, null) (the screen's system-bar setup; no such helper in the tree).
@@ -86,7 +86,7 @@ fun CollectionScreen(
                 navigationIcon = { BackButtonContent(onBackPress) },
                 content = {
                     item { BodyTextItem(state) }
-                    // PENDING (next session): the rest of the list builder, CollectionLazyColumnLambda(state,
+                    // PENDING: the rest of the list builder, CollectionLazyColumnLambda(state,
                     // onClickTorraRixItem, 0, lazyRowState, onBrandClick, onOfferClick, onReactionIconClick,
                     // onReactionAvatarClick): its carousel row (OffersList -> CarouselItemContent: app.player/
                     // app.discover.carousel2 CarouselItem, ~65 errors), brand tiles (BoostBrandCard: BoostBadgeKt 24)

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.ads.carousel.TorraRixItem
 import discover.events.CarouselEventFactory
 
-// Moved, same content, from CollectionScreen.kt (D9 rewrite of its compiled form): only the list builder's carousel
+// Moved, same content, from CollectionScreen.kt (the rewrite of its compiled form): only the list builder's carousel
 // section (BrandsHeaderItemLambda) calls it, which waits for the CarouselItem chain (see CollectionScreen).
 
 /**

@@ -30,7 +30,7 @@ class CarouselNavigationHandler(private val receiver: Any, private val mode: Int
                 // Any nonzero mode requires a RewardsLandingViewModel receiver.
                 val viewModel = receiver as RewardsLandingViewModel
                 // Returns scrolling to the idle state. Dropped: clearing the VM's active event (no
-                // counterpart in RewardsLandingViewModel; its owner's reading, D1).
+                // counterpart in RewardsLandingViewModel).
                 viewModel.scrollState.value = SectionScrollState.Idle.INSTANCE
             }
         }

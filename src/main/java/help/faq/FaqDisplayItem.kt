@@ -2,7 +2,7 @@ package help.faq
 
 /**
  * One row of the FAQ's category, section or article list: its name and the help center id it opens.
- * Written S10 (called members of FAQListViewModel and the row DisplayItem; exists nowhere).
+ * Written (called members of FAQListViewModel and the row DisplayItem; exists nowhere).
  */
 data class FaqDisplayItem(
     val question: String,

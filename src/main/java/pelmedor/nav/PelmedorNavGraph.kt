@@ -25,7 +25,7 @@ object PelmedorNavGraph {
             navController = navController,
             startDestination = startDestination ?: PelmeDorRoute.Landing.toRouteString(),
         ) {
-            // Not registered yet (lead, s7 11:07: each waits for its screen's chain; counts = closure probe, first level):
+            // Not registered yet (each waits for its screen's chain; counts = closure probe, first level):
             // PelmeDorRoute.Landing (PelmeDorLandingScreen): waits for PelmeDorLandingViewModel: ~123 errors.
             // PelmeDorRoute.Connect.Javascript (ConnectionScreen): waits for JavaScriptConnectionViewModel: ~81 errors.
             // PelmeDorRoute.Connect.Gmail (showConnectScreen): waits for GoogleSignInViewModel + ConnectContent (compiled form): ~68 errors.

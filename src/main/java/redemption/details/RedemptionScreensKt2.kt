@@ -30,7 +30,7 @@ import rewards.redemption2.RedemptionState
 import ui.strings.LocaleStrings
 
 /**
- * The merch redemption page (session 9, D9: the compiled-Compose form rewritten as ordinary composables with the same
+ * The merch redemption page (the compiled-Compose form rewritten as ordinary composables with the same
  * slots and content): the details layout with the merch image, the order info, the order's status/tracking, and the
  * "all sales final" card at the bottom.
  */

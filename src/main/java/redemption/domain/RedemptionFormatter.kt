@@ -74,7 +74,7 @@ class RedemptionFormatter(private val stringRepository: StringRepository) {
                     redemption.localDateTime.formatDateTime("MM/dd/yy")
                 )
             }
-            // RewardItem is not sealed (decision): an item of another kind gets no label.
+            // RewardItem is not sealed: an item of another kind gets no label.
             else -> ""
         }
     }
@@ -99,7 +99,7 @@ class RedemptionFormatter(private val stringRepository: StringRepository) {
                 is ProcessState.Complete -> state.completeDate
                 else -> redemption.redemptionDate
             }
-            // RewardItem is not sealed (decision); not reached from describeRedemption (its else
+            // RewardItem is not sealed; not reached from describeRedemption (its else
             // returns no label). The only date an unknown item has is its expiry date.
             else -> redemption.expiryDate
         }.toTimeZone(userTimeZone)

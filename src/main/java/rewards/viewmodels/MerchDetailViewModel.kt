@@ -27,7 +27,7 @@ import kotlin.math.abs
  * Builds the merch detail screen state from the merch, the signed-in user and the saved shipping
  * address, and decides which step comes before a redemption.
  */
-// Session 10 (HE), D1: the merch comes from the built rewards repository (MerchRewardUseCase.rewardsRepository.observeReward,
+// The merch comes from the built rewards repository (MerchRewardUseCase.rewardsRepository.observeReward,
 // app.rewards.model2.Merch) instead of getMerch(id).asPendingResult() over MerchDomainModel; the state classes are the built
 // MerchLoadState/MerchTypeState names. Dropped: ShowProfileCompletionUseCase, LorlaTecFlowFactory, ShowPhoneVerificationRedemptionUseCase
 // and getNavigationState (the pre-redemption checks; the use cases exist nowhere, only the unbuilt redeem coroutine called it).

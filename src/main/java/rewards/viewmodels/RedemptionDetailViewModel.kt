@@ -125,7 +125,7 @@ internal constructor(
             (currentState as? RedemptionState.ActiveState)?.redemptionState ?: when (redemption) {
                 is SweepstakeRedemption -> buildSweepstakeRedemption(redemption)
                 is MerchRedemption -> buildMerchRedemption(redemption)
-                // RewardItem is not sealed yet (H5): its third implementer is the gift card.
+                // RewardItem is not sealed yet: its third implementer is the gift card.
                 else -> buildGiftCardRedemption(redemption as GiftCardRedemption)
             }
 
@@ -218,7 +218,7 @@ internal constructor(
                     isUsed = redemption.redeemable
                 )
             }
-            // RewardItem is not sealed yet (H5): its third implementer is the sweepstake.
+            // RewardItem is not sealed yet: its third implementer is the sweepstake.
             else -> {
                 redemption as SweepstakeRedemption
                 // With the flag on, the label uses the entry count for both the plural choice and

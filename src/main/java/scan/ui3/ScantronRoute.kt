@@ -14,7 +14,7 @@ import scan.ui.TorchControls
 /**
  * The scan screen over the on-device recognizer's camera (ScantronFragment shows it while a recognizer camera
  * fragment is attached; that fragment draws the preview underneath): back closes the scan, light system bar icons,
- * and the close, torch and scan-tips controls. Rewritten S10 (D9) from the compiled form as an ordinary composable
+ * and the close, torch and scan-tips controls. Rewritten from the compiled form as an ordinary composable
  * with the fragment's parameters. The compiled form's 18-argument ScanScreen (snap button, drag-to-submit zone,
  * debug rule editor) exists nowhere in the tree, so the picture, submit, tap-to-focus and debug-config handlers
  * are taken but have no screen to go to yet.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.filterNotNull
 /**
  * The scan screen on the CameraX camera (ScantronFragment shows it while no recognizer camera fragment is attached):
  * back closes the scan, the camera screen shows the preview with the close, torch and scan-tips controls, and a
- * finished picture goes on to the submit flow. Rewritten S10 (D9) from the compiled form as an ordinary composable
+ * finished picture goes on to the submit flow. Rewritten from the compiled form as an ordinary composable
  * with the fragment's parameters; the compiled form's drag-to-submit handlers have no counterpart in CameraScreen.
  */
 @Composable

@@ -20,7 +20,7 @@ import rewards.errorview.LocalErrorComposition
 import rewards.errorview.displayErrorState
 
 /**
- * The game list's first tab, the next-up games (written session 10, HG, D2: exists nowhere; its siblings are
+ * The game list's first tab, the next-up games (written as it exists nowhere; its siblings are
  * RecentActivityContent and MilestoneContent): the list with the section's browse button under it, or the empty message
  * with its button; both buttons open the games catalog. A next-up list view event with the count is reported on every
  * composition, as the siblings report theirs.

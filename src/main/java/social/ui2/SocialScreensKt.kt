@@ -261,7 +261,7 @@ fun PromoCard(
         animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing),
         label = "ZoomValue"
     )
-    // Dropped (session 7, last resort): the header's pinch zoom, .zoomable(HeaderZoomState(Size(zoom, zoom))). HeaderZoomState
+    // Dropped (last resort): the header's pinch zoom, .zoomable(HeaderZoomState(Size(zoom, zoom))). HeaderZoomState
     // exists nowhere; app.ui.modifiers.zoomable takes app.ui.zoom.ImageModel, whose gesture jobs (ZoomGestureJob etc.) call
     // members ImageModel lacks (another generation, ~330 lines of R8 soup). With the fixed 1f target the image is unscaled.
     Box(

@@ -14,7 +14,7 @@ import ui.tabs.Tab
 
 /**
  * A scrollable row of [tabs] (the game list's tab row), each drawn by [tabContent] with its index; [divider] is drawn under
- * the row. Written session 10 (HG, D2): exists nowhere; parameters as GameListScreens calls it.
+ * the row. Written as it exists nowhere; parameters as GameListScreens calls it.
  */
 @Composable
 fun TabsRow(
@@ -31,7 +31,7 @@ fun TabsRow(
 
 /**
  * One tab's title ([Tab.labelRes]) in [selectedColor] when it is the selected one, else [unselectedColor]; a click selects it.
- * Written session 10 (HG, D2), as TabContentLambda calls it.
+ * Written as TabContentLambda calls it.
  */
 @Composable
 fun TabItem(

@@ -4,7 +4,7 @@ import tabs.TabIcons
 
 /**
  * A tab of a tab row (the game list's MilestoneTab): its title resource, a fixed label, whether it shows a badge, its optional
- * icons and a key that tells the tabs apart. Written session 10 (HG, D2): exists nowhere; the members are the ones MilestoneTab
+ * icons and a key that tells the tabs apart. Written as it exists nowhere; the members are the ones MilestoneTab
  * overrides.
  */
 interface Tab {

@@ -55,7 +55,7 @@ private const val HAPTIC_FEEDBACK_KEY = "settings_haptic_feedback_enabled"
  * (the current one shown; [navigateToLanguageSelectionAction]), SMS preferences ([navigateToWelroNorAction]) — the sound
  * effects and haptic feedback switches, and log out behind its confirmation.
  *
- * Written S10 (D2: the whole screen exists nowhere). Its pieces in the tree are used as they stand: the titles of
+ * Written (the whole screen exists nowhere). Its pieces in the tree are used as they stand: the titles of
  * SettingsComposables (settings, log out, the log-out alert); the switches write the preferences as MultiActionHandler's
  * kind 3 (sound effects) and GiftCardStackLambda (haptic feedback) did; the confirmed log out is RouteInvokeAction's kind 1
  * body (confirmLogOut below). Dropped, no counterpart: the callers' BC settings action (NavigateToBcSettingsScreenAction

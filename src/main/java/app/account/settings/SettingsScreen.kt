@@ -9,7 +9,7 @@ import app.lifecycle.compose.OnLifecycleEvent
 
 /**
  * The view model is shared with the lifecycle observer and the rate-app action, so they all act on one instance.
- * S9 (D1): the click actions are the () -> Unit actions the Me route builds (their classes of another version, ClubActionLambda,
+ * The click actions are the () -> Unit actions the Me route builds (their classes of another version, ClubActionLambda,
  * ActivityModule, ReferralCodeEntryAction, NavigateToHelpCenterAction, exist nowhere); MeScreen's header is left at its
  * default (the call passed null). Dropped, no counterpart: the send-verification-email reference (MenuActionReference; the
  * unverified-device banner has no state yet) and the timing metric sender (DataDogMetricSender / LocalMetricSenderFactory /

@@ -8,7 +8,7 @@ import app.me.viewmodels.PointsHistoryViewModel
 import kotlinx.coroutines.launch
 
  /**
-  * Only pause and destroy matter here; a pause marks the points education seen (S9: the other version's onScreenPaused), and destroy cancels whatever
+  * Only pause and destroy matter here; a pause marks the points education seen (the other version's onScreenPaused), and destroy cancels whatever
   * pause job is still running.
   */
  class ViewModelLifecycleObserver(private val viewModel: PointsHistoryViewModel) : LifecycleEventObserver  {

@@ -24,7 +24,7 @@ import automation.automationId
 import app.ui.rows.HelpRow
 import ui.strings.LocaleStrings
 
-// The help center landing list's rows (helpItems). Written S9 (D2: they exist nowhere): each row is a HelpRow with its label
+// The help center landing list's rows (helpItems). Written (they exist nowhere): each row is a HelpRow with its label
 // and a divider, like the terms and privacy rows helpItems draws itself.
 
 /** Contact support; it opens only for an approved device ([enabled]), as the old help screen's contact button. */

@@ -22,7 +22,7 @@ import com.lanlevan.lanlevan.DrawableResourceIds
 import ui.strings.stringResource
 
 /*
- * The Me screen's row parts that MeMenuItemsKt calls (written S9; they exist nowhere else). The title-slot parts show the row's
+ * The Me screen's row parts that MeMenuItemsKt calls (they exist nowhere else). The title-slot parts show the row's
  * title string (me_*_title) and, where the row's state says so, a notification dot (the built PointsBadge).
  */
 

@@ -12,7 +12,7 @@ import app.ui.rows.HelpRow
 import automation.automationId
 import ui.strings.LocaleStrings
 
-// Moved (session 9) from MeScreenComponents.kt, whose other pieces belong to the account details screen (UpdateMeViewModel,
+// Moved from MeScreenComponents.kt, whose other pieces belong to the account details screen (UpdateMeViewModel,
 // not built): the privacy landing page's rows (PrivacyDialogs' content).
 @Composable
 internal fun PrivacyContent(

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Top of the clubs signup screen on the club's colour: the back row ([backScreen]) above the club's
- * hero image ([heroImage]) drawn [imageWidth] wide (written S6-H8 from its caller, OptInScreen).
+ * hero image ([heroImage]) drawn [imageWidth] wide (written from its caller, OptInScreen).
  */
 @Composable
 fun SignupHeader(

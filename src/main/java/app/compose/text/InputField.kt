@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * The design system's outlined text field (written session 6 by H8, called members only, on Material3). onClick: taps on the
+ * The design system's outlined text field (called members only, on Material3). onClick: taps on the
  * field (a disabled field takes no input, so the caller's click opens its own picker). keyboardOptions: the referral code
- * entry's field (session 10).
+ * entry's field.
  */
 @Composable
 fun InputField(

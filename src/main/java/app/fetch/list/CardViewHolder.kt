@@ -49,7 +49,7 @@ class CardViewHolder(val rootView: View) : LifecycleViewHolder(rootView) {
 		}
 
 		dataBinding?.setData(item)
-		// The card binding has no viewHolder variable (its only variable is the item): D1, dropped.
+		// The card binding has no viewHolder variable (its only variable is the item): dropped.
 		// Bindings are applied now, so a recycled view shows this item straight away.
 		dataBinding?.executePendingBindings()
 		dataBinding?.root?.id = item.id

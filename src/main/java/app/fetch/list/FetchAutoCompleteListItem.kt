@@ -9,7 +9,7 @@ import com.lanlevan.lanlevan.LayoutResources
 /**
  * An edit text row that suggests the strings of [items] while typing (fetch_auto_complete_text_list_item,
  * shown by AutoCompleteEditTextViewHolder); [filterThreshold] caps the suggestions (null: no cap).
- * Written S6-H8 from its caller (RejectedReceiptDialogViewModel's store name) and its holder.
+ * Written from its caller (RejectedReceiptDialogViewModel's store name) and its holder.
  */
 class FetchAutoCompleteListItem(
     textLiveData: MutableLiveData<String>?,

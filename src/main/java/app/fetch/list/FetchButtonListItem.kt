@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import com.lanlevan.lanlevan.LayoutResources
 
 /**
- * Button row of the fetch list (written S5-H8 from its callers: RewardMerchOrderPlaced/Confirmation VMs,
+ * Button row of the fetch list (written from its callers: RewardMerchOrderPlaced/Confirmation VMs,
  * RejectedReceiptDialogViewModel, BaseSocialViewModel, ReceiptChangeSubmittedFragment). One name per
  * parameter, the one most callers use. fetch_button_list_item is an empty LinearLayout: the button is made
  * in code with the style's theme (as listmanager.ButtonViewHolder does).

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.lanlevan.lanlevan.LayoutResources
 
 /**
- * Divider row of the fetch list (written S5-H8 from its callers, the two merch-order VMs, which pass a
+ * Divider row of the fetch list (written from its callers, the two merch-order VMs, which pass a
  * flag and the style options). list_item_divider is an empty LinearLayout: the 1px line is made in code in
  * styleOptions.backgroundColor. GUESS: the unnamed first flag = whether the line shows.
  */

@@ -12,7 +12,7 @@ data class FetchStyleOptions(
 	val applyBackgroundColorToDrawable: Boolean = false,
 	val textColor: ColorToken? = null,
 	val elevation: SpacingSize? = null,
-	// S5-H8: the per-item border/bottom-inset flag the list screens pass (15 showBorder, 12 addBottomInset callers)
+	// The per-item border/bottom-inset flag the list screens pass (15 showBorder, 12 addBottomInset callers)
 	val showBorder: Boolean = false
 ) {
 	// applyBackgroundColorToDrawable takes no part in equality or hashing

@@ -20,7 +20,7 @@ internal fun FriendsListContent(
 ) {
     // The cast throws if the state is not ViewState, so callers must pass only a ViewState.
     val viewState = state as ScreenState.ViewState
-    // Session 6 (D1): the grand prize is app.rewards.winners.WinnerSection on viewState.grandPrizeState (prizeInfo of another
+    // The grand prize is app.rewards.winners.WinnerSection on viewState.grandPrizeState (prizeInfo of another
     // version). Full bleed = the multi-winner row, whose LazyRow pads itself (READING of isFullBleed).
     val grandPrize = viewState.grandPrizeState
     val spacing = 16.dp

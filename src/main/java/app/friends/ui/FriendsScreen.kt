@@ -12,7 +12,7 @@ import zenvidex.SweepsEvent
 import zenvidex.SweepsResultsViewModel
 
 /**
- * The sweeps results route (session 6, D1: rewritten on the existing content composable FriendRequestScreen, whose state is
+ * The sweeps results route (rewritten on the existing content composable FriendRequestScreen, whose state is
  * zenvidex.ScreenState; the handlers are lambdas to the view model's members, as the R8 callback classes did for this VM).
  * Dropped: `viewModel.onScreenStateChanged(screenState)`, no counterpart in SweepsResultsViewModel.
  */

@@ -14,12 +14,12 @@ internal class SocialListBuilder(
      * The order of items is header, prize content, runner-up items, then the bottom spacer.
      */
     override fun invoke(lazyColumn: LazyListScope) {
-        // Dropped (D1, no counterpart): the ZenviDexHeader(header) item; sweepsviews.ZenviDexHeader exists nowhere and
+        // Dropped (no counterpart): the ZenviDexHeader(header) item; sweepsviews.ZenviDexHeader exists nowhere and
         // winners.showSweepHeader takes another version's SweepHeaderState.
         lazyColumn.item {
             FriendsListContent(state, onRunnerUpSelected, onFriendRequest)
         }
-        // Dropped (D1, no counterpart): lazyColumn.runnerUpItems(viewState.runnerUpState, RunnerUpClickAdapter(onRunnerUpSelected),
+        // Dropped (no counterpart): lazyColumn.runnerUpItems(viewState.runnerUpState, RunnerUpClickAdapter(onRunnerUpSelected),
         // onFriendRequest); sweepsviews.runnerUpItems exists nowhere (winners' section items are the SectionRelationshipItem version).
         lazyColumn.item(content = LoadingItemsHolder.loadingItem)
     }

@@ -24,7 +24,7 @@ import zendesk.support.CustomField
  * to the ticket, which replaces the selected category page) and the ticket hand-off to Zendesk. Categories, tickets and the back actions navigate with
  * [navController], the host of this graph; the receipt pages open with the callbacks (the main graph's).
  *
- * Written S9 (D2: exists nowhere; from the routes and the screens' parameters).
+ * Written (exists nowhere; from the routes and the screens' parameters).
  */
 class ColorValue(
     private val navigateUp: () -> Unit,

@@ -18,7 +18,7 @@ import faq.ui.FaqMainScreen
  * slide-right options), and the article (FaqRoute.ViewArticle, FaqEntryScreen). [onSearch] opens the help center search,
  * [onContactSupport] the contact support categories (an article that offers it); back on the categories is [onExit].
  *
- * Written S10 (D2: exists nowhere; the caller passes OpenHelpCenterAction / OpenSupportCategoryAction, which exist
+ * Written (exists nowhere; the caller passes OpenHelpCenterAction / OpenSupportCategoryAction, which exist
  * nowhere either: function types here).
  */
 class FaqNavGraphBuilder(

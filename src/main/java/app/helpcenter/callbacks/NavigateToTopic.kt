@@ -7,7 +7,7 @@ import com.lanlevan.lanlevan.NavGraphMainDirections
 /**
  * The support videos page's video selection: opens the video guide player for the chosen [topicId] on the main graph
  * ([navigator]: the help center fragment's nav controller), as the main graph's dalnoVelPlayerAction does.
- * Written S9 (D2: exists nowhere; SupportNavGraphContent builds it with its navigator for the videos page).
+ * Written (exists nowhere; SupportNavGraphContent builds it with its navigator for the videos page).
  */
 class NavigateToTopic(
     private val navigator: NavController,

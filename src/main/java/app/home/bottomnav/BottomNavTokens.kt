@@ -8,7 +8,7 @@ import app.theme.AppTheme
 
 /**
  * The bottom bar's size and colour tokens, read as AppTheme.dimensions.bottomNav.* / AppTheme.colors.navigation.*.
- * GUESSES (the lead's decision): these tokens have values nowhere in the tree; sizes are Material 3 defaults
+ * GUESSES: these tokens have values nowhere in the tree; sizes are Material 3 defaults
  * (NavigationBar height 80dp, FloatingActionButton 56dp, SmallFloatingActionButton 40dp, 8dp/16dp spacing) and
  * the background is Material 3's light surface, as the existing AppTheme.palette takes its colours.
  */

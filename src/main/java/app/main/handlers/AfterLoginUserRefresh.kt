@@ -5,7 +5,7 @@ import fetch.activity.FetchActivity
 
 /**
  * Re-runs Zendesk setup with the current token and resolved language. (tokenRepository.getToken(), nowhere on the user
- * repository's network.token.TokenRepository -> its current access token, accessTokenFlow.value. S10-RZ.)
+ * repository's network.token.TokenRepository -> its current access token, accessTokenFlow.value.)
  */
 fun afterLoginUserRefresh(activity: MainActivity) {
     FetchActivity.setupZendesk(

@@ -9,7 +9,7 @@ import media.store.MediaRepository
 /**
  * Whether the user may still enter a referral code (the Me screen's referral code entry row): the invite friends page's
  * ownerEligibleForReferralEntry, as the referrals repository loads it; false until it has loaded or when it fails.
- * Written S9 (PointsHistoryViewModel calls it, it exists nowhere).
+ * Written (PointsHistoryViewModel calls it, it exists nowhere).
  */
 class IsEligibleForReferralEntryFlow(private val referralsRepository: MediaRepository) {
     fun flow(): Flow<Boolean> = referralsRepository.observeState()

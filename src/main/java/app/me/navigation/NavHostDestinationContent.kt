@@ -18,7 +18,7 @@ import app.offers3.SettingsIntentLauncher
 /**
  * Screen content for the settings destination, passed two controllers: one for the local host
  * stack and one for the outer fragment graph.
- * S10 (D1): goBackAction is the local stack's pop; dropped: navigateToBcSettingsScreenAction (NavigateToBcSettingsScreenAction
+ * goBackAction is the local stack's pop; dropped: navigateToBcSettingsScreenAction (NavigateToBcSettingsScreenAction
  * and its screen exist nowhere, no counterpart).
  */
 internal class NavHostDestinationContent(

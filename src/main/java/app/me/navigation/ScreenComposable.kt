@@ -26,8 +26,8 @@ import playstore.GoToPlayStore
  * The Me route's content: builds every click handler for the Me screen and passes them to it in a fixed order.
  * [navController] is the Me tab's own Compose nav controller (its routes), [hostController] the fragment's (the main graph).
  *
- * S9 (D9): rewritten from its compiled form as an ordinary composable with the same content. The Me screen it called
- * (app.me.ui.MeScreen, nowhere) is app.account.settings.SettingsScreen (same parameters, D1); the analytics listener
+ * Rewritten from its compiled form as an ordinary composable with the same content. The Me screen it called
+ * (app.me.ui.MeScreen, nowhere) is app.account.settings.SettingsScreen (same parameters); the analytics listener
  * (currentResultListener, nowhere) is the Me view model's; the dialog launcher is playstore.GoToPlayStore (launch(activity)).
  * The compiled lambda classes that exist nowhere are written as lambdas from the pieces that hold their bodies:
  * AnalyticsNavigateAction(2, ..) = ReviewActionLambda's kind 2 (ralra nor: "me_ralranor_tapped" + the Me fragment's action);

@@ -6,7 +6,7 @@ import ui.state.ScreenState
 /**
  * The FAQ list's screen state from its rows and its title (FAQListViewModel's combine): no rows yet ->
  * loading, none at all (the help center gave none or failed; SupportSDK reports both) -> error on the list's
- * route, else the rows. Written S10 (called by FAQListViewModel; exists nowhere).
+ * route, else the rows. Written (called by FAQListViewModel; exists nowhere).
  */
 internal fun faqListTransform(viewModel: FAQListViewModel): suspend (List<FaqDisplayItem>?, String?) -> ScreenState =
     { items, title ->

@@ -126,7 +126,7 @@ class MyReferralsViewModel(
                     "my_referrals_invite_friends_cta",
                 ),
             buttonStyle = ButtonStyle.TertiaryButton,
-            // The pager's OnGoToInviteFriends event has no counterpart in ReferralViewPagerNavViewModel (D1: handler dropped).
+            // The pager's OnGoToInviteFriends event has no counterpart in ReferralViewPagerNavViewModel (handler dropped).
             styleOptions =
             FetchStyleOptions(
                 margin = FetchMargin(

@@ -37,7 +37,7 @@ import app.notifications.UserInboxUnreadNotificationStateHolder
 import app.user.repository.DefaultUserRepository
 
 /**
- * The Me tab's view model (MeScreen's uiState). S9: its calls of another version are pointed at the pieces that exist:
+ * The Me tab's view model (MeScreen's uiState). Its calls of another version are pointed at the pieces that exist:
  * userFlow() -> DefaultUserRepository.getUserFlow(), PointsActivityBadgeUseCase.observeShowEducation() ->
  * PointsActivityNotificationBadgeUseCase(), flags.accessFlow -> the FlagsProvider accessFlow, trackEvent -> onFinished,
  * UpdateMeUiState (the account details screen's state) -> MeScreenState, combineLatestEight -> combine.

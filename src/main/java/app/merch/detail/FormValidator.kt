@@ -4,7 +4,7 @@ import rewards.viewmodels.MerchDetailUiData
 import rewards.viewmodels.MerchDetailViewModel
 import rewards.viewmodels.MerchDetailViewModel.MerchType
 
-/** Session form validator. Session 10 (HE), D1: the zip state (ShippingAddressVisibilityState, nowhere) is the form's zip check as a Boolean; the sold-out rule and merch type are the view model's. */
+/** Session form validator. The zip state (ShippingAddressVisibilityState, nowhere) is the form's zip check as a Boolean; the sold-out rule and merch type are the view model's. */
 class FormValidator(
   private val receiver: MerchDetailViewModel
 ) : (MerchDetailUiData, Boolean) -> Boolean {

@@ -1,6 +1,6 @@
 package app.merch.detail
 
-// Session 10 (HE), D9: the screen was written against a design system that exists nowhere (app.design.*, app.input.*,
+// The screen was written against a design system that exists nowhere (app.design.*, app.input.*,
 // app.merch.components.*, app.address.form.*, AppTheme/AppText/PrimaryButton/TransparentTopBar). Rewritten as ordinary
 // composables (material + coil) with the same names, parameters and content: gallery + thumbnails, tag badge, title,
 // price, department radios, size buttons, size chart link, details, shipping address form, continue button, back bar.

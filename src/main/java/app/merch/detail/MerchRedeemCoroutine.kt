@@ -12,7 +12,7 @@ import rewards.viewmodels.MerchDetailViewModel
 import rewards.viewmodels.MerchDetailViewModel.MerchType
 
 /**
- * Redemption coroutine logic. Session 10 (HE), D1: the body is kept in the built RedemptionRepository (setRedeemMerchBody; the
+ * Redemption coroutine logic. The body is kept in the built RedemptionRepository (setRedeemMerchBody; the
  * order confirmation screen reads it and places the order) instead of redeem(body); the fields are the built ShippingAddress /
  * RedeemMerchBody / Customer names and the merch is the built app.rewards.model2.Merch. Dropped: the navigation state read
  * after redeeming (getNavigationState: profile completion / phone verification / PII checks, whose use cases exist nowhere);

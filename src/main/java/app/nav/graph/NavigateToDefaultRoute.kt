@@ -9,9 +9,9 @@ class NavigateToDefaultRoute(
 ) : () -> Unit {
     /**
      * Opens the retailer location graph with navigateTo's default options.
-     * While RetailerNavGraph registers no destinations (PENDING, D11: see its comment) the graph has no start destination
+     * While RetailerNavGraph registers no destinations (PENDING: see its comment) the graph has no start destination
      * and navigate() would throw (IllegalArgumentException "nearby_retailer_list is not a direct child of this NavGraph",
-     * the Discover top bar's retailers button): the tap then stays on the page. S10-RZ.
+     * the Discover top bar's retailers button): the tap then stays on the page.
      */
     override fun invoke() {
         val graph = navController.graph.findNode(RetailerRoute.BelviNoGraphRoute.Instance.toRouteString()) as? NavGraph

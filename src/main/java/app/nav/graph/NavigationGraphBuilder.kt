@@ -24,7 +24,7 @@ class NavigationGraphBuilder(val payload: Any, val graphType: Int) : (Any) -> An
                 return Unit
             }
             // The R8-merged other half (a Pair comparison on the renamed z3.s_2, a type found nowhere) is left out: no caller
-            // builds this class with another graphType (06:00 decision).
+            // builds this class with another graphType.
         }
         return Unit
     }

@@ -1,7 +1,7 @@
 package app.offers.sync
 
 /**
- * The type of OfferDetailViewModel's `offerSyncUseCase` (written D2: it exists nowhere; nothing calls a member of it, so it
+ * The type of OfferDetailViewModel's `offerSyncUseCase` (written as it exists nowhere; nothing calls a member of it, so it
  * has none).
  */
 class OfferSyncUseCase

@@ -14,7 +14,7 @@ import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSou
 import phoneverification.viewmodel.PhoneVerificationViewModel
 
 /**
- * The code-entry step of the phone verification graph (PhoneVerificationGraph's start route). Written session 10 (D2; the graph
+ * The code-entry step of the phone verification graph (PhoneVerificationGraph's start route). Written (the graph
  * names it, it exists nowhere): the built code screen (app.onboarding2.PhoneVerificationScreen) over a PhoneVerificationViewModel
  * for the submitted number, as the auth graph's VerifyScreenDestination builds it. A verified code hands the view model's route
  * state to [onPhoneVerificationFinished]; errors open this graph's error sheets.

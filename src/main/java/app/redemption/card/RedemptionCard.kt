@@ -14,7 +14,7 @@ import app.viewstate.RewardCardState
 import coil.compose.AsyncImage
 
 /**
- * The redemption card (written once, D2: the class exists nowhere; parameters as the majority of its callers
+ * The redemption card (written once: the class exists nowhere; parameters as the majority of its callers
  * (item, card state, two id callbacks, a flag) pass them). A reading: the card click reports the redemption id to
  * [onMoreActionsClicked]; [onReactClicked] and [showRedeemableOffersHeader] draw nothing yet (every caller passes no-ops / false).
  */

@@ -12,7 +12,7 @@ import app.input.form.InputFormState
 
 /**
  * The code entry's content (ReferralCodeEntry's weighted area): the card laid out from the space it is given.
- * Written session 10 (D2: exists nowhere; ReferralCodeEntry calls it, its pieces EnterCodeCardLayout and
+ * Written (exists nowhere; ReferralCodeEntry calls it, its pieces EnterCodeCardLayout and
  * ReferralCodeEntryContent are in the tree).
  */
 @Composable

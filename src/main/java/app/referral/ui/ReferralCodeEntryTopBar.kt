@@ -15,7 +15,7 @@ import referral2.NavigateNext
 import ui.strings.stringResource
 
 /*
- * The referral code entry's small parts (session 10, D2: each exists nowhere; ReferralCodeEntryHost,
+ * The referral code entry's small parts (each exists nowhere; ReferralCodeEntryHost,
  * ReferralCodeEntryContent and ReferralCodeEntryScreen call them).
  */
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import app.boost3.Boost
 
 /**
- * The retailer subgraph's destinations. PENDING (temporary, accepted by the lead in session 7 so the start lands; D11, README):
+ * The retailer subgraph's destinations. PENDING (temporary, so that the start lands; README):
  * each destination stays unregistered until the feature it waits for is in the tree:
  * - HypeVideoRoute (ContentBlock) waits for the retailer hype-video data layer (RetailerVideoRepository, GetVideoUrlUseCase,
  *   DisableVideoUseCase, HypeVideoPlaybackState) that NearbyRetailerHypeVideoRoute's view model needs; it exists nowhere.

@@ -35,7 +35,7 @@ import viewmodel.creation.attachCreationCallback
 fun DeclinedRedemptionBottomSheet(
     state: GlobalBottomSheetState,
     redemption: RewardItem,
-    // D1: rememberViewModel(arg) exists nowhere; built as CanceledRedemptionBottomSheet builds it.
+    // rememberViewModel(arg) exists nowhere; built as CanceledRedemptionBottomSheet builds it.
     viewModel: RejectedRedemptionViewModel = run {
         val vmStoreOwner = LocalViewModelStoreOwner.current ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val vmFactory = ViewModelFactoryHelper.resolveViewModelFactory(vmStoreOwner)
@@ -52,7 +52,7 @@ fun DeclinedRedemptionBottomSheet(
     // callbacks, which cannot suspend themselves.
     val compositionCoroutineScope = rememberCoroutineScope()
     // Keyed on state, so the view model is told once per sheet state, and not again on every
-    // recomposition. D1: onBottomSheetShown/markRedemptionSeen exist nowhere; the existing
+    // recomposition. onBottomSheetShown/markRedemptionSeen exist nowhere; the existing
     // dismissModal (marks the redemption seen) runs when the sheet hides, as in the canceled sheet.
     LaunchedEffect(state) {
         state.onDismiss = viewModel::dismissModal
@@ -69,7 +69,7 @@ fun DeclinedRedemptionBottomSheet(
             }
         }
     ) {
-        // D1: BottomSheetHeader(image, message) exists nowhere; its two slots are placed in order.
+        // BottomSheetHeader(image, message) exists nowhere; its two slots are placed in order.
         DeclinedRedemptionContentHolder.imageContent()
         DeclinedRedemptionContentHolder.bodyContent()
         val bonesState = rememberRedemptionState(redemption, "Bottom sheet")
@@ -81,7 +81,7 @@ fun DeclinedRedemptionBottomSheet(
             showRedeemableOffersHeader = false
         )
 
-        // D1: IconLabeledButton(iconText = null, labelText, onButtonClick) -> the existing LoadingButton.
+        // IconLabeledButton(iconText = null, labelText, onButtonClick) -> the existing LoadingButton.
         LoadingButton(
             modifier = Modifier
                 .fillMaxWidth()

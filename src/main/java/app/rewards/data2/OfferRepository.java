@@ -28,7 +28,7 @@ public interface OfferRepository {
      */
     Object refreshItems(@NotNull ArrayList offers, @NotNull Continuation continuation);
 
-    // (submitRequest(OfferRequest) stays out: OfferRequest exists nowhere and nothing calls it; s6/H5-notes.md.)
+    // (submitRequest(OfferRequest) stays out: OfferRequest exists nowhere and nothing calls it.)
 
     @NotNull
     VisitedBoostFlow getSource();

@@ -25,7 +25,7 @@ fun PlaceholderItem(
     tonalElevation: Dp,
     contentScale: ContentScale = ContentScale.Fit,
 ) {
-    // Session 9 (D1): the card surface is Material3's Surface (shape, tonal elevation).
+    // The card surface is Material3's Surface (shape, tonal elevation).
     Surface(
         modifier = modifier.wrapContentSize(),
         tonalElevation = tonalElevation,
@@ -42,7 +42,7 @@ fun PlaceholderItem(
             ),
             url = url,
             contentScale = contentScale,
-            // Session 9 (D1): the fallback drawable shows on failure (errorImageRes / onError), the
+            // The fallback drawable shows on failure (errorImageRes / onError), the
             // loading content while loading (placeholder).
             errorImageRes = DrawableResourceIds.gift_card_placeholder,
             placeholder = PlaceholderComposables.placeholderContentLambda,

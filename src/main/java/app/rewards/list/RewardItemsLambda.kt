@@ -6,7 +6,7 @@ import app.redemption.detail.rewardListItem
 
 /**
  * Renders one reward row; it assumes the page state is Success, since any other state fails the
- * cast. (Session 9, D9: an ordinary composable in place of the compiled item lambda.)
+ * cast. (An ordinary composable in place of the compiled item lambda.)
  */
 @Composable
 fun RewardItemsLambda(

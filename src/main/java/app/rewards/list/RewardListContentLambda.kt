@@ -24,7 +24,7 @@ import app.ui.states.ComposeLoadingIndicator
 
 /**
  * Scaffold body: a column holding the search bar, then a body that depends on the page state.
- * (Session 9, D9: rewritten from its compiled Compose form as an ordinary composable with the same
+ * Rewritten from its compiled Compose form as an ordinary composable with the same
  * content.)
  */
 @Composable

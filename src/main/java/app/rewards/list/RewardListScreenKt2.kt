@@ -15,7 +15,7 @@ import com.lanlevan.lanlevan.rewards.ui.rewardlist.views.NavigateUpReference
 
 /**
  * Screen entry: a Scaffold with a top bar and the search-and-list content.
- * (Session 9, D9: rewritten from its compiled Compose form as an ordinary composable with the same
+ * Rewritten from its compiled Compose form as an ordinary composable with the same
  * parameters and content; the top bar is RewardListSheetContent, the title bar with a back button.)
  */
 @Composable

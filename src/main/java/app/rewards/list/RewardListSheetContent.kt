@@ -12,7 +12,7 @@ import app.ui.appbar.AppBarStyle
 @Composable
 fun RewardListSheetContent(uiState: RewardListUiState, onBackPressed: () -> Unit) {
     // A transparent app bar lets the sheet background show behind the title and back button.
-    // Session 6 (D1): on the current AppBar(title, style, backgroundColor, navigationIcon, actions); the other version's
+    // On the current AppBar(title, style, backgroundColor, navigationIcon, actions); the other version's
     // AppBarDefaults.colors(transparent = true) / onNavigationClick map to a transparent style + background and a back icon.
     AppBar(
         title = { RewardListTitle(uiState) },

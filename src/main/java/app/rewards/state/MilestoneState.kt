@@ -9,7 +9,7 @@ import app.rewards.model.NextUpSection
 import app.rewards.model.Sticker
 
 /**
- * A game's milestone landing state (written session 6 by H4, D2: exists nowhere; its shape is what GameDetailAppLoadAction
+ * A game's milestone landing state (exists nowhere; its shape is what GameDetailAppLoadAction
  * builds and GameLandingUiStateCoroutine copies: the app's MilestoneAppLanding fields + contentType + the see-more kill switch).
  */
 sealed interface MilestoneState {

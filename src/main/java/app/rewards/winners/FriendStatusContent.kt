@@ -32,7 +32,7 @@ fun showFriendStatus(
         FriendsConnectionStatus.PENDING ->
             PendingIconStatus(
                 modifier,
-                // BonesIcons.friendRequestStroke exists nowhere: the stroke add-friend drawable (session 7, READING)
+                // BonesIcons.friendRequestStroke exists nowhere: the stroke add-friend drawable (READING)
                 painterResource(R.drawable.add_friend_stroke),
                 null,
                 appTheme().colors.iconTint,

@@ -15,7 +15,7 @@ import app.rewards.model2.SummaryItem
 import zenvidex.GrandPrizeWinnerState
 
 /**
- * The foreground of a winner card (WinnerItem's OverlayLayout sizes the background image to it). Written session 7 from
+ * The foreground of a winner card (WinnerItem's OverlayLayout sizes the background image to it). Written from
  * its call site and the grand prize placeholder (RewardsComposables: the profile image row, 8 dp below it, then a
  * LabeledColumn with 16 dp side padding): the winner's profile picture over the lower edge of the 90 dp background, the
  * winner's name, and the prize's title and subtitle. READING: the grand prize card's name uses the larger title style.

@@ -128,7 +128,7 @@ fun ActionButton(
     onClick: () -> Unit,
     content: @Composable () -> Unit
 ) {
-    // cards.ContentLayout = the R8-renamed material Card(onClick, modifier, enabled, shape, elevation) (session 6)
+    // cards.ContentLayout = the R8-renamed material Card(onClick, modifier, enabled, shape, elevation)
     Card(
         modifier = modifier,
         shape = RoundedCornerShape(12.dp),
@@ -238,7 +238,7 @@ fun WinnerItemContent(
         // The friend control is shown only for an Other connection; every other connection state
         // shows no button.
         if (connection is FriendConnectionState.Other) {
-            // FriendStatusContent = showFriendStatus (session 7, D1: its null argument has no counterpart)
+            // FriendStatusContent = showFriendStatus (its null argument has no counterpart)
             showFriendStatus(
                 connection.relationship.type,
                 Modifier

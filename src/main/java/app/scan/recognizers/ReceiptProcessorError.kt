@@ -14,7 +14,7 @@ import ui.strings.stringResource
 
 /**
  * The receipt processor's error modal (CameraXViewModel posts it wrapped on the event bus): the icon, the title and
- * the message. Written S10 from its two call sites (exists nowhere); isRetryEnabled and the view model are taken as
+ * the message. Written from its two call sites (exists nowhere); isRetryEnabled and the view model are taken as
  * the callers pass them (nothing in the tree retries a processor error).
  */
 @Composable

@@ -214,7 +214,7 @@ class UserCreationValidationManager(
         birthdayValidationState: BirthdayValidationState
     ) {
         // The per-state names are not in the tree: the invalid outcomes reuse the profile-completion
-        // name (lead, s5); VALID has no event name anywhere, so it posts nothing (noted).
+        // name; VALID has no event name anywhere, so it posts nothing (noted).
         if (birthdayValidationState == BirthdayValidationState.VALID) return
         eventBus.post(
             AnalyticsEvent(

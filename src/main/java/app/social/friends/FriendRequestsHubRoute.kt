@@ -26,7 +26,7 @@ import com.lanlevan.lanlevan.social.events.friendrequesthub.FriendRequestHubOper
 import ui.strings.stringResource
 
 /**
- * The friend requests hub route (written from its pieces, D3): the hub's view model (the same
+ * The friend requests hub route (written from its pieces): the hub's view model (the same
  * instance the hosting fragment reads), an optional top bar with a back button, and the hub with
  * the pieces' handlers. [navigator] is passed as null by the only caller and read by no piece.
  * The R8-merged pieces (ReceivedTabAction2, ResetOrDismissAction, DispatchLambda, ZeroArgActionAdapter,

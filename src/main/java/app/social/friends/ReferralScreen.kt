@@ -22,7 +22,7 @@ import app.ui.appbar.appBarStyle
 import ui.strings.stringResource
 
 /**
- * The find friends page (written from its pieces, D3): a top bar with a back arrow over the friend
+ * The find friends page (written from its pieces): a top bar with a back arrow over the friend
  * search that FindFriendsViewModel feeds (typing searches; a found user's button runs the
  * connection action, a tap opens the profile). The referral chip of a search that found nobody
  * runs [performInviteEvents] when given (the only caller gives none), then [onClickAction].

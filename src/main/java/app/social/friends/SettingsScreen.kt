@@ -43,7 +43,7 @@ import app.social.viewmodels.PlayViewModel
 import com.lanlevan.lanlevan.R
 
 /**
- * The Play tab screen PlayFragment shows. Written session 7 (H5, D2/D3): it exists nowhere in the tree, so it is written plain
+ * The Play tab screen PlayFragment shows. It exists nowhere in the tree, so it is written plain
  * from the fragment's call (its six callbacks) over PlayViewModel's activity hub state: a top bar (back, Play title, settings),
  * then the browse-games banner and the next-up and recent-activity milestone cards; a card opens its game's detail, the banner
  * and "view all" open the game list; on error, retry and contact support (support with no category).

@@ -133,8 +133,8 @@ fun ActivityFeedCard(
                         contentScale = ContentScale.FillBounds,
                     )
                 }
-                // PENDING (next session): the body and footer sections (SocialCard.kt / SocialContent.kt and their row
-                // composables, ~70 errors + ~15 missing rows) with the four body/footer handlers; see H3's s7 notes.
+                // PENDING: the body and footer sections (SocialCard.kt / SocialContent.kt and their row
+                // composables, ~70 errors + ~15 missing rows) with the four body/footer handlers.
             }
         }
     }

@@ -67,7 +67,7 @@ fun UserProfileRow(
     // The row paints its own background with a rectangle shape, so rows never show through to what
     // is behind them. Dropped (no counterpart in the tree): the username subtitle (the profile has
     // no username) and the connection action button (its status-to-action mapping, icon and tint
-    // exist nowhere); the friend's profile, opened by a tap, carries the connection actions. PENDING (next session).
+    // exist nowhere); the friend's profile, opened by a tap, carries the connection actions. PENDING.
     BonesListItem(
         modifier = modifier.background(MaterialTheme.colorScheme.background, RectangleShape),
         header = {

@@ -31,7 +31,7 @@ import errorview.ErrorView
 import ui.strings.stringResource
 
 /**
- * The new friends list's top bar (written for FriendsList, D2): a back arrow, the page title and,
+ * The new friends list's top bar (written for FriendsList): a back arrow, the page title and,
  * once loaded, the friend count label.
  */
 @Composable
@@ -55,7 +55,7 @@ fun FriendsTopBar(onBackPressed: () -> Unit, state: NewFriendsState) {
 }
 
 /**
- * The new friends list's body (written for FriendsList, D2): placeholder rows while the first
+ * The new friends list's body (written for FriendsList): placeholder rows while the first
  * page loads, the friends (tap opens the profile, the button runs the connection action) with the
  * next page requested when the last row shows, or the error with its retry. [onBackPressed] is
  * handed in by FriendsList; the back control is the top bar's.

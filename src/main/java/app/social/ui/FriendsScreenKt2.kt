@@ -152,7 +152,7 @@ fun FindFriendsHeader(
   }
 }
 
-// FriendsScreen (the friends tab body of another version) stays out: nothing calls it (D10; s6/H3-notes).
+// FriendsScreen (the friends tab body of another version) stays out: nothing calls it.
 
 @Composable
 fun buildStyledText(text: String): AnnotatedString {

@@ -139,7 +139,7 @@ fun PersonalRecordContent(
 
     when (uiState) {
         is PersonalRecordTrophyState.Empty -> {
-            // D1: the current ErrorScreen's one button (onBack) is the retry
+            // The current ErrorScreen's one button (onBack) is the retry
             ErrorScreen(
                 ErrorContentProvider.serverError,
                 onBack = onTryAgain
@@ -154,7 +154,7 @@ fun PersonalRecordContent(
                     exit = ExitTransition.None
                 ) {
                     val page = uiState.personalRecordTrophyPage
-                    // the page's fields under their current names (session 7): points shown as the count format
+                    // the page's fields under their current names: points shown as the count format
                     PersonalRecordBackground(page.background, onError)
                     AnimatedRays(currentTabWidth)
                     TrophyBottomShadow()
@@ -357,7 +357,7 @@ fun AnimatedVisibilityScope.PersonalRecordAppBar(
             }
         },
         modifier = Modifier.automationTag("personal_record_screen_app_bar_id", false),
-        style = appBarStyle(false), // D1: appBarStyle's second flag has no counterpart
+        style = appBarStyle(false), // appBarStyle's second flag has no counterpart
         backgroundColor = Color.Transparent,
         navigationIcon = {
             if (!isSharing.value) {
@@ -463,7 +463,7 @@ fun AnimatedVisibilityScope.ShareSection(
         // only after a reset to false and back to true.
         if (isSharing.value) {
             LaunchedEffect(Unit) {
-                // the capture piece (session 7): the screen's view drawn to a bitmap, cropped, handed on; isSharing reset
+                // the capture piece: the screen's view drawn to a bitmap, cropped, handed on; isSharing reset
                 CaptureBottomStackBitmap(view, isSharing, onSharePRScreenshot)()
             }
         }

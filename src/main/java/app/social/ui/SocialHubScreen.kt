@@ -30,7 +30,7 @@ import com.eldatra.data.social.api.models.Relationship
 import ui.error.ErrorScreen
 
 /**
- * The reaction list (written for ShowSocialScreen, D2): a top bar with a back arrow and the
+ * The reaction list (written for ShowSocialScreen): a top bar with a back arrow and the
  * reaction count ([ReactionCountLabel]), then the reacted activity's card (when loaded) and the
  * users who reacted, each with its connection button ([onRelationshipAction]) and a tap that opens
  * the profile ([onProfileClick]). Placeholder rows show while the first page loads; the next page

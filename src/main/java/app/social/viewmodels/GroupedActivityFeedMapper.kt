@@ -15,7 +15,7 @@ import com.lanlevan.lanlevan.social.viewmodels.GroupedActivityFeedViewModel
 import impressions.ImpressionSource
 
 /**
- * The grouped feed's result -> rows mapping (GroupedActivityFeedViewModel.getItems; written session 6, D2: the original
+ * The grouped feed's result -> rows mapping (GroupedActivityFeedViewModel.getItems; the original
  * mapper's body is gone). READING from what its callers read: loading -> a loading row, error -> the server error state
  * with a retry, an empty feed -> the base's empty state, else one ActivityFeedListItem per feed item whose handlers call
  * the base view model's members (log the tap / impression, open the subject's profile, open the reaction list).

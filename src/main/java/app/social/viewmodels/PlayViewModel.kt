@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import repository.PlayRepository
 
 /**
- * The Play tab's view model, written session 7 (H5, D3) from its pieces in this package (LoadMilestoneDataContinuation,
+ * The Play tab's view model, written from its pieces in this package (LoadMilestoneDataContinuation,
  * PlayUiStateContinuation, ...) with only what the Play screen (app.social.friends.SettingsScreen) uses: the activity hub
  * state loaded from the play repository's play tab. The pieces' other members (offer wall, playtime catalog, teaser,
  * points, capability manager) are not written: nothing in the start calls them.

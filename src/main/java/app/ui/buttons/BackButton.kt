@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * A round back button: [icon] on a [color] circle of [size] dp (written session 7 for app.drarifen.SocialScreen, D2: exists
+ * A round back button: [icon] on a [color] circle of [size] dp (written for app.drarifen.SocialScreen: exists
  * nowhere; only the called parameters, in the caller's order).
  */
 @Composable

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 
 /**
- * Runs [onViewed] once when the calling content enters composition (not on recomposition). Written session 6 by H4 (D2:
+ * Runs [onViewed] once when the calling content enters composition (not on recomposition). Written (it
  * exists nowhere; FriendRequestScreen calls it for its page-viewed / error-viewed events).
  */
 @Composable

@@ -17,7 +17,7 @@ const val previewHeight = 208f
 @Composable
 fun ErrorSheetPreview() {
     // Full width box of fixed height, holding one surface aligned by b_2.a_2.e.
-    // D9: rewritten from the compiled form; SurfaceComposables.renderSurface exists nowhere, so the sheet's
+    // Rewritten from the compiled form; SurfaceComposables.renderSurface exists nowhere, so the sheet's
     // placeholder surface is a progress indicator (the sheet shows it while the cities load).
     Box(
         modifier = Modifier.height(previewHeight.dp).fillMaxWidth(),

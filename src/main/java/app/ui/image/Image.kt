@@ -21,7 +21,7 @@ class StickerColors(val container: Color, val content: Color)
 
 /**
  * A milestone sticker chip: [text] on a rounded [StickerColors.container] pill, with an optional leading [iconRes]
- * (written session 7 for app.drarifen.StickerList, D2: exists nowhere; only the called parameters).
+ * (written for app.drarifen.StickerList: exists nowhere; only the called parameters).
  */
 @Composable
 fun Image(text: String, colors: StickerColors, modifier: Modifier = Modifier, iconRes: Painter? = null) {

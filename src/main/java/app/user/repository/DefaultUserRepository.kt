@@ -474,7 +474,7 @@ class DefaultUserRepository internal constructor(
         }
     }
 
-    /** The contact preferences of [userId] (the SMS opt-in reads them; H1 s6). */
+    /** The contact preferences of [userId] (the SMS opt-in reads them). */
     suspend fun getLoggedInUserContactPreferences(userId: String): DataState<ContactPreferences> =
         networkCallFactory.execute(false) { contactPreferencesSuspend(userId) }
 

@@ -458,7 +458,7 @@ class ActivityComponentImpl(
         builder.put("rp0.d", present)
         builder.put("fa0.c0", present)
         builder.put("bx.i", present)
-        // Non-start view models (H5, session 7).
+        // Non-start view models.
         builder.put("app.dailyreward.GameViewModel", present)
         builder.put("takeover.TakeOverViewModel", present)
         builder.put("rewards.viewmodels.RewardMerchOrderConfirmationViewModel", present)

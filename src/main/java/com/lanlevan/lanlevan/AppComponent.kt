@@ -236,7 +236,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val socketUrlProvider: Provider<FusedLocationHelper> = fusedLocationHelperProvider
     val socketAuthProvider: Provider<websocket.WebSocketEventBuilder> = webSocketEventBuilderProvider
     val socketConnectionProvider: Provider<app.friends.WebSocketEventSender> = webSocketEventSenderProvider
-    // MainActivity/MainPresenter bindings (types from their fields/params; S5/S6 settle the constructions).
+    // MainActivity/MainPresenter bindings (types from their fields/params).
     /** MainActivity.pointsEarnedNotificationConfiguration. */
     val pointsEarnedConfigurationProvider: Provider<app.points.notification.PointsEarnedNotificationConfiguration> = scoped(64)
     /** IterableRemovalHelper arg 2; also AnalyticsEventHandler and NotificationPermissionsChecker. */
@@ -329,7 +329,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val clubsRepoHolderProvider: Provider<app.clubs.data.ClubsRepoHolder> = scoped(110)
     /** One Room instance of "fetch-websocket-db" for 103 and 106. */
     internal val webSocketDatabaseProvider: Provider<com.eldatra.websocket.data.impl.local.database.WebSocketDatabase> = scoped(111)
-    // MainActivity's 7 login-time sync types (H6's interfaces; log-only implementations, see each class)
+    // MainActivity's 7 login-time sync types (log-only implementations, see each class)
     val brandRepositoryProvider: Provider<brands.BrandRepository> = scoped(112)
     val receiptUploadManagerProvider: Provider<receipts.ReceiptUploadManager> = scoped(113)
     val deviceInfoProvider: Provider<app.diagnostics.DeviceInfoProvider> = scoped(114)
@@ -337,24 +337,24 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val userPreferencesRepositoryProvider: Provider<preferences.UserPreferencesRepository> = scoped(116)
     val marketingConsentManagerProvider: Provider<marketing.MarketingConsentManager> = scoped(117)
     val socialDataRepositoryProvider: Provider<socialdata.SocialRepository> = scoped(118)
-    /** app.repos.continuations.SocialRepository: the social feed reads of 66/78/83 (H4). */
+    /** app.repos.continuations.SocialRepository: the social feed reads of 66/78/83. */
     val socialFeedRepositoryProvider: Provider<app.repos.continuations.SocialRepository> = scoped(119)
     /** The legacy socket's extra lifecycle: TakeOverManagerImpl (48) starts/stops it; Scarlet (100) combines it. */
     val webSocketLifecycleRegistryProvider: Provider<com.tinder.scarlet.lifecycle.LifecycleRegistry> = scoped(120)
-    /** H3 03:32: the pelmedor preferences DataStore ("pelmedor_datastore"), one file per process. */
+    /** The pelmedor preferences DataStore ("pelmedor_datastore"), one file per process. */
     val pelmedorDataStoreProvider:
         Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> = scoped(121)
     internal val pelmedorDataStoreRepositoryProvider: Provider<app.galsavex.cache.DefaultPelmedorDataStoreRepository> = scoped(122)
     private fun userScopedSharedPreferences() =
         prefs.wrap.UserScopedSharedPreferences(preferences.get(), userRepositoryProvider.get())
-    /** H3 03:05: the galsavex credential cache (remote Galsavex API + the pelmedor credential Room table). */
+    /** The galsavex credential cache (remote Galsavex API + the pelmedor credential Room table). */
     internal val pelmedorDataRepositoryProvider: Provider<app.galsavex.cache.DefaultPelmedorDataRepository> = scoped(123)
     /** The providers being scanned now (a state holder: one instance). */
     internal val pelmedorScanStoreProvider: Provider<app.selection.SelectionStore> = scoped(124)
-    /** H4 03:20: the referrals' preferences DataStore (file name not known from the tree: "referral_data_store" chosen). */
+    /** The referrals' preferences DataStore (file name not known from the tree: "referral_data_store" chosen). */
     val referralDataStoreProvider:
         Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> = scoped(125)
-    /** H3 03:32: MainActivityViewModel2's scan-button state; reaches pelmedorAccountManager() (still TODO). */
+    /** MainActivityViewModel2's scan-button state; reaches pelmedorAccountManager() (still TODO). */
     internal fun getPelmedorScanButtonStateUseCase(): app.pelmedor.state.GetPelmedorScanButtonStateUseCase =
         app.pelmedor.state.GetPelmedorScanButtonStateUseCase(
             app.pelmedor.providerstatus.GetPelmedorProviderStatusUseCase(pelmedorAccountManager(), pelmedorScanStoreProvider.get()),
@@ -362,13 +362,13 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
             pelmedorDataRepositoryProvider.get(), userRepositoryProvider.get(), app.time.format.NumberFormats,
             localizationManagerProvider.get(), pelmedorAccountManager(), pelmedorDataStoreRepositoryProvider.get(),
             coroutineContextProvider.get(), analyticsLoggerProvider.get(), semaphoreFlagRepository(), dispatcherProvider.get())
-    /** H3 03:05: the pelmedor session id (getLabel() starts a session later reads return): one instance. */
+    /** The pelmedor session id (getLabel() starts a session later reads return): one instance. */
     internal val pelmedorSessionIdProvider: Provider<app.selection.Labeled> = scoped(127)
     /** The in-app review history (MarketingLocalDataSource): one DataStore file per process. */
     val marketingDataStoreProvider:
         Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> = scoped(104)
-    // TODO (owners settling them): referralTrackingHelper (S2), webSocketRepository (S2), and the MainActivity/MainPresenter
-    // providers ActivityComponentImpl reads (S5/S6: appcomponent-requests.md).
+    // TODO: referralTrackingHelper, webSocketRepository, and the MainActivity/MainPresenter
+    // providers ActivityComponentImpl reads.
 
     /** LanguageCacheInvalidator's video ads (one instance: it keeps the cache-fresh flag). */
     val videoAdsRepositoryProvider: Provider<mediarepository.DefaultVideoAdsRepository> = scoped(130)
@@ -382,13 +382,13 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val asyncFetchLottieManagerProvider: Provider<app.celebration.AsyncFetchLottieManager> = scoped(134)
     /** The offers store (app.offers.sync.OfferRepository: DefaultOfferRepository); BrandsRepository 76 and discover 75 read it. */
     val offerRepositoryProvider: Provider<app.offers.sync.OfferRepository> = scoped(135)
-    /** GroupedActivityFeedViewModelFactory's friends data source (friends.FriendsRepository, H4: member-less, nothing implements it). */
+    /** GroupedActivityFeedViewModelFactory's friends data source (friends.FriendsRepository: member-less, nothing implements it). */
     val socialManagerProvider: Provider<friends.FriendsRepository> = scoped(151)
     /** The pella van store (discover3.PellaVanRepository): DefaultPellaVanRepository (133) and LogOutHandler share it. */
     internal val pellaVanStoreProvider: Provider<discover3.PellaVanRepository> = scoped(136)
     /** The unread inbox count the inbox managers publish (and LogOutHandler resets). */
     val notificationCountPublisherProvider: Provider<app.notifications.publishers.NotificationCountPublisher> = scoped(137)
-    // S6-H1: LogOutHandler's arguments that compile (see s6/H1-notes.md "START PATH"); each is the app's one instance.
+    // LogOutHandler's arguments that compile; each is the app's one instance.
     /** The Kount session: TokenRepository (34) collects it, LogOutHandler clears it. */
     val kountRepositoryProvider: Provider<KountRepository> = scoped(138)
     val supportTicketManagerProvider: Provider<app.support.zendesk.SupportTicketManager> = scoped(139)
@@ -402,7 +402,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     internal val adDatabaseProvider: Provider<com.eldatra.ads.data.impl.local.database.FetchAdDatabase> = scoped(144)
     /** The media/ads store discover (75) syncs. */
     val mediaFetcherProvider: Provider<mediarepository.MediaFetcher> = scoped(145)
-    // LogOutHandler's arguments whose graphs are not built yet (s6/H1-notes.md "START PATH").
+    // LogOutHandler's arguments whose graphs are not built yet.
     val redemptionRepositoryProvider: Provider<app.redemption3.RedemptionRepository> = scoped(146)
     val dailyRewardRepositoryProvider: Provider<app.repos.continuations.DailyRewardRepository> = scoped(147)
     val rewardsRepositoryProvider: Provider<rewards.redemption3.DefaultRewardsRepository> = scoped(148)
@@ -411,7 +411,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     val backgroundWebSocketProvider: Provider<websocket.cache.BackgroundWebSocket> = scoped(152)
     /** The daily reward game's Room database (its user info DAO; 147). */
     internal val dailyRewardDatabaseProvider: Provider<com.eldatra.dailyreward.impl.local.database.DailyRewardDatabase> = scoped(150)
-    /** The pharmacy-coupon screens (RalraNorComposeFragment): the gateway's service and the repository over its Room DAOs. S10-HL. */
+    /** The pharmacy-coupon screens (RalraNorComposeFragment): the gateway's service and the repository over its Room DAOs. */
     val ralraNorApiProvider: Provider<api.rewards.RalraNorApi> = scoped(200)
     val ralraNorRepositoryProvider: Provider<app.repos.continuations.RalraNorRepository> = scoped(201)
     /** Unscoped: fills the user's values into the celebration animations. */
@@ -434,7 +434,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     /** Cast to AnalyticsEventHandler (ComposeGameFragment). */
     @JvmField
     val cacheHolder: Provider<AnalyticsEventHandler> = analyticsEventHandlerProvider
-    /** ComposeGameFragment.errorHandlingUtils: the app's error reporter (it calls reportError(e, null); H6 06:22). */
+    /** ComposeGameFragment.errorHandlingUtils: the app's error reporter (it calls reportError(e, null)). */
     @JvmField
     val appContextWrapperProvider: Provider<app.infra.ErrorReporter> = Provider { ErrorReporter }
     /** DialogListFragment's and RejectedReceiptDialogFragment's celebrations (one instance: it holds the event flow). */
@@ -501,27 +501,27 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
 
     /** PelmedorNavigator's and PelmedorLinkResolver's repository. */
     fun pelmedorAccountManager(): repos.PelmedorRepository = pelmedorRepositoryProvider.get()
-    /** H3 03:05: repos.PelmedorRepository (the pelmedor accounts); one instance. */
+    /** repos.PelmedorRepository (the pelmedor accounts); one instance. */
     val pelmedorRepositoryProvider: Provider<repos.PelmedorRepository> = scoped(126)
-    /** The help center FAQ's lists and articles, cached per list route and article id (the FAQ list and article view models). S10-HH. */
+    /** The help center FAQ's lists and articles, cached per list route and article id (the FAQ list and article view models). */
     val faqRepositoryProvider: Provider<app.helpcenter.FAQRepository> = scoped(171)
-    /** The scan assets (intro video and haptics files, the auto-snap debug flag): the scan intro video's view model. S10-HS. */
+    /** The scan assets (intro video and haptics files, the auto-snap debug flag): the scan intro video's view model. */
     val scanRepositoryProvider: Provider<app.scan2.ScanRepository> = scoped(320)
-    /** The video ad's viewability session (VideoAdPlayerViewModel): one manager, it holds the running session. S10-HA. */
+    /** The video ad's viewability session (VideoAdPlayerViewModel): one manager, it holds the running session. */
     val adSessionManagerProvider: Provider<galnemex.adsession.DefaultAdSessionManager> = scoped(400)
-    /** The scan camera's torch (the receipt scan screen's two view models: its state, its toggle). S10-HS. */
+    /** The scan camera's torch (the receipt scan screen's two view models: its state, its toggle). */
     val torchControllerProvider: Provider<torch.TorchController> = scoped(321)
-    /** The FOCR image/merge/submit calls (the scan camera's uploads, the receipt submission). S10-HS. */
+    /** The FOCR image/merge/submit calls (the scan camera's uploads, the receipt submission). */
     internal val focrRepositoryProvider: Provider<focr.DefaultFocrRepository> = scoped(322)
-    /** A receipt's points earned events (the receipt submission: CalsaVikDao on the app database, the web socket). S10-HS. */
+    /** A receipt's points earned events (the receipt submission: CalsaVikDao on the app database, the web socket). */
     val calsaVikStoreProvider: Provider<app.repos.continuations.CalsaVikStore> = scoped(323)
-    /** The Play tab's and the game screens' milestone data (the play BFF service, the disclaimer flag's DataStore). S10-HG. */
+    /** The Play tab's and the game screens' milestone data (the play BFF service, the disclaimer flag's DataStore). */
     val playRepositoryProvider: Provider<repository.PlayRepository> = scoped(340)
-    /** The takeover's Gecko browsers' engine (ActivityFactory: one runtime, app-wide). S12-TK. */
+    /** The takeover's Gecko browsers' engine (ActivityFactory: one runtime, app-wide). */
     val geckoRuntimeProvider: Provider<org.mozilla.geckoview.GeckoRuntime> = scoped(1480)
 
     /** ClubsDeepLinkNavigator's router. */
-    // H7 03:05: DefaultClubsRouter over the clubs repository (81).
+    // DefaultClubsRouter over the clubs repository (81).
     override fun clubsConfig(): clubs.router.ClubsRouter = clubs.router.DefaultClubsRouter(eventBusProvider.get(), clubsRepositoryProvider.get())
 
     // Unscoped MainActivity/MainPresenter bindings (types from their fields/params).
@@ -539,7 +539,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
         preferences.get(), dispatcherProvider.get(), semaphoreRepositoryProvider.get(), refreshDiscoverUseCase())
 
     /**
-     * Unscoped: the sign-in use case of the start screen's view model (onboarding2.AuthLandingViewModel; H7's graph): the three
+     * Unscoped: the sign-in use case of the start screen's view model (onboarding2.AuthLandingViewModel): the three
      * login kinds over the stored token, then the login/sign-up setup.
      */
     fun authenticateUseCase(): auth.usecases.AuthenticateUseCase {
@@ -563,13 +563,13 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
             analyticsEventHandlerProvider.get(), coroutineContextProvider.get())
     }
 
-    /** Unscoped: the onboarding steps' user update (name / backup login view models); logs out on 401 through LogOutHandler. S7-H1. */
+    /** Unscoped: the onboarding steps' user update (name / backup login view models); logs out on 401 through LogOutHandler. */
     fun updateUserInfoUseCase(): app.user.domain.UpdateUserInfoUseCase = app.user.domain.UpdateUserInfoUseCase(
         userRepositoryProvider.get(), kountRepositoryProvider.get(), auth.data.DefaultLastLoginLocalDataSource(preferences.get()),
         app.user.domain.LogoutDependency(logOutHandler()),
         app.user.domain.OnUserRefreshedUseCase(widgetUpdater(), analyticsEventHandlerProvider.get(), deviceCheckerProvider.get()))
 
-    /** Unscoped: the sign-up form checks (backup login): US states, the stored invalid words, remote-config limits. S7-H1. */
+    /** Unscoped: the sign-up form checks (backup login): US states, the stored invalid words, remote-config limits. */
     fun userCreationValidationManager(): app.signup.validation.UserCreationValidationManager =
         app.signup.validation.UserCreationValidationManager(eventBusProvider.get(), ErrorReporter, app.repos.continuations.UsStates,
             app.repos.continuations.InvalidWordRepository(databaseProvider.get().invalidWordsDao, encryption.Cryptor(ErrorReporter)),
@@ -658,13 +658,13 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     /** The widgets' deep-link intents (app.di3.WidgetIntentUseCaseProvider looks this entry point up). */
     override fun getNavigator(): lanvovex.usecases.WidgetIntentUseCase = lanvovex.usecases.WidgetIntentUseCase(context())
 
-    /** The composables' SupportManager (app.di3.SupportManagerProvider looks this entry point up). S9-HM. */
+    /** The composables' SupportManager (app.di3.SupportManagerProvider looks this entry point up). */
     override fun getCacheFactory(): app.support.zendesk.SupportManager = userProfileRepositoryProvider.get()
 
-    /** The composables' ReceiptDetailNavigator (app.di3.getReceiptDetailNavigator looks this entry point up). S9-HM. */
+    /** The composables' ReceiptDetailNavigator (app.di3.getReceiptDetailNavigator looks this entry point up). */
     override fun getConsentStore(): receiptdetail.navigation.ReceiptDetailNavigator = getSupportRepository()
 
-    /** The app's router (rewards.errorview.ApplicationServiceProvider; the error screens' navigator): the analytics handler. S7-H1. */
+    /** The app's router (rewards.errorview.ApplicationServiceProvider; the error screens' navigator): the analytics handler. */
     override fun getRouter(): app.listeners.ResultListener = analyticsEventHandlerProvider.get()
 
     /** ui.strings.LocaleStrings reads the app's strings through this entry point. */
@@ -714,7 +714,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
 
     override fun mainNavigation(): app.di2.MainNavigation = mainNavigationHolder
 
-    // MainActivityViewModel2's arguments that no provider above gives (H1 s7). Built here when every argument exists; the rest
+    // MainActivityViewModel2's arguments that no provider above gives. Built here when every argument exists; the rest
     // TODO (each throws when MainActivity's view model is first created): interfaces with no implementation in the tree
     // (ProfileFlowUseCase, MainActivityWebSocketEventUseCase) or graphs not settled yet.
     fun launchGatingDependencies(): app.phoneverification2.LaunchGatingDependencies =
@@ -758,7 +758,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
         playtime.PlaytimeInitializer(context(), urlManagerProvider.get().urlConfig().environment, coroutineContextProvider.get(),
             semaphoreFlagRepository())
     }
-    /** Unscoped: the game list's catalog launch (the Playtime launcher on the one initializer, the ad-tracking check). S10-HG. */
+    /** Unscoped: the game list's catalog launch (the Playtime launcher on the one initializer, the ad-tracking check). */
     fun playtimeLaunchUseCase(): usecase.playtime.PlaytimeLaunchUseCase = usecase.playtime.PlaytimeLaunchUseCase(
         playtime.PlaytimeLauncher(context(), ErrorReporter, playtimeInitializerHolder, semaphoreFlagRepository()),
         ads.tracking.AdvertisingIdTracker(context().applicationContext as android.app.Application, ErrorReporter))
@@ -774,7 +774,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
             app.receiptdetail.celebration.SessionState(), semaphoreFlagRepository())
     }
     fun receiptDetailRepository(): app.receiptdetail.celebration.DefaultReceiptDetailRepository = receiptDetailRepositoryHolder
-    // The receipt corrections' repository (JalteRoNavViewModel's nudges) on the corrections service. S10-HC.
+    // The receipt corrections' repository (JalteRoNavViewModel's nudges) on the corrections service.
     private val correctionsRepositoryHolder by lazy {
         corrections.DefaultCorrectionsRepository(corrections.network.CorrectionsRemoteDataSource(
             retrofit(authenticatedOkHttpClientProvider.get()).create(app.corrections2.CorrectionsApi::class.java),
@@ -1138,7 +1138,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 55 -> app.friends.WebSocketEventSender(c.webSocketEventsProvider.get(), c.defaultWebSocketRepositoryProvider.get(),
                     ErrorReporter, c.coroutineContextProvider.get(), c.dispatcherProvider.get(), c.coroutineScopeProvider.get()) as T
                 56 -> app.di2.MoshiBuilderProvider.provideMoshiBuilder(ErrorReporter) as T
-                // The semaphore flags' own store: their sync clears the store it writes (it held the remote values). S12-RC.
+                // The semaphore flags' own store: their sync clears the store it writes (it held the remote values).
                 57 -> FlagRepositoryImpl(DataStoreFlagLocalDataSource(androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(
                     produceFile = { c.context().preferencesDataStoreFile("flag_data_store") })), c.coroutineContextProvider.get()) as T
                 58 -> CrashReportLogger(c.firebaseCrashlyticsFilterProvider.get(), c.eventJsonBuilderProvider.get(),
@@ -1187,7 +1187,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                         c.context().resources, c.analyticsEventHandlerProvider.get(), c.webSocketEventsProvider.get())
                 } as T
                 // The inbox: RoutingInboxManager picks, by InboxNotificationServiceFlag, the notification service's inbox or Iterable's
-                // (the Iterable stand-in's in-app manager); both dismiss shown messages through the one presenter. S7-H1.
+                // (the Iterable stand-in's in-app manager); both dismiss shown messages through the one presenter.
                 71 -> app.inbox.notifications.InboxNotificationPresenter(com.iterable.iterableapi.IterableApi.getInstance().inAppManager,
                     c.eventBusProvider.get()).let { presenter ->
                     inbox.manager.RoutingInboxManager(c.semaphoreRepositoryProvider.get(),
@@ -1212,7 +1212,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     c.deviceCheckerProvider.get(), c.widgetUpdater(), c.coroutineScopeProvider.get(),
                     createRefreshUserUseCase(c), c.receiveWebSocketEventUseCase(), c.coroutineContextProvider.get()) as T
                 74 -> snackbar.SnackBarDataSource() as T
-                // D8: the discover repository (H3's merged DefaultDiscoverRepository); RewardsApi twice (rewards/encrypted, as 70/101).
+                // The discover repository (the merged DefaultDiscoverRepository); RewardsApi twice (rewards/encrypted, as 70/101).
                 75 -> c.databaseProvider.get().let { db ->
                     app.discover.repository.DefaultDiscoverRepository(c.rewardsApiProvider.get(), c.rewardsApiProvider.get(),
                         db.rawPartnerBrandDao, db.rawBrandCategoryDao, c.offerRepositoryProvider.get(), db.collectionsDao, db.torraRixItemDao,
@@ -1254,7 +1254,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     javax.inject.Provider { c.webSocketEventSenderProvider.get() }, javax.inject.Provider { c.appSettingsProvider.get() },
                     javax.inject.Provider { c.eventJsonBuilderProvider.get() }) as T
                 88 -> c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(app.notifications.NotificationService::class.java) as T
-                // The demographics prompt records: DemographicsProfileEntity in the app database (its DAO has no DatabaseHelper accessor). S7-H1.
+                // The demographics prompt records: DemographicsProfileEntity in the app database (its DAO has no DatabaseHelper accessor).
                 89 -> app.demographics.data.DefaultDemographicsProfileRepository(
                     app.demographics.data.DemographicsProfileDaoImpl(c.databaseProvider.get())) as T
                 90 -> DeeplinkRepositoryHolder(c.deeplinkRepositoryProvider.get()) as T
@@ -1318,7 +1318,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 107 -> c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.RewardsApi::class.java) as T
                 108 -> androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(produceFile = {
                     c.context().preferencesDataStoreFile("user_data_store") }) as T
-                // The location module (MainActivity's injection): Play services' fused location + settings clients. S7-H1.
+                // The location module (MainActivity's injection): Play services' fused location + settings clients.
                 109 -> app.location.impl.DefaultLocationManager(
                     com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(c.context()),
                     com.google.android.gms.location.LocationServices.getSettingsClient(c.context()),
@@ -1344,17 +1344,17 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     c.context().preferencesDataStoreFile("pelmedor_datastore") }) as T
                 122 -> app.galsavex.cache.DefaultPelmedorDataStoreRepository(
                     app.galsavex.local.PelmedorLocalDataStore(c.pelmedorDataStoreProvider.get())) as T
-                // H3 03:05: DefaultPelmedorDataRepository(app.quadatia.DefaultPelmedorRemoteDataSource(retrofit.create(
+                // DefaultPelmedorDataRepository(app.quadatia.DefaultPelmedorRemoteDataSource(retrofit.create(
                 // galsavex.network.GalsavexApi), networkExecutor), app.torsato.PelmedorCredentialDaoDelegate(db.receiptSource),
-                // coroutineContextProvider) once those compile (14 errors when pulled in at 03:54: GalsavexRepository.submit's
+                // coroutineContextProvider) once those compile (14 errors when pulled in: GalsavexRepository.submit's
                 // SubmitGalsavexResponse, NetworkExecutor.execute's parameter names, PelmedorStore.savePelmedor's signature,
-                // GalsavexApi exposing the internal SubmitGalsavexRequest; H3's files).
+                // GalsavexApi exposing the internal SubmitGalsavexRequest).
                 123 -> app.galsavex.cache.DefaultPelmedorDataRepository(app.quadatia.DefaultPelmedorRemoteDataSource(
                     c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(galsavex.network.GalsavexApi::class.java),
                     c.networkExecutorProvider.get()), app.torsato.PelmedorCredentialDaoDelegate(c.databaseProvider.get().receiptSource),
                     c.coroutineContextProvider.get()) as T
                 // app.galsavex.cache.ProviderStateStore() once it compiles (PelmedorScanProvider(providerId, isActive): no
-                // isActive parameter, isBlocking missing; H3's file).
+                // isActive parameter, isBlocking missing).
                 124 -> app.galsavex.cache.ProviderStateStore() as T
                 125 -> androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(produceFile = {
                     c.context().preferencesDataStoreFile("referral_data_store") }) as T
@@ -1406,7 +1406,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                         .create(discover4.DiscoverApi::class.java), c.networkExecutorProvider.get())) as T
                 134 -> app.celebration.AsyncFetchLottieManager(c.context(), c.preferences.get(), ErrorReporter, c.lottieDynamicContentInjector(),
                     c.coroutineScopeProvider.get(), c.coroutineContextProvider.get()) as T
-                // H2's DefaultOfferRepository (implements app.offers.sync.OfferRepository); OffersApi on the gateway Retrofit (as 86's SearchApi).
+                // DefaultOfferRepository (implements app.offers.sync.OfferRepository); OffersApi on the gateway Retrofit (as 86's SearchApi).
                 135 -> c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.OffersApi::class.java).let { api ->
                     app.offers.data.DefaultOfferRepository(
                         offers.data.network.DefaultOfferRemoteDataSource(api, c.networkExecutorProvider.get(), c.coroutineContextProvider.get()),
@@ -1437,7 +1437,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                         c.coroutineContextProvider.get())
                 } as T
                 // The user's redemptions: the rewards BFF (RewardsRedemptionApi, routed by its X-API header) + the redemptions table
-                // (DatabaseHelper.giftCardDao) and the merch body kept in memory (KeyValueStore 77); alerts go out through WorkManager. S7-H1.
+                // (DatabaseHelper.giftCardDao) and the merch body kept in memory (KeyValueStore 77); alerts go out through WorkManager.
                 146 -> repositories.DefaultRedemptionRepository(c.redemptionRemoteDataSource(),
                     rewards.datasource.DefaultRedemptionsLocalDataSource(c.databaseProvider.get().giftCardDao,
                         app.rewards.local.CacheHolder(c.deviceCheckerProvider.get()), c.coroutineContextProvider.get()),
@@ -1465,7 +1465,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                         .create(rewards2.RewardsApi::class.java), c.userRepositoryProvider.get(),
                         c.networkExecutorProvider.get()),
                     c.coroutineScopeProvider.get()) as T
-                // shopinit.ShopInitializer is a member-less interface (H2) with no implementation: nothing calls it, so the holder gets an
+                // shopinit.ShopInitializer is a member-less interface with no implementation: nothing calls it, so the holder gets an
                 // anonymous one (the launcher's own initializer is initializer.FetchShopInitializer, missing).
                 149 -> app.fetchshop.domain.ShopInitializerHolder(object : shopinit.ShopInitializer {}) as T
                 // As 149: the interface declares no member (nothing in the closure calls one), no class implements it.

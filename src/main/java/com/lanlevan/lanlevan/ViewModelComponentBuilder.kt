@@ -100,7 +100,7 @@ class ViewModelComponentBuilder(
             LazyClassKeyMap.of(
                 mapOf<String, Provider<ViewModel>>(
                     // The takeover screen (TakeOverActivity's by viewModels()): its Gecko and web-view browsers as ActivityFactory and
-                    // ContentPresenterProvider make them, the exit use case (DefaultExitTakeOverUseCase). S12-TK.
+                    // ContentPresenterProvider make them, the exit use case (DefaultExitTakeOverUseCase).
                     "takeover.TakeOverViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         takeover.TakeOverViewModel(c.deviceIdProvider.get(),
@@ -117,7 +117,7 @@ class ViewModelComponentBuilder(
                             c.userRepositoryProvider.get(), c.localizationManagerProvider.get())
                     },
                     "app.dailyreward.GameViewModel" to Provider { createGameViewModel() },
-                    // The points hub (LorriTecFragment). HX s10.
+                    // The points hub (LorriTecFragment).
                     "lorvivio.LorriTecViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         lorvivio.LorriTecViewModel(c.userRepositoryProvider.get(), c.receiptRepositoryProvider.get(),
@@ -130,24 +130,24 @@ class ViewModelComponentBuilder(
                             c.redemptionRepositoryProvider.get(), c.coroutineContextProvider.get(), reactionLikeUpdater(),
                             c.semaphoreFlagRepository(), c.dispatcherProvider.get())
                     },
-                    // The Me tab's privacy screen (PrivacyFragment's ZendeskUrlScreen). S9-HM.
+                    // The Me tab's privacy screen (PrivacyFragment's ZendeskUrlScreen).
                     "app.me.viewmodels.SupportRequestViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         app.me.viewmodels.SupportRequestViewModel(c.userRepositoryProvider.get(), c.localizationManagerProvider.get(),
                             c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get())
                     },
-                    // The referral code entry's success prompt (ReferralCodeEntrySuccessDialogFragment's by viewModels()). S10-RZ.
+                    // The referral code entry's success prompt (ReferralCodeEntrySuccessDialogFragment's by viewModels()).
                     "app.me.viewmodels.ReferralCodeEntrySuccessPromptViewModel" to Provider<ViewModel> {
                         app.me.viewmodels.ReferralCodeEntrySuccessPromptViewModel(singletonComponent.eventBusProvider.get())
                     },
-                    // The help center's landing page (HelpCenterComposeFragment's support host). S9-HM.
+                    // The help center's landing page (HelpCenterComposeFragment's support host).
                     "app.helpcenter2.HelpCenterComposeViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         app.helpcenter2.HelpCenterComposeViewModel(c.userRepositoryProvider.get(), c.supportTicketManagerProvider.get(),
                             c.semaphoreFlagRepository())
                     },
                     // The help center's support videos page (showSytaRel). Its repository keeps the list in the app's key-value
-                    // memory store (the singleton KeyValueStore). S9-HM.
+                    // memory store (the singleton KeyValueStore).
                     "app.sytarel.SytaRelViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         app.sytarel.SytaRelViewModel(dalnovel.DalnoVelRepository(
@@ -156,7 +156,7 @@ class ViewModelComponentBuilder(
                             c.coroutineContextProvider.get())
                     },
                     // The Me tab's start (MeFragment's Me route: SettingsScreen / MeScreen). Its badge store is the user preferences
-                    // DataStore the points badge reads (AppComponent.notificationStateHolder). S9-HM.
+                    // DataStore the points badge reads (AppComponent.notificationStateHolder).
                     "app.me.viewmodels.PointsHistoryViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         val flags = c.semaphoreFlagRepository()
@@ -170,7 +170,7 @@ class ViewModelComponentBuilder(
                             app.notifications.UserInboxUnreadNotificationStateHolder(c.notificationCountPublisherProvider.get()))
                     },
                     // The Me tab's settings (the Me host's settings route and SettingsFragment: SettingsRoute). Its push registrar
-                    // is built as MainActivity's injector builds it. S10-HM.
+                    // is built as MainActivity's injector builds it.
                     "app.me.viewmodels.SettingsViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         app.me.viewmodels.SettingsViewModel(c.g11nRepositoryProvider.get(), c.coroutineContextProvider.get(),
@@ -179,19 +179,19 @@ class ViewModelComponentBuilder(
                                 app.notifications.repos.PushNotificationRepository(c.pushApiProvider.get(), c.networkExecutorProvider.get())),
                             c.logOutHandler(), c.userRepositoryProvider.get())
                     },
-                    // The Me tab's licences route (licenses.LicensesScreen): the bundled library list (assets/artifacts.json). S10-HM.
+                    // The Me tab's licences route (licenses.LicensesScreen): the bundled library list (assets/artifacts.json).
                     "licensesmodel.LicensesViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         licensesmodel.LicensesViewModel(oss.licenses.OssLibraryRepository(
                             c.context().applicationContext as android.app.Application, c.coroutineContextProvider.get()))
                     },
-                    // The Me tab's SMS preferences (WelroNorFragment's PreferencesScreen). S9-HM.
+                    // The Me tab's SMS preferences (WelroNorFragment's PreferencesScreen).
                     "app.me.viewmodels.WelroNorViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         app.me.viewmodels.WelroNorViewModel(c.analyticsEventHandlerProvider.get(), c.userRepositoryProvider.get(),
                             c.localizationManagerProvider.get(), c.welroNorRepository(), app.me.domain.GetMaskedPhoneNumber())
                     },
-                    // The language selection screen (LanguageSelectionFragment's by viewModels()). HS s9.
+                    // The language selection screen (LanguageSelectionFragment's by viewModels()).
                     "language.selection2.LanguageSelectionViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         language.selection2.LanguageSelectionViewModel(c.g11nRepositoryProvider.get(), c.coroutineContextProvider.get(),
@@ -206,13 +206,13 @@ class ViewModelComponentBuilder(
                     "app.social.viewmodels.PlayViewModel" to Provider<ViewModel> {
                         app.social.viewmodels.PlayViewModel(singletonComponent.playRepositoryProvider.get())
                     },
-                    // The game list (GameListFragment, game_list_fragment: the Play tab's see-all and the game detail's). S10-HG.
+                    // The game list (GameListFragment, game_list_fragment: the Play tab's see-all and the game detail's).
                     "viewmodels.GameListViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         viewmodels.GameListViewModel(c.playtimeLaunchUseCase(), c.playRepositoryProvider.get(),
                             app.time.format.NumberFormats, c.coroutineContextProvider.get())
                     },
-                    // A game's detail screen (GameDetailFragment, game_detail_fragment: the Play tab's games and its see-all list). S10-HG.
+                    // A game's detail screen (GameDetailFragment, game_detail_fragment: the Play tab's games and its see-all list).
                     "viewmodels.GameLandingViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         viewmodels.GameLandingViewModel(c.playRepositoryProvider.get(), c.coroutineContextProvider.get(),
@@ -227,11 +227,11 @@ class ViewModelComponentBuilder(
                     "app.mainactivity.MainActivityViewModel2" to Provider { createMainActivityViewModel2() },
                     "onboarding2.OnboardingNameViewModel" to Provider { createOnboardingNameViewModel() },
                     "onboarding2.OnboardingBackupLoginViewModel" to Provider { createOnboardingBackupLoginViewModel() },
-                    // The onboarding steps after phone verification (AuthNavGraphBuilder's nested graph). S8-H1.
+                    // The onboarding steps after phone verification (AuthNavGraphBuilder's nested graph).
                     "onboarding2.OnboardingLocationViewModel" to Provider { createOnboardingLocationViewModel() },
                     "onboarding2.OnboardingAboutViewModel" to Provider { createOnboardingAboutViewModel() },
                     "onboarding2.OnboardingReferralViewModel" to Provider { createOnboardingReferralViewModel() },
-                    // The social screens (hub tabs, leaderboard, contacts). S8-H1.
+                    // The social screens (hub tabs, leaderboard, contacts).
                     "app.social.viewmodels.ActivityFeedComposeViewModel" to Provider { createActivityFeedComposeViewModel() },
                     "app.social.viewmodels.FriendsTabViewModel" to Provider { createFriendsTabViewModel() },
                     "app.social.viewmodels.FindFriendsViewModel" to Provider {
@@ -240,7 +240,7 @@ class ViewModelComponentBuilder(
                             friendConnectionUseCase(), c.socialNavigationManagerProvider.get(), c.dispatcherProvider.get())
                     },
                     "app.social.viewmodels.LeaderboardViewModel" to Provider { createLeaderboardViewModel() },
-                    // The contacts permission sheet (ContactPermissionScreen). S9-HF.
+                    // The contacts permission sheet (ContactPermissionScreen).
                     "app.social.viewmodels.ContactPermissionViewModel" to Provider {
                         val c = singletonComponent
                         app.social.viewmodels.ContactPermissionViewModel(c.analyticsEventHandlerProvider.get(),
@@ -256,20 +256,20 @@ class ViewModelComponentBuilder(
                             c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get(), c.tabBadgeManagerProvider.get(),
                             c.context() as Application, app.social.SemaphoreGate(c.semaphoreRepositoryProvider.get()))
                     },
-                    // The rejected receipt dialog's merchant search, the help center search's analytics. S8-H1.
+                    // The rejected receipt dialog's merchant search, the help center search's analytics.
                     "app.scan.viewmodels.AutoCompleteMerchantItemViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         app.scan.viewmodels.AutoCompleteMerchantItemViewModel(c.coroutineContextProvider.get(), c.context().resources,
                             c.userRepositoryProvider.get(), c.localizationManagerProvider.get(), c.receiptRepositoryProvider.get())
                     },
-                    // The pharmacy-coupon landing (RalraNorComposeFragment's landing graph; shared by its sheets). S10-HL.
+                    // The pharmacy-coupon landing (RalraNorComposeFragment's landing graph; shared by its sheets).
                     "app.ralranor.viewmodel.RalraNorLandingViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         app.ralranor.viewmodel.RalraNorLandingViewModel(c.localizationManagerProvider.get(), c.dispatcherProvider.get(),
                             c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(), c.coroutineContextProvider.get(),
                             c.eventBusProvider.get())
                     },
-                    // The pharmacy-coupon info sheet (its RalraNor number). S10-HL.
+                    // The pharmacy-coupon info sheet (its RalraNor number).
                     "app.ralranor.viewmodel.InfoBottomSheetViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         app.ralranor.viewmodel.InfoBottomSheetViewModel(c.ralraNorRepositoryProvider.get(), c.userRepositoryProvider.get(),
@@ -278,12 +278,12 @@ class ViewModelComponentBuilder(
                     "app.helpcenter2.AnalyticsViewModel" to Provider<ViewModel> {
                         app.helpcenter2.AnalyticsViewModel(singletonComponent.analyticsEventHandlerProvider.get())
                     },
-                    // The receipt change submitted sheet (ReceiptChangeSubmittedFragment). S9-HT.
+                    // The receipt change submitted sheet (ReceiptChangeSubmittedFragment).
                     "receiptdetail.ReceiptEventViewModel" to Provider<ViewModel> {
                         receiptdetail.ReceiptEventViewModel(singletonComponent.eventBusProvider.get(),
                             singletonComponent.localizationManagerProvider.get(), savedStateHandle)
                     },
-                    // The reward alert the rewards tab's intro opens (FensaRixFragment). S9-HR.
+                    // The reward alert the rewards tab's intro opens (FensaRixFragment).
                     "rewards.viewmodels.FensaRixViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         rewards.viewmodels.FensaRixViewModel(app.redemption.AlertableRedemptionsUseCase(c.redemptionRepositoryProvider.get()),
@@ -296,7 +296,7 @@ class ViewModelComponentBuilder(
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> =
             LazyClassKeyMap.of(
                 mapOf<String, Any>(
-                    // Non-start (H5, session 7): the profile's Friends / Mutual friends tabs (ProfileFriendsScreens), the merch
+                    // Non-start: the profile's Friends / Mutual friends tabs (ProfileFriendsScreens), the merch
                     // order placed screen (RewardMerchOrderPlacedFragment's withCreationCallback).
                     "app.social.viewmodels.SocialProfileFriendsViewModel" to
                         object : SocialProfileFriendsViewModel.SocialProfileFriendsViewModelFactory {
@@ -325,12 +325,12 @@ class ViewModelComponentBuilder(
                                 c.localizationManagerProvider.get())
                         }
                     },
-                    // The receipt detail pager (ReceiptRoute's hiltViewModel creation callback). S9-HT.
+                    // The receipt detail pager (ReceiptRoute's hiltViewModel creation callback).
                     "receiptdetail.ReceiptItemsViewModel" to object : receiptdetail.ReceiptItemsViewModel.ReceiptItemsViewModelFactory {
                         override fun create(ids: List<String>, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptItemsViewModel =
                             receiptdetail.ReceiptItemsViewModel(ids, context, singletonComponent.receiptDetailRepository())
                     },
-                    // The receipt correction graph's shared view model (showCorrections' creation callbacks). S10-HC.
+                    // The receipt correction graph's shared view model (showCorrections' creation callbacks).
                     "app.corrections3.JalteRoNavViewModel" to object : app.corrections3.JalteRoNavViewModel.Factory {
                         override fun create(args: app.corrections3.JalteRoNavViewModel.Args): app.corrections3.JalteRoNavViewModel {
                             val c = singletonComponent
@@ -340,7 +340,7 @@ class ViewModelComponentBuilder(
                                 c.correctionsRepository())
                         }
                     },
-                    // The correction graph's product search (ProductSelectionRoute's creation callback). S10-HC.
+                    // The correction graph's product search (ProductSelectionRoute's creation callback).
                     "app.corrections3.ProductCatalogViewModel" to object : app.corrections3.ProductCatalogViewModel.ProductCatalogViewModelFactory {
                         override fun create(receiptId: String, correctionSessionId: String, correctingItemId: String): app.corrections3.ProductCatalogViewModel {
                             val c = singletonComponent
@@ -348,13 +348,13 @@ class ViewModelComponentBuilder(
                                 c.correctionsRepository(), c.coroutineContextProvider.get(), c.analyticsEventHandlerProvider.get())
                         }
                     },
-                    // The correction graph's item details (EditProductDetailsDestination's creation callback). S11-P5C.
+                    // The correction graph's item details (EditProductDetailsDestination's creation callback).
                     "app.corrections3.EditProductDetailsViewModel" to
                         object : app.corrections3.EditProductDetailsViewModel.EditProductDetailsViewModelFactory {
                             override fun create(receiptItem: com.eldatra.data.receipt.api.models.ReceiptItem): app.corrections3.EditProductDetailsViewModel =
                                 app.corrections3.EditProductDetailsViewModel(receiptItem)
                         },
-                    // One receipt's page of that pager (ReceiptRoute's ReceiptPage creation callback). S9-HT.
+                    // One receipt's page of that pager (ReceiptRoute's ReceiptPage creation callback).
                     "receiptdetail.ReceiptDetailViewModel" to object : receiptdetail.ReceiptDetailViewModel.Factory {
                         override fun create(receiptId: String, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptDetailViewModel {
                             val c = singletonComponent
@@ -364,7 +364,7 @@ class ViewModelComponentBuilder(
                                 app.receiptdetail.FinishedFactoryHolder(com.lanlevan.lanlevan.DateFormatterFactory(c)))
                         }
                     },
-                    // A rejected receipt's own screen on that page (ReceiptPage's second creation callback). S9-HT.
+                    // A rejected receipt's own screen on that page (ReceiptPage's second creation callback).
                     "receiptdetail.RejectedReceiptDetailViewModel" to object : receiptdetail.RejectedReceiptDetailViewModel.Factory {
                         override fun create(receiptId: String): receiptdetail.RejectedReceiptDetailViewModel {
                             val c = singletonComponent
@@ -387,7 +387,7 @@ class ViewModelComponentBuilder(
                                 c.authenticateUseCase(), c.localizationManagerProvider.get())
                         }
                     },
-                    // The phone sign-in path (AuthNavGraph's phone graph, its help and error sheets) and the onboarding graph. S8-H1.
+                    // The phone sign-in path (AuthNavGraph's phone graph, its help and error sheets) and the onboarding graph.
                     "phoneverification.viewmodel.UpdatePhoneViewModel" to object : UpdatePhoneViewModel.UpdatePhoneViewModelFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource): UpdatePhoneViewModel {
                             val c = singletonComponent
@@ -401,7 +401,7 @@ class ViewModelComponentBuilder(
                             override fun create(launchSource: PhoneVerificationLaunchSource, submittedPhoneNumber: PhoneNumber):
                                 PhoneVerificationViewModel = createPhoneVerificationViewModel(launchSource, submittedPhoneNumber)
                         },
-                    // The Me tab's referral success celebration (ReferralSuccessCelebrationFragment's withCreationCallback). S9-HM.
+                    // The Me tab's referral success celebration (ReferralSuccessCelebrationFragment's withCreationCallback).
                     "app.referral.viewmodel.ReferralSuccessCelebrationViewModel" to
                         object : app.referral.viewmodel.ReferralSuccessCelebrationViewModel.ReferralSuccessCelebrationViewModelFactory {
                             override fun create(points: Int, userNamesCsv: String?, aggregatedReferralsId: String?):
@@ -414,7 +414,7 @@ class ViewModelComponentBuilder(
                             }
                         },
                     // The referral code entry (ReferralCodeEntryFragment's creation callback, its launch source); the code is
-                    // redeemed as the onboarding step redeems it. S10-HQ.
+                    // redeemed as the onboarding step redeems it.
                     "app.referral.viewmodel.ReferralCodeEntryViewModel" to
                         object : app.referral.viewmodel.ReferralCodeEntryViewModel.Factory {
                             override fun create(launchSource: com.lanlevan.lanlevan.referral.viewmodels.ReferralCodeEntryLaunchSource):
@@ -426,7 +426,7 @@ class ViewModelComponentBuilder(
                                     app.referral.domain.RedeemReferralUseCase(c.referralApiProvider.get(), AppComponent.createRefreshUserUseCase(c)))
                             }
                         },
-                    // The pharmacy-coupon prices screen (RalraNorComposeFragment's coupons graph: ConfiguredPrescriptionParser). S10-HL.
+                    // The pharmacy-coupon prices screen (RalraNorComposeFragment's coupons graph: ConfiguredPrescriptionParser).
                     "app.ralranor.viewmodel.RalraNorCouponsViewModel" to object : app.ralranor.viewmodel.RalraNorCouponsViewModel.Factory {
                         override fun create(ndc: config.prescription.ConfiguredPrescription): app.ralranor.viewmodel.RalraNorCouponsViewModel {
                             val c = singletonComponent
@@ -435,7 +435,7 @@ class ViewModelComponentBuilder(
                                 c.eventBusProvider.get())
                         }
                     },
-                    // The pharmacy-coupon configure screen and its sheets (PrescriptionFactoryLoader: the drug_name argument). S10-HL.
+                    // The pharmacy-coupon configure screen and its sheets (PrescriptionFactoryLoader: the drug_name argument).
                     "app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel" to
                         object : app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel.Factory {
                             override fun create(initialDrugSearch: String): app.ralranor.viewmodel.RalraNorConfigurePrescriptionViewModel {
@@ -447,7 +447,7 @@ class ViewModelComponentBuilder(
                             }
                         },
                     // The scan intro video (ScanIntroVideoComposeFragment's ReceiptResult creation callback): one player per
-                    // view model, released in onCleared. S10-HS.
+                    // view model, released in onCleared.
                     "app.scan.viewmodels.ScanIntroVideoViewModel" to
                         object : app.scan.viewmodels.ScanIntroVideoViewModel.ScanIntroViewModelFactory {
                             override fun create(receipt: com.lanlevan.lanlevan.models.receipt.ReceiptSubmissionResponse):
@@ -459,7 +459,7 @@ class ViewModelComponentBuilder(
                                     app.diagnostics.ErrorReporter, app.media.ExoPlayerUtils(c.context()))
                             }
                         },
-                    // The video ads screen (VideoAdsFragment's VideoPlayerScreen creation callback). S10-HA.
+                    // The video ads screen (VideoAdsFragment's VideoPlayerScreen creation callback).
                     "videoads.viewmodels.VideoAdPlayerViewModel" to object : videoads.viewmodels.VideoAdPlayerViewModel.Factory {
                         override fun create(args: videoads.viewmodels.Args): videoads.viewmodels.VideoAdPlayerViewModel {
                             val c = singletonComponent
@@ -475,7 +475,7 @@ class ViewModelComponentBuilder(
                         }
                     },
                     // The receipt scan screen (ScantronFragment's creation callback: its receipt and the device model); each
-                    // receipt gets its own submission processor. S10-HS.
+                    // receipt gets its own submission processor.
                     "app.scan.viewmodels.ScantronViewModel" to object : app.scan.viewmodels.ScantronViewModel.Factory {
                         override fun create(receipt: com.lanlevan.lanlevan.models.receipt.ReceiptSubmissionResponse, phoneModel: String):
                             app.scan.viewmodels.ScantronViewModel {
@@ -508,7 +508,7 @@ class ViewModelComponentBuilder(
                                 c.analyticsEventHandlerProvider.get(), c.torchControllerProvider.get())
                         }
                     },
-                    // The receipt scan screen's CameraX camera (ScantronFragment's creation callback: the receipt id). S10-HS.
+                    // The receipt scan screen's CameraX camera (ScantronFragment's creation callback: the receipt id).
                     "app.scan.recognizers.FocrReceiptProcessor" to object : app.scan.recognizers.FocrReceiptProcessor.Factory {
                         override fun create(receiptId: String): app.scan.recognizers.FocrReceiptProcessor {
                             val c = singletonComponent
@@ -525,7 +525,7 @@ class ViewModelComponentBuilder(
                                 c.urlManagerProvider.get(), c.eventBusProvider.get())
                         }
                     },
-                    // The Discover home (OffersNavGraph's start destination: OffersScreen). S9-HD.
+                    // The Discover home (OffersNavGraph's start destination: OffersScreen).
                     "discover.viewmodels.DiscoverViewModel2" to object : discover.viewmodels.DiscoverViewModel2.Factory {
                         override fun create(isDeepLinked: Boolean, showDemographicsSuccessSnackbar: Boolean):
                             discover.viewmodels.DiscoverViewModel2 {
@@ -536,7 +536,7 @@ class ViewModelComponentBuilder(
                                 c.semaphoreFlagRepository(), c.localizationManagerProvider.get())
                         }
                     },
-                    // The boost list (OffersNavGraph's MelleRexRoute: BoostScreen). S9-HD.
+                    // The boost list (OffersNavGraph's MelleRexRoute: BoostScreen).
                     "mellerex.MelleRexViewModel" to object : mellerex.MelleRexViewModel.Factory {
                         override fun create(initialDisplayMode: String?): mellerex.MelleRexViewModel {
                             val c = singletonComponent
@@ -546,12 +546,12 @@ class ViewModelComponentBuilder(
                                 c.renmeTorRepository(), c.educationCoordinator(), c.localizationManagerProvider.get())
                         }
                     },
-                    // A Discover offer section's list (OffersNavGraph's ShopCategoryRoute: OfferSectionComposable). S9-HD.
+                    // A Discover offer section's list (OffersNavGraph's ShopCategoryRoute: OfferSectionComposable).
                     "app.offers.ui.OfferSectionListViewModel" to object : app.offers.ui.OfferSectionListViewModel.Factory {
                         override fun create(section: offers.OfferSectionNavigationArg): app.offers.ui.OfferSectionListViewModel =
                             app.offers.ui.OfferSectionListViewModel(section, singletonComponent.offerRepositoryProvider.get())
                     },
-                    // The Discover search (OffersNavGraph's SearchRoute: BrandSearchScreen). S10-HD.
+                    // The Discover search (OffersNavGraph's SearchRoute: BrandSearchScreen).
                     "app.brandsearch.BrandSearchViewModel" to object : app.brandsearch.BrandSearchViewModel.Factory {
                         override fun create(navArgs: com.eldatra.search.data.api.models.SearchArgs, source: app.search2.SearchMode):
                             app.brandsearch.BrandSearchViewModel {
@@ -581,7 +581,7 @@ class ViewModelComponentBuilder(
                                 c.fetchShopRepositoryProvider.get())
                         }
                     },
-                    // The Discover demographic prompt (OffersNavGraph's OffersDemographicsPromptRoute: addPromptNavGraph). S10-HD.
+                    // The Discover demographic prompt (OffersNavGraph's OffersDemographicsPromptRoute: addPromptNavGraph).
                     "ixrovik.viewmodel.IxroVikViewModel" to object : ixrovik.viewmodel.IxroVikViewModel.Factory {
                         override fun create(promptType: com.lanlevan.lanlevan.evdeVo.views.IxroVikType): ixrovik.viewmodel.IxroVikViewModel {
                             val c = singletonComponent
@@ -593,7 +593,7 @@ class ViewModelComponentBuilder(
                                     encryption.Cryptor(app.diagnostics.ErrorReporter)))
                         }
                     },
-                    // The profile completion form (ProfileCompletionFragment -> profile.addDemographicsGraph). S10-HF.
+                    // The profile completion form (ProfileCompletionFragment -> profile.addDemographicsGraph).
                     "lorlatec.ProfileCompletionViewModel" to object : lorlatec.ProfileCompletionViewModel.Factory {
                         override fun create(launchSource: app.analytics3.AnalyticsSource): lorlatec.ProfileCompletionViewModel {
                             val c = singletonComponent
@@ -608,7 +608,7 @@ class ViewModelComponentBuilder(
                                     profilecompletion.usecases.PrefillRepositoryHolder(users)))
                         }
                     },
-                    // The PII consent sheet of the profile completion graph (corrections.ui.CorrectionsScreen). S10-HF.
+                    // The PII consent sheet of the profile completion graph (corrections.ui.CorrectionsScreen).
                     "lorlatec.LorlaTecViewModel" to object : lorlatec.LorlaTecViewModel.Factory {
                         override fun create(launchSource: app.analytics3.AnalyticsSource, type: lorlatec.SortChoice): lorlatec.LorlaTecViewModel {
                             val c = singletonComponent
@@ -634,7 +634,7 @@ class ViewModelComponentBuilder(
                             override fun createViewModel(): AskNotificationPermissionViewModel =
                                 createAskNotificationPermissionViewModel()
                         },
-                    // The social screens with arguments (friend requests hub, profiles, grouped feed). S8-H1.
+                    // The social screens with arguments (friend requests hub, profiles, grouped feed).
                     "app.social.viewmodels.FriendRequestHubViewModel" to
                         object : app.social.viewmodels.FriendRequestHubViewModel.FriendRequestHubViewModelFactory {
                             override fun create(isReadOnly: Boolean): app.social.viewmodels.FriendRequestHubViewModel {
@@ -645,7 +645,7 @@ class ViewModelComponentBuilder(
                                     c.dispatcherProvider.get(), c.analyticsEventHandlerProvider.get())
                             }
                         },
-                    // The new friends list of a grouped feed card. S9-HF.
+                    // The new friends list of a grouped feed card.
                     "app.social.viewmodels.MultipleNewFriendsListComposeViewModel" to
                         object : app.social.viewmodels.MultipleNewFriendsListComposeViewModel.MultipleNewFriendsListViewModelFactory {
                             override fun create(friendsCount: Int, groupedUserIds: List<String>): app.social.viewmodels.MultipleNewFriendsListComposeViewModel {
@@ -655,7 +655,7 @@ class ViewModelComponentBuilder(
                                     c.analyticsEventHandlerProvider.get())
                             }
                         },
-                    // The items of a grouped feed card. S9-HF.
+                    // The items of a grouped feed card.
                     "app.social.viewmodels.GroupItemsViewModel" to
                         object : app.social.viewmodels.GroupItemsViewModel.Factory {
                             override fun create(args: groupitems.GroupItemsArgs): app.social.viewmodels.GroupItemsViewModel {
@@ -668,7 +668,7 @@ class ViewModelComponentBuilder(
                                     friendConnectionUseCase())
                             }
                         },
-                    // The users who reacted to an activity or offer. S9-HF.
+                    // The users who reacted to an activity or offer.
                     "com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel" to
                         object : com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel.Factory {
                             override fun create(initialCount: Int, contentId: String, isOffer: Boolean,
@@ -706,13 +706,13 @@ class ViewModelComponentBuilder(
                                     c.analyticsEventHandlerProvider.get(), c.socialNavigationManagerProvider.get())
                             }
                         },
-                    // Rewards: the redemption screens and the sweepstakes results. S8-H1.
+                    // Rewards: the redemption screens and the sweepstakes results.
                     "rewards.redemption.RedemptionViewModel" to rewards.redemption.RedemptionViewModel.RedemptionViewModelFactory {
                             rewardId, redemptionId ->
                         rewards.redemption.RedemptionViewModel(rewardId, redemptionId, singletonComponent.semaphoreFlagRepository(),
                             singletonComponent.rewardsRepositoryProvider.get())
                     },
-                    // The merch detail (merchRedesignCompose), s10 HE.
+                    // The merch detail (merchRedesignCompose).
                     "rewards.viewmodels.MerchDetailViewModel" to
                         object : rewards.viewmodels.MerchDetailViewModel.MerchDetailViewModelFactory {
                             override fun create(merchId: String?): rewards.viewmodels.MerchDetailViewModel {
@@ -741,7 +741,7 @@ class ViewModelComponentBuilder(
                                     c.coroutineContextProvider.get(), viewedRedemptionUseCase())
                             }
                         },
-                    // The reward list (RewardListFragment's hiltViewModel creation callback): category, point limit, keyboard. S9-HR.
+                    // The reward list (RewardListFragment's hiltViewModel creation callback): category, point limit, keyboard.
                     "app.rewardlist.RewardListViewModel" to object : app.rewardlist.RewardListViewModel.RewardListViewModelFactory {
                         override fun create(id: String?, weeklyUntilUnlocked: Int, improveMaybe: Boolean): app.rewardlist.RewardListViewModel {
                             val c = singletonComponent
@@ -750,7 +750,7 @@ class ViewModelComponentBuilder(
                                 c.rewardsRepositoryProvider.get())
                         }
                     },
-                    // The reward detail (RewardDetailRoute's creation callback): the route's id and selectedValue. S9-HR.
+                    // The reward detail (RewardDetailRoute's creation callback): the route's id and selectedValue.
                     "app.rewards.detail.RewardDetailViewModel" to object : app.rewards.detail.RewardDetailViewModel.Factory {
                         override fun create(rewardId: String, selectedValue: Int): app.rewards.detail.RewardDetailViewModel {
                             val c = singletonComponent
@@ -763,7 +763,7 @@ class ViewModelComponentBuilder(
                                 c.localizationManagerProvider.get(), c.celebrationsRepositoryProvider.get())
                         }
                     },
-                    // The rewards tab (RewardsFragment's creation callback): the landing area. S9-RR.
+                    // The rewards tab (RewardsFragment's creation callback): the landing area.
                     "app.rewards.ui.RewardsLandingViewModel" to object : app.rewards.ui.RewardsLandingViewModel.Factory {
                         override fun create(landingArea: com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea):
                             app.rewards.ui.RewardsLandingViewModel {
@@ -777,7 +777,7 @@ class ViewModelComponentBuilder(
                                 c.redemptionRepositoryProvider.get(), c.rewardsRepositoryProvider.get())
                         }
                     },
-                    // The redemption detail (RedemptionDetailFragment's creation callback): the redemption id. S9-HR.
+                    // The redemption detail (RedemptionDetailFragment's creation callback): the redemption id.
                     "rewards.viewmodels.RedemptionDetailViewModel" to object : rewards.viewmodels.RedemptionDetailViewModel.Factory {
                         override fun create(id: String): rewards.viewmodels.RedemptionDetailViewModel {
                             val c = singletonComponent
@@ -800,7 +800,7 @@ class ViewModelComponentBuilder(
                                 app.redemption.SweepResultsUseCase(c.rewardsRepositoryProvider.get(), c.userRepositoryProvider.get()))
                         }
                     },
-                    // The retry-connection error sheet (RetryConnectionErrorBottomSheetFragment's withCreationCallback). HS s9.
+                    // The retry-connection error sheet (RetryConnectionErrorBottomSheetFragment's withCreationCallback).
                     "app.error.viewmodel.ConnectionErrorBottomSheetViewModel" to
                         object : app.error.viewmodel.ConnectionErrorBottomSheetViewModel.Factory {
                             override fun create(data: com.lanlevan.lanlevan.models.ErrorStateData?):
@@ -810,7 +810,7 @@ class ViewModelComponentBuilder(
                                     c.localizationManagerProvider.get(), c.analyticsEventHandlerProvider.get())
                             }
                         },
-                    // The server/connection error sheet (BaseConnectionErrorBottomSheet's withCreationCallback). HS s9.
+                    // The server/connection error sheet (BaseConnectionErrorBottomSheet's withCreationCallback).
                     "app.error.viewmodel.ServerErrorBottomSheetViewModel" to
                         object : app.error.viewmodel.ServerErrorBottomSheetViewModel.Factory {
                             override fun create(data: com.lanlevan.lanlevan.models.ErrorStateData?):
@@ -820,7 +820,7 @@ class ViewModelComponentBuilder(
                                     c.analyticsEventHandlerProvider.get())
                             }
                         },
-                    // The shop graph's merchant transition (ViewCategoryRoute's hiltViewModel creationCallback). HS s9.
+                    // The shop graph's merchant transition (ViewCategoryRoute's hiltViewModel creationCallback).
                     "app.fetchshop.transition.FetchShopTransitionViewModel" to
                         app.fetchshop.transition.FetchShopTransitionViewModel.ViewModelFactory { args ->
                             val c = singletonComponent
@@ -828,14 +828,14 @@ class ViewModelComponentBuilder(
                                 c.localizationManagerProvider.get(), c.dispatcherProvider.get(),
                                 DefaultShopLauncher(c.eventBusProvider.get()), c.analyticsEventHandlerProvider.get())
                         },
-                    // The shop graph's merchant terms sheet (TermsAndConditionsBottomSheet's hiltViewModel creationCallback). HS s9.
+                    // The shop graph's merchant terms sheet (TermsAndConditionsBottomSheet's hiltViewModel creationCallback).
                     "app.shop.viewmodels.TermsAndConditionsViewModel" to
                         app.shop.viewmodels.TermsAndConditionsViewModel.Factory { shopId ->
                             val c = singletonComponent
                             app.shop.viewmodels.TermsAndConditionsViewModel(shopId, c.fetchShopRepositoryProvider.get(),
                                 c.localizationManagerProvider.get(), c.featureFlagsProvider.get())
                         },
-                    // The points chip (Play tab), the rejected receipt dialog, the clubs signup, help center receipt selection. S8-H1.
+                    // The points chip (Play tab), the rejected receipt dialog, the clubs signup, help center receipt selection.
                     "app.pointmenu.viewmodels.PointsChipViewModel" to app.pointmenu.viewmodels.PointsChipViewModel.ViewModelFactory { enabled ->
                         val c = singletonComponent
                         app.pointmenu.viewmodels.PointsChipViewModel(enabled,
@@ -859,12 +859,12 @@ class ViewModelComponentBuilder(
                                 app.analytics.SnowflakeEventFactory(c.eventJsonBuilderProvider.get()))
                         }
                     },
-                    // The price picker the rejected receipt dialog's total opens (PricePickerDialogFragment's creation callback). P5M s11.
+                    // The price picker the rejected receipt dialog's total opens (PricePickerDialogFragment's creation callback).
                     "receiptdetail.ButtonViewModel" to object : receiptdetail.ButtonViewModel.ButtonViewModelFactory {
                         override fun create(textSize: Float, maxLines: Int, buttonText: String): receiptdetail.ButtonViewModel =
                             receiptdetail.ButtonViewModel(textSize, maxLines, buttonText, singletonComponent.context() as Application)
                     },
-                    // The club settings screen (ClubsSettingsFragment's hiltViewModel creationCallback). HS s9.
+                    // The club settings screen (ClubsSettingsFragment's hiltViewModel creationCallback).
                     "clubs.settings.ClubsSettingsViewModel" to clubs.settings.ClubsSettingsViewModel.Factory { clubId ->
                         val c = singletonComponent
                         clubs.settings.ClubsSettingsViewModel(clubId, c.analyticsEventHandlerProvider.get(), c.coroutineContextProvider.get(),
@@ -872,7 +872,7 @@ class ViewModelComponentBuilder(
                                 c.coroutineContextProvider.get(), c.userRepositoryProvider.get()),
                             c.clubsCtaRepositoryProvider.get(), c.refreshDiscoverUseCase())
                     },
-                    // The club's all-brands screen (ClubsBrandsFragment's withCreationCallback). HP s10.
+                    // The club's all-brands screen (ClubsBrandsFragment's withCreationCallback).
                     "clubs.landing.ClubsBrandsViewModel" to object : clubs.landing.ClubsBrandsViewModel.Factory {
                         override fun create(clubId: String): clubs.landing.ClubsBrandsViewModel {
                             val c = singletonComponent
@@ -882,7 +882,7 @@ class ViewModelComponentBuilder(
                                 c.coroutineContextProvider.get(), app.brand.impression.BrandEvents, c.analyticsEventHandlerProvider.get())
                         }
                     },
-                    // A brand's page (BrandDetailFragment's withCreationCallback: Discover brand tiles, offer detail, clubs brands). HB s10.
+                    // A brand's page (BrandDetailFragment's withCreationCallback: Discover brand tiles, offer detail, clubs brands).
                     "discover.viewmodels.BrandDetailViewModel" to discover.viewmodels.BrandDetailViewModel.Factory { navArgs ->
                         val c = singletonComponent
                         val localization = c.localizationManagerProvider.get()
@@ -896,7 +896,7 @@ class ViewModelComponentBuilder(
                             VideoAdsConfigProvider(c.videoAdsRepositoryProvider.get(), c.semaphoreFlagRepository()),
                             c.firebaseCrashlyticsFilterProvider.get(), c.preferences.get(), c.clubsCtaRepositoryProvider.get())
                     },
-                    // A club's landing page (ClubsLandingFragment's withCreationCallback). HP s10.
+                    // A club's landing page (ClubsLandingFragment's withCreationCallback).
                     "clubs.landing.ClubsLandingViewModel" to object : clubs.landing.ClubsLandingViewModel.Factory {
                         override fun create(args: clubs.landing.ClubsArgs): clubs.landing.ClubsLandingViewModel {
                             val c = singletonComponent
@@ -910,7 +910,7 @@ class ViewModelComponentBuilder(
                                 c.localizationManagerProvider.get(), c.semaphoreFlagRepository())
                         }
                     },
-                    // The points hub's daily reward chip (LorriTecFragment's withCreationCallback). HX s10.
+                    // The points hub's daily reward chip (LorriTecFragment's withCreationCallback).
                     "app.dailyreward.DailyRewardLorriTecCtaViewModel" to object : app.dailyreward.DailyRewardLorriTecCtaViewModel.Factory {
                         override fun create(): app.dailyreward.DailyRewardLorriTecCtaViewModel {
                             val c = singletonComponent
@@ -940,7 +940,7 @@ class ViewModelComponentBuilder(
                             }
                         },
                     // The help center's contact support pages: the category list and the selected category (its web page, its
-                    // missing points receipts, or on to the ticket). S9-HM.
+                    // missing points receipts, or on to the ticket).
                     "app.helpcenter2.SupportCategoryListViewModel" to
                         object : app.helpcenter2.SupportCategoryListViewModel.SupportCategoryListViewModelFactory {
                             override fun create(categoryId: String?): app.helpcenter2.SupportCategoryListViewModel {
@@ -957,7 +957,7 @@ class ViewModelComponentBuilder(
                                     supportRepository(c), c.receiptRepositoryProvider.get())
                             }
                         },
-                    // The help center's video guide player (a support video row's topic). S10-HH.
+                    // The help center's video guide player (a support video row's topic).
                     "app.sytarel.DalnoVelPlayerViewModel" to app.sytarel.DalnoVelPlayerViewModel.Factory { topicId, forceRefresh ->
                         val c = singletonComponent
                         app.sytarel.DalnoVelPlayerViewModel(topicId, forceRefresh, dalnovel.DalnoVelRepository(
@@ -965,7 +965,7 @@ class ViewModelComponentBuilder(
                             c.networkExecutorProvider.get(), app.memcache.CacheHolder(c.deviceCheckerProvider.get())),
                             c.coroutineContextProvider.get(), c.localizationManagerProvider.get(), c.eventBusProvider.get())
                     },
-                    // The help center FAQ: a list level (categories, sections, articles) and an article. S10-HH.
+                    // The help center FAQ: a list level (categories, sections, articles) and an article.
                     "app.me.viewmodels.FAQListViewModel" to object : app.me.viewmodels.FAQListViewModel.FaqViewModelFactory {
                         override fun create(entryPoint: com.eldatra.support.data.faq.analytics.FAQEntryPoint,
                                             dataType: app.navigation5.Route.ListRoute): app.me.viewmodels.FAQListViewModel {
@@ -983,7 +983,7 @@ class ViewModelComponentBuilder(
                                     c.analyticsEventHandlerProvider.get())
                             }
                         },
-                    // Referrals: the invite screens, the referrals pager and its my-referrals tab. S8-H1.
+                    // Referrals: the invite screens, the referrals pager and its my-referrals tab.
                     "app.referral.viewmodel.InviteFriendsViewModel" to object : app.referral.viewmodel.InviteFriendsViewModel.Factory {
                         override fun create(entryPoint: com.lanlevan.lanlevan.referral.views.fragments.InviteFriendsEntryPoint):
                             app.referral.viewmodel.InviteFriendsViewModel {
@@ -1026,7 +1026,7 @@ class ViewModelComponentBuilder(
                                 c.context() as Application)
                         }
                     },
-                    // A collection's detail graph (discover). S8-H1.
+                    // A collection's detail graph (discover).
                     "collection.CollectionDetailViewModel" to object : collection.CollectionDetailViewModel.Factory {
                         override fun create(args: collection.CollectionArgs): collection.CollectionDetailViewModel {
                             val c = singletonComponent
@@ -1347,7 +1347,7 @@ class ViewModelComponentBuilder(
             )
         }
 
-        /** The support categories' repository (the contact support pages' view models). S9-HM. */
+        /** The support categories' repository (the contact support pages' view models). */
         private fun supportRepository(c: AppComponent): support.repository.SupportRepository =
             support.repository.SupportRepository(
                 c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(app.support2.SupportApi::class.java),

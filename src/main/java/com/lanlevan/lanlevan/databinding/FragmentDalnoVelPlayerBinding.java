@@ -11,7 +11,7 @@ import com.lanlevan.lanlevan.R;
 
 /**
  * Holds the views of the video guide player (DalnoVelPlayerFragment, layout fragment_video_guide_player): the player,
- * its loading spinner and the error text. Written S10 (the binding the fragment binds; exists nowhere).
+ * its loading spinner and the error text. Written (the binding the fragment binds; exists nowhere).
  */
 public final class FragmentDalnoVelPlayerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull

@@ -9,7 +9,7 @@ import com.lanlevan.lanlevan.R;
 
 /**
  * Holds the compose view of the receipt scan screen (ScantronFragment, layout fragment_scantron_compose).
- * Written S10 (the binding the fragment binds; exists nowhere).
+ * Written (the binding the fragment binds; exists nowhere).
  */
 public final class FragmentScantronComposeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull

@@ -304,7 +304,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         userId = user.id
         userSessionManager.userSessionActivated()
         // The help center's Zendesk providers are started for the stored user too (AuthActivity does it on a sign-in); without
-        // them the FAQ pages have no help center provider (app/main/handlers/AfterLoginUserRefresh). S10-RZ.
+        // them the FAQ pages have no help center provider (app/main/handlers/AfterLoginUserRefresh).
         app.main.handlers.afterLoginUserRefresh(this)
         viewModel.onUserLoggedIn()
         widgetUpdater.updateAll()
@@ -559,7 +559,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // The main nav host takes the system back (what app:defaultNavHost="true" does; the rebuilt activity_main layout
         // lacks it): without it the NavController's back callback stays off and back did nothing on the main graph's
-        // screens that have no BackHandler of their own (clubs landing/brands, ...). S10-RZ.
+        // screens that have no BackHandler of their own (clubs landing/brands, ...).
         if (supportFragmentManager.primaryNavigationFragment !== navHostFragment) {
             supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(navHostFragment).commitNow()
         }

@@ -109,7 +109,7 @@ internal class RemoteConfigAdapter {
             writer.endObject()
             return
         }
-        // dropped: writer.t() — no counterpart in Moshi's JsonWriter (H4 s7)
+        // dropped: writer.t() — no counterpart in Moshi's JsonWriter
         writer.beginObject()
 
         writer.name("updated")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import java.time.LocalDateTime
 
 /**
- * Body of the daily reward game's finish call: the user's next cool-down date. Written (session 7, D3) from its
+ * Body of the daily reward game's finish call: the user's next cool-down date. Written from its
  * generated adapter (DailyRewardFinishGameResponseJsonAdapter: one required field).
  */
 @JsonClass(generateAdapter = true)

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * The region picker (nav_graph_main regionSelectionFragment; UpdateMeFragment shows it as a dialog): the regions in a list,
  * a pick is posted as RegionSelectedEvent.
- * S10 (D1): the Koin-injected ProfileRepository (nowhere) -> the program's regions, UsStates (getPoliticalRegions ->
+ * The Koin-injected ProfileRepository (nowhere) -> the program's regions, UsStates (getPoliticalRegions ->
  * getAllStates; PoliticalRegion -> TitledText; isSuccess/isError -> the result's status).
  */
 class RegionSelectionFragment : DialogFragment() {

@@ -42,7 +42,7 @@ import timber.log.Timber
  * The account details screen (nav_graph_main/me updateMeFragment): name, e-mail and region fields saved through the user
  * repository, the region picker, photo change/remove, change password and change phone.
  *
- * S10 (D1, the other version's calls rewritten against the program's classes): the Koin lookups resolve the definitions of
+ * (The other version's calls rewritten against the program's classes): the Koin lookups resolve the definitions of
  * modules.AppModules; ProfileRepository's regions -> UsStates (TitledText: label = the abbreviation the user's state and the
  * request carry; the older PoliticalRegion's code/name both map to it); ArgumentStore.updateDemographics ->
  * DefaultUserRepository.updateDemographics (request.region -> state); PhotoHelper -> ProfilePhotoManager (has a photo =

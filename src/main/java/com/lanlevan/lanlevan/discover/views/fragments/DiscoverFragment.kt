@@ -105,9 +105,9 @@ class DiscoverFragment : DiscoverBaseFragment() {
         private fun DiscoverContent(fragment: DiscoverFragment, semaphoreEnabled: Boolean) {
             // Every navigation callback is bound to the fragment that was passed in. The graph
             // itself never holds a nav controller from this screen.
-            // Called with DiscoverNavGraph's own parameters (decision 06:28): the fragment's call was
+            // Called with DiscoverNavGraph's own parameters: the fragment's call was
             // another version's. Parameters with no counterpart here get nothing (false / no-op /
-            // the graph's default start); see s5/H6-notes.md "round 2".
+            // the graph's default start).
             DiscoverNavGraph(
                 isClubEnabled = false,
                 isSearchBarEnabled = false,

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the settings view model on demand from the store owner's view-model store and the
  * fragment's default creation extras.
- * S10 (D1): the Koin resolution (its scope of the fragment, nowhere in the program) is the app's view-model factory, the
+ * The Koin resolution (its scope of the fragment, nowhere in the program) is the app's view-model factory, the
  * activity's Hilt factory (ViewModelComponentBuilder binds SettingsViewModel), over the fragment's default factory.
  */
 public final class KoinViewModelProvider extends Lambda<SettingsViewModel> implements Function0<SettingsViewModel> {

@@ -6,7 +6,7 @@ import com.lanlevan.lanlevan.referral.viewmodels.ReferralCodeEntryLaunchSource
 import androidx.navigation.NavDirections
 
 public class MeFragmentDirections private constructor() {
-  /** The Me screen's action to the referral code entry (S9: its class, from the other version's directions). */
+  /** The Me screen's action to the referral code entry (its class, from the other version's directions). */
   private data class ActionMeFragmentToReferralCodeEntryFragment(
     public val launchSource: ReferralCodeEntryLaunchSource
   ) : NavDirections {

@@ -12,7 +12,7 @@ import app.offers3.SettingsIntentLauncher
  * SettingsFragment's content: the settings screen over the fragment's view model, as the Me tab's settings route shows it
  * (NavHostDestinationContent): back pops the fragment's nav controller; the photo picker is the fragment's registered
  * launcher; language and SMS preferences open on the fragment's controller.
- * Written S10 (D2: the compiled content lambda SettingsFragment builds exists nowhere); [content] is what the fragment sets.
+ * Written (the compiled content lambda SettingsFragment builds exists nowhere); [content] is what the fragment sets.
  */
 class SettingsContent(private val fragment: SettingsFragment, private val view: ComposeView) {
     val content: @Composable () -> Unit = {

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * The settings screen's photo picker result: the picked image (null when the user cancels) goes to the fragment's view
  * model as the new profile photo, as the Me tab's settings route hands it (NavHostDestinationContent).
- * Written S10 (D2: SettingsFragment registers it; it exists nowhere).
+ * Written (SettingsFragment registers it; it exists nowhere).
  */
 public final class SettingsResultCallback implements ActivityResultCallback<Uri> {
     public final SettingsFragment fragment;

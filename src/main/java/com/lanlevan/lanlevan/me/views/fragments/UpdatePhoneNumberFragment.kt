@@ -37,7 +37,7 @@ import java.util.Locale
  * The update phone number screen (nav_graph_main/me updatePhoneNumberFragment; the account details' change phone): a phone
  * field, and a birth date while the device is not approved; save sends them, then a success dialog goes back.
  *
- * S10 (D1, the other version's calls rewritten against the program's classes): base.BaseFragment (not built; its app bar /
+ * (The other version's calls rewritten against the program's classes): base.BaseFragment (not built; its app bar /
  * bottom nav flags have no counterpart) -> Fragment, its setToolbarTitle -> the activity's title; the Koin lookups resolve
  * modules.AppModules' definitions; repository.UserRepository and profile.ProfileRepository -> DefaultUserRepository
  * (currentUserId -> getUserId, userLiveData -> getUserFlow().asLiveData(), refreshUser(forceNewUser = false, ..) ->

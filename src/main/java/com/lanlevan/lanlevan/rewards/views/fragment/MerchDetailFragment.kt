@@ -22,7 +22,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.launch
 import rewards.viewmodels.MerchDetailViewModel
 
-// Session 10 (HE), D1: merchargs.MerchDetailFragmentArgs -> the built rewards.views.fragments.MerchDetailFragmentArgs (same
+// merchargs.MerchDetailFragmentArgs -> the built rewards.views.fragments.MerchDetailFragmentArgs (same
 // merchId); merchscreens.MerchDetailScreen(merchId, navController) (nowhere) -> app.merch.detail.RedeemStateContent over
 // MerchDetailViewModel, created by the activity's Hilt view model factory with the merchId (ViewModelComponentBuilder).
 // Dropped: the size chart (merchRewardSizingChart names no class).

@@ -14,7 +14,7 @@ import launcher.ExternalAppLauncherUseCase
 import viewmodels.GameLandingViewModel
 
 /**
- * A game's detail (milestones) screen (written session 6 by H4 from its pieces, D3): its Hilt base HiltGameDetailFragmentBase,
+ * A game's detail (milestones) screen (written from its pieces): its Hilt base HiltGameDetailFragmentBase,
  * FragmentInjector.injectGameDetailFragment (sets [viewModelFactory]) and GameDetailScreenContent, which reads
  * [gameViewModel] (loadGame/uiState), [detailViewModel] (the nav args: appId, source) and [externalAppLauncherUseCase].
  */

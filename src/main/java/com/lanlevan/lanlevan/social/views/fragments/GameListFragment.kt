@@ -13,7 +13,7 @@ import app.hilt.HiltGameListFragmentBase
 import viewmodels.GameListViewModel
 
 /**
- * The list of the user's games (written session 10 by HV from its pieces, D3, as GameDetailFragment): its Hilt base
+ * The list of the user's games (written from its pieces, as GameDetailFragment): its Hilt base
  * HiltGameListFragmentBase and GameListScreenContent, which reads [gamesViewModel] (uiState, openCatalog, refreshGames,
  * onLifecycleChangedEvent) and [listViewModel] (the nav args: source).
  */

@@ -30,7 +30,7 @@ fun GameListScreenContent(fragment: GameListFragment) {
     // The back button in the top bar navigates up on the fragment's NavController.
     Scaffold(
         topBar = {
-            // D1 (S10-HG): the built AppBar's title form; dropped: zoomConfig (ZoomConfig exists nowhere, no counterpart).
+            // The built AppBar's title form; dropped: zoomConfig (ZoomConfig exists nowhere, no counterpart).
             AppBar(
                 title = YourGamesTitleComposables.yourGamesTitleContent,
                 style = appBarStyle(showBackButton = true),

@@ -42,7 +42,7 @@ class RewardListFragment : BaseHiltFragment() {
                 // reuse the stored instance, so the arguments are read once.
                 val viewModel: RewardListViewModel = hiltViewModel(
                     creationCallback = { factory: RewardListViewModel.RewardListViewModelFactory ->
-                        // Session 9 (D1): the factory's create(id, weeklyUntilUnlocked, improveMaybe) takes the
+                        // The factory's create(id, weeklyUntilUnlocked, improveMaybe) takes the
                         // category id, point limit and keyboard flag in that order.
                         factory.create(
                             navArgsLazy.value.categoryId,
@@ -52,7 +52,7 @@ class RewardListFragment : BaseHiltFragment() {
                     }
                 )
 
-                // Session 9 (D1): showRewardList(viewModel, onNavigateToDetailPage, onBackPressed).
+                // showRewardList(viewModel, onNavigateToDetailPage, onBackPressed).
                 showRewardList(
                     viewModel = viewModel,
                     onNavigateToDetailPage = { event: RewardDetailsState.ViewRewardDetails ->

@@ -59,7 +59,7 @@ fun RewardsLandingContent(landingArea: RewardsLandingArea,
         handleSupportClick = onNavigateToSupport,
         entryLambda = { Entry(viewmodel = usePointsViewModel, uiState = usePointsUiState, pointsState = usePointsState) },
         redeemTabLambda = {
-            // By renderRedeemedContent's parameters (D1): the sort tab, scroll-done, card and
+            // By renderRedeemedContent's parameters: the sort tab, scroll-done, card and
             // used-chip handlers are its callback classes on the rewards view model.
             renderRedeemedContent(state = rewardsUiState,
                 event = sortMethods,

@@ -14,7 +14,7 @@ import com.lanlevan.lanlevan.NavGraphMainDirections
 import helpcenter.HelpCenterFAQListComposeFragmentArgs
 
 /**
- * The FAQ of the help center (HelpCenterFAQListComposeFragment's content). Written S10 (exists nowhere): a NavHost of
+ * The FAQ of the help center (HelpCenterFAQListComposeFragment's content). Written (exists nowhere): a NavHost of
  * the FAQ sub-graph (FaqNavGraphBuilder: categories -> sections -> articles -> an article) with the fragment's entry
  * point; search and contact support open on the fragment's [navController] (the help center search; the help center
  * at its support categories, as the article fragment's SupportCategoriesNavigationLambda does); back on the categories
