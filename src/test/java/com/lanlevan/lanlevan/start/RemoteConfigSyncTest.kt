@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 3, the remote config: the start's sync (GET remote-config/device/<id>) writes the values the backend holds into
+ * The remote config: the start's sync (GET remote-config/device/<id>) writes the values the backend holds into
  * the remote-values store, and the app's RemoteConfig reads them.
  */
 @RunWith(StartRunner::class)

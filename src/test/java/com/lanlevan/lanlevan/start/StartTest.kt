@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 3, point 5: launched as the start command does (manifest Application, LAUNCHER intent, main
+ * Launched as the start command does (manifest Application, LAUNCHER intent, main
  * looper run), a user with no stored token ends on AuthActivity's first screen, the phone sign-in; point 3: with a
  * stored token the launcher goes on to MainActivity, whose bottom tabs each open their screen.
  */

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 3, the takeover: a signed-in user whose app was left inside a takeover (TakeOverManagerImpl's flag, kept in the
+ * The takeover: a signed-in user whose app was left inside a takeover (TakeOverManagerImpl's flag, kept in the
  * device's preferences) is sent on by the launcher (PostAuthIntentUseCase) to TakeOverActivity, not MainActivity. Its view
  * model is made by the activity component's factory and the screen draws: with the Gecko browser (the default) its dark
  * background and spinner (the GeckoView stand-in loads no page).
