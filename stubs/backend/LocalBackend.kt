@@ -126,6 +126,9 @@ class LocalBackend {
     /** The receipt celebrations the signed-in user is eligible for (the route names no user; tokens aren't tracked). */
     val receiptCelebrations: MutableList<EligibleCelebrations> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** The celebrations' asset files (animations, sounds) by the path their manifest URLs name, e.g. "celebrations/c1-lottie.json". */
+    val celebrationAssets = ConcurrentHashMap<String, String>()
+
     /** The notification language settings each user sent (PUT). */
     val notificationLanguages = ConcurrentHashMap<String, UserNotificationLanguageSettings>()
 
@@ -269,6 +272,8 @@ class LocalBackend {
                 200 to json(celebrationsManifest.toList(), Celebration::class.java)
             method == "GET" && route == "celebrations/receipt-celebrations" ->
                 200 to json(receiptCelebrations.toList(), EligibleCelebrations::class.java)
+            // A celebration's asset file, by its path (what the manifest's URLs name): the host's file (else 404).
+            method == "GET" && celebrationAssets.containsKey(route) -> 200 to celebrationAssets[route]
             method == "PUT" && user(NOTIFICATION_LANGUAGE) != null ->
                 moshi.adapter(UserNotificationLanguageSettings::class.java).fromJson(request)?.let {
                     notificationLanguages[user(NOTIFICATION_LANGUAGE)!!] = it

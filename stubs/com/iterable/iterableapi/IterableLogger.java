@@ -4,6 +4,10 @@ package com.iterable.iterableapi;
 import android.util.Log;
 
 public class IterableLogger {
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void e(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }

@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import app.hilt.component.ServiceComponent;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -11,7 +11,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
  * Builds its injection component lazily and registers as a listener once.
  */
 public abstract class BaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
-    public volatile ServiceComponent component;
+    public volatile ServiceComponentManager component;
     public final Object componentLock = new Object();
     public boolean isCreated = false;
 
@@ -22,7 +22,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ServiceComponent(this);
+                    this.component = new ServiceComponentManager(this);
                 }
             }
         }

@@ -458,6 +458,11 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     init {
         // Code that looks its dependencies up by context (EntryPointAccessors) starts from here.
         AppContextHolder.applicationContext = appContextModule.context
+        // The push service's token callback refreshes the push registration through it.
+        app.push.PushRegistrar.instance = app.push.PushRegistrar(Provider {
+            push.PushTokenRegistrar(userRepositoryProvider.get(), system.PackageChecker(context()),
+                app.notifications.repos.PushNotificationRepository(pushApiProvider.get(), networkExecutorProvider.get()))
+        }, coroutineScopeProvider.get())
     }
 
     private fun <T> scoped(id: Int): Provider<T> = DoubleCheck.provider(SwitchingProvider<T>(this, id))
@@ -943,12 +948,18 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     }
 
     // The services' component, which Hilt's ServiceComponentManager (OfferRemoteViewsService) builds per service: it injects the
-    // offer widget's service as WidgetInjector.injectOfferWidgetService does (WidgetInjector stays out, README part 1).
+    // offer widget's service as WidgetInjector.injectOfferWidgetService does (WidgetInjector stays out, README part 1), and
+    // gives the push service its startup timings as WidgetInjector.registerListener does.
     override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder =
         object : dagger.hilt.android.internal.builders.ServiceComponentBuilder {
             override fun service(service: android.app.Service): dagger.hilt.android.internal.builders.ServiceComponentBuilder = this
             override fun build(): dagger.hilt.android.components.ServiceComponent =
-                object : dagger.hilt.android.components.ServiceComponent, widgets.injection.OfferWidgetServiceInjector {
+                object : dagger.hilt.android.components.ServiceComponent, widgets.injection.OfferWidgetServiceInjector,
+                    app.diagnostics.FirebaseListenerRegistry {
+                    override fun registerListener(firebaseMessagingServiceListener: com.lanlevan.lanlevan.utils.FirebaseMessagingServiceListener) {
+                        firebaseMessagingServiceListener.launchTimingsCollector = launchTimingsProvider.get()
+                    }
+
                     override fun injectOfferWidgetService(offerWidgetService: com.lanlevan.lanlevan.widgets.views.OfferWidgetService) {
                         offerWidgetService.offerWidgetFactory = widgets.injection.OfferWidgetFactory(context(), localizationManagerProvider.get(),
                             offerRepositoryProvider.get(), dispatcherProvider.get(), semaphoreRepositoryProvider.get())

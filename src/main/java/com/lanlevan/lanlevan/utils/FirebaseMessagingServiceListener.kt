@@ -1,12 +1,12 @@
 package com.lanlevan.lanlevan.utils
 
 import app.diagnostics.BaseMessagingService
-import app.logging.FetchListProvider
 import app.push.PushRegistrar
 import app.telemetry.StartupTimingTracker
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableFirebaseMessagingService
+import com.iterable.iterableapi.IterableLogger
 import javax.inject.Inject
 
 /**
@@ -26,7 +26,7 @@ class FirebaseMessagingServiceListener : BaseMessagingService() {
     override fun onNewToken(token: String) {
         launchTimingsCollector.recordEnd(StartupTimingTracker.Milestone.APP_SETUP, System.currentTimeMillis())
         // Logs the token as read back from the Iterable service, not the token argument.
-        FetchListProvider.log("itblFCMMessagingService", "New Firebase Token generated: ${IterableFirebaseMessagingService.c()}")
+        IterableLogger.d("itblFCMMessagingService", "New Firebase Token generated: ${IterableFirebaseMessagingService.c()}")
 
         // refresh the push registration for the new token
         PushRegistrar.instance.refreshRegistration()

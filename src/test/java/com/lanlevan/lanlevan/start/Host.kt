@@ -140,7 +140,15 @@ object Host {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).firstOrNull()?.activityInfo
             ?: error("the manifest declares no MAIN/LAUNCHER activity")
-        var top = start(main.setClassName(launcher.packageName, launcher.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        return follow(start(main.setClassName(launcher.packageName, launcher.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)))
+    }
+
+    /** Starts [intent]'s activity over the running ones (as a notification's tap does) and follows on as [launch] does. */
+    fun open(intent: Intent): Activity = follow(start(intent))
+
+    private fun follow(first: ActivityController<out Activity>): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var top = first
         for (step in 1..STEPS) {
             settle(STEP)
             val next = shadowOf(app).nextStartedActivity

@@ -31,8 +31,8 @@ class ColdStartTracer : Application.ActivityLifecycleCallbacks, LifecycleEventOb
         val appContext = context.applicationContext
         if (appContext is Application) {
             appContext.registerActivityLifecycleCallbacks(this)
-            // Also observes lifecycle events through e1_2.r.g so that ON_STOP can be detected.
-            ProcessLifecycleOwner.r.g.a(this)
+            // Also observes the process lifecycle so that ON_STOP can be detected.
+            ProcessLifecycleOwner.get().lifecycle.addObserver(this)
             callbacksRegistered = true
             this.appContext = appContext
         }
@@ -44,7 +44,7 @@ class ColdStartTracer : Application.ActivityLifecycleCallbacks, LifecycleEventOb
             // and the observer then removes itself.
             Lifecycle.Event.ON_STOP -> {
                 appStopped = true
-                ProcessLifecycleOwner.r.g.c(this)
+                ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
             }
             else -> {}
         }
@@ -63,7 +63,7 @@ class ColdStartTracer : Application.ActivityLifecycleCallbacks, LifecycleEventOb
             // activity.
             if (activity !is SplashActivity) {
                 startTimeMillis?.let { Log.d("startup_time_provider_tag", "Cold start finished after ${System.currentTimeMillis() - it}ms") }
-                launchTrace.stop(emptyArray())
+                launchTrace.stop(*emptyArray())
                 // Unregistering here stops later resumes from ending the trace a second time.
                 if (callbacksRegistered) {
                     (appContext as Application).unregisterActivityLifecycleCallbacks(this)

@@ -1,0 +1,43 @@
+package com.lanlevan.lanlevan.start
+
+import com.eldatra.celebrations.data.api.models.Celebration
+import com.eldatra.user.data.impl.network.models.NetworkUser
+import com.lanlevan.fetchlib.data.model.AuthTokens
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The receipt celebrations' update worker, which the main screen has the app's WorkManager run: it fetches the
+ * celebrations' manifest from the backend and stores each celebration's animation and sound files in the app's files.
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CelebrationsWorkerTest {
+    @After
+    fun stopBackend() = Host.stop()
+
+    @Test
+    fun theWorkerStoresTheCelebrationFilesTheBackendServes() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        Host.launch(tokens) {
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
+            it.celebrationsManifest += Celebration(id = "stars", lottieUrl = "https://cdn.example/celebrations/stars-lottie.json",
+                soundUrl = "https://cdn.example/celebrations/stars-sound.mp3", androidHapticUrl = "https://cdn.example/haptics/cold-start")
+            it.celebrationAssets["celebrations/stars-lottie.json"] = """{"v":"5.7.4","layers":[]}"""
+            it.celebrationAssets["celebrations/stars-sound.mp3"] = "ID3 stars"
+            it.coldStartHaptics += 40L to 120
+        }
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "receipt_celebrations")
+        assertTrue(Host.waitFor { File(folder, "stars-sound").takeIf { it.exists() }?.readText() == "ID3 stars" })
+        assertTrue(File(folder, "stars-lottie").length() > 0)
+    }
+}
