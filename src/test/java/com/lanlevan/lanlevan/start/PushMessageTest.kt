@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.net.Uri
 import backend.LocalBackend
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -16,6 +17,7 @@ import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 import com.lanlevan.lanlevan.models.receipt.DiscoverResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +75,17 @@ class PushMessageTest {
         assertTrue(Host.waitFor { backend.notificationsEnabled.remove(tokens.userId) != null })
         messagingService().onNewToken("token-2")
         assertTrue(Host.waitFor { backend.notificationsEnabled[tokens.userId] != null })
+    }
+
+    /** A push's link: a site link becomes an app link whose host is the link's last path segment, an app link names its screen itself, others none. */
+    @Test
+    fun aPushLinkNamesTheScreenItOpens() {
+        val util = launch().pushNotificationUtil
+        val site = util.parseDeepLink(Uri.parse("https://www.demoapp.example/app/brands?subActionValue=Oat%20Farm&Source=Mail"))!!
+        assertEquals(listOf("brands", "Oat Farm", mapOf("source" to "Mail")), listOf(site.showView, site.subActionValue, site.params))
+        val app = util.parseDeepLink(Uri.parse("demoapp://myrewards?subAction=gift_cards"))!!
+        assertEquals(listOf("myrewards", "gift_cards", null), listOf(app.showView, app.subAction, app.subActionValue))
+        assertNull(util.parseDeepLink(Uri.parse("https://other.example/brands")))
     }
 
     private fun launch(setUp: (LocalBackend) -> Unit = {}) = Host.launch(tokens) {
