@@ -25,7 +25,7 @@ internal class ReceiptDetailFilterFlow(
     ) : FlowCollector<ReceiptCelebration> {
         override suspend fun emit(value: ReceiptCelebration) {
             // The id is read at each emit, so a changed receipt id applies to later values.
-            if (value.receiptId == viewModel.receiptId) {
+            if (value.id == viewModel.receiptId) {
                 downstream.emit(value)
             }
         }

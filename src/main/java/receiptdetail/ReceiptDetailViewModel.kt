@@ -1,7 +1,35 @@
 package receiptdetail
 
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.celebration.HapticPresets
+import app.clubs.cta.ClubsCtaDetails
+import app.diagnostics.AnimationScaleChecker
+import app.haptic.HapticController
+import app.infra.CoroutineContextProvider
+import app.marketing.AppReviewDisplayManager
+import app.repos.continuations.CelebrationsRepository
+import java.io.File
+import app.ui2.parseHexColor
+import app.user.domain.RefreshUserUseCase
+import app.websocket.events2.FeatureFlags
+import app.websocket.events2.FlagsProvider
+import clubs.ui.cta.ClubsCtaContentState
+import clubs.ui.cta.ClubsCtaState
+import clubs.ui.cta.CtaHeaderState
+import clubs.ui.cta.CtaItemState
+import clubs.ui.cta.ScreenLocation
+import com.eldatra.celebrations.data.api.models.Celebration
+import com.eldatra.receiptdetail.data.api.models.Source
+import com.lanlevan.lanlevan.R
+import com.lanlevan.lanlevan.clubs.data.models.MilestoneProgressData
+import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.ReceiptCelebrationTimeout
+import receipt.celebration.ReceiptCelebrationManager
+import remoteconfig.GetIntSuspend
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+import semaphores.SemaphoreFlagRepository
 import app.coroutines2.formatCurrency
 import app.coroutines2.formatDateTime
 import app.image.ImageUrl
@@ -10,6 +38,7 @@ import app.listeners.ResultListener
 import app.network.requests.ScanEvent
 import app.offers.model.CelebrationState
 import app.offers.model.CelebrationStatus
+import app.offers.model.MuteState
 import app.offers.model.ItemInfo
 import app.offers.model.StoreItem
 import app.pendingresult.FeedState
@@ -24,10 +53,15 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlin.math.abs
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import offers.ui.ReceiptCelebration
 import localization.LocalizationManager
 import offers.ui.FinishedReceipt
 import offers.ui.FlaggedReceipt
@@ -47,31 +81,50 @@ import repository.ReceiptDetailRepository
  * One receipt's detail page (a page of the receipts' pager): loads the receipt from the
  * repository and exposes it as a [CelebrationState] — loading ([CelebrationState.Initial]),
  * processing / rejected images, the finished receipt (points header, store with date and total,
- * items, footer) or an error.
+ * specialty cards with the club's call to action, items, footer) or an error.
  *
- * Rebuilt from the view model's split-out pieces (ReceiptUiStateCoroutine, ReceiptDetailStateFlow,
- * the finished mapper's header style and points label): the version of the built repository
- * ([ReceiptDetailRepository.getDetail] -> offers.ui.ReceiptState). The specialty cards and the
- * footer come from the receipt's [app.receiptdetail.FinishedMapper]. Offer previews, other
- * earnings, item earnings and the celebration itself are not mapped here (see the README:
- * their offer cards, CelebrationManager and their screens are other versions).
+ * The first form's flow over the built repository ([ReceiptDetailRepository.getDetail] ->
+ * offers.ui.ReceiptState): a user refresh for unsaved receipts, a haptic for physical scans, the
+ * receipt's celebration (its config from the repository's celebration events, waited for up to
+ * the remote-config timeout, then picked by the celebration manager: confetti animates the points
+ * header, any other celebration plays as the page's celebration; none or a timeout falls back to
+ * the animated points), then the app review prompt for physical scans; the club sections map to
+ * the club's call to action.
  */
 class ReceiptDetailViewModel @AssistedInject constructor(
     @Assisted val receiptId: String,
     @Assisted val context: ReceiptDetailContext,
-    private val receiptDetailRepository: ReceiptDetailRepository,
+    internal val receiptDetailRepository: ReceiptDetailRepository,
     private val localizationManager: LocalizationManager,
     private val analyticsRecorder: ResultListener,
     private val receiptScanUseCase: ReceiptScanUseCase,
     private val mapperGen: FinishedFactoryHolder,
-) : ViewModel() {
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val celebrationManager: ReceiptCelebrationManager,
+    private val hapticManager: HapticController,
+    private val appReviewManager: AppReviewDisplayManager,
+    override val remoteConfig: RemoteConfig,
+    private val flagsRepository: SemaphoreFlagRepository,
+    private val animationHelper: AnimationScaleChecker,
+    private val refreshUserUseCase: RefreshUserUseCase,
+    private val celebrationsRepository: CelebrationsRepository,
+) : ViewModel(), RemoteConfigProvider, FlagsProvider {
 
     /** The receipt is new to the user (a scan): loading shows until its first state arrives. */
     val isReceiptUnsaved: Boolean = context.isScanSource
 
-    // No celebration is selected on this page version (the celebration manager's chain is not in
-    // the build), so every state carries None.
-    private val celebrationStatus: CelebrationStatus = CelebrationStatus.None
+    /**
+     * The header's phase: [HeaderPhase.Default] until a celebration config is handled (daily-reward
+     * receipts start animated), then animated (bundled confetti or not) or playing a celebration.
+     */
+    private var headerPhase: HeaderPhase =
+        if (context.source == Source.DAILY_REWARD) HeaderPhase.Animated(false) else HeaderPhase.Default
+
+    /** The page's celebration: [CelebrationStatus.Start] while one selected for the receipt plays. */
+    private var celebrationStatus: CelebrationStatus = CelebrationStatus.None
+
+    /** The last receipt loaded; the page is rebuilt from it when the celebration changes. */
+    private var detail: ReceiptState? = null
 
     private val state = MutableStateFlow<CelebrationState>(
         CelebrationState.Initial(CelebrationStatus.None, showLoading = isReceiptUnsaved),
@@ -79,15 +132,39 @@ class ReceiptDetailViewModel @AssistedInject constructor(
 
     val uiState: StateFlow<CelebrationState> = state.asStateFlow()
 
+    /** The review the app asks for after a physical scan's celebration, when the store hands one out. */
+    val appReview = MutableStateFlow<Any?>(null)
+
+    override val flagsUseCase: FeatureFlags
+        get() = flagsRepository
+
     init {
         loadDetail()
+
+        // Only unsaved receipts trigger a user refresh.
+        if (isReceiptUnsaved) {
+            viewModelScope.launch(coroutineContextProvider.mainContext()) {
+                refreshUserUseCase(false)
+            }
+        }
+
+        if (context.source == Source.PHYSICAL_SCAN) {
+            viewModelScope.launch(coroutineContextProvider.mainContext()) {
+                hapticManager.playWaveform(HapticPresets.DEFAULT)
+            }
+        }
+
+        viewModelScope.launch(coroutineContextProvider.mainContext()) {
+            observeCelebrationEvents()
+        }
     }
 
     /** (Re)loads the receipt; a failure or an empty answer ends in the error state. */
     fun loadDetail() {
         viewModelScope.launch {
-            val detail = receiptDetailRepository.getDetail(receiptId, context.source)
-            state.value = toUiState(detail)
+            val result = receiptDetailRepository.getDetail(receiptId, context.source)
+            detail = result
+            state.value = toUiState(result)
         }
     }
 
@@ -124,6 +201,82 @@ class ReceiptDetailViewModel @AssistedInject constructor(
         }
     }
 
+    // Start(false) falls back to the animated header without the bundled flag, whatever
+    // celebration was selected before.
+    fun hideCelebration() {
+        headerPhase = HeaderPhase.Animated(false)
+        if (celebrationStatus is CelebrationStatus.Start) celebrationStatus = CelebrationStatus.Complete
+        rebuild()
+    }
+
+    /** The playing celebration's animation, where its download is stored (null when it has none stored). */
+    fun celebrationAnimation(celebration: Celebration): File? =
+        celebrationsRepository.getCelebrationFile(celebration.id, "-lottie", false).takeIf { it.exists() }
+
+    /** The celebration has played (or can't): the header animates the points as after any celebration. */
+    fun onCelebrationEnded() {
+        hideCelebration()
+    }
+
+    private suspend fun awaitCelebrationConfig(configs: Flow<ReceiptCelebration>): ReceiptCelebration? {
+        // This value is read as milliseconds; withTimeoutOrNull returns null on timeout, and the
+        // caller takes null as the cue to hide the celebration.
+        val timeout = GetIntSuspend(remoteConfig, ReceiptCelebrationTimeout)()
+        return withTimeoutOrNull(timeout.milliseconds) {
+            configs.firstCelebration()
+        }
+    }
+
+    private suspend fun loadCelebration(config: ReceiptCelebration) {
+        // With system animations turned off, no celebration is picked, and the header keeps its
+        // current phase.
+        if (animationHelper.isAnimationDisabled()) return
+
+        val result = celebrationManager.selectCelebration(config.tier, receiptId, config.showConfetti)
+        val celebration = result.celebration
+
+        // A null celebration means none was selected. The header then falls back to the animated
+        // points count without the bundled flag.
+        if (celebration != null) {
+            // Confetti plays through the header animation; any other celebration takes over the
+            // header through the Playing phase and a Start status.
+            if (celebration == Celebration.CONFETTI_CELEBRATION) {
+                headerPhase = HeaderPhase.Animated(true)
+            } else {
+                headerPhase = HeaderPhase.Playing
+                celebrationStatus = CelebrationStatus.Start(celebration, config.tier, config.dynamicContent, MuteState.NoneMuteState.INSTANCE)
+            }
+        } else {
+            headerPhase = HeaderPhase.Animated(false)
+        }
+        rebuild()
+    }
+
+    private suspend fun maybeShowAppReview() {
+        if (context.source != Source.PHYSICAL_SCAN) return
+
+        val result = appReviewManager.requestReview()
+        if (result != null) appReview.value = result
+    }
+
+    private suspend fun observeCelebrationEvents() {
+        // Waits for this receipt's first celebration config, up to the remote-config timeout. If
+        // the timeout passes, the celebration is hidden instead of left waiting, and the app
+        // review is still offered afterwards.
+        val config = awaitCelebrationConfig(ReceiptDetailFilterFlow(receiptDetailRepository.getCache(), this))
+        if (config != null) {
+            loadCelebration(config)
+        } else {
+            hideCelebration()
+        }
+        maybeShowAppReview()
+    }
+
+    private fun rebuild() {
+        val current = detail ?: return
+        viewModelScope.launch { state.value = toUiState(current) }
+    }
+
     private suspend fun toUiState(detail: ReceiptState): CelebrationState {
         val status = celebrationStatus
         return when (detail) {
@@ -146,12 +299,9 @@ class ReceiptDetailViewModel @AssistedInject constructor(
 
     private suspend fun finished(detail: FinishedReceipt, status: CelebrationStatus): CelebrationState {
         val header = detail.header
-        // Club sections wait for the clubs CTA mapper (ClubsCtaDetails -> ClubsCtaState), which the
-        // build doesn't hold; the personal record CTA's view model and the Play eligibility check
-        // aren't built either, so no CTA and no Play card (Shop shows instead).
-        val mapper = mapperGen.finishedFactory.create(
-            detail.copy(specialtyCards = detail.specialtyCards.filter { it !is Section.Club }),
-        )
+        // The personal record CTA's view model and the Play eligibility check aren't built, so no
+        // personal record CTA and no Play card (Shop shows instead).
+        val mapper = mapperGen.finishedFactory.create(detail)
         val dateAndTotal = String.format(
             localizationManager.getStringById(StringIds.receipt_total_and_date),
             formatCurrency(3, header.totalPrice.toDouble()),
@@ -161,20 +311,30 @@ class ReceiptDetailViewModel @AssistedInject constructor(
             ?.takeIf { it.isNotEmpty() }
             ?.let { StoreItem.StoreLogo(dateAndTotal, Url(it), header.storeName) }
             ?: StoreItem.StoreName(dateAndTotal, header.storeName)
+        val style = toPointStyle(header.type)
+        val editable = detail.eligibleForCorrection
+        val points = when (val phase = headerPhase) {
+            is HeaderPhase.Default -> PointsDisplay.Default(
+                formatPointsLabel(header.points), style, editable, detail.showImages, canNavigateBack = true,
+            )
+            is HeaderPhase.Playing -> PointsDisplay.Initial(style, editable, detail.showImages, canNavigateBack = true)
+            // The mix sound is attached only while no celebration has started or completed.
+            is HeaderPhase.Animated -> PointsDisplay.Animatable(
+                header.points,
+                1.seconds,
+                phase.isBundled,
+                if (status is CelebrationStatus.None) PointsDisplay.Animatable.Sound(soundResId = R.raw.fetch_mobile_mix) else null,
+                style, editable, detail.showImages, canNavigateBack = true,
+            )
+        }
         return CelebrationState.ImagesState.Finished(
             images = detail.images,
             userViewed = detail.userViewed,
             celebrationState = status,
-            header = PointsDisplay.Default(
-                points = formatPointsLabel(header.points),
-                style = toPointStyle(header.type),
-                isEditable = detail.eligibleForCorrection,
-                showImages = detail.showImages,
-                canNavigateBack = true,
-            ),
+            header = points,
             tripData = store,
-            specialtySection = mapper.collectStates(PersonalRecordCtaState.Initial, context, false) {
-                error("club sections are not mapped on this page version")
+            specialtySection = mapper.collectStates(PersonalRecordCtaState.Initial, context, false) { details ->
+                clubsCtaState(details)
             },
             discoverability = emptyList(),
             miscEarnings = emptyList(),
@@ -188,6 +348,45 @@ class ReceiptDetailViewModel @AssistedInject constructor(
             },
             notificationState = FeedState.Hidden.INSTANCE,
         )
+    }
+
+    /**
+     * The club's call to action on the receipt page: its header (enrolled with the check mark when
+     * the user is in the club), then its milestone progress or its text, then the button to the club.
+     */
+    private fun clubsCtaState(details: ClubsCtaDetails): ClubsCtaState {
+        val header = if (details.isInClub) {
+            CtaHeaderState.EnrolledHeader(
+                details.clubId, details.clubName, details.iconUrl, details.primaryColor, details.accentColor,
+                details.memberCount, details.memberImageUrls, details.offerCount, details.offerBoltUrl, false,
+                details.greenCheckmarkUrl,
+            )
+        } else {
+            CtaHeaderState.NonEnrolledHeader(
+                details.clubId, details.clubName, details.iconUrl, details.primaryColor, details.accentColor,
+                details.memberCount, details.memberImageUrls, details.offerCount, details.offerBoltUrl, false,
+            )
+        }
+        val milestone: MilestoneProgressData? = details.milestoneData
+        val content = listOfNotNull(
+            if (milestone != null) {
+                CtaItemState.ClubsCtaMilestoneState(milestone, parseHexColor(details.primaryColor), parseHexColor(details.accentColor))
+            } else {
+                details.offersText.takeIf { it.isNotEmpty() }?.let { CtaItemState.ClubsCtaTextState(it, Color.Unspecified) }
+            },
+            CtaItemState.ClubsCtaButtonState(details.buttonText.ifEmpty { details.clubName }, details.deeplink),
+        )
+        return ClubsCtaState(
+            details.clubId, details.clubName, details.isInClub, details.deeplink, header,
+            ClubsCtaContentState(Color.Unspecified, content), ScreenLocation.DEFAULT, details.primaryColor,
+        )
+    }
+
+    /** The points header's phase on the first form's celebration path. */
+    private sealed interface HeaderPhase {
+        data object Default : HeaderPhase
+        data object Playing : HeaderPhase
+        data class Animated(val isBundled: Boolean) : HeaderPhase
     }
 
     private fun toItemInfo(item: Item): ItemInfo = ItemInfo(

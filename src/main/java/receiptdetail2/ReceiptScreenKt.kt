@@ -35,7 +35,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.brandimage.NetworkImageWithFallback
 import app.button.LabeledButton
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.runtime.getValue
 import app.offers.model.CelebrationState
+import app.offers.model.CelebrationStatus
+import app.offers.model.SpecialtyCardState
+import clubs.ui.cta.ClubsCtaState
+import clubs.ui.cta.CtaItemState
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.eldatra.celebrations.data.api.models.Celebration
+import java.io.File
 import app.offers.model.ItemInfo
 import app.offers.model.ReceiptPageState
 import app.offers.model.ReceiptState
@@ -92,6 +104,9 @@ fun ReceiptScreen(
     onViewImages: (CelebrationState.ImagesState) -> Unit,
     onSnapAnother: () -> Unit,
     onRefresh: () -> Unit,
+    onClubCta: (ClubsCtaState) -> Unit,
+    celebrationAnimation: (Celebration) -> File?,
+    onCelebrationEnded: () -> Unit,
     onContinue: () -> Unit,
 ) {
     Box(
@@ -165,8 +180,12 @@ fun ReceiptScreen(
                                     state = pageState.listState,
                                 ) {
                                     // The order of calls here is the order of rows on screen.
-                                    addReceiptItems(state, onBack, onViewImages = { onViewImages(state) })
+                                    addReceiptItems(state, onBack, onViewImages = { onViewImages(state) }, onClubCta = onClubCta)
                                 }
+                            }
+                            val celebration = state.celebrationState
+                            if (celebration is CelebrationStatus.Start) {
+                                ReceiptCelebration(celebration, celebrationAnimation(celebration.celebration), onCelebrationEnded)
                             }
                         }
                     }
@@ -282,6 +301,7 @@ fun LazyListScope.addReceiptItems(
     state: CelebrationState.ImagesState.Finished,
     onBack: () -> Unit,
     onViewImages: () -> Unit,
+    onClubCta: (ClubsCtaState) -> Unit = {},
 ) {
     item { ReceiptSummaryHeader(state.header, state.tripData, onBack, onViewImages) }
 
@@ -291,6 +311,10 @@ fun LazyListScope.addReceiptItems(
         is ReceiptPageState.EmptyState -> item { ReceiptDivider() }
         is ReceiptPageState.SuccessState -> {
             item { ReceiptDivider() }
+            // Of the specialty cards, the club's call to action is drawn.
+            for (card in (state.specialtySection as ReceiptPageState.SuccessState).specialtyCardStates) {
+                if (card is SpecialtyCardState.ClubCard) item { ClubCtaCard(card.clubCtaState, onClubCta) }
+            }
             item { SmallSpacer() }
         }
     }
@@ -317,6 +341,52 @@ fun LazyListScope.addReceiptItems(
         }
     }
     item { SmallSpacer() }
+}
+
+/** A club's call to action: the club's name, its milestone progress or text, then its button to the club. */
+@Composable
+fun ClubCtaCard(club: ClubsCtaState, onClick: (ClubsCtaState) -> Unit) {
+    Column(
+        modifier = screenPadding.fillMaxWidth().padding(vertical = 8.dp).automationId("receipt_club_cta"),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        TextComponent(text = club.clubName, fontWeight = FontWeight.Bold)
+        for (item in club.contentState.content) {
+            when (item) {
+                is CtaItemState.ClubsCtaTextState -> TextComponent(text = item.text)
+                is CtaItemState.ClubsCtaMilestoneState -> {
+                    TextComponent(text = item.milestoneProgressData.milestoneLabel)
+                    LinearProgressIndicator(
+                        progress = item.milestoneProgressData.completionPercentage,
+                        modifier = Modifier.fillMaxWidth(),
+                        color = item.color,
+                        backgroundColor = item.accentColor,
+                    )
+                    TextComponent(text = item.milestoneProgressData.progressLabel)
+                }
+                is CtaItemState.ClubsCtaButtonState -> LabeledButton(label = item.text, onClick = { onClick(club) })
+                else -> Unit
+            }
+        }
+    }
+}
+
+/**
+ * The receipt's celebration over the page: its downloaded animation plays once, then the page goes
+ * on to the animated points; one with no animation stored ends at once.
+ */
+@Composable
+fun ReceiptCelebration(status: CelebrationStatus.Start, animation: File?, onEnded: () -> Unit) {
+    if (animation == null) {
+        LaunchedEffect(status) { onEnded() }
+        return
+    }
+    val composition by rememberLottieComposition(LottieCompositionSpec.File(animation.path))
+    val progress by animateLottieCompositionAsState(composition, iterations = 1)
+    LottieAnimation(composition, { progress }, Modifier.fillMaxSize().automationId("receipt_celebration"))
+    LaunchedEffect(composition, progress) {
+        if (composition != null && progress >= 1f) onEnded()
+    }
 }
 
 /** Back, the receipt's points, then the store (logo or name) over its date and total. */

@@ -47,14 +47,14 @@ fun ReceiptRoute(
 ) {
     val context = remember(source, eventIds) { ReceiptDetailContext(source, eventIds.size > 1) }
     // One receipt is not paged: its page holds its own done / snap-another bar (the pager's bar is for several).
-    if (eventIds.size == 1) return ReceiptPage(eventIds[0], context, fragmentNavController, navController)
+    if (eventIds.size == 1) return ReceiptPage(eventIds[0], context, fragmentNavController, navController, clubsRouter)
 
     ReceiptDetailRoute(
         ids = eventIds,
         context = context,
         onBack = { popToScreenBeforeReceiptDetail(fragmentNavController) },
     ) { page ->
-        ReceiptPage(eventIds[page], context, fragmentNavController, navController)
+        ReceiptPage(eventIds[page], context, fragmentNavController, navController, clubsRouter)
     }
 }
 
@@ -101,6 +101,7 @@ private fun ReceiptPage(
     context: ReceiptDetailContext,
     fragmentNavController: NavController,
     navController: NavHostController,
+    clubsRouter: ClubsRouter?,
 ) {
     val viewModel = hiltViewModel<ReceiptDetailViewModel, ReceiptDetailViewModel.Factory>(
         key = receiptId,
@@ -148,6 +149,10 @@ private fun ReceiptPage(
         onViewImages = { images -> viewImages(navController, images.images) },
         onSnapAnother = { viewModel.snapAnother(fragmentNavController) },
         onRefresh = { viewModel.loadDetail() },
+        // The club's call to action opens the club's page.
+        onClubCta = { club -> clubsRouter?.openClub(club.clubId, club.isEnrolled, "receipt") },
+        celebrationAnimation = viewModel::celebrationAnimation,
+        onCelebrationEnded = viewModel::onCelebrationEnded,
         onContinue = {
             viewModel.onContinue()
             popToScreenBeforeReceiptDetail(fragmentNavController)

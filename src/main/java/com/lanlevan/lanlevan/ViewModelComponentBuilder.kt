@@ -361,7 +361,11 @@ class ViewModelComponentBuilder(
                             return receiptdetail.ReceiptDetailViewModel(receiptId, context, c.receiptDetailRepository(),
                                 c.localizationManagerProvider.get(), c.analyticsEventHandlerProvider.get(),
                                 c.receiptSubmissionTrackerProvider.get(),
-                                app.receiptdetail.FinishedFactoryHolder(com.lanlevan.lanlevan.DateFormatterFactory(c)))
+                                app.receiptdetail.FinishedFactoryHolder(com.lanlevan.lanlevan.DateFormatterFactory(c)),
+                                c.coroutineContextProvider.get(), c.receiptCelebrationManagerProvider.get(), c.hapticControllerProvider.get(),
+                                c.pushStatusProvider(), c.dispatcherProvider.get(), c.semaphoreFlagRepository(),
+                                c.animationScaleCheckerProvider.get(), AppComponent.createRefreshUserUseCase(c),
+                                c.celebrationsRepositoryProvider.get())
                         }
                     },
                     // A rejected receipt's own screen on that page (ReceiptPage's second creation callback). S9-HT.

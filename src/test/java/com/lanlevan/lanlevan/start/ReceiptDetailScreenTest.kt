@@ -27,7 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * A finished receipt's detail page: a signed-in user whose receipt has finished since they last looked is taken to its page
  * when the app comes up (the unseen-receipts flow); the page leaves loading and shows the receipt's points, store, date and
- * total, items and the footer's correction hint (FinishedMapper.footer).
+ * total, items, the call to action of the user's club (the receipt's club section) and the footer's correction hint
+ * (FinishedMapper.footer).
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +52,9 @@ class ReceiptDetailScreenTest {
         val detail = NetworkReceiptDetail.Finished(id = "r-1", status = ReceiptStatus.FINISHED, userViewed = false, images = emptyList(),
             showImages = false,
             header = NetworkHeader(NetworkHeader.HeaderStyle.PHYSICAL, 250, "Corner Grocer", null, date, 42.5f, NetworkHeaderTotalAwards.Points(250)),
-            discoverability = null, specialtyCards = listOf(NetworkSpecialtyCard.Shop("https://img.test/shop.png", null), NetworkSpecialtyCard.Play),
+            discoverability = null, specialtyCards = listOf(NetworkSpecialtyCard.Shop("https://img.test/shop.png", null), NetworkSpecialtyCard.Play,
+                NetworkSpecialtyCard.Club("club-1", "https://img.test/club.png", "Snack Club", "#FFE26FAF", "#FFEF4444", null, "1.2k",
+                    null, 3, "Earn more on snacks", null, true, "https://img.test/check.png", "example://club/club-1", null, "club-1", "snack")),
             otherEarnings = null,
             items = NetworkItems(null, listOf(NetworkItems.Item("0", null, "Oat Milk", null, 4.25f, 1, null, null),
                 NetworkItems.Item("1", null, "Apples", null, 3.5f, 3, null, null))),
@@ -83,7 +86,8 @@ class ReceiptDetailScreenTest {
             Host.settle(Duration.ofSeconds(1))
             texts = screen()
         }
-        val expected = listOf("Corner Grocer", "Oat Milk", "$4.25", "Apples", "$3.50", "Something missing? Tap to fix")
+        val expected = listOf("Corner Grocer", "Snack Club", "Earn more on snacks", "Oat Milk", "$4.25", "Apples", "$3.50",
+            "Something missing? Tap to fix")
         assertTrue(texts.toString(), texts.containsAll(expected))
         assertTrue(texts.toString(), texts.any { "250" in it } && texts.any { "$42.50" in it && "12/1/26" in it })
     }
