@@ -1,13 +1,13 @@
 package app.redemption2;
 
-import com.eldatra.data.rewards.api.models.RewardsLandingArea;
+import com.lanlevan.lanlevan.fragments.rewards.RewardsNavigationArea;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,25 +16,24 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import rewards.redemption.RedemptionEvent;
 
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.State;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lanlevan.lanlevan.rewards.ui.successfulredemption.views.SuccessfulRedemptionFragmentKt$SuccessfulRedemptionRoute$1$1", f = "SuccessfulRedemptionFragment.kt", l = {}, m = "invokeSuspend")
-public final class RedemptionRouteEffect extends SuspendLambda implements Function2 {
+public final class RedemptionRouteEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     // Callbacks are read through State at run time, so the latest lambdas are used even if the
     // effect was created earlier.
     public final State<RedemptionEvent> stateSource;
     public final State<Function0<Unit>> onDismiss;
-    public final State<Function1<RewardsLandingArea, Unit>> onLandingArea;
+    public final State<Function1<RewardsNavigationArea, Unit>> onLandingArea;
     public final State<Function1<String, Unit>> onError;
 
-    public RedemptionRouteEffect(MutableState stateSource, MutableState onDismiss, MutableState onLandingArea, MutableState onError, Continuation continuation) {
+    public RedemptionRouteEffect(State stateSource, State onDismiss, State onLandingArea, State onError, Continuation continuation) {
         super(2, continuation);
         this.stateSource = stateSource;
         this.onDismiss = onDismiss;
@@ -45,7 +44,7 @@ public final class RedemptionRouteEffect extends SuspendLambda implements Functi
     @Override
     @NotNull
     public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new RedemptionRouteEffect((MutableState) stateSource, (MutableState) onDismiss, (MutableState) onLandingArea, (MutableState) onError, continuation);
+        return (Continuation<Unit>) (Continuation) new RedemptionRouteEffect(stateSource, onDismiss, onLandingArea, onError, continuation);
     }
 
     @Override
@@ -60,14 +59,14 @@ public final class RedemptionRouteEffect extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         RedemptionEvent value = stateSource.getValue();
         // NoneSelected and unmatched events do nothing.
-        if (!(value instanceof RedemptionEvent.NoneSelected)) {
+        if (!(value instanceof RedemptionEvent.None)) {
             if (value instanceof RedemptionEvent.Dismiss) {
                 onDismiss.getValue().invoke();
-            } else if (value instanceof RedemptionEvent.SectionSelected) {
-                onLandingArea.getValue().invoke(((RedemptionEvent.SectionSelected) value).landingArea);
+            } else if (value instanceof RedemptionEvent.Section) {
+                onLandingArea.getValue().invoke(((RedemptionEvent.Section) value).getSection());
             } else if (value instanceof RedemptionEvent.RedemptionDetails) {
                 // RedemptionDetails passes its redemption id to the callback named onError.
-                onError.getValue().invoke(((RedemptionEvent.RedemptionDetails) value).redemptionId);
+                onError.getValue().invoke(((RedemptionEvent.RedemptionDetails) value).getId());
             }
         }
         return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lanlevan.lanlevan.rewards.ui.successfulredemption.views.NavigateBackAction
 import com.lanlevan.lanlevan.rewards.ui.successfulredemption.views.RedemptionDetailNavigator
 import com.lanlevan.lanlevan.rewards.ui.successfulredemption.views.RewardsAreaNavigator
+import kotlinx.coroutines.CoroutineScope
 import rewards.redemption.RedemptionViewModel
 
 /**
@@ -33,8 +34,11 @@ internal fun SuccessfulRedemptionRoute(
     val onLandingArea = rememberUpdatedState(rewardsAreaNavigator)
     // The event value is the LaunchedEffect key: a new event cancels the old run and starts a
     // new one.
-    LaunchedEffect(stateSource.value) {
-        RedemptionRouteEffect(stateSource, onDismiss, onLandingArea, onError)()
-    }
+    // The effect is the decompiled suspend lambda (a SuspendLambda of arity 2: the scope and its continuation).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(
+        stateSource.value,
+        block = RedemptionRouteEffect(stateSource, onDismiss, onLandingArea, onError, null) as suspend CoroutineScope.() -> Unit,
+    )
     RedemptionConfirmationContent(uiState, StateUpdateReference(redemptionViewModel), ReferenceAction(redemptionViewModel, 0))
 }

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
    l = {},
    m = "invokeSuspend"
 )
-public final class ReceiptCelebrationObserverContinuation extends SuspendLambda implements Function2 {
+public final class ReceiptCelebrationObserverContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
    public final WebSocketComponents handler;
 
@@ -39,7 +39,7 @@ public final class ReceiptCelebrationObserverContinuation extends SuspendLambda 
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((ReceiptCelebrationObserverContinuation)this.create((ReceiptCelebrationReceivedWebSocketEvent)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ReceiptCelebrationObserverContinuation)(Object)this.create((ReceiptCelebrationReceivedWebSocketEvent)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -50,7 +50,7 @@ public final class ReceiptCelebrationObserverContinuation extends SuspendLambda 
       ReceiptCelebrationReceivedWebSocketEvent receivedEvent = (ReceiptCelebrationReceivedWebSocketEvent)this.event;
       // No suspension point exists here, so the body completes in one pass and always returns
       // Unit.
-      this.handler.eventBus.i(receivedEvent);
+      this.handler.getEventBus().postSticky(receivedEvent);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.user.repository
 
+import com.eldatra.marketing.core.IterableEmailEditCompleteEvent
 import com.lanlevan.lanlevan.models.ContactPreferences
 import app.listeners.ResultListener
 import api.rewards.RewardsApi
@@ -87,7 +88,7 @@ class DefaultUserRepository internal constructor(
 
     private val kountRepository: KountRepository,
 
-    private val iterable: IterableUserProfileUpdater,
+    val iterable: IterableUserProfileUpdater,
 
     private val appUpdateRepository: ValueHolder,
     private val remoteDataSource: UserRemoteDataSource
@@ -228,14 +229,11 @@ class DefaultUserRepository internal constructor(
      * email; push is re-registered only when the event carries an email.
      */
     fun observeEvents(scope: CoroutineScope) {
-        webSocketService.emailEditComplete().onEach { event ->
-            iterable.pushDisabled = false
-            val email = event.email
-            iterable.iterableApi.setEmail(email)
-            if (email != null) {
-                iterable.iterableApi.registerForPush()
-            }
-        }.launchIn(scope)
+        // The action is the decompiled suspend lambda (ObserveEventsContinuation: the event and its continuation).
+        @Suppress("UNCHECKED_CAST")
+        webSocketService.emailEditComplete()
+            .onEach(ObserveEventsContinuation(null, this) as suspend (IterableEmailEditCompleteEvent) -> Unit)
+            .launchIn(scope)
     }
 
     override suspend fun setFirstAppSession(isFirstSession: Boolean) {

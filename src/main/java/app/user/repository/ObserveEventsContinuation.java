@@ -4,7 +4,7 @@ import app.marketing.IterableUserProfileUpdater;
 
 import com.eldatra.marketing.core.IterableEmailEditCompleteEvent;
 
-import g01.h_2;
+import com.iterable.iterableapi.IterableApi;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -42,16 +42,16 @@ public final class ObserveEventsContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(@NotNull Object obj) {
         ResultKt.throwOnFailure(obj);
         IterableEmailEditCompleteEvent iterableEmailEditCompleteEvent = (IterableEmailEditCompleteEvent) this.value;
-        IterableUserProfileUpdater iterableUserProfileUpdater = this.outer.iterable;
+        IterableUserProfileUpdater iterableUserProfileUpdater = this.outer.getIterable();
         // Push is re-enabled even when the event carries no email.
-        iterableUserProfileUpdater.pushDisabled = false;
-        String str = iterableEmailEditCompleteEvent.email;
-        h_2 iterableApi = iterableUserProfileUpdater.iterableApi;
+        iterableUserProfileUpdater.setPushDisabled(false);
+        String str = iterableEmailEditCompleteEvent.getEmail();
+        IterableApi iterableApi = iterableUserProfileUpdater.getIterableApi();
         // The email is passed on even when null; the follow-up call below runs only when an email
         // is present.
-        iterableApi.j(str);
+        iterableApi.setEmail(str);
         if (str != null) {
-            iterableApi.g();
+            iterableApi.registerForPush();
         }
         return Unit.INSTANCE;
     }
