@@ -53,6 +53,7 @@ import com.eldatra.play.impl.network.model.NetworkMilestoneAppLandingContent
 import com.eldatra.play.impl.network.model.NetworkMilestoneAppList
 import com.eldatra.play.impl.network.model.NetworkMilestonePlayTab
 import com.eldatra.play.impl.network.model.NetworkPlayTab
+import com.eldatra.galsavex.data.impl.network.models.NetworkPelmedorProvider
 import com.squareup.moshi.Types
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -212,6 +213,9 @@ class LocalBackend {
     /** Each club's landing page (its title, header and tabs are the server's), by club id. */
     val clubLandings = ConcurrentHashMap<String, ClubsLandingDetailsResponse>()
 
+    /** The e-receipt providers the app can connect accounts to, in the server's order (none: an empty list). */
+    val pelmedorProviders: MutableList<NetworkPelmedorProvider> = java.util.concurrent.CopyOnWriteArrayList()
+
     // The app's own adapters (MoshiBuilderProvider), as its Retrofit converter reads them.
     private val moshi = MoshiBuilderProvider.provideMoshiBuilder(object : ErrorReporter {
         override fun reportError(exception: Throwable, extraInformation: Map<String, String>?) = println("backend: $exception")
@@ -338,6 +342,8 @@ class LocalBackend {
             method == "POST" && route == "$PLAY_QUERY/GetAppList" -> moshi.adapter(MilestoneRequestBody::class.java).fromJson(request)
                 ?.let { appLists[it.query.userId] }?.let { 200 to json(NetworkMilestoneAppList(it)) } ?: NONE
             method == "GET" && route == "club/page/landing" -> query["clubId"]?.let { clubLandings[it] }?.let { 200 to json(it) } ?: NONE
+            // The e-receipt providers (retailers and e-mail services an account connects to) are the server's list, the same for every user.
+            method == "GET" && route == "pelmedor/providers" -> 200 to json(pelmedorProviders.toList(), NetworkPelmedorProvider::class.java)
             method == "GET" && route == "ralranor/drug-info" -> query["drug"]?.let { ralraNorDrugInfo[it] }?.let { 200 to json(it) } ?: NONE
             method == "GET" && route == "ralranor/search-prices" -> query["drug"]?.let { ralraNorPrices[it] }?.let { 200 to json(it) } ?: NONE
             method == "POST" && route == "ralranor/coupon" -> moshi.adapter(RalraNorCouponBody::class.java).fromJson(request)

@@ -21,7 +21,7 @@ fun OfferwallScreen(
     // one.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     OfferwallStateContent(
-        uiState = uiState,
-        onClose = onBack
+        state = uiState,
+        onBack = onBack
     )
 }

@@ -5,8 +5,8 @@ import app.infra.ErrorReporter
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 class AdvertisingIdTracker(
-    private val application: Application,
-    private val errorHandlingUtils: ErrorReporter
+    val application: Application,
+    val errorHandlingUtils: ErrorReporter
 ) {
     /**
      * Returns true on any failure, so callers treat an unavailable ID service as limited tracking.

@@ -1,7 +1,7 @@
 package app.di3
 
-import app.AppContextHolder
-import app.di.ServiceLocator
+import appcontext.AppContextHolder
+import dagger.hilt.android.EntryPointAccessors
 import offerwall.ui.OfferWallWebViewClient
 
 /**
@@ -9,9 +9,9 @@ import offerwall.ui.OfferWallWebViewClient
  */
 object OfferWallWebViewClientProvider : Function0<OfferWallWebViewClient> {
     override fun invoke(): OfferWallWebViewClient =
-        ServiceLocator.get(
+        EntryPointAccessors.fromApplication(
             AppContextHolder.applicationContext,
             HasWalletClient::class.java,
         )
-            .getOfferWallWebViewClient()
+            .walletClient
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.eldatra.user.data.api.models.User
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import app.user.UserRepository
+import userapi.UserRepository
 import app.infra.CoroutineContextProvider
 import app.result.ApiRequestInfo
 import ads.tracking.AdvertisingIdTracker
@@ -32,21 +32,21 @@ class OfferWallViewModel(
             if (adInfo.isLimitAdTrackingEnabled) throw Exception("Google Advertising ID is null since tracking is disabled")
             adInfo.id
         } catch (e: Exception) {
-            advertisingIdHelper.errorHandlingUtils.logError(e, mapOf("message" to "Error retrieving advertising id"))
+            advertisingIdHelper.errorHandlingUtils.reportError(e, mapOf("message" to "Error retrieving advertising id"))
             null
         }
         emit(idfa)
-    }.flowOn(coroutineContextProvider.getDefaultContext())
+    }.flowOn(coroutineContextProvider.defaultContext())
 
     val uiState: StateFlow<WebViewState>
 
     init {
         // Emits a new state whenever the user or the advertising id changes. A null user gives
         // Error before any URL is built.
-        uiState = userRepository.userFlow.combine(advertisingId) { user, advertisingId ->
+        uiState = userRepository.getUserFlow().combine(advertisingId) { user, advertisingId ->
             if (user == null) return@combine WebViewState.Error
 
-            val uri = Uri.parse(urlManager.getResponse().env.offerWallUrl())
+            val uri = Uri.parse(urlManager.response.offerWallUrl())
                 .buildUpon().apply {
                     appendQueryParameter("user_id", user.id)
                     // The idfa parameter is left out entirely when no id is available, not sent

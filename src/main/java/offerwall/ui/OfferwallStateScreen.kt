@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.error3.ErrorContentProvider
-import app.ui.components.LoadingIndicator
+import app.ui.components2.LoadingIndicator
 import app.ui.header.ScreenHeader
 import com.eldatra.play.offerwall.views.fragments.OfferWallRefreshAction
 import ui.error.ErrorScreen
@@ -32,7 +32,7 @@ internal fun OfferwallStateContent(
         // refresh action.
         WebViewState.Error -> {
             ErrorScreen(
-                content = ErrorContentProvider.serverError,
+                errorContentProvider = ErrorContentProvider.serverError,
                 onBack = onBack
             )
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import app.di3.OfferWallWebViewClientAccessor
 import app.ui.components2.WebView
 import app.ui.components2.WebViewSettings
-import g1.x2_2
+import androidx.compose.foundation.layout.imePadding
 
 /**
  * The remembered client keeps one instance across recompositions of this call site; a new factory
@@ -18,7 +18,7 @@ import g1.x2_2
 fun WebViewScreen(
     url: String,
     // The client is created once from the factory provided through the composition.
-    callback: OfferWallWebViewClient = OfferWallWebViewClientAccessor.current.let { factory ->
+    callback: OfferWallWebViewClient = OfferWallWebViewClientAccessor.factory.current.let { factory ->
         remember { factory() as OfferWallWebViewClient }
     }
 ) {
@@ -27,8 +27,8 @@ fun WebViewScreen(
     if (LocalInspectionMode.current) return
     WebView(
         url,
-        modifier = x2_2.d(Modifier.fillMaxSize()),
-        settings = WebViewSettings(60, true, true),
+        modifier = Modifier.fillMaxSize().imePadding(),
+        settings = WebViewSettings(true, true, 60),
         client = callback,
     )
 }

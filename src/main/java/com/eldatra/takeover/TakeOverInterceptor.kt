@@ -5,11 +5,11 @@ import javax.inject.Provider
 import app.network4.proceedSafely
 import okhttp3.Interceptor
 import okhttp3.Response
-import takeover.TakeOverManager
-import user.UserRepository
+import takeover.TakeoverManager
+import userapi.UserRepository
 
 class TakeOverInterceptor(
-    private val takeoverManager: TakeOverManager,
+    private val takeoverManager: TakeoverManager,
     private val userRepository: Provider<UserRepository>,
     private val sharedPreferences: SharedPreferences
 ) : Interceptor {
@@ -21,7 +21,7 @@ class TakeOverInterceptor(
         val originalRequest = chain.request()
         // The repository is fetched through the Provider on every request, so the current user is
         // read each time.
-        val userId = userRepository.get().userId
+        val userId = userRepository.get().getUserId()
         val requestBuilder = originalRequest.newBuilder()
 
         userId?.let {
@@ -36,7 +36,7 @@ class TakeOverInterceptor(
 
         val response = chain.proceedSafely(requestBuilder.build())
         val isInTakeOver = response.headers["to_mode"] != null
-        takeoverManager.setInTakeOver(isInTakeOver)
+        takeoverManager.setTakeOverActive(isInTakeOver)
         return response
     }
 }

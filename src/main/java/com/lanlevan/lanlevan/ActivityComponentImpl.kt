@@ -466,6 +466,7 @@ class ActivityComponentImpl(
         builder.put("app.social.viewmodels.SocialProfileFriendsViewModel", present)
         builder.put("app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel", present)
         builder.put("app.social.viewmodels.PlayViewModel", present)
+        builder.put("app.offerwall2.OfferWallViewModel", present)
         builder.put("viewmodels.GameLandingViewModel", present)
         builder.put("viewmodels.GameListViewModel", present)
         builder.put("offerdetail.OfferDetailViewModel", present)

@@ -122,7 +122,7 @@ import takeover.TakeoverManager
 class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, ApplicationInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, app.di2.AppComponent,
     HasWorkScheduler, HasImageLoader, HasKeyValueStore, app.di3.HasStreamingSource, app.di3.HasClock,
-    app.di3.HasDispatchers, app.di3.HasAdTracker, app.di3.HasNavigator, app.di3.HasRouter,
+    app.di3.HasDispatchers, app.di3.HasAdTracker, app.di3.HasNavigator, app.di3.HasRouter, app.di3.HasWalletClient,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, app.di2.EntryPointAccessor,
     app.di3.HasCacheFactory, app.di3.HasConsentStore, widgets.injection.PointWidgetInjector, widgets.injection.IconWidgetInjector,
     widgets.injection.PelmedorWidgetInjector, widgets.injection.PointCameraWidgetInjector, widgets.injection.OfferWidgetRedesignedInjector,
@@ -657,6 +657,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
 
     /** The widgets' deep-link intents (app.di3.WidgetIntentUseCaseProvider looks this entry point up). */
     override fun getNavigator(): lanvovex.usecases.WidgetIntentUseCase = lanvovex.usecases.WidgetIntentUseCase(context())
+    /** A new client for each offer wall page (OfferWallWebViewClientProvider). */
+    override fun getWalletClient(): offerwall.ui.OfferWallWebViewClient = offerwall.ui.OfferWallWebViewClient()
 
     /** The composables' SupportManager (app.di3.SupportManagerProvider looks this entry point up). S9-HM. */
     override fun getCacheFactory(): app.support.zendesk.SupportManager = userProfileRepositoryProvider.get()

@@ -206,6 +206,13 @@ class ViewModelComponentBuilder(
                     "app.social.viewmodels.PlayViewModel" to Provider<ViewModel> {
                         app.social.viewmodels.PlayViewModel(singletonComponent.playRepositoryProvider.get())
                     },
+                    // The app offer wall (AppOfferWallFragment's OfferwallScreen): the user's offer wall page.
+                    "app.offerwall2.OfferWallViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.offerwall2.OfferWallViewModel(c.userRepositoryProvider.get(),
+                            ads.tracking.AdvertisingIdTracker(c.context().applicationContext as android.app.Application,
+                                app.diagnostics.ErrorReporter), c.coroutineContextProvider.get(), c.urlManagerProvider.get())
+                    },
                     // The game list (GameListFragment, game_list_fragment: the Play tab's see-all and the game detail's). S10-HG.
                     "viewmodels.GameListViewModel" to Provider<ViewModel> {
                         val c = singletonComponent

@@ -13,8 +13,8 @@ import com.eldatra.config.remote.RemoteJsonObject
  * timing unchanged.
  */
 object LidarHypeVideoHaptics : RemoteJsonObject(
-  configKey = "lidar_hype_video_haptics",
-  defaultValueJson = """
+  key = "lidar_hype_video_haptics",
+  defaultValue = """
     {
         "timingsAndAmplitudes": [
            [0, 0],

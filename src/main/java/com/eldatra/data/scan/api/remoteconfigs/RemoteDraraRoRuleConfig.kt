@@ -9,7 +9,7 @@ object RemoteDraraRoRuleConfig : RemoteJsonObject(
      * Fallback JSON, used when no remote value is present; field names must match the model the
      * consumer parses this into, or those values are lost.
      */
-    override val defaultValue: String = """
+    override fun getDefaultValue(): String = """
         {
             "elementCountRuleThreshold": 18,
             "edgeDistanceTopThreshold": 144,

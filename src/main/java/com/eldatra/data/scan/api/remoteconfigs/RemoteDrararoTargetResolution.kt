@@ -9,7 +9,7 @@ object RemoteDrararoTargetResolution : RemoteJsonObject(
      * These values must stay in step with DrararoTargetResolution.DEFAULT so remote and local
      * fallbacks agree.
      */
-    override val defaultValue: String = """
+    override fun getDefaultValue(): String = """
         {
             "targetWidth": 1000,
             "targetHeight": 1000

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.findNavController
-import composebase.BaseComposeFragment
-import offerwall.AppOfferWall
+import app.hilt.BaseComposeFragment
+import offerwall.OfferwallScreen
 
 class AppOfferWallFragment : BaseComposeFragment() {
     override fun onCreateView(
@@ -22,9 +22,8 @@ class AppOfferWallFragment : BaseComposeFragment() {
             // composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
-                AppOfferWall(
-                    null,
-                    onNavigateBack = { findNavController().popBackStack() }
+                OfferwallScreen(
+                    onBack = { findNavController().popBackStack() }
                 )
             }
         }

@@ -30,7 +30,7 @@ data class NetworkPaginatedActivityFeed(
             out.writeInt(nextPage)
         }
         out.writeString(owner)
-        out.writeLong(lastUpdated?.time ?: System.currentTimeMillis())
+        out.writeLong(lastUpdated?.millis ?: System.currentTimeMillis())
         // The item count is written first so the reader knows how many items follow.
         out.writeInt(this.activityFeedItems.size)
         activityFeedItems.forEach { write -> write.writeToParcel(out, flags) }
