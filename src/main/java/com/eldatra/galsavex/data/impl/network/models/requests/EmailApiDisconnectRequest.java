@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
-import v.w_2;
 
 @JsonClass(generateAdapter = true)
 public final class EmailApiDisconnectRequest {
@@ -24,7 +23,7 @@ public final class EmailApiDisconnectRequest {
 
     @Override
     public final String toString() {
-        return w_2.a("EmailApiDisconnectRequest(providerId=", this.providerId, ", providerUsername=", this.providerUsername, ")");
+        return "EmailApiDisconnectRequest(providerId=" + this.providerId + ", providerUsername=" + this.providerUsername + ")";
     }
 
     @Override

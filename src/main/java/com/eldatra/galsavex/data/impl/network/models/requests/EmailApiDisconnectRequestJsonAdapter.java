@@ -39,7 +39,7 @@ public final class EmailApiDisconnectRequestJsonAdapter extends JsonAdapter {
             int index = reader.selectName(this.options);
             if (index == -1) {
                 // Unrecognised keys are skipped along with their values.
-                reader.E();
+                reader.skipName();
                 reader.skipValue();
             } else if (index == 0) {
                 providerId = this.stringAdapter.fromJson(reader);
