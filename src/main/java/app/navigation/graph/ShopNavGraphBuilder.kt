@@ -10,58 +10,71 @@ import com.google.accompanist.navigation.material.bottomSheet
 
 /**
  * Adds the shop/merchant navigation sub-graph with its screens and bottom sheets.
+ * A null transition argument leaves that transition at its default.
  */
 @OptIn(ExperimentalMaterialNavigationApi::class)
 fun NavGraphBuilder.addShopGraph(navController: NavHostController) {
     val graphRoute = MerchantRoute.Graph
-    // The merchant transition route stays the start destination of the graph.
+    // The merchant transition route is the start destination, so entering the graph lands on
+    // MerchantScreenContent.
     navigation(
-        startDestination = MerchantRoute.MerchantTransition.toRouteString(),
-        route = graphRoute.toRouteString(),
-        arguments = graphRoute.arguments,
-        deepLinks = graphRoute.buildNavDeepLinks,
-    ) {
-        // The merchant transition: entering the graph lands on MerchantScreenContent. Its enter /
-        // pop-exit transitions (MerchantEnterTransition, MerchantPopExitTransition) exist nowhere:
-        // the NavHost's defaults apply.
-        val merchantTransition = MerchantRoute.MerchantTransition
-        val merchantContent = MerchantScreenContent(navController)
-        composable(
-            route = merchantTransition.toRouteString(),
-            arguments = merchantTransition.arguments,
-        ) { backStackEntry ->
-            merchantContent(this, backStackEntry)
-        }
+        MerchantRoute.MerchantTransition.toRouteString(),
+        graphRoute.toRouteString(),
+        graphRoute.arguments,
+        graphRoute.buildNavDeepLinks,
+        null,
+        null,
+        null,
+        null,
+        {
+            val builder = this
+            val merchantTransition = MerchantRoute.MerchantTransition
+            // Two transition slots stay at defaults (pop-enter's is the enter transition); enter
+            // and pop-exit are the merchant-specific ones.
+            builder.composable(
+                merchantTransition.toRouteString(),
+                merchantTransition.arguments,
+                merchantTransition.buildNavDeepLinks,
+                EnterCheckForShop,
+                null,
+                EnterCheckForShop,
+                ExitTransitionForShop,
+                MerchantScreenContent(navController),
+            )
 
-        // Bottom-sheet destination with no deep links.
-        val termsAndConditions = MerchantRoute.TermsAndConditions
-        val termsContent = MerchantBottomSheetContent(navController)
-        bottomSheet(
-            route = termsAndConditions.toRouteString(),
-            arguments = termsAndConditions.arguments,
-        ) { backStackEntry ->
-            termsContent(this, backStackEntry)
-        }
+            val termsAndConditions = MerchantRoute.TermsAndConditions
+            // Bottom-sheet destination with no deep links.
+            builder.bottomSheet(
+                termsAndConditions.toRouteString(),
+                termsAndConditions.arguments,
+                emptyList(),
+                MerchantBottomSheetContent(navController),
+            )
 
-        // The terms link web view uses the graph's animations.
-        val termsLinkWebView = MerchantRoute.TermsLinkWebView
-        val termsLinkContent = TermsLinkScreen(navController)
-        composable(
-            route = termsLinkWebView.toRouteString(),
-            arguments = termsLinkWebView.arguments,
-        ) { backStackEntry ->
-            termsLinkContent(this, backStackEntry)
-        }
+            val genericError = MerchantRoute.GenericError
+            // The generic error sheet reached by NavigateToRouteAction must stay registered in
+            // this graph for that route to resolve.
+            builder.bottomSheet(
+                genericError.toRouteString(),
+                genericError.arguments,
+                emptyList(),
+                CustomErrorSheetBuilder(navController),
+            )
 
-        val genericError = MerchantRoute.GenericError
-        val errorContent = CustomErrorSheetBuilder(navController)
-        // The generic error sheet reached by NavigateToRouteAction must stay registered in
-        // this graph for that route to resolve.
-        bottomSheet(
-            route = genericError.toRouteString(),
-            arguments = genericError.arguments,
-        ) { backStackEntry ->
-            errorContent(this, backStackEntry)
-        }
-    }
+            val termsLinkWebView = MerchantRoute.TermsLinkWebView
+            // Every transition at its default, so the web view uses the graph's animations.
+            builder.composable(
+                termsLinkWebView.toRouteString(),
+                termsLinkWebView.arguments,
+                emptyList(),
+                null,
+                null,
+                null,
+                null,
+                TermsLinkScreen(navController),
+            )
+            // The builder lambda must return Unit.
+            Unit
+        },
+    )
 }

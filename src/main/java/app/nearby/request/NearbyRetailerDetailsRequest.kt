@@ -1,6 +1,6 @@
 package app.nearby.request
 
-import app.location.permission.Location
+import app.location.permission.Location2 as Location
 
 /**
  * Names one retailer and the user's location for a details lookup.

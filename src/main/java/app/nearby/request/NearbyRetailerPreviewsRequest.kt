@@ -1,6 +1,6 @@
 package app.nearby.request
 
-import app.location.permission.Location
+import app.location.permission.Location2 as Location
 
 /**
  * Asks for retailer previews around a single location.
