@@ -76,6 +76,9 @@ import com.lanlevan.lanlevan.ralranor.models.druginfo.RalraNorDrugInfoResponse
 import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorSearchPricesResponse
 import okhttp3.HttpUrl
 import com.lanlevan.lanlevan.clubs.models.landing.response.ClubsLandingDetailsResponse
+import com.lanlevan.lanlevan.clubs.models.ClubUser
+import com.lanlevan.lanlevan.clubs.models.signup.ClubsSignupBody
+import com.lanlevan.lanlevan.clubs.models.signup.response.ClubsSignupDetailsResponse
 import com.eldatra.search.data.impl.network.models.NetworkBrandResultDetail
 import com.eldatra.search.data.impl.network.models.NetworkBrandSearchResult
 import com.eldatra.search.data.impl.network.models.NetworkDataSource
@@ -164,6 +167,12 @@ class LocalBackend {
 
     /** Each brand's page (its name, logo, texts, related brands), by brand id; the app lists the brand's offers itself. */
     val brands = ConcurrentHashMap<String, BrandDetailResponse>()
+
+    /** Each club's signup page (its logo, colours, legal text and prompts are the server's), by club id. */
+    val clubSignups = ConcurrentHashMap<String, ClubsSignupDetailsResponse>()
+
+    /** The clubs each user joined through a signup, by user id. */
+    val clubMembers = ConcurrentHashMap<String, MutableSet<String>>()
 
     /** The drug names the pharmacy-coupon search finds (by prefix, any case). */
     val ralraNorDrugs: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
@@ -399,6 +408,15 @@ class LocalBackend {
             // Discover's search names no user (tokens aren't tracked): it looks through every discover feed and brand page.
             method == "POST" && route == "discover/v1/search" ->
                 moshi.adapter(NetworkSearchBody::class.java).fromJson(request)?.let { 200 to search(it.query) }
+            // A club's signup page, for a user the host put in (else 404).
+            method == "GET" && route == "club/page/signup" -> query["clubId"]?.let { clubSignups[it] }
+                ?.takeIf { users.containsKey(query["userId"]) }?.let { 200 to json(it) } ?: NONE
+            // Joining a club that has a signup page: the user's clubs gain it; the answer is the club user with them (else 404).
+            method == "POST" && route == "club/user" -> moshi.adapter(ClubsSignupBody::class.java).fromJson(request)
+                ?.takeIf { users.containsKey(it.userId) && clubSignups.containsKey(it.clubId) }?.let { body ->
+                    val joined = clubMembers.getOrPut(body.userId) { ConcurrentHashMap.newKeySet() }.apply { add(body.clubId) }
+                    200 to json(ClubUser(body.userId, joined.toList(), null, null))
+                } ?: NONE
             // An offer's detail page: the offer of the user's discover feed, as the offer route writes it (else 404).
             method == "GET" && OFFER.matches(route) -> OFFER.matchEntire(route)!!.groupValues.let { (_, userId, offerId) ->
                 discover[userId]?.offers?.firstOrNull { it.id == offerId }?.takeIf { users.containsKey(userId) }

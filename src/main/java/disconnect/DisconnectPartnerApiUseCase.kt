@@ -26,9 +26,9 @@ class DisconnectPartnerApiUseCase(
         // whatever it returns.
         withContext(Dispatchers.IO) {
             // The credential may be absent, in which case null user id and password are passed on.
-            val credential = pelmedorRepository.getCredential(providerId, providerUsername)
+            val credential = pelmedorRepository.getCredential(providerId!!, providerUsername!!)
             pelmedorRepository.disconnectPartnerApi(
-                providerId,
+                providerId!!,
                 providerUsername,
                 credential?.providerUserId,
                 credential?.providerAppPassword,

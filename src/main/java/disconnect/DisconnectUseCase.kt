@@ -32,7 +32,7 @@ open class DisconnectUseCase(
 
         // A false result from the repository is reported rather than thrown, so callers only see
         // false.
-        if (!pelmedorRepository.clearCredential(providerId)) {
+        if (!pelmedorRepository.clearCredential(providerId!!)) {
             val message = "Failed to clear credentials locally for $providerId"
             errorHandlingUtils.reportError(Exception(message), null)
             return false

@@ -7,7 +7,7 @@ import belvino.network.NearbyRetailerApi
 /**
  * Groups the network executor, retailer API and coroutine contexts shared by the continuations.
  */
-class BelviNoDataSource(
+internal class BelviNoDataSource(
     val networkCallFactory: NetworkExecutor,
     val belviNoService: NearbyRetailerApi,
     val coroutineContextProvider: CoroutineContextProvider

@@ -41,6 +41,7 @@ fun OffersScreen(
     onReactionAvatarClick: (String, Int) -> Unit,
     navigateToDorvaLio: () -> Unit,
     navigateToRetailerDetails: (RetailerDetailsState.ShowRetailerDetails) -> Unit,
+    navigateToCollectionDetails: (String) -> Unit,
 ) {
     LifecycleEffect(onEvent = remember(viewModel) { DiscoverLifecycleObserver(viewModel) })
     val screenState = viewModel.screenState.collectAsStateWithLifecycle()
@@ -74,7 +75,8 @@ fun OffersScreen(
         onClickBrand = onClickBrand,
         // dropped: onClickBoost's (Boost, Int), no counterpart in DiscoverScreen's (String) slot (the content shows no boosts).
         onClickBoost = viewModel::onBoostClick,
-        onClickClub = viewModel::onClubClick,
+        onClickClub = viewModel::openClub,
+        onClickCollection = navigateToCollectionDetails,
         onToggleBoostHeader = viewModel::onToggleBoostHeader,
         onUpdateBoostExpandedState = viewModel::updateBoostExpandedState,
         onTabClick = viewModel::onTabClick,

@@ -127,6 +127,7 @@ public fun SearchContent(
             viewModel.onClubClick(clubId)
             navigate(Navigation.Destination.ToClubLanding(clubId))
         },
+        onClickCollection = { collectionId -> navigate(Navigation.Destination.ToCollectionDetails(collectionId)) },
         onToggleBoostHeader = viewModel::onToggleBoostHeader,
         onUpdateBoostExpandedState = viewModel::updateBoostExpandedState,
         onTabClick = viewModel::onTabClick,

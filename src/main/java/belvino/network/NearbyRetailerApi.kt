@@ -9,7 +9,7 @@ import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-public interface NearbyRetailerApi {
+internal interface NearbyRetailerApi {
   /**
    * show_network_error goes as a header, not a query, and only this endpoint sends it.
    */

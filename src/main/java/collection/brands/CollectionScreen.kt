@@ -3,6 +3,18 @@ package collection.brands
 import ads.model.Media
 import analytics2.AnalyticsEvent
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Card
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.lanlevan.lanlevan.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -86,12 +98,35 @@ fun CollectionScreen(
                 navigationIcon = { BackButtonContent(onBackPress) },
                 content = {
                     item { BodyTextItem(state) }
-                    // PENDING (next session): the rest of the list builder, CollectionLazyColumnLambda(state,
-                    // onClickTorraRixItem, 0, lazyRowState, onBrandClick, onOfferClick, onReactionIconClick,
-                    // onReactionAvatarClick): its carousel row (OffersList -> CarouselItemContent: app.player/
-                    // app.discover.carousel2 CarouselItem, ~65 errors), brand tiles (BoostBrandCard: BoostBadgeKt 24)
-                    // and offer cards (OfferCard 12 + OfferListItem/ImpressionView, missing) are other-version chains
-                    // of ~100+ errors; until then the screen shows the banner, title and body text.
+                    // The featured brands and the offers, as CollectionLazyColumnLambda lays them out (each section only
+                    // when it has items, the offers under the "offers for you" header); the brand tiles (BoostBrandCard) and
+                    // offer cards (OfferCard) of its other-version chain exist nowhere, so each shows in a plain card:
+                    // the brand's name, the offer's text and points. A tap opens the brand's or offer's page.
+                    if (state.brands.isNotEmpty()) {
+                        item {
+                            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), contentPadding = PaddingValues(horizontal = 16.dp)) {
+                                items(state.brands) { brand ->
+                                    Card(Modifier.clickable { onBrandClick(brand.brand.id) }) {
+                                        Text(brand.brand.name ?: brand.brand.id, Modifier.padding(12.dp))
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    if (state.offerData.offers.isNotEmpty()) {
+                        item {
+                            Text(stringResource(R.string.offers_for_you), Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+                        }
+                    }
+                    items(state.offerData.offers) { item ->
+                        val offer = item.offerItemState.offer
+                        Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp).clickable { onOfferClick(offer.id) }) {
+                            Column(Modifier.padding(12.dp)) {
+                                Text(offer.description ?: offer.offerDescription ?: offer.id)
+                                if (offer.pointsEarned > 0) Text(offer.pointsEarned.toString())
+                            }
+                        }
+                    }
                 },
             )
             ReactionContainer.showReactionContainer(state.offerReactionState, onOfferReactionClick)

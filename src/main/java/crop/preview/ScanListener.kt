@@ -6,7 +6,7 @@ import app.receipt.ReceiptDetection
 import app.toggles.FeatureToggles
 import com.eldatra.data.scan.api.models.fetch.FetchScanResults
 
-interface ScanListener {
+internal interface ScanListener {
     object ScanListenerHolder {
         /**
          * No-op listener to use before a real one is set; every callback is ignored.

@@ -3,7 +3,7 @@ package discover.ui2
 import app.discover.ui.OfferFilterOption
 
 // class DisplayModeClickLambda
-class DisplayModeClickLambda(
+internal class DisplayModeClickLambda(
     private val onClick: (OfferFilterOption) -> Unit,
     private val displayMode: OfferFilterOption
 ) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Builds an offer impression with its absolute position, shifted by a shared offset.
  */
-class OfferMapper(
+internal class OfferMapper(
     val offerMapper: OfferIndexSortFunction,
     val offset: Ref.IntRef,
     val sectionTitle: String,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Builds a brand impression event whose position is shifted by a shared, mutable offset.
  */
-class PartnerBrandMapper(
+internal class PartnerBrandMapper(
     val brandMapper: PartnerBrandSortFunction,
     val offset: Ref.IntRef,
     val sectionTitle: String

@@ -15,6 +15,6 @@ internal class CategoryFilterCollector(
      */
     override suspend fun emit(value: List<ClubsCtaDetails>) {
         val filterIds = categoryFilters.clubCtas.map { it.clubId }
-        collector.emit(value.filter { it.clubId in filterIds }.sortByIndices(filterIds) { it.clubId })
+        collector.emit(value.filter { it.clubId in filterIds }.sortByIndices(ArrayList(filterIds)) { it.clubId })
     }
 }

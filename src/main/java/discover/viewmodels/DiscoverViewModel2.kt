@@ -19,6 +19,9 @@ import app.resources4.StringIds
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import app.websocket.events2.accessFlow
+import app.brands.usecase.MapOffersToBrandsUseCase
+import com.eldatra.search.data.api.models.SearchType
+import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -29,7 +32,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import clubs.repository.ClubsCtaRepository
+import clubs.router.ClubsRouter
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -40,7 +46,8 @@ import localization.FetchLocalizationManager
 /**
  * The Discover home's view model (OffersScreen's). The feed is loaded from the server by the discover refresh
  * (RefreshDiscoverUseCase: the discover request stores offers, carousels, brands... through the repositories) and shown
- * from what the repositories then serve: the offers (OfferRepository) and the smart carousel (DiscoverRepository).
+ * from what the repositories then serve: the offers (OfferRepository), the smart carousel and the collections
+ * (DiscoverRepository), the club CTAs (ClubsCtaRepository) and the brands with their offers (MapOffersToBrandsUseCase).
  * Written from its callers (OffersScreen, DiscoverLifecycleObserver, NavigateOnLaunchAction, OfferCategoryDismissAction,
  * SelectedItemStateUpdater) with the dependencies of its assisted factory (ProvidesProfileFactory) that they need.
  */
@@ -55,6 +62,9 @@ class DiscoverViewModel2 @AssistedInject constructor(
     val dispatcherProvider: CoroutineContextProvider,
     override val flagsUseCase: FeatureFlags,
     localizationManager: FetchLocalizationManager,
+    private val mapOffersToBrands: MapOffersToBrandsUseCase,
+    clubsCtaRepository: ClubsCtaRepository,
+    private val clubsRouter: ClubsRouter,
 ) : ViewModel(), FlagsProvider {
 
     @AssistedFactory
@@ -74,6 +84,9 @@ class DiscoverViewModel2 @AssistedInject constructor(
     /** The offers last served by the repository (collected while the screen is resumed). */
     val offers = MutableStateFlow<List<com.lanlevan.lanlevan.models.Offer>>(emptyList())
 
+    /** The feed's brands as stored, each holding its offers, by popularity rank (read again as the offers change). */
+    private val brands = MutableStateFlow<List<RawPartnerBrand>>(emptyList())
+
     private val loadState = MutableStateFlow(LoadState(isLoading = true))
     private val displayModes = MutableStateFlow(Triple(DisplayMode.LIST, DisplayMode.LIST, DisplayMode.LIST))
     private val snackbarMessage = MutableStateFlow(
@@ -83,15 +96,26 @@ class DiscoverViewModel2 @AssistedInject constructor(
         .catch { emit(emptyList()) }
         .stateIn(viewModelScope + dispatcherProvider.ioContext, SharingStarted.Eagerly, emptyList())
 
+    private val collections = discoverRepository.getCollections()
+        .catch { emit(emptyList()) }
+        .stateIn(viewModelScope + dispatcherProvider.ioContext, SharingStarted.Eagerly, emptyList())
+
+    private val clubs = clubsCtaRepository.discoverClubsCtaDetails()
+        .catch { emit(emptyList()) }
+        .stateIn(viewModelScope + dispatcherProvider.ioContext, SharingStarted.Eagerly, emptyList())
+
     val screenState: StateFlow<DiscoverScreenState> = combine(
-        loadState, offers, carouselItems, displayModes, snackbarMessage,
-    ) { load, offers, carousel, modes, snackbar ->
+        combine(loadState, clubs, ::Pair), combine(offers, brands, collections, ::Triple), carouselItems, displayModes, snackbarMessage,
+    ) { (load, clubs), (offers, brands, collections), carousel, modes, snackbar ->
         DiscoverScreenState(
             isLoading = load.isLoading && offers.isEmpty() && carousel.isEmpty(),
             isRefreshing = load.isRefreshing,
             errorMessage = load.errorMessage.takeIf { offers.isEmpty() && carousel.isEmpty() },
             carouselItems = carousel,
+            clubs = clubs,
+            collections = collections,
             offers = offers,
+            brands = brands,
             offersDisplayMode = modes.first,
             brandsDisplayMode = modes.second,
             boostsDisplayMode = modes.third,
@@ -114,6 +138,9 @@ class DiscoverViewModel2 @AssistedInject constructor(
 
     init {
         refresh()
+        viewModelScope.launch(dispatcherProvider.ioContext) {
+            offers.collectLatest { brands.value = mapOffersToBrands.invoke(SearchType.ALL, "") }
+        }
     }
 
     /** Loads the feed from the server again; the screen shows what the repositories then serve. */
@@ -144,6 +171,12 @@ class DiscoverViewModel2 @AssistedInject constructor(
     fun onBoostClick(boostId: String) = analytics.onFinished(AnalyticsEvent("discover_boost_tapped", mapOf("boost_id" to boostId)))
 
     fun onClubClick(clubId: String) = analytics.onFinished(AnalyticsEvent("discover_club_tapped", mapOf("club_id" to clubId)))
+
+    /** A club of the feed was tapped: a member lands on the club's page, anyone else goes to its signup (the clubs router). */
+    fun openClub(clubId: String) {
+        onClubClick(clubId)
+        clubs.value.firstOrNull { it.clubId == clubId }?.let { clubsRouter.openClub(clubId, it.isInClub, SOURCE) }
+    }
 
     /** Exposure to an experiment: its name and the variant this user sees. */
     fun trackExperiment(name: String, variant: Boolean) =

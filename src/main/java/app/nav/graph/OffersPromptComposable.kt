@@ -111,7 +111,8 @@ class OffersPromptComposable(
                 navigateOffersDemographicsPrompt = navigateToRoute,
                 onReactionAvatarClick = onReactionAvatarClick,
                 navigateToDorvaLio = navigateToDefaultRoute,
-                navigateToRetailerDetails = navigateUp
+                navigateToRetailerDetails = navigateUp,
+                navigateToCollectionDetails = onReactionSelected,
             )
         }
     }

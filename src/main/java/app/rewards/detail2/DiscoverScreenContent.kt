@@ -32,13 +32,15 @@ import app.discover.state.DiscoverScreenState
 import app.discover.state.DisplayMode
 import app.resources4.StringIds
 import com.lanlevan.lanlevan.models.Offer
+import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 import impressions.ImpressionSource
 import kotlinx.coroutines.flow.drop
 import ui.strings.LocaleStrings
 
 /**
  * The Discover home's body: a spinner while the first load runs; the load's error with a retry when nothing can be
- * shown; else the feed: the smart carousel (a swipe to an item is reported), then the offers (one per row, or [columnCount] per row in grid mode).
+ * shown; else the feed: the smart carousel (a swipe to an item is reported), the clubs, the collections, then the offers, then the brands (each
+ * one per row, or [columnCount] per row in its section's grid mode).
  * A waiting snackbar message is shown once, then the state is told it was shown.
  */
 @Composable
@@ -59,6 +61,7 @@ internal fun DiscoverScreenContent(
     onReactionIconClick: (String) -> Unit,
     onReactionAvatarClick: (String) -> Unit,
     onClickClub: (String) -> Unit,
+    onClickCollection: (String) -> Unit,
     boostImpressionTracker: BoostImpressionTracker,
     columnCount: Int,
     onClickBoost: (String) -> Unit,
@@ -126,6 +129,43 @@ internal fun DiscoverScreenContent(
                         }
                     }
                 }
+                if (state.clubs.isNotEmpty()) {
+                    item {
+                        Text(
+                            LocaleStrings.stringResource(StringIds.clubs_discover_title),
+                            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                        )
+                    }
+                    item {
+                        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), contentPadding = PaddingValues(horizontal = 16.dp)) {
+                            itemsIndexed(state.clubs) { _, club ->
+                                Card(modifier = Modifier.clickable { onClickClub(club.clubId) }) {
+                                    Column(modifier = Modifier.padding(16.dp)) {
+                                        Text(club.clubName)
+                                        Text(club.buttonText)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                if (state.collections.isNotEmpty()) {
+                    item {
+                        Text(
+                            LocaleStrings.stringResource(StringIds.collections_title),
+                            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                        )
+                    }
+                    item {
+                        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), contentPadding = PaddingValues(horizontal = 16.dp)) {
+                            itemsIndexed(state.collections) { _, collection ->
+                                Card(modifier = Modifier.clickable { onClickCollection(collection.id) }) {
+                                    Text(collection.name ?: collection.id, modifier = Modifier.padding(16.dp))
+                                }
+                            }
+                        }
+                    }
+                }
                 item {
                     Text(
                         LocaleStrings.stringResource(StringIds.discover_cyo_offers_header),
@@ -141,7 +181,35 @@ internal fun DiscoverScreenContent(
                         rowOffers.forEach { offer -> OfferCard(offer, Modifier.weight(1f), onClickOffer) }
                     }
                 }
+                if (state.brands.isNotEmpty()) {
+                    item {
+                        Text(
+                            LocaleStrings.stringResource(StringIds.discover_cyo_brands_header),
+                            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                        )
+                    }
+                    val brandsPerRow = if (state.brandsDisplayMode == DisplayMode.GRID) columnCount.coerceAtLeast(1) else 1
+                    itemsIndexed(state.brands.chunked(brandsPerRow)) { _, rowBrands ->
+                        Row(
+                            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+                            horizontalArrangement = Arrangement.spacedBy(8.dp),
+                        ) {
+                            rowBrands.forEach { brand -> BrandCard(brand, Modifier.weight(1f), onClickBrand) }
+                        }
+                    }
+                }
             }
+        }
+    }
+}
+
+/** A brand of the feed: its name and category; a tap opens the brand's page. */
+@Composable
+private fun BrandCard(brand: RawPartnerBrand, modifier: Modifier, onClickBrand: (String) -> Unit) {
+    Card(modifier = modifier.clickable { onClickBrand(brand.id) }) {
+        Column(modifier = Modifier.padding(12.dp)) {
+            Text(brand.name ?: brand.id)
+            brand.category?.let { Text(it) }
         }
     }
 }

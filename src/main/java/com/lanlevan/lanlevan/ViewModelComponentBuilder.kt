@@ -533,7 +533,9 @@ class ViewModelComponentBuilder(
                             return discover.viewmodels.DiscoverViewModel2(isDeepLinked, showDemographicsSuccessSnackbar,
                                 c.analyticsEventHandlerProvider.get(), c.scanManagerProvider.get(), c.offerRepositoryProvider.get(),
                                 c.refreshDiscoverUseCase(), c.locationManagerProvider.get(), c.coroutineContextProvider.get(),
-                                c.semaphoreFlagRepository(), c.localizationManagerProvider.get())
+                                c.semaphoreFlagRepository(), c.localizationManagerProvider.get(),
+                                app.brands.usecase.MapOffersToBrandsUseCase(c.brandsRepositoryProvider.get(), c.offerRepositoryProvider.get()),
+                                c.clubsCtaRepositoryProvider.get(), c.clubsConfig())
                         }
                     },
                     // The boost list (OffersNavGraph's MelleRexRoute: BoostScreen). S9-HD.
