@@ -10,6 +10,8 @@ import com.eldatra.auth.data.impl.network.models.responses.ColdStartViewedRespon
 import com.eldatra.celebrations.data.api.models.Celebration
 import com.eldatra.celebrations.data.impl.models.EligibleCelebrations
 import com.eldatra.dailyreward.impl.network.models.UserInfoResponse
+import com.lanlevan.lanlevan.dailyreward.models.DailyReward
+import com.lanlevan.lanlevan.dailyreward.models.DailyRewardFinishGameResponse
 import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.eldatra.data.rewards.impl.network.models.UsePointsResponse
 import com.eldatra.data.social.api.models.profile.UserProfileResponse
@@ -60,6 +62,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.DayOfWeek
+import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import com.lanlevan.lanlevan.models.CreateReceiptRequest
@@ -131,6 +134,12 @@ class LocalBackend {
 
     /** Whether each user enabled notifications (PUT). */
     val notificationsEnabled = ConcurrentHashMap<String, Boolean>()
+
+    /** Each user's next daily-reward game (its tiles and the winning tile), by user id; played, it is gone. */
+    val dailyRewardGames = ConcurrentHashMap<String, DailyReward>()
+
+    /** How long a finished daily-reward game keeps the user from the next one. */
+    var dailyRewardCoolDown: Duration = Duration.ofHours(24)
 
     /** The video ads, by id. */
     val videoAds = ConcurrentHashMap<String, NetworkVideoAd>()
@@ -278,6 +287,30 @@ class LocalBackend {
                 notificationsEnabled[user(NOTIFICATIONS_ENABLED)!!] = it
                 200 to null
             }
+            // A user's game is served only once the cool-down of the last one has passed (else 409), and only while unplayed.
+            method == "GET" && user(DAILY_REWARD_GAME) != null -> user(DAILY_REWARD_GAME)!!.let { userId ->
+                val now = LocalDateTime.now(ZoneOffset.UTC)
+                when {
+                    dailyRewards[userId]?.coolDownDate?.isAfter(now) == true -> 409 to null
+                    else -> dailyRewardGames[userId]?.let { 200 to json(it) } ?: NONE
+                }
+            }
+            method == "POST" && DAILY_REWARD_PLAY.matchEntire(route)?.takeIf { it.groupValues[3] == "start" } != null ->
+                DAILY_REWARD_PLAY.matchEntire(route)!!.groupValues.let { (_, userId, gameId) ->
+                    if (dailyRewardGames[userId]?.game?.gameId == gameId) 200 to null else NONE
+                }
+            // Finishing plays the game: it is gone and the user's cool-down runs from now.
+            method == "POST" && DAILY_REWARD_PLAY.matchEntire(route)?.takeIf { it.groupValues[3] == "finish" } != null ->
+                DAILY_REWARD_PLAY.matchEntire(route)!!.groupValues.let { (_, userId, gameId) ->
+                    val played = dailyRewardGames[userId]?.takeIf { it.game.gameId == gameId }
+                    if (played == null || !dailyRewardGames.remove(userId, played)) return@let NONE
+                    val now = LocalDateTime.now(ZoneOffset.UTC)
+                    val coolDown = now.plus(dailyRewardCoolDown)
+                    dailyRewards[userId] = (dailyRewards[userId] ?: UserInfoResponse(now, now, 0, null)).let {
+                        it.copy(coolDownDate = coolDown, totalGamesPlayed = it.totalGamesPlayed + 1)
+                    }
+                    200 to json(DailyRewardFinishGameResponse(coolDown))
+                }
             method == "POST" && route == "video-ads/v1/GetVideo" ->
                 moshi.adapter(VideoAdRequest::class.java).fromJson(request)?.let { videoAds[it.id] }?.let { 200 to json(it) } ?: NONE
             method == "GET" && route == "button/entry/merchants" -> shop?.let { 200 to json(it) } ?: NONE
@@ -566,6 +599,8 @@ class LocalBackend {
         val DAILY_REWARD = Regex("daily-reward/user/([^/]+)")
         val NOTIFICATION_LANGUAGE = Regex("notification/user/([^/]+)/language")
         val NOTIFICATIONS_ENABLED = Regex("notification/user/([^/]+)/permissions/notifications_enabled")
+        val DAILY_REWARD_GAME = Regex("daily-reward/user/([^/]+)/game")
+        val DAILY_REWARD_PLAY = Regex("daily-reward/user/([^/]+)/game/([^/]+)/(start|finish)")
         val INVITE_PAGE = Regex("referral/invite-friends/([^/]+)")
         val REFERRED = Regex("api/referral/user/([^/]+)/referred")
         val REDEEM_REFERRAL = Regex("api/referral/redeem/([^/]+)/([^/]+)")
