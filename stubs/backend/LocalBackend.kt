@@ -28,6 +28,14 @@ import com.eldatra.data.rewards.impl.network.models.NetworkProcessStateDetails
 import com.eldatra.data.rewards.impl.network.models.NetworkRedemption
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.lanlevan.phoneverification.models.PhoneOtpRequest
+import com.lanlevan.lanlevan.support.sytarel.data.models.DalnoVel
+import com.lanlevan.lanlevan.models.social.contacts.ContactRequest
+import com.lanlevan.lanlevan.models.social.contacts.ContactResponse
+import com.lanlevan.lanlevan.models.social.contacts.ContactSourceType
+import com.lanlevan.lanlevan.models.social.contacts.FetchContact
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
+import com.eldatra.data.social.api.models.Relationship
+import com.eldatra.data.social.api.models.profile.Profile as SocialProfile
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationRequest
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigEntry
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedStringsResponse
@@ -146,6 +154,9 @@ class LocalBackend {
 
     /** The help center's support categories. */
     val supportCategories: MutableList<HelpCenterCategory> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** The help center's video guides (none until the host puts some in). */
+    val supportVideos: MutableList<DalnoVel> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Each user's rewards home (featured section, categories, rewards). */
     val rewardsHomes = ConcurrentHashMap<String, UsePointsResponse>()
@@ -315,6 +326,22 @@ class LocalBackend {
                 ?.takeIf { users.containsKey(it.userId) }?.let { 200 to json(aggregate(it)) }
             method == "GET" && route == "v2/me/activity-feed" -> activityFeed?.let { 200 to json(it) } ?: NONE
             method == "GET" && route == "app-support/categories" -> 200 to json(SupportCategoryResponse(supportCategories.toList()))
+            method == "GET" && route == "support/videos" -> 200 to json(supportVideos.toList(), DalnoVel::class.java)
+            // A contact sync: a sent contact with a number or address of another known user is found (that user's profile); the
+            // others' ids come back as the ones to invite.
+            method == "POST" && route == "rolodex/sync-contacts" -> query["userId"]?.takeIf { users.containsKey(it) }?.let { sender ->
+                val sent = moshi.adapter<List<ContactRequest>>(Types.newParameterizedType(List::class.java, ContactRequest::class.java))
+                    .fromJson(request).orEmpty()
+                val found = sent.mapNotNull { contact ->
+                    users.values.firstOrNull { it.id != sender && (it.phoneNumber in contact.phoneNumbers || it.email in contact.emailAddresses) }
+                        ?.let { contact.contactId to it }
+                }
+                200 to json(ContactResponse(sent.map { it.contactId } - found.map { it.first }.toSet(), found.map { (_, user) ->
+                    FetchContact(listOf(ContactSourceType.PHONE_CONTACTS), user.id, Relationship(FriendsConnectionStatus.NONE, null),
+                        SocialProfile(listOfNotNull(user.firstName, user.lastName).joinToString(" "), "", user.email, null, null, null, null,
+                            null, null, null))
+                }))
+            }
             method == "GET" && route == "rewards-bff/v2/get-rewards-home" -> query["user-id"]?.takeIf { users.containsKey(it) }
                 ?.let { userId -> rewardsHomes[userId]?.let { 200 to json(it) } ?: NONE }
             // A scan starts by creating the receipt under the id the app made; its capture settings are the server's.

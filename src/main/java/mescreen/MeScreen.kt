@@ -10,6 +10,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.me.viewmodels.PointsHistoryViewModel
+import playstore.GoToPlayStore
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.net.toUri
 import androidx.navigation.NavController
@@ -17,6 +22,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.di2.AppComponentProvider
 import app.diagnostics.ErrorReporter
 import app.me.navigation.MeNavRoute
 import app.me.navigation.NavHostDestinationContent
@@ -47,7 +53,12 @@ fun MeScreen(navHostController: NavController, deeplink: String?) {
     val me = MeNavRoute.Me.instance
     NavHost(navController = navController, startDestination = me.toRouteString()) {
         composable(route = me.toRouteString(), deepLinks = me.buildNavDeepLinks) {
-            ScreenComposable(navController, navHostController, EventBus.getDefault())
+            // The route's content in its compiled form (the composer passed on): the app's clubs router and store launcher,
+            // and the Me view model of this destination.
+            val clubsRouter = remember { AppComponentProvider.appComponent.clubsConfig() }
+            val viewModel: PointsHistoryViewModel = hiltViewModel()
+            ScreenComposable(clubsRouter, navController, navHostController, EventBus.getDefault(), GoToPlayStore(), viewModel)
+                .invoke(this, it, currentComposer, 0)
         }
         val settings = MeNavRoute.Settings2.instance
         composable(route = settings.toRouteString(), deepLinks = settings.buildNavDeepLinks) {

@@ -1,9 +1,9 @@
 package app.me.navigation
 
 import androidx.navigation.NavController
-import app.onboarding2.MultiActionHandler
+import app.me.viewmodels.PointsHistoryViewModel as MultiActionHandler
 import app.social.SocialActionListener
-import app.social.model.SocialRequest
+import com.lanlevan.lanlevan.models.social.NavigationHint as SocialRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,10 +29,10 @@ internal class ScopedLaunchLambda(
 
             else -> {
                 (owner as SocialActionListener).onRequestSent(
-                    socialTabVersion = null,
-                    friend = null,
-                    origin = argument as String,
-                    favorites = target as SocialRequest,
+                    null,
+                    null,
+                    argument as String,
+                    target as SocialRequest,
                 )
             }
         }

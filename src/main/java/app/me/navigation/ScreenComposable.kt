@@ -1,101 +1,102 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.me.navigation
 
-import analytics2.AnalyticsEvent
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import app.analytics.actions.AnalyticsNavigateAction
 import app.account.settings.SettingsScreen
+import clubs.router.ClubsRouter
+import app.clubs.navigation.ClubsRouterAction
+import app.common.actions.ScopedAnalyticsAction
+import playstore.GoToPlayStore as DialogLauncher
+import app.me.viewmodels.PointsHistoryViewModel as MultiActionHandler
+import app.navigation.actions.NavControllerAction
+import app.di3.LocalNavigatorProvider
 import app.common.android.findActivity
-import app.me.viewmodels.PointsHistoryViewModel
-import app.navigation.MainTabNavigator
-import app.ui.util.NavigationHelper
-import com.lanlevan.lanlevan.NavGraphMainDirections
-import com.lanlevan.lanlevan.ResourceIds
-import com.lanlevan.lanlevan.me.views.fragments.MeFragmentDirections
-import com.lanlevan.lanlevan.referral.viewmodels.ReferralCodeEntryLaunchSource
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 import org.greenrobot.eventbus.EventBus
-import playstore.GoToPlayStore
 
 /**
- * The Me route's content: builds every click handler for the Me screen and passes them to it in a fixed order.
- * [navController] is the Me tab's own Compose nav controller (its routes), [hostController] the fragment's (the main graph).
- *
- * S9 (D9): rewritten from its compiled form as an ordinary composable with the same content. The Me screen it called
- * (app.me.ui.MeScreen, nowhere) is app.account.settings.SettingsScreen (same parameters, D1); the analytics listener
- * (currentResultListener, nowhere) is the Me view model's; the dialog launcher is playstore.GoToPlayStore (launch(activity)).
- * The compiled lambda classes that exist nowhere are written as lambdas from the pieces that hold their bodies:
- * AnalyticsNavigateAction(2, ..) = ReviewActionLambda's kind 2 (ralra nor: "me_ralranor_tapped" + the Me fragment's action);
- * NavControllerAction(host, 3) = MeFragmentDirections.actionToReferralCodeEntry; ScopedAnalyticsAction(1, ..) =
- * MultiActionHandler's kind 1 ("viewed_help", then the help center on the main dispatcher); MeNavigationAction = the settings
- * route; MeDefaultAction = an empty (String, String) action; ScopedLaunchLambda(0, ..) = mark the points education seen, then
- * the points hub (LorriTec: the points history flag's screen). READINGS: the referral launch source (PROFILE) and the points
- * history target. Dropped, no counterpart: the clubs router action (ClubsRouterAction(themeHost, 1); the clubs banner has no
- * state in MeScreenState yet), so themeHost/sessionState are no longer parameters.
+ * Builds every click handler for the Me screen and passes them to MeScreen in a fixed positional
+ * order.
  */
-@Composable
-internal fun ScreenComposable(
-    navController: NavHostController,
-    hostController: NavController,
-    eventBus: EventBus,
-) {
-    val viewModel: PointsHistoryViewModel = hiltViewModel()
-    // Shared by the scoped analytics action and the launch action, so their work stops with this screen.
-    val coroutineScope = rememberCoroutineScope()
-    // Can yield no activity; ActivityCallbackAction then does nothing.
-    val activity = LocalContext.current.findActivity()
-    val analytics = viewModel.analytics
-    val helpAction = NavigateToHelpRoute(navController)
-    // Kind 0 selects the inbox navigation branch, so the argument must be a NavController.
-    val inboxAction = NavigateToInboxAction(0, hostController)
-    val referralAction = ReferralInviteClickAction(analytics, eventBus)
-    val pelmedorAction = PelmedorClickAction(analytics, eventBus)
-    val ralraNorAction = {
-        // The tap is reported to the listener before navigation starts.
-        analytics.onFinished(AnalyticsEvent("me_ralranor_tapped"))
-        NavigationHelper.navigate(
-            hostController,
-            ActionOnlyNavDirections(ResourceIds.action_me_fragment_to_ralraNorComposeFragment),
-            MainTabNavigator.slideRightOptions,
-        )
-    }
-    val referralCodeEntryAction = {
-        hostController.navigate(MeFragmentDirections.actionToReferralCodeEntry(ReferralCodeEntryLaunchSource.PROFILE))
-    }
-    val helpCenterAction = {
-        analytics.onFinished(AnalyticsEvent("viewed_help"))
-        coroutineScope.launch(Dispatchers.Main) {
-            NavigationHelper.navigate(hostController, NavGraphMainDirections.helpCenterComposeAction(null))
+internal class ScreenComposable(
+    private val themeHost: ClubsRouter,
+    private val navController: NavHostController,
+    private val hostController: NavController,
+    private val eventBus: EventBus,
+    private val dialogs: DialogLauncher,
+    private val sessionState: MultiActionHandler,
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Coroutine scope remembered for the lifetime of this composition
+        composer.startReplaceableGroup(773894976)
+        // The scope is created on first composition only and reused on later recompositions; the
+        // canceller cancels it once the composition leaves.
+        composer.startReplaceableGroup(-492369756)
+        var remembered = composer.rememberedValue()
+        if (remembered === Composer.Empty) {
+            remembered = CompositionScopedCoroutineScopeCanceller(
+                createCompositionCoroutineScope(EmptyCoroutineContext, composer),
+            )
+            composer.updateRememberedValue(remembered)
         }
-        Unit
+        composer.endReplaceableGroup()
+        // Shared by the scoped analytics action and the launch action, so their work stops with
+        // this screen.
+        val coroutineScope = (remembered as CompositionScopedCoroutineScopeCanceller).coroutineScope
+        composer.endReplaceableGroup()
+        // Can yield no activity; ActivityCallbackAction then does nothing.
+        val activity = composer.consume(LocalContext).findActivity()
+        // The app's analytics listener, as getNavigator() reads it.
+        val analytics = composer.consume(LocalNavigatorProvider).invoke()
+        val clubsAction = ClubsRouterAction(themeHost, 1)
+        val helpAction = NavigateToHelpRoute(navController)
+        // Kind 0 selects the inbox navigation branch, so the argument must be a NavController.
+        val inboxAction = NavigateToInboxAction(0, hostController)
+        val referralAction = ReferralInviteClickAction(analytics, eventBus)
+        val pelmedorAction = PelmedorClickAction(analytics, eventBus)
+        val analyticsNavigateAction = AnalyticsNavigateAction(2, analytics, hostController)
+        val hostAction = NavControllerAction(hostController, 3)
+        val scopedAnalyticsAction = ScopedAnalyticsAction(1, analytics, coroutineScope, hostController)
+        val activityAction = ActivityCallbackAction(activity, dialogs)
+        val meNavigationAction = MeNavigationAction(navController)
+        // Kind 0 requires sessionState to be a MultiActionHandler and hostController a
+        // NavController, or the casts fail when clicked.
+        val launchAction = ScopedLaunchLambda(0, coroutineScope, sessionState, hostController)
+        // Arguments are positional; reordering the actions changes which button triggers which
+        // handler. The Me screen (SettingsScreen) is called through a composable lambda, as its compiled form takes the
+        // composer; its view model is the one [sessionState] holds (the destination's, as its default would give it).
+        val meScreen: @Composable () -> Unit = { SettingsScreen(
+            sessionState,
+            clubsAction,
+            helpAction,
+            inboxAction,
+            referralAction,
+            pelmedorAction,
+            analyticsNavigateAction,
+            hostAction,
+            scopedAnalyticsAction,
+            activityAction,
+            meNavigationAction,
+            MeDefaultAction.instance,
+            launchAction,
+        ) }
+        @Suppress("UNCHECKED_CAST")
+        (meScreen as (Composer, Int) -> Unit).invoke(composer, 0)
     }
-    val activityAction = ActivityCallbackAction(activity, GoToPlayStore())
-    val settingsAction = { navController.navigate(MeNavRoute.Settings2.instance.toRouteString()) }
-    val pointsHistoryAction = {
-        coroutineScope.launch {
-            viewModel.markPointsEducationSeen()
-            NavigationHelper.navigate(hostController, NavGraphMainDirections.lorriTecEmptyAction())
-        }
-        Unit
-    }
-    SettingsScreen(
-        viewModel,
-        navigateToClubs = {},
-        navigateToUpdateAccount = helpAction,
-        navigateToNotifications = inboxAction,
-        navigateToReferFriends = referralAction,
-        navigateToGalsaVex = pelmedorAction,
-        navigateToRalraNor = ralraNorAction,
-        navigateToReferralCodeEntry = referralCodeEntryAction,
-        navigateToHelpCenter = helpCenterAction,
-        navigateToRateApp = activityAction,
-        navigateToSettings = settingsAction,
-        navigateSupportEmail = { _, _ -> },
-        navigateToPointsHistory = pointsHistoryAction,
-    )
 }

@@ -11,6 +11,9 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
+import app.ui.util.NavigationHelper
+import com.lanlevan.lanlevan.NavGraphMainDirections
 import androidx.lifecycle.viewModelScope
 import app.featureflags2.LorriTecHistoryFlag
 import app.listeners.ResultListener
@@ -132,6 +135,12 @@ class PointsHistoryViewModel(
             }
             analytics.onFinished(AnalyticsEvent("points_activity_education_complete"))
         }
+    }
+
+    /** The points history row: the education is marked seen, then the points hub (the points history flag's screen) opens. */
+    suspend fun launchNavigation(navController: NavController) {
+        markPointsEducationSeen()
+        NavigationHelper.navigate(navController, NavGraphMainDirections.lorriTecEmptyAction())
     }
 
     suspend fun hasSeenPointsEducation(): Boolean {

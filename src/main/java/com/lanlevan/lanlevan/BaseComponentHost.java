@@ -66,7 +66,8 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
         ui.hilt.HiltFragmentEntryPoint,
         app.hilt.GameListFragmentInjector,
         app.videoads.hilt.HiltVideoAdsEntryPoint,
-        app.referral.ReferralCodeEntrySuccessDialogComponent,
+        app.referral.ReferralCodeEntrySuccessDialogComponent, app.referral.ReferralViewPagerComponent,
+        app.referral.GeneratedFragmentComponent, app.list.VideoPlayerMarker,
         hilt.fragment2.GeneratedComponentOwner {
 
     public abstract void injectCollectionDetailFragment(CollectionDetailFragment fragment);
@@ -193,5 +194,10 @@ public abstract class BaseComponentHost implements FragmentComponent, GeneratedC
     @Override
     public final void inject(MyReferralsTabFragment fragment) {
         injectNoticeSection(fragment);
+    }
+
+    @Override
+    public final void inject(ReferralViewPagerFragment fragment) {
+        injectReferralViewPagerFragment(fragment);
     }
 }
