@@ -2,6 +2,10 @@ package com.lanlevan.lanlevan.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkHeader
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkHeaderTotalAwards
@@ -11,6 +15,8 @@ import com.eldatra.receiptdetail.data.impl.network.models.NetworkSpecialtyCard
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.R
+import com.lanlevan.lanlevan.clubs.models.landing.response.ClubsLandingDetailsResponse
+import com.lanlevan.lanlevan.clubs.models.landing.response.tabs.ClubsTabInfo
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import java.time.Duration
@@ -28,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * A finished receipt's detail page: a signed-in user whose receipt has finished since they last looked is taken to its page
  * when the app comes up (the unseen-receipts flow); the page leaves loading and shows the receipt's points, store, date and
  * total, items, the call to action of the user's club (the receipt's club section) and the footer's correction hint
- * (FinishedMapper.footer).
+ * (FinishedMapper.footer); the call to action opens the club's landing.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +70,8 @@ class ReceiptDetailScreenTest {
             it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
             it.receipts[tokens.userId] = listOf(receipt)
             it.receiptDetails[detail.id] = detail
+            it.clubLandings["club-1"] = ClubsLandingDetailsResponse("club-1", "snack", "SNK", null, "Snack Club Landing", "", null,
+                listOf(ClubsTabInfo("tab-1", "Member offers", emptyList(), null, emptyList(), null)))
         } as MainActivity
 
         // The app's unseen-receipts check runs on IO after resume; its navigation may come after the launch's last step.
@@ -90,5 +98,12 @@ class ReceiptDetailScreenTest {
             "Something missing? Tap to fix")
         assertTrue(texts.toString(), texts.containsAll(expected))
         assertTrue(texts.toString(), texts.any { "250" in it } && texts.any { "$42.50" in it && "12/1/26" in it })
+
+        fun SemanticsNode.shows(text: String): Boolean =
+            config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || children.any { it.shows(text) }
+        Host.tap(Host.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Snack Club") })
+        Host.await(activity) {
+            Host.visibleTexts(activity).takeIf { navController?.currentDestination?.id == R.id.clubsLandingFragment && "Snack Club Landing" in it }
+        }
     }
 }
