@@ -67,7 +67,7 @@ class DiscoverClubTest {
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == activity.getString(android.R.string.ok) } == true } })
         Host.await(activity) {
             Host.visibleTexts(activity).takeIf { presenter.navController?.currentDestination?.id == R.id.clubsLandingFragment &&
-                "Member offers" in it }
+                "Oat Farm Club" in it }
         }
         assertEquals(setOf(oat.clubId), backend.clubMembers[tokens.userId])
     }
