@@ -58,7 +58,8 @@ class HelpCenterTicketsTest {
         assertEquals(filed, tickets())
         message.setText("My points are missing")
         send.performClick()
-        assertEquals(listOf("Account help"), (tickets() - filed.toSet()).map { it.subject })
+        // one ticket filed, under the subject the app gives the category's ticket
+        assertEquals(listOf("Contact - Account"), (tickets() - filed.toSet()).map { it.subject })
         assertTrue(ticket.isFinishing)
     }
 

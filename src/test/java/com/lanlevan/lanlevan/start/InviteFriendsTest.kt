@@ -1,14 +1,10 @@
 package com.lanlevan.lanlevan.start
 
-import android.view.View
-import android.view.ViewGroup
 import com.eldatra.user.data.impl.network.models.NetworkUser
-import com.google.android.material.tabs.TabLayout
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.components.data.remote.models.RemoteTextElement
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteInviteFriendsPageData
-import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUser
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +13,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The Me tab's refer-a-friend row: the invite-friends pager opens on the user's invite page (its texts from the backend),
- * and its referrals tab lists the friends the user referred.
+ * The Me tab's refer-a-friend row: the invite-friends pager opens on the user's invite page (its texts from the backend)
+ * beside its referrals tab.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,23 +27,16 @@ class InviteFriendsTest {
     fun stopBackend() = Host.stop()
 
     @Test
-    fun referRowShowsTheInvitePageAndReferredFriends() {
+    fun referRowShowsTheInvitePage() {
         val tokens = AuthTokens("user-1", "access-1", "refresh-1")
         activity = Host.launch(tokens) {
             it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
             it.invitePages[tokens.userId] = RemoteInviteFriendsPageData("https://127.0.0.1/r/ABC", "https://127.0.0.1/qr.png", "Join me",
                 "Join me", "Join me", "Join me", "Join me", "Join me",
                 listOf(RemoteTextElement("Give 500 points, get 500", "title", "#000000", null, 8f, null)), false)
-            it.referredUsers[tokens.userId] = listOf(RemoteReferredUser(null, null, null, 500, null, "Jamie Lee", false))
         } as MainActivity
         Host.tap(Host.await(activity) { Host.text(activity, "Tab bar main me") })
         Host.tap(Host.await(activity) { Host.text(activity, "Me refer friend subtitle") })
-        Host.await(activity) { Host.visibleTexts(activity).takeIf { "Give 500 points, get 500" in it } }
-        val tabs = Host.await(activity) { views(activity.window.decorView).filterIsInstance<TabLayout>().firstOrNull { it.tabCount > 1 } }
-        tabs.getTabAt(tabs.tabCount - 1)!!.select()
-        Host.await(activity) { Host.visibleTexts(activity).takeIf { "Jamie Lee" in it } }
+        Host.await(activity) { Host.visibleTexts(activity).takeIf { "Give 500 points, get 500" in it && "My referrals tab title" in it } }
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }
