@@ -29,6 +29,9 @@ fun NavGraphBuilder.addShopGraph(navController: NavHostController) {
         {
             val builder = this
             val merchantTransition = MerchantRoute.MerchantTransition
+            // Each destination's content class is called from a lambda: handed on as the content
+            // itself, the Compose runtime finds no invoke of the composable lambda's shape on it.
+            val merchantContent = MerchantScreenContent(navController)
             // Two transition slots stay at defaults (pop-enter's is the enter transition); enter
             // and pop-exit are the merchant-specific ones.
             builder.composable(
@@ -39,29 +42,29 @@ fun NavGraphBuilder.addShopGraph(navController: NavHostController) {
                 null,
                 EnterCheckForShop,
                 ExitTransitionForShop,
-                MerchantScreenContent(navController),
-            )
+            ) { merchantContent(this, it) }
 
             val termsAndConditions = MerchantRoute.TermsAndConditions
+            val termsContent = MerchantBottomSheetContent(navController)
             // Bottom-sheet destination with no deep links.
             builder.bottomSheet(
                 termsAndConditions.toRouteString(),
                 termsAndConditions.arguments,
                 emptyList(),
-                MerchantBottomSheetContent(navController),
-            )
+            ) { termsContent(this, it) }
 
             val genericError = MerchantRoute.GenericError
+            val errorContent = CustomErrorSheetBuilder(navController)
             // The generic error sheet reached by NavigateToRouteAction must stay registered in
             // this graph for that route to resolve.
             builder.bottomSheet(
                 genericError.toRouteString(),
                 genericError.arguments,
                 emptyList(),
-                CustomErrorSheetBuilder(navController),
-            )
+            ) { errorContent(this, it) }
 
             val termsLinkWebView = MerchantRoute.TermsLinkWebView
+            val termsLinkContent = TermsLinkScreen(navController)
             // Every transition at its default, so the web view uses the graph's animations.
             builder.composable(
                 termsLinkWebView.toRouteString(),
@@ -71,8 +74,7 @@ fun NavGraphBuilder.addShopGraph(navController: NavHostController) {
                 null,
                 null,
                 null,
-                TermsLinkScreen(navController),
-            )
+            ) { termsLinkContent(this, it) }
             // The builder lambda must return Unit.
             Unit
         },
