@@ -22,7 +22,6 @@ import com.lanlevan.lanlevan.me.views.fragments.MeFragmentDirections
 import com.lanlevan.lanlevan.referral.viewmodels.ReferralCodeEntryLaunchSource
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -47,18 +46,19 @@ class ReferralCodeEntryTest {
 
     @Test
     fun friendsCodeIsRedeemed() {
-        assertTrue(activity.getString(R.string.referral_code_entry_success_text) in redeem("FRIEND1"))
+        redeem("FRIEND1", R.string.referral_code_entry_success_text)
         assertEquals("FRIEND1", backend.redeemedReferralCodes["user-1"])
     }
 
     @Test
     fun unknownCodeShowsTheError() {
-        assertTrue(activity.getString(R.string.generic_server_error) in redeem("NOPE99"))
+        redeem("NOPE99", R.string.generic_server_error)
         assertEquals(null, backend.redeemedReferralCodes["user-1"])
     }
 
-    /** Launches signed in, enters [code] on the entry the Me tab opens and submits it; answers the texts of the dialog it opens. */
-    private fun redeem(code: String): List<String> {
+    /** Launches signed in, enters [code] on the entry the Me tab opens and submits it; waits for a dialog that shows [expected]
+     *  (the push permission sheet may show beside it). */
+    private fun redeem(code: String, expected: Int) {
         val tokens = AuthTokens("user-1", "access-1", "refresh-1")
         activity = Host.launch(tokens) {
             backend = it
@@ -71,7 +71,8 @@ class ReferralCodeEntryTest {
         await { nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }?.takeUnless { field ->
             (field.config.getOrNull(SemanticsProperties.EditableText)?.text != code).also { if (it) field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code)) } } }
         tap(await { text(activity.getString(R.string.referral_code_entry_cta_text))?.takeIf(::enabled) })
-        return await { dialogs(activity.supportFragmentManager).map { texts(it.requireDialog().window!!.decorView) }.firstOrNull { it.isNotEmpty() } }
+        await { dialogs(activity.supportFragmentManager).flatMap { texts(it.requireDialog().window!!.decorView) }
+            .takeIf { activity.getString(expected) in it } }
     }
 
     private fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap {
