@@ -54,6 +54,16 @@ import com.eldatra.play.impl.network.model.NetworkMilestoneAppList
 import com.eldatra.play.impl.network.model.NetworkMilestonePlayTab
 import com.eldatra.play.impl.network.model.NetworkPlayTab
 import com.squareup.moshi.Types
+import com.eldatra.user.data.impl.local.models.LocationByZipCodeResponse
+import com.squareup.moshi.FromJson
+import types.UpdateDemographicsLaunchSource
+import com.eldatra.auth.data.api.requests.GoogleAuthTokenRequest
+import com.eldatra.auth.data.api.requests.PhoneNumberSecurityCodeRequest
+import com.eldatra.auth.data.api.requests.PhoneNumberTokenRequest
+import com.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.lanlevan.fetchlib.data.deserializer.AuthTokensRaw
+import java.util.UUID
+import org.joda.time.DateTime
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -200,6 +210,15 @@ class LocalBackend {
     /** The code texted to each phone number (by its digits) when a code is asked for; a number without one gets no text (404). */
     val phoneCodes = ConcurrentHashMap<String, String>()
 
+    /** The user each Google account signs in as, by the account's ID token; an unknown account signs up as a new user. */
+    val googleUsers = ConcurrentHashMap<String, String>()
+
+    /** The tokens issued to each user at sign-in (the latest last), by user id. */
+    val issuedTokens = ConcurrentHashMap<String, List<AuthTokens>>()
+
+    /** The cities and state of each zip code (the server's place data), by zip code; an unknown zip code: 404. */
+    val zipLocations = ConcurrentHashMap<String, LocationByZipCodeResponse>()
+
     /** Each user's Play tab (its browse card, next-up and recent-activity sections), by user id. */
     val playTabs = ConcurrentHashMap<String, NetworkPlayTab>()
 
@@ -250,6 +269,26 @@ class LocalBackend {
                 200 to json(ColdStartViewedResponse(seen))
             }
             method == "GET" && USER.matches(route) -> users[USER.matchEntire(route)!!.groupValues[1]]?.let { 200 to json(it) }
+            // A sign-in code is texted only to a number the host put a code in for (202; else 404).
+            method == "POST" && route == "token/phonenumber/code" -> moshi.adapter(PhoneNumberSecurityCodeRequest::class.java).fromJson(request)
+                ?.let { if (phoneCodes.containsKey(it.phoneNumber)) 202 to null else NONE }
+            // The number's code signs in the user who holds the number, else a new user with it, verified (a wrong code: 400).
+            method == "POST" && route == "token/phonenumber" -> moshi.adapter(PhoneNumberTokenRequest::class.java).fromJson(request)?.let { r ->
+                if (phoneCodes[r.phoneNumber] != r.oneTimeSecurityCode) 400 to null
+                else signIn(users.values.firstOrNull { it.phoneNumber == r.phoneNumber }?.id) { id ->
+                    NetworkUser.MOCK.copy(id = id, phoneNumber = r.phoneNumber, last4DigitsOfPhoneNumber = r.phoneNumber.takeLast(4),
+                        phoneNumberVerificationStatus = User.PhoneNumberVerificationStatus.VERIFIED, signUpSource = User.SignUpSource.PHONE)
+                }
+            }
+            // The onboarding's location step looks its zip code up (else 404).
+            method == "GET" && ZIP_LOCATION.matches(route) -> zipLocations[ZIP_LOCATION.matchEntire(route)!!.groupValues[1]]?.let { 200 to json(it) } ?: NONE
+            // A Google account's ID token signs in the user it signed up as, else a new user, kept for the account.
+            method == "POST" && route == "api/auth/token/google" -> moshi.adapter(GoogleAuthTokenRequest::class.java).fromJson(request)?.let { r ->
+                signIn(googleUsers[r.googleToken]) { id ->
+                    googleUsers[r.googleToken] = id
+                    NetworkUser.MOCK.copy(id = id, signUpSource = User.SignUpSource.GOOGLE)
+                }
+            }
             method == "POST" && route == "discover" -> moshi.adapter(DiscoverRequestBody::class.java).fromJson(request)
                 ?.userId?.takeIf { users.containsKey(it) }?.let { userId ->
                     200 to json(discover[userId] ?: DiscoverResponse(emptyList(), emptyList(), emptyList(), emptyList(),
@@ -347,7 +386,7 @@ class LocalBackend {
                 query["receiptId"]?.let { receiptBrands[it] }?.let { 200 to json(it) } ?: NONE
             // The account details' save: each field the request sets replaces the user's; the reply is the updated user.
             method == "PUT" && user(UPDATE_DEMOGRAPHICS) != null ->
-                moshi.adapter(UpdateDemographicRequest::class.java).fromJson(request)?.let { r ->
+                moshi.newBuilder().add(LaunchSourceByValue).build().adapter(UpdateDemographicRequest::class.java).fromJson(request)?.let { r ->
                     val updated = users.computeIfPresent(user(UPDATE_DEMOGRAPHICS)!!) { _, u ->
                         u.copy(firstName = r.firstName ?: u.firstName, lastName = r.lastName ?: u.lastName, email = r.email ?: u.email,
                             phoneNumber = r.phoneNumber ?: u.phoneNumber, birthday = r.birthday ?: u.birthday, gender = r.gender ?: u.gender,
@@ -513,6 +552,20 @@ class LocalBackend {
         )
     }
 
+    /**
+     * Signs in the user [known] names (a user in [users]), else one that [create] makes under a new id (created now, no
+     * semaphores); issues the user a new access and refresh token, written as the token route's list (refresh token: type 0,
+     * access token: type 1, with the user id and whether the user was created).
+     */
+    private fun signIn(known: String?, create: (String) -> NetworkUser): Pair<Int, String?> {
+        val user = known?.let { users[it] }
+            ?: create("user-${UUID.randomUUID()}").copy(createdDate = DateTime.now(), semaphores = emptyMap()).also { users[it.id] = it }
+        val tokens = AuthTokens(user.id, UUID.randomUUID().toString(), UUID.randomUUID().toString(), createdUserIndicator = user.id != known)
+        issuedTokens.merge(user.id, listOf(tokens)) { a, b -> a + b }
+        return 200 to json(listOf(AuthTokensRaw(tokens.createdUserIndicator, tokens.refreshToken, 0, user.id, null),
+            AuthTokensRaw(tokens.createdUserIndicator, tokens.accessToken, 1, user.id, null)), AuthTokensRaw::class.java)
+    }
+
     private fun fold(text: String) = Normalizer.normalize(text, Normalizer.Form.NFD).replace(MARKS, "").lowercase()
 
     /** Sums the user's receipts purchased (else scanned) from startDay to endDay, per calendar bucket and as asked. */
@@ -551,6 +604,11 @@ class LocalBackend {
     private fun <T> json(values: List<T>, type: Class<T>): String =
         moshi.adapter<List<T>>(Types.newParameterizedType(List::class.java, type)).toJson(values)
 
+    /** Reads a demographics update's launch source as the app writes it: its value (the onboarding's "onboarding"). */
+    private object LaunchSourceByValue {
+        @FromJson fun fromJson(value: String) = UpdateDemographicsLaunchSource.entries.first { it.value == value }
+    }
+
     private companion object {
         val DEVICE_CONFIG = Regex("remote-config/device/[^/]+")
         val FIRST_LAUNCH = Regex("([^/]+)/device/firstlaunch/[^/]+")
@@ -559,6 +617,7 @@ class LocalBackend {
         /** The data source the search results name: the stand-in's own term match. */
         const val SEARCH_SOURCE = "LocalBackend term match"
         val USER = Regex("api/user/([^/]+)/decorators")
+        val ZIP_LOCATION = Regex("location/by-zipcode/([^/]+)")
         val UPDATE_DEMOGRAPHICS = Regex("user/update-demographics/([^/]+)")
         val PHONE_NUMBER = Regex("user/phoneNumber/([^/]+)")
         val RECOVER_PASSWORD = Regex("api/auth/recover-password/([^/]+)")

@@ -90,7 +90,8 @@ class OnboardingNavGraphViewModel @AssistedInject constructor(
                     onFinish()
                 }
             } else {
-                withContext(coroutineContextProvider.ioContext) {
+                // The navigation controller is used on the main thread only.
+                withContext(coroutineContextProvider.mainContext) {
                     val routeString: String = when (nextRoute) {
                         is Route.PhoneGraphRoute -> NavRoute.Builder(
                             route = nextRoute,

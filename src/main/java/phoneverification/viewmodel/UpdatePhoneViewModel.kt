@@ -14,6 +14,7 @@ import app.signup.validation.PhoneNumberValidationState
 import app.signup.validation.UserCreationValidationManager
 import app.ui.util.hasDigitCount
 import app.user.repository.DefaultUserRepository
+import auth.usecases.PhoneVerificationSourceHandler
 import auth.verification.VerificationLoadState
 import auth.verification.VerificationUiState
 import com.eldatra.core.common.extensions.mapOfNotNull
@@ -101,7 +102,8 @@ class UpdatePhoneViewModel @AssistedInject constructor(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), VerificationUiState.Init)
 
     internal val uiState = combine(updatePhoneRequest, userFlow) { updateRequest, userRequest ->
-        when (userRequest) {
+        // A phone sign-up has no user yet: its number step needs none loaded.
+        when (userRequest.takeUnless { launchSource == PhoneVerificationLaunchSource.PhoneSignup } ?: PendingStatus.Success(Unit)) {
             is PendingStatus.Success -> {
                 // Only UserErrorState gives a message; any other state passes a null error.
                 val error = (updateRequest as? VerificationUiState.ValidatingState.UserError)?.errorMessage
@@ -155,10 +157,12 @@ class UpdatePhoneViewModel @AssistedInject constructor(
                 // Loading is set inside the coroutine, so for a moment phoneRequest is still the
                 // initial state after launch.
                 phoneRequest = DataState.LoadingState()
-                val networkPhoneResponse = userRepository.requestPhoneOtp(
+                // A phone sign-up asks the token service for its code; the other sources ask for the signed-in user's.
+                @Suppress("UNCHECKED_CAST")
+                val networkPhoneResponse = PhoneVerificationSourceHandler(userRepository.tokenRepository, userRepository)(
                     launchSource,
                     phoneNumberObj
-                )
+                ) as DataState<Void?>
                 
                 if (networkPhoneResponse is DataState.StatusState) {
                     // Must be assigned before phoneRequest becomes StatusState, or the mapping

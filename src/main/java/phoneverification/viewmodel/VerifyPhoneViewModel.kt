@@ -344,10 +344,13 @@ class VerifyPhoneViewModel @AssistedInject constructor(
             saveStateHandle[RESEND_COOL_DOWN_KEY] = true
             // For example, a value of 30 from remote config gives 30000 ms, ticking every 1000 ms.
             val timeInMillis = TimeUnit.SECONDS.toMillis(timeInSeconds)
-            resendCodeTimer.schedule(timeInMillis, 1000L, { }, {
-                saveStateHandle[RESEND_COOL_DOWN_KEY] = false
-            })
-            resendCodeTimer.start()
+            // The countdown timer runs on the looper of the thread that makes it: the main one.
+            withContext(coroutineContextProvider.mainContext()) {
+                resendCodeTimer.schedule(timeInMillis, 1000L, { }, {
+                    saveStateHandle[RESEND_COOL_DOWN_KEY] = false
+                })
+                resendCodeTimer.start()
+            }
         }
     }
 

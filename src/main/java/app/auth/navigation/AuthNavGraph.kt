@@ -45,7 +45,7 @@ class AuthNavGraph(
                 val graphRoute = PhoneAuthRoute.VerifyPhoneGraph.instance
                 navGraphBuilder.navigation(
                     route = graphRoute.route,
-                    startDestination = PhoneAuthRoute.PhoneNumberVerify.instance.base,
+                    startDestination = PhoneAuthRoute.PhoneNumberVerify.instance.route,
                     arguments = graphRoute.arguments,
                 ) { NavGraphBuilderLambda(0, navController, second as NavigateToMainActivityAction)(this) }
 

@@ -7,9 +7,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationLaunchSource
-import app.onboarding2.PhoneVerificationScreen
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.onboarding4.OtpVerificationScreen
+import auth.verification.Generic
+import auth.verification.NoConnection
+import auth.verification.SyncMode
+import auth.verification.VerifyPhoneUiState
 import auth.verification.PhoneInputState
-import phoneverification.viewmodel.PhoneVerificationViewModel
+import phoneverification.viewmodel.VerifyPhoneViewModel
 
 open class VerifyScreenDestination(
     private val navController: NavHostController,
@@ -55,7 +62,7 @@ open class VerifyScreenDestination(
         }
         // The creation callback only takes effect when the view model is first created in the
         // parent entry's store. Later visits get the existing instance.
-        val verifyPhoneViewModel: PhoneVerificationViewModel = hiltViewModel(
+        val verifyPhoneViewModel: VerifyPhoneViewModel = hiltViewModel(
             viewModelStoreOwner = parentEntry,
             creationCallback = creationCallback
         )
@@ -70,21 +77,25 @@ open class VerifyScreenDestination(
             }
         }
 
-        // Verified: the screen reports success when the view model holds a route state, which the
-        // onboarding observer turns into the next step (or closes the flow).
+        // The code screen over the sign-in view model: a route state (signed in: a known user, or a new one whose onboarding
+        // follows) goes to the onboarding observer; a generic or connection failure opens its sheet and clears the code's state.
+        val state by verifyPhoneViewModel.uiState.collectAsStateWithLifecycle()
         val authStateObserver = AuthStateObserver(onDismiss, navController, viewModel)
-        PhoneVerificationScreen(
-            verifyPhoneViewModel,
-            launchSource,
-            onCloseClick,
-            onResendClick,
-            onHelpClick,
-            { _, phoneNumber, _, _, _ -> onDuplicateNumber(phoneNumber) },
+        LaunchedEffect(state.verifyOtpUiState) {
+            when (val result = state.verifyOtpUiState) {
+                is PhoneInputState.PhoneInputRouteState -> authStateObserver(result)
+                Generic -> { onResendClick(); verifyPhoneViewModel.clearOtpError() }
+                NoConnection -> { onCloseClick(); verifyPhoneViewModel.clearOtpError() }
+                else -> Unit
+            }
+        }
+        OtpVerificationScreen(
+            VerifyPhoneUiState(state.phoneNumber, state.verifyOtpUiState, state.resendUiState, state.sendAgainRowState is SyncMode.FullSync),
             onVerified,
-            { _ -> (verifyPhoneViewModel.combinedState.value.verifyOtpUiState as? PhoneInputState.PhoneInputRouteState)?.let(authStateObserver) },
+            verifyPhoneViewModel::clearOtpError,
+            verifyPhoneViewModel::onSubmit,
+            verifyPhoneViewModel::onResendCodeClicked,
             onSubmitPhoneNumber,
-            // VerifyPhoneNavigationAction exists nowhere: the device-limit CTA opens the same
-            // verification help screen (a reading).
             onSubmitPhoneNumber,
         )
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.auth.navigation.ViewModelFactoryLambda
+import app.phone.verification.PhoneNumber
 import app.onboarding2.PhoneVerificationScreen
 import app.phone.verification.PhoneVerificationDestination
 import auth.verification.PhoneInputState
@@ -30,7 +30,9 @@ internal class VerifyPhoneContent(
             "Expected submittedPhoneNumber. Please use SubmitPhoneNumberAction."
         }
         val viewModel: PhoneVerificationViewModel = hiltViewModel(
-            creationCallback = remember(launchSource, submittedPhoneNumber) { ViewModelFactoryLambda(launchSource, submittedPhoneNumber) }
+            creationCallback = remember(launchSource, submittedPhoneNumber) {
+                { factory: PhoneVerificationViewModel.VerifyPhoneViewModelFactory -> factory.create(launchSource, PhoneNumber(submittedPhoneNumber)) }
+            }
         )
         val showGenericError = { navController.navigate(PhoneVerificationDestination.GenericError.route) }
         PhoneVerificationScreen(

@@ -478,6 +478,7 @@ class ActivityComponentImpl(
         builder.put("onboarding2.OnboardingNameViewModel", present)
         builder.put("onboarding2.OnboardingBackupLoginViewModel", present)
         builder.put("phoneverification.viewmodel.PhoneVerificationViewModel", present)
+        builder.put("phoneverification.viewmodel.VerifyPhoneViewModel", present)
         builder.put("phoneverification.viewmodel.OtpHelpViewModel", present)
         builder.put("videoads.viewmodels.VideoAdPlayerViewModel", present)
         builder.put("app.ralranor.viewmodel.RalraNorCouponsViewModel", present)

@@ -401,6 +401,11 @@ class ViewModelComponentBuilder(
                             override fun create(launchSource: PhoneVerificationLaunchSource, submittedPhoneNumber: PhoneNumber):
                                 PhoneVerificationViewModel = createPhoneVerificationViewModel(launchSource, submittedPhoneNumber)
                         },
+                    // The phone sign-in's code step (VerifyScreenDestination): the code signs the user in (AuthenticateUseCase).
+                    "phoneverification.viewmodel.VerifyPhoneViewModel" to object : phoneverification.viewmodel.VerifyPhoneViewModel.Factory {
+                        override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: PhoneNumber) =
+                            createVerifyPhoneViewModel(launchSource, phoneNumber)
+                    },
                     // The Me tab's referral success celebration (ReferralSuccessCelebrationFragment's withCreationCallback). S9-HM.
                     "app.referral.viewmodel.ReferralSuccessCelebrationViewModel" to
                         object : app.referral.viewmodel.ReferralSuccessCelebrationViewModel.ReferralSuccessCelebrationViewModelFactory {
@@ -1183,6 +1188,20 @@ class ViewModelComponentBuilder(
                 c.coroutineContextProvider.get(), app.diagnostics.CountdownController(),
                 profilecompletion.usecases.LorlaTecFlowFactory(c.analyticsEventHandlerProvider.get(), c.userRepositoryProvider.get()),
                 c.localizationManagerProvider.get(), c.eventBusProvider.get())
+        }
+
+        private fun createVerifyPhoneViewModel(launchSource: PhoneVerificationLaunchSource, phoneNumber: PhoneNumber):
+            phoneverification.viewmodel.VerifyPhoneViewModel {
+            val c = singletonComponent
+            return phoneverification.viewmodel.VerifyPhoneViewModel(launchSource, phoneNumber, c.localizationManagerProvider.get(),
+                phoneverification.OtpManager(c.dispatcherProvider.get()), c.coroutineContextProvider.get(), app.diagnostics.CountdownController(),
+                savedStateHandle, c.permissionHelperProvider.get(), c.authenticateUseCase(),
+                auth.usecases.PhoneVerificationSourceHandler(c.tokenRepositoryProvider.get(), c.userRepositoryProvider.get()),
+                c.semaphoreRepositoryProvider.get(), app.phoneverification2.PhoneVerificationSemaphores(c.userRepositoryProvider.get(),
+                    c.coroutineContextProvider.get(), c.semaphoreRepositoryProvider.get()),
+                app.phoneverification2.PhoneVerificationStrings(c.localizationManagerProvider.get()), c.dispatcherProvider.get(),
+                app.auth.onboarding.RequiresAbandonOnboardingUseCase(c.dispatcherProvider.get()), c.clearUserAndWaitUseCase(),
+                c.eventBusProvider.get())
         }
 
         // The onboarding location step (LocationGraphBuilder, CitiesMatchBottomSheet).

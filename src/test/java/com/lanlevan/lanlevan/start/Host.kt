@@ -26,6 +26,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.di2.AppComponentProvider
+import app.diagnostics.AppUiHelper
 import app.environment.Environment
 import app.urls.UrlManager
 import com.lanlevan.lanlevan.startup.initializers.KoinInitializer
@@ -123,6 +125,18 @@ object Host {
             WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
             WorkManagerInitializer().create(app)
         }
+        // AppUiHelper (a process-wide object) keeps the app component's parts it once looked up (the error bus among them): a
+        // later launch's app has it look them up anew, as its new process would.
+        val component = AppComponentProvider::class.java.getMethod("getAppComponent")
+        for ((field, getter) in mapOf("configProvider" to "getNotificationComponent", "stringProvider" to "getAnalyticsComponent",
+                "stateProvider" to "getSessionComponent", "featureRegistry" to "getFeatureFlagComponent", "errorEventBus" to "getEventBus",
+                "mainNavBus" to "mainNavigation")) {
+            val lazy = AppUiHelper::class.java.getDeclaredField(field).apply { isAccessible = true }.get(AppUiHelper) as Lazy<*>
+            if (!lazy.isInitialized()) continue
+            fun lazyField(name: String) = lazy.javaClass.getDeclaredField(name).apply { isAccessible = true }
+            lazyField("initializer").set(lazy, { component.returnType.getMethod(getter).invoke(component.invoke(null)) })
+            lazyField("_value").set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        }
         // the monitor holds its callbacks weakly, so this one is kept until the Application is made
         monitorType.getMethod("removeLifecycleCallback", callbackType).invoke(monitor, pointAtBackend)
         // No app store on this host: binding to the store's install-referrer service fails, as on a device without one
@@ -157,6 +171,27 @@ object Host {
             }
         }
         return top.get()
+    }
+
+    /**
+     * Lets the app run on from [top], as [launch] does (each activity that the running ones start is started in turn), until
+     * [done] holds for the activity on top or [timeout] has passed; returns the activity then on top.
+     */
+    fun follow(top: Activity, timeout: Duration = Duration.ofSeconds(30), done: (Activity) -> Boolean): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var current = started.last { it.get() === top }
+        waitFor(timeout) {
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null && activityOf(next) != null) {
+                val previous = current
+                previous.pause()
+                current = start(next)
+                previous.stop()
+                if (previous.get().isFinishing) previous.destroy()
+            }
+            done(current.get())
+        }
+        return current.get()
     }
 
     /**
