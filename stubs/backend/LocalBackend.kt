@@ -33,6 +33,9 @@ import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigEntry
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedStringsResponse
 import com.lanlevan.lanlevan.marketing_comms.models.UserNotificationLanguageSettings
 import com.eldatra.data.social.api.models.ActivityFeedResponse
+import com.lanlevan.lanlevan.models.social.SocialReactionRequest
+import com.lanlevan.lanlevan.models.social.SocialReactionType
+import org.joda.time.DateTime
 import com.lanlevan.lanlevan.models.DiscoverRequestBody
 import com.lanlevan.lanlevan.models.UpdateDemographicRequest
 import com.lanlevan.lanlevan.models.brand.BrandDetailResponse
@@ -161,6 +164,9 @@ class LocalBackend {
 
     /** The signed-in user's activity feed (the route names no user; tokens aren't tracked): none until the host puts one in. */
     @Volatile internal var activityFeed: ActivityFeedResponse? = null
+
+    /** The reactions on each activity of a feed, by activity id: each reacting user's reaction type, while active. */
+    val activityReactions = ConcurrentHashMap<String, Map<String, SocialReactionType>>()
 
     /** The code each user redeemed, by user id. */
     val redeemedReferralCodes = ConcurrentHashMap<String, String>()
@@ -299,6 +305,15 @@ class LocalBackend {
                 receipts.replaceAll { _, list -> list.map { if (it.id == id) it.copy(userViewed = true) else it } }
                 200 to null
             }
+            // A reaction by a known user to an activity of the feed: recorded while active, dropped when not; else 404.
+            method == "POST" && ACTIVITY_REACTION.matches(route) -> ACTIVITY_REACTION.matchEntire(route)!!.groupValues[1].let { id ->
+                moshi.adapter(SocialReactionRequest::class.java).fromJson(request)
+                    ?.takeIf { r -> users.containsKey(r.userId) && activityFeed?.activityFeedItems.orEmpty().any { it.activityId == id } }
+                    ?.let { r ->
+                        activityReactions.compute(id) { _, by -> if (r.isActive) by.orEmpty() + (r.userId to r.type) else by.orEmpty() - r.userId }
+                        200 to null
+                    } ?: NONE
+            }
             // A receipt correction's submit: the flagged items are recorded for a receipt the host put in (else 404).
             method == "PUT" && RECEIPT_FLAGS.matches(route) -> RECEIPT_FLAGS.matchEntire(route)!!.groupValues[1].let { id ->
                 moshi.adapter(UserReceiptFlagRequest::class.java).fromJson(request)
@@ -318,7 +333,10 @@ class LocalBackend {
             }
             method == "POST" && route == "receipt/aggregation" -> moshi.adapter(ReceiptAggregateRequest::class.java).fromJson(request)
                 ?.takeIf { users.containsKey(it.userId) }?.let { 200 to json(aggregate(it)) }
-            method == "GET" && route == "v2/me/activity-feed" -> activityFeed?.let { 200 to json(it) } ?: NONE
+            // The signed-in user (the app's userId header) gets the host's feed when it is theirs, else their empty feed; no known user: 404.
+            method == "GET" && route == "v2/me/activity-feed" -> exchange.requestHeaders.getFirst("userId")?.takeIf { users.containsKey(it) }
+                ?.let { userId -> 200 to json(activityFeed?.takeIf { it.owner == userId } ?: ActivityFeedResponse(userId, DateTime.now(), emptyList())) }
+                ?: NONE
             method == "GET" && route == "app-support/categories" -> 200 to json(SupportCategoryResponse(supportCategories.toList()))
             method == "GET" && route == "rewards-bff/v2/get-rewards-home" -> query["user-id"]?.takeIf { users.containsKey(it) }
                 ?.let { userId -> rewardsHomes[userId]?.let { 200 to json(it) } ?: NONE }
@@ -578,6 +596,7 @@ class LocalBackend {
         val RECEIPT = Regex("receipt/([^/]+)")
         val RECEIPT_VIEWED = Regex("receipt/([^/]+)/userViewed")
         val RECEIPT_FLAGS = Regex("receipt/([^/]+)/userflags")
+        val ACTIVITY_REACTION = Regex("reaction/activity/([^/]+)")
         val BRAND = Regex("brands/([^/]+)/([^/]+)")
         val RALRANOR_HISTORY = Regex("ralranor/history/([^/]+)")
         val RALRANOR_ID = Regex("ralranor/([^/]+)")

@@ -2,6 +2,7 @@ package app.social.reactions
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -19,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,12 +29,14 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.badge.FeedRow
 import app.home.SocialCardData
 import app.resources.ActivityCardContainer
 import app.resources.R
 import app.social.SocialActionListener
 import coil.compose.AsyncImage
 import com.eldatra.data.social.api.models.ActivityFeedItem
+import kotlinx.coroutines.launch
 import testing.withTestTag
 
 val CardPadding = PaddingValues(
@@ -133,8 +137,20 @@ fun ActivityFeedCard(
                         contentScale = ContentScale.FillBounds,
                     )
                 }
-                // PENDING: the body and footer sections (SocialCard.kt / SocialContent.kt and their row
-                // composables, ~70 errors + ~15 missing rows) with the four body/footer handlers.
+                // The footer's reaction row: the heart (liked or not) and the count; a tap toggles the user's like.
+                (data.primaryFooterData?.content as? FeedRow.ReactionRow)?.let { row ->
+                    val scope = rememberCoroutineScope()
+                    ActivityFeedSection(Modifier.padding(horizontal = 16.dp)) {
+                        Image(
+                            painter = painterResource(row.reactionDrawable),
+                            contentDescription = row.activityId,
+                            modifier = Modifier.size(24.dp).clickable { scope.launch { onPrimaryFooterClickHandler.onReactionTapped(row) } },
+                        )
+                        Text(text = row.label, modifier = Modifier.padding(start = 4.dp))
+                    }
+                }
+                // PENDING: the body sections and the footer's other rows (SocialCard.kt / SocialContent.kt and their row
+                // composables, ~70 errors + ~15 missing rows) with their handlers.
             }
         }
     }

@@ -25,8 +25,8 @@ internal class DefaultHeadersInterceptor(
             val headers = headerFactory.buildHeaders()
             it.accessToken?.let { accessToken ->
                 headers.putAll(mapOf("Authorization" to "Bearer $accessToken") +
-                        (tokenRepository.readStoredAccessToken()?.let { accessToken ->
-                            (mapOf("userId" to accessToken))
+                        (tokenRepository.getUserId()?.let { userId ->
+                            (mapOf("userId" to userId))
                         } ?: mapOf()))
             }
             headers["User-Agent"] = headerFactory.buildUserAgent()
