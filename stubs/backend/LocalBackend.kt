@@ -41,6 +41,7 @@ import com.eldatra.data.social.api.models.profile.Profile as SocialProfile
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationRequest
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigEntry
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedStringsResponse
+import com.lanlevan.lanlevan.marketing_comms.models.InboxNotification
 import com.lanlevan.lanlevan.marketing_comms.models.UserNotificationLanguageSettings
 import com.eldatra.data.social.api.models.ActivityFeedResponse
 import com.lanlevan.lanlevan.models.social.SocialReactionRequest
@@ -186,6 +187,9 @@ class LocalBackend {
     /** The help center's video guides (none until the host puts some in). */
     val supportVideos: MutableList<DalnoVel> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** Each user's inbox: the notifications the notification service holds for the user (none until the host puts some in). */
+    val inboxNotifications = ConcurrentHashMap<String, List<InboxNotification>>()
+
     /** Each user's rewards home (featured section, categories, rewards). */
     val rewardsHomes = ConcurrentHashMap<String, UsePointsResponse>()
 
@@ -309,7 +313,9 @@ class LocalBackend {
                 val seen = !devicesSeen.add(FIRST_LAUNCH.matchEntire(route)!!.groupValues[1])
                 200 to json(ColdStartViewedResponse(seen))
             }
-            method == "GET" && USER.matches(route) -> users[USER.matchEntire(route)!!.groupValues[1]]?.let { 200 to json(it) }
+            // The stand-in verifies no device: the user's device is approved unless the host put another status on the user.
+            method == "GET" && USER.matches(route) -> users[USER.matchEntire(route)!!.groupValues[1]]
+                ?.let { 200 to json(it.copy(deviceStatus = it.deviceStatus ?: User.DeviceStatus.APPROVED)) }
             // A sign-in code is texted only to a number the host put a code in for (202; else 404).
             method == "POST" && route == "token/phonenumber/code" -> moshi.adapter(PhoneNumberSecurityCodeRequest::class.java).fromJson(request)
                 ?.let { if (phoneCodes.containsKey(it.phoneNumber)) 202 to null else NONE }
@@ -528,6 +534,27 @@ class LocalBackend {
                     200 to null
                 }
             }
+            // The user's inbox (the notification service's, for a user the host put in): the notifications, newest first, and
+            // the unread count; one notification (the user's, else 404) or all of them marked read; one deleted (else 404).
+            method == "GET" && user(INBOX) != null ->
+                200 to json(inboxNotifications[user(INBOX)!!].orEmpty().sortedByDescending { it.createdAt }, InboxNotification::class.java)
+            method == "GET" && user(INBOX_COUNT) != null -> 200 to json(inboxNotifications[user(INBOX_COUNT)!!].orEmpty().count { !it.isRead })
+            method == "PUT" && user(INBOX_ALL_READ) != null -> {
+                inboxNotifications.computeIfPresent(user(INBOX_ALL_READ)!!) { _, list -> list.map { it.copy(isRead = true) } }
+                200 to null
+            }
+            method == "PUT" && user(INBOX_READ) != null -> INBOX_READ.matchEntire(route)!!.groupValues[2].let { id ->
+                if (inboxNotifications[user(INBOX_READ)!!].orEmpty().none { it.notificationId == id }) NONE else {
+                    inboxNotifications.computeIfPresent(user(INBOX_READ)!!) { _, list -> list.map { if (it.notificationId == id) it.copy(isRead = true) else it } }
+                    200 to null
+                }
+            }
+            method == "DELETE" && user(INBOX_ONE) != null -> INBOX_ONE.matchEntire(route)!!.groupValues[2].let { id ->
+                if (inboxNotifications[user(INBOX_ONE)!!].orEmpty().none { it.notificationId == id }) NONE else {
+                    inboxNotifications.computeIfPresent(user(INBOX_ONE)!!) { _, list -> list.filter { it.notificationId != id } }
+                    200 to null
+                }
+            }
             // A password reset is asked for an e-mail address; only a user's address has an account to reset (else 404).
             method == "GET" && RECOVER_PASSWORD.matches(route) -> URLDecoder.decode(RECOVER_PASSWORD.matchEntire(route)!!.groupValues[1], "UTF-8")
                 .takeIf { email -> users.values.any { it.email.equals(email, ignoreCase = true) } }
@@ -731,6 +758,11 @@ class LocalBackend {
         val DAILY_REWARD = Regex("daily-reward/user/([^/]+)")
         val NOTIFICATION_LANGUAGE = Regex("notification/user/([^/]+)/language")
         val NOTIFICATIONS_ENABLED = Regex("notification/user/([^/]+)/permissions/notifications_enabled")
+        val INBOX = Regex("notification/user/([^/]+)/notification")
+        val INBOX_COUNT = Regex("notification/user/([^/]+)/notification_count")
+        val INBOX_ALL_READ = Regex("notification/user/([^/]+)/notifications/read")
+        val INBOX_READ = Regex("notification/user/([^/]+)/notification/([^/]+)/read")
+        val INBOX_ONE = Regex("notification/user/([^/]+)/notification/([^/]+)")
         val DAILY_REWARD_GAME = Regex("daily-reward/user/([^/]+)/game")
         val DAILY_REWARD_PLAY = Regex("daily-reward/user/([^/]+)/game/([^/]+)/(start|finish)")
         val INVITE_PAGE = Regex("referral/invite-friends/([^/]+)")

@@ -27,7 +27,7 @@ import org.joda.time.format.DateTimeFormat
 import remoteconfig.OverrideManager
 import java.util.Locale
 
-class FetchLocalizationManager : LifecycleObserver, LocalizationManager {
+class FetchLocalizationManager : LifecycleObserver, LocalizationManager, app.strings.StringRepository {
 
     private val context: Context
     private var resources: Resources
@@ -122,6 +122,11 @@ class FetchLocalizationManager : LifecycleObserver, LocalizationManager {
         return resolveString(
             id.removePrefix("com.lanlevan.lanlevan.hop:string/"))
     }
+
+    override fun getString(id: Int): String = getStringById(id)
+
+    override fun getQuantityString(formatArgs: Array<out Any>, id: Int, quantity: Int): String =
+        getPluralString(quantity, id, *formatArgs)
 
     override fun getResolvedLanguage(): String {
         return resolvedLanguage

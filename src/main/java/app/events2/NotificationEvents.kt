@@ -14,7 +14,7 @@ class NotificationEvents {
         val impressionEventData: NotificationImpressionEventData
     ) : ComposeImpressionEvent(eventName = "notification_clicked") {
 
-        override fun getParams(): Map<String, Any?> {
+        override val params: Map<String, Any?> get() {
             // Extras come first, so a key in extras such as "id" or "title" is overwritten by the
             // fixed fields on the right of the plus.
             return impressionEventData.extras + mapOf(

@@ -6,14 +6,13 @@ import androidx.media3.common.Player
 internal class PlayerEventForwarder(private val listener: PlayerEventsListener) : Player.Listener {
 
     /**
-     * STATE_READY is forwarded as onBufferingStarted and STATE_BUFFERING as onPlaybackPaused; any
-     * other state is dropped.
+     * STATE_BUFFERING is forwarded as onBufferingStarted and STATE_ENDED as onPlaybackEnded; any other
+     * state is dropped (buffering is no pause: a player leaves on a pause).
      */
     override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
             Player.STATE_ENDED -> listener.onPlaybackEnded()
-            Player.STATE_READY -> listener.onBufferingStarted()
-            Player.STATE_BUFFERING -> listener.onPlaybackPaused()
+            Player.STATE_BUFFERING -> listener.onBufferingStarted()
             else -> { /** Pass */
             }
         }

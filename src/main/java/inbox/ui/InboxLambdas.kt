@@ -7,10 +7,9 @@ import ui.strings.LocaleStrings
 
 object InboxLambdas {
     /**
-     * The title always uses the quantity form with count zero, so the plural wording is fixed
-     * regardless of how many notifications exist.
+     * The title is the inbox's title string, whatever the number of notifications.
      */
     val titleLambda: @Composable () -> Unit = {
-        TextComponent(text = LocaleStrings.quantityStringResource(stringId = StringIds.inbox_title, count = 0))
+        TextComponent(text = LocaleStrings.quantityStringResource(StringIds.inbox_title))
     }
 }

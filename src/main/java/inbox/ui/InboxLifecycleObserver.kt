@@ -20,27 +20,27 @@ internal class InboxLifecycleObserver(
             Lifecycle.Event.ON_START -> {
                 // ON_START shows whatever the manager already holds, without waiting, so the list
                 // is not empty while the fresh load runs.
-                viewModel.updateNotifications(viewModel.userInboxManager.notifications().toList())
-                viewModel.eventBus.publish(AnalyticsEvent("mobile_inbox_viewed"))
+                viewModel.updateNotifications(viewModel.userInboxManager.getNotifications().toList())
+                viewModel.eventBus.post(AnalyticsEvent("mobile_inbox_viewed"))
             }
 
             Lifecycle.Event.ON_RESUME -> {
-                // Runs on the io context because waitForNotifications suspends until the manager
-                // has data.
+                // Runs on the io context because loading the notifications suspends until the
+                // manager has them.
                 viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io()) {
-                    viewModel.userInboxManager.waitForNotifications()
+                    viewModel.userInboxManager.loadInboxNotifications()
                     viewModel.updateNotifications(
-                        viewModel.userInboxManager.notifications().toList(),
+                        viewModel.userInboxManager.getNotifications().toList(),
                     )
                     // Marked as viewed only after the list is updated, so the update still
                     // reflects what was unread.
-                    viewModel.userInboxManager.markAllAsViewed()
+                    viewModel.userInboxManager.setAllInboxNotificationsRead()
                 }
             }
 
             Lifecycle.Event.ON_PAUSE -> {
                 // ON_PAUSE closes the view session that ON_START opened with the viewed event.
-                viewModel.eventBus.publish(ScreenViewEnded())
+                viewModel.eventBus.post(ScreenViewEnded())
             }
 
             else -> Unit

@@ -6,6 +6,7 @@ import app.onboarding2.ModeSwitchFunction
 import inbox.actions.NestedScopeFunction
 import inbox.content.InboxContent
 import inbox.viewmodel.UserInboxViewModel
+import inbox.viewmodel.deleteNotification
 import lifecycle.ObserveLifecycleEvents
 import navigation.NavigateBack
 

@@ -8,7 +8,7 @@ import inbox.InboxState
  */
 internal suspend fun UserInboxViewModel.loadInboxNotifications() {
     state.value = InboxState.Loading
-    val notifications = userInboxManager.getInboxNotifications()
+    val notifications = userInboxManager.loadInboxNotifications()
 
     // Only the data-bearing and error states are handled.
     when (notifications) {
@@ -30,5 +30,6 @@ internal suspend fun UserInboxViewModel.loadInboxNotifications() {
             // dropped.
             state.value = InboxState.Idle
         }
+        else -> Unit
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.base.BaseViewModel
-import app.events2.ImpressionSource
+import impressions.ImpressionSource
 import app.events2.NotificationEvents
 import app.infra.CoroutineContextProvider
 import app.list.InvalidWordDataSource
@@ -23,9 +23,9 @@ class UserInboxViewModel(
     application: Application,
     private val localizationManager: FetchLocalizationManager,
     val userInboxManager: InboxManager,
-    private val eventBus: EventBus,
+    val eventBus: EventBus,
     private val durationFormatter: RelativeTimeFormatter,
-    private val coroutineContextProvider: app.infra.CoroutineContextProvider,
+    val coroutineContextProvider: app.infra.CoroutineContextProvider,
     private val notificationAnalytics: NotificationEvents,
 ) : BaseViewModel(application), InvalidWordDataSource {
     /**
@@ -44,16 +44,16 @@ class UserInboxViewModel(
         fun List<InboxNotification>.toWithAnalytics(): List<InboxState.InboxNotificationWithAnalytics> =
             mapIndexed { index, notification ->
                 val impressionEvent: NotificationEvents.NotificationImpressionEvent = NotificationEvents.NotificationImpressionEvent(
-                    data = NotificationEvents.NotificationImpressionEventData(
+                    impressionEventData = NotificationEvents.NotificationImpressionEventData(
                         notificationId = notification.notificationId,
-                        notificationSource = notification.source.toString(),
+                        source = notification.source.toString(),
                         createdAt = notification.createdAt.toString(),
                         isRead = notification.isRead,
                         title = notification.inboxMetadata.title,
-                        messageDescription = notification.inboxMetadata.subtitle,
+                        subtitle = notification.inboxMetadata.subtitle,
                         imageUrl = notification.inboxMetadata.imageUrl,
                         campaignId = notification.presentationContent.campaignId,
-                        indexInList = index,
+                        currentIndex = index,
                         impressionSource = ImpressionSource.NOTIFICATIONS,
                         extras = emptyMap(),
                     )
@@ -61,16 +61,16 @@ class UserInboxViewModel(
                 // The click payload reuses the impression data type, so clicks and impressions
                 // report identical fields for a notification.
                 val clickedEvent: NotificationEvents.NotificationClickedEvent = NotificationEvents.NotificationClickedEvent(
-                    data = NotificationEvents.NotificationImpressionEventData(
+                    impressionEventData = NotificationEvents.NotificationImpressionEventData(
                         notificationId = notification.notificationId,
-                        notificationSource = notification.source.toString(),
+                        source = notification.source.toString(),
                         createdAt = notification.createdAt.toString(),
                         isRead = notification.isRead,
                         title = notification.inboxMetadata.title,
-                        messageDescription = notification.inboxMetadata.subtitle,
+                        subtitle = notification.inboxMetadata.subtitle,
                         imageUrl = notification.inboxMetadata.imageUrl,
                         campaignId = notification.presentationContent.campaignId,
-                        indexInList = index,
+                        currentIndex = index,
                         impressionSource = ImpressionSource.NOTIFICATIONS,
                         extras = emptyMap(),
                     )
@@ -80,16 +80,16 @@ class UserInboxViewModel(
                 InboxState.InboxNotificationWithAnalytics(
                     notification = notification,
                     analytics = InboxState.NotificationsAnalytics(
-                        key = notification.notificationId + notification.presentationContent.campaignId,
+                        analyticsKeys = notification.notificationId + notification.presentationContent.campaignId,
                         impressionEvent = impressionEvent,
-                        clickedEvent = clickedEvent,
+                        impressionClickEvent = clickedEvent,
                     )
                 )
             }
         // An empty list maps to the Empty state rather than to an empty WithNotifications list.
         state.value = if (notifications.isNotEmpty()) (
                 InboxState.InboxContent.WithNotifications(
-                    notifications = notifications.toWithAnalytics()
+                    notificationsWithAnalytics = notifications.toWithAnalytics()
                 )
                 ) else (
                 InboxState.InboxContent.Empty

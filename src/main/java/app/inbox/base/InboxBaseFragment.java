@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import app.list.EventBusFragment;
 
-import app.hilt.component.FragmentComponentManager;
-import app.hilt.component.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import com.lanlevan.lanlevan.marketing_comms.fragments.UserInboxFragment;
 
-import app.media.opus.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import x11.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class InboxBaseFragment extends EventBusFragment {
 
@@ -37,7 +37,7 @@ public abstract class InboxBaseFragment extends EventBusFragment {
         final ViewComponentManager.FragmentContextWrapper cm = componentManager;
         // Passes when no wrapper exists yet or the existing one belongs to this same activity;
         // re-attaching to another activity fails here.
-        Preconditions.c(
+        Preconditions.checkState(
                 cm == null || FragmentComponentManager.findActivity(cm) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
@@ -60,7 +60,8 @@ public abstract class InboxBaseFragment extends EventBusFragment {
         // Guarded by the flag so repeated onAttach calls inject only once.
         if (!injected) {
             injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            // the component declares no members, so only the casts and the null check are done
+            com.lanlevan.lanlevan.BaseComponentHost fragmentComponent = (com.lanlevan.lanlevan.BaseComponentHost) generatedComponent();
             UserInboxFragment userInboxFragment = (UserInboxFragment) this;
             fragmentComponent.getClass();
         }
@@ -69,7 +70,7 @@ public abstract class InboxBaseFragment extends EventBusFragment {
     // Wraps the host context once, the first time it is needed
     public final void createComponentManager() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextUnavailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,6 +80,6 @@ public abstract class InboxBaseFragment extends EventBusFragment {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Each call builds a fresh wrapper around the inflater, separate from the cached
         // componentManager.
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

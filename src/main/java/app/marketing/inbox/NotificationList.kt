@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import automation.automationId
 import com.lanlevan.lanlevan.marketing_comms.models.InboxNotification
-import impressions2.ImpressionView
+import org.greenrobot.eventbus.EventBus
 import inbox.InboxState.InboxNotificationWithAnalytics
 
 @Composable
@@ -37,25 +37,19 @@ fun NotificationList(notifications: List<InboxNotificationWithAnalytics>, notifi
                 analytics.analyticsKeys
             },
         ) {
-            // The notification and its analytics travel as one pair, so the impression, the click
-            // event and the shown item all refer to the same entry.
+            // The notification and its analytics travel as one pair, so the click event and the
+            // shown item refer to the same entry. (The impression tracking view of another version
+            // is not built: no impression is recorded.)
             val (notification, analytics) = notifications[it]
-            ImpressionView(
-                keys = analytics.analyticsKeys,
-                impressionEvent = analytics.impressionEvent,
-                prefixHint = null,
-                scrollingContainerState = listState,
-            ) {
-                NotificationItem(
-                    notification = notification,
-                    dateDisplay = notificationDateDisplay(notification),
-                    onShow = {
-                        analytics.impressionClickEvent()
-                        onShowNotification(it)
-                    },
-                    onDelete = onDeleteNotification,
-                )
-            }
+            NotificationItem(
+                notification = notification,
+                dateDisplay = notificationDateDisplay(notification),
+                onShow = {
+                    EventBus.getDefault().post(analytics.impressionClickEvent)
+                    onShowNotification(it)
+                },
+                onDelete = onDeleteNotification,
+            )
         }
     }
 }

@@ -497,6 +497,7 @@ class ActivityComponentImpl(
         builder.put("app.me.viewmodels.SupportRequestViewModel", present)
         builder.put("app.me.viewmodels.ReferralCodeEntrySuccessPromptViewModel", present)
         builder.put("app.helpcenter2.HelpCenterComposeViewModel", present)
+        builder.put("inbox.viewmodel.UserInboxViewModel", present)
         builder.put("app.sytarel.SytaRelViewModel", present)
         builder.put("app.referral.viewmodel.ReferralSuccessCelebrationViewModel", present)
         builder.put("app.referral.viewmodel.ReferralCodeEntryViewModel", present)

@@ -140,6 +140,14 @@ class ViewModelComponentBuilder(
                     "app.me.viewmodels.ReferralCodeEntrySuccessPromptViewModel" to Provider<ViewModel> {
                         app.me.viewmodels.ReferralCodeEntrySuccessPromptViewModel(singletonComponent.eventBusProvider.get())
                     },
+                    // The Me tab's notifications row: the inbox (UserInboxFragment's by viewModels()) on the app's inbox manager.
+                    "inbox.viewmodel.UserInboxViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        inbox.viewmodel.UserInboxViewModel(c.context().applicationContext as android.app.Application,
+                            c.localizationManagerProvider.get(), c.notificationCenterProvider.get(), c.eventBusProvider.get(),
+                            app.time.format.RelativeTimeFormatter(c.localizationManagerProvider.get()), c.coroutineContextProvider.get(),
+                            app.events2.NotificationEvents())
+                    },
                     // The help center's landing page (HelpCenterComposeFragment's support host).
                     "app.helpcenter2.HelpCenterComposeViewModel" to Provider<ViewModel> {
                         val c = singletonComponent

@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.eldatra.support.data.tickets.model.HelpCenterCategory
-import com.eldatra.user.data.api.models.User
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.activities.main.MainActivity
@@ -31,8 +30,8 @@ import zendesk.support.requestlist.RequestListActivity
 import zendesk.support.requestlist.RequestListConfiguration
 
 /**
- * The help center's ticket rows, for a signed-in user on an approved device: contact support, a category, then the Zendesk
- * ticket screen, which refuses an empty message and files the ticket with a message; my tickets lists the user's tickets.
+ * The help center's ticket rows, for a signed-in user whose device the backend approves (the host put no status): contact support,
+ * a category, then the Zendesk ticket screen, which refuses an empty message and files the ticket with a message; my tickets lists the user's tickets.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,11 +71,11 @@ class HelpCenterTicketsTest {
         assertTrue("Missing points (new)" in views(list.window.decorView).filterIsInstance<TextView>().map { it.text.toString() })
     }
 
-    /** Launches signed in on an approved device and opens the help center from the Me tab. */
+    /** Launches signed in and opens the help center from the Me tab. */
     private fun launch(setUp: (backend.LocalBackend) -> Unit = {}) {
         val tokens = AuthTokens("user-1", "access-1", "refresh-1")
         activity = Host.launch(tokens) {
-            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap(), deviceStatus = User.DeviceStatus.APPROVED)
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
             setUp(it)
         } as MainActivity
         tap("Tab bar main me")

@@ -1,10 +1,15 @@
 package com.lanlevan.lanlevan.start
 
+import android.view.View
+import android.view.ViewGroup
 import com.eldatra.user.data.impl.network.models.NetworkUser
+import androidx.viewpager.widget.ViewPager
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.components.data.remote.models.RemoteTextElement
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteInviteFriendsPageData
+import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUser
+import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The Me tab's refer-a-friend row: the invite-friends pager opens on the user's invite page (its texts from the backend)
- * beside its referrals tab.
+ * beside its referrals tab, which lists the friends the user referred.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,9 +39,17 @@ class InviteFriendsTest {
             it.invitePages[tokens.userId] = RemoteInviteFriendsPageData("https://127.0.0.1/r/ABC", "https://127.0.0.1/qr.png", "Join me",
                 "Join me", "Join me", "Join me", "Join me", "Join me",
                 listOf(RemoteTextElement("Give 500 points, get 500", "title", "#000000", null, 8f, null)), false)
+            it.referredUsers[tokens.userId] = listOf(RemoteReferredUser(null, null, DateTime(2026, 3, 1, 0, 0), 0, null, "Dana Friend", true),
+                RemoteReferredUser(DateTime(2026, 3, 9, 0, 0), null, DateTime(2026, 3, 2, 0, 0), 500, null, "Eli Friend", false))
         } as MainActivity
         Host.tap(Host.await(activity) { Host.text(activity, "Tab bar main me") })
         Host.tap(Host.await(activity) { Host.text(activity, "Me refer friend subtitle") })
         Host.await(activity) { Host.visibleTexts(activity).takeIf { "Give 500 points, get 500" in it && "My referrals tab title" in it } }
+        // the referrals page (swiped to) lists the friends the user referred, as the backend has them
+        Host.await(activity) { views().filterIsInstance<ViewPager>().firstOrNull { it.adapter?.count == 2 } }.setCurrentItem(1, false)
+        Host.await(activity) { Host.visibleTexts(activity).takeIf { "Dana Friend" in it && "Eli Friend" in it } }
     }
+
+    private fun views(view: View = activity.window.decorView): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

@@ -5,7 +5,10 @@ import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.support.sytarel.data.models.DalnoVel
+import com.lanlevan.lanlevan.support.sytarel.views.fragments.DalnoVelPlayerFragment
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -14,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The help center's video guides: a signed-in user taps the Me tab, its help center row and "Help video guides"; the two
- * guides the backend serves are listed, and tapping one plays its video in the guide player.
+ * guides the backend serves are listed, and tapping one plays its video in the guide player, which stays open.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,13 +42,19 @@ class VideoGuidesTest {
         tap("Me help center subtitle")
         tap("Help video guides")
         await { text("Redeeming a reward") }
-        // The guide player opens with the tapped guide (it leaves again once its player reports buffering as a pause).
+        // The guide player opens with the tapped guide and plays its video: it stays open while the player buffers.
+        val navController = activity.presenter.navController!!
         val opened = mutableListOf<String?>()
-        activity.presenter.navController!!.addOnDestinationChangedListener { _, destination, arguments ->
+        navController.addOnDestinationChangedListener { _, destination, arguments ->
             if (destination.id == R.id.dalnoVelPlayerFragment) opened += arguments?.getString("topicId")
         }
         tap(scanning.title)
         await { opened.takeIf { it == listOf(scanning.topicId) } }
+        val player = await { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DalnoVelPlayerFragment>().firstOrNull()?.playerView?.value?.player?.takeIf { it.currentMediaItem != null } }
+        assertEquals(scanning.videoUrlMp4, player.currentMediaItem?.localConfiguration?.uri.toString())
+        Host.waitFor(Duration.ofSeconds(2)) { false }
+        assertEquals(R.id.dalnoVelPlayerFragment, navController.currentDestination?.id)
     }
 
     private fun <T : Any> await(found: () -> T?): T = Host.await(activity, found)
