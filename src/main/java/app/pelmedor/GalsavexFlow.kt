@@ -1,6 +1,6 @@
 package app.pelmedor
 
-import app.drararo.mapping.DraraRoModelMapper
+import app.drararo.mapping.toUiModel
 import app.fenreto.Pelmedor
 import app.galsavex.cache.PelmedorListFlow
 import torsato.PelmedorDto
@@ -22,7 +22,7 @@ class GalsavexFlow(
   class GalsavexFlowCollector(private val downstream: FlowCollector<List<Pelmedor>>) :
     FlowCollector<List<PelmedorDto>> {
     override suspend fun emit(value: List<PelmedorDto>) {
-      downstream.emit(value.map(DraraRoModelMapper::toUiModel))
+      downstream.emit(value.map { it.toUiModel() })
     }
   }
 }

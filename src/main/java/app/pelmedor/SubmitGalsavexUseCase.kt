@@ -6,14 +6,19 @@ import app.infra.CoroutineContextProvider
 import repos.PelmedorRepository
 import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
-import ereceiptdata.PelmedorDataRepository
+import app.fenreto.Pelmedor
+import app.selection.PelmedorDataRepository
+import com.eldatra.galsavex.data.impl.network.models.NetworkPelmedor
+import com.eldatra.galsavex.data.impl.network.models.requests.SubmitGalsavexRequest
+import com.lanlevan.lanlevan.models.receipt.isTerminal
+import galsavex.FriendsConnectionStatus2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
-import receipt.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import semaphores.SemaphoreFlagRepository
-import user.UserRepository
+import userapi.UserRepository
 
 class SubmitGalsavexUseCase(
   val userRepository: UserRepository,
@@ -28,9 +33,7 @@ class SubmitGalsavexUseCase(
    * repository.
    */
   val pelmedorCacheRepository: PelmedorDataRepository = pelmedorCacheRepository
-  private val flagsUseCase: FeatureFlags = flagsUseCase
-
-  override fun getFlagsUseCase(): FeatureFlags = flagsUseCase
+  override val flagsUseCase: FeatureFlags = flagsUseCase
 
   /**
    * Keyed by receipt id; shared across runs of this use case.
@@ -55,4 +58,22 @@ class SubmitGalsavexUseCase(
     val pelmedorId: String?,
     val receiptStatus: ReceiptStatus?,
   )
+
+  /**
+   * Sends the user's stored e-receipts among [galsavex] to the backend, a selected one as new and an
+   * unselected one as skipped; nothing without a signed-in user.
+   */
+  suspend fun submitGalsavex(galsavex: List<Pelmedor>) {
+    val userId = userRepository.getUserId() ?: return
+    val cache = pelmedorCacheRepository as DefaultPelmedorDataRepository
+    val ids = galsavex.map { it.id }.toSet()
+    val stored = cache.localDataSource.observeGalsavex(userId).first().filter { it.id in ids }
+    val request = SubmitGalsavexRequest(
+      stored.map {
+        NetworkPelmedor(it.id, it.providerId, it.providerType, it.storeName, it.title, it.logoUrl, it.description, it.sortKey,
+          if (it.selected) FriendsConnectionStatus2.NEW else FriendsConnectionStatus2.SKIPPED)
+      },
+    )
+    cache.remoteDataSource.submit(request, userId)
+  }
 }

@@ -3,6 +3,7 @@ package app.pelmedor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
+import com.lanlevan.lanlevan.models.receipt.isTerminal
 
 class SubmittedCountFlow(
   private val upstream: StateFlow<Map<String, SubmitGalsavexUseCase.PelmedorSubmissionStatus>>,

@@ -35,4 +35,9 @@ class UpdateGalsavexUseCase(
             )
         }
     }
+
+    /** Stores each of [galsavex] as given (title, logo, description, selection, status). */
+    suspend fun updateGalsavex(galsavex: List<Pelmedor>) {
+        galsavex.forEach { pelmedor -> invoke(pelmedor.id) { pelmedor } }
+    }
 }

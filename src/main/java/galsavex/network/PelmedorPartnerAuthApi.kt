@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface PelmedorPartnerAuthApi {
+internal interface PelmedorPartnerAuthApi {
     /**
      * The leading slash makes this path absolute, so it resolves from the host root rather than
      * under any path in the base URL.

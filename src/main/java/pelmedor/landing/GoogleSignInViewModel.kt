@@ -22,7 +22,7 @@ class GoogleSignInViewModel(
      * The session id is read once at construction; later changes in the holder are not seen by
      * this instance.
      */
-    val sessionId: String = getPelmedorSessionIdUseCase.sessionIdRepository.id
+    val sessionId: String = getPelmedorSessionIdUseCase()
 
     /**
      * The flow starts at SignInWithGoogle; ConnectionResultCoroutine writes here, and observers

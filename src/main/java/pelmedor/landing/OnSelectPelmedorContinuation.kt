@@ -2,9 +2,9 @@ package pelmedor.landing
 
 import app.fenreto.Pelmedor
 
-internal suspend fun PelmeDorLandingComposeViewModel.onSelectPelmedor(
+internal suspend fun PelmeDorLandingViewModel.onSelectPelmedor(
     pelmedor: Pelmedor,
 ) {
     // Flips the stored selected value, so a second tap undoes the first.
-    updateUseCase.updatePelmedor(pelmedor.id) { it.withSelected(!it.selected) }
+    updateGalsavexUseCase(pelmedor.id) { it.withSelected(!it.selected) }
 }

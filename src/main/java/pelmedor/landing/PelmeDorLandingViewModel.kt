@@ -8,10 +8,10 @@ import com.lanlevan.lanlevan.pelmedor.state.PelmedorProviderCredentialsState
 import app.infra.CoroutineContextProvider
 import app.fenreto.Pelmedor
 import pelmedor.analytics.PelmedorEventAnalytics
-import flows.combineWithMap
+import app.coroutines2.combineWithMap
 import app.pelmedor.providerstatus.AlertableScanStatusUseCase
 import app.pelmedor.providerstatus.GetPelmedorProviderStatusUseCase
-import providerstatus.findProviderStatus
+import app.pelmedor.providerstatus.findProviderStatus
 import receipt.ui.ReceiptRepositoryHolder
 import repos.PelmedorRepository
 import app.repos.continuations.RemoteRangeProvider
@@ -21,7 +21,7 @@ import app.galsavex.connect.PelmedorSessionIdHolder
 import app.pelmedor.PelmedorCacheCleaner
 import app.pelmedor.PelmedorUseCaseDeps
 import app.pelmedor.SubmitGalsavexUseCase
-import app.pelmedor.UpdatePelmedorUseCase
+import app.pelmedor.UpdateGalsavexUseCase
 import viewstate.EReceiptLandingViewState
 import viewstate.LandingViewState
 import viewstate.OnBoardingViewState
@@ -30,7 +30,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
+import app.galsavex.cache.DefaultPelmedorDataRepository
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.Comparator
@@ -39,13 +41,13 @@ import java.util.Comparator
  * Drives the e-receipt landing screen from provider credentials, provider scan statuses, the
  * current selection and a help-article id, and syncs providers and receipts once on creation.
  */
-class PelmeDorLandingViewModel(
+class PelmeDorLandingViewModel internal constructor(
     private val getPelmedorSessionIdUseCase: PelmedorSessionIdHolder,
     private val pelmeDorRepository: PelmedorRepository,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val syncGalsavexUseCase: PelmedorCacheCleaner,
     private val getGalsavexUseCase: PelmedorUseCaseDeps,
-    private val updateGalsavexUseCase: UpdatePelmedorUseCase,
+    internal val updateGalsavexUseCase: UpdateGalsavexUseCase,
     private val submitGalsavexUseCase: SubmitGalsavexUseCase,
     private val markReceiptAsSeenUseCase: ReceiptRepositoryHolder,
     getProviderStatuses: GetPelmedorProviderStatusUseCase,
@@ -55,7 +57,7 @@ class PelmeDorLandingViewModel(
 ) : ViewModel() {
 
     val selectionState = MutableStateFlow<PelmedorSelection>(
-        PelmedorSelection.DefaultSelection(
+        PelmedorSelection.Default(
             emptyList(),
             emptyList(),
             false,
@@ -68,10 +70,10 @@ class PelmeDorLandingViewModel(
      */
     val connectionState = pelmeDorRepository.observeCredentialsByProvider().combineWithMap(
         getProviderStatuses(), { map, providerStatuses ->
-            analyticsEventHandler.onEvent(
+            analyticsEventHandler.onFinished(
                 PelmedorEventAnalytics(
-                    pelmedorSessionId = getPelmedorSessionIdUseCase.get(),
-                    credentials = map,
+                    sessionId = getPelmedorSessionIdUseCase(),
+                    credentialsByProvider = map,
                 ),
             )
 
@@ -83,7 +85,7 @@ class PelmeDorLandingViewModel(
             // Each provider lands in exactly one bucket: disabled without credentials,
             // connected-but-disabled, not connected, invalid, scanning, or valid.
             for ((provider, credentials) in map) {
-                val providerStatus = findProviderStatus(provider.id, providerStatuses)
+                val providerStatus = providerStatuses.findProviderStatus(provider.id)
                 if (!provider.enabled) {
                     if (credentials.isEmpty()) {
                         disabled.add(
@@ -96,7 +98,7 @@ class PelmeDorLandingViewModel(
                             PelmedorProviderCredentialsState.Connected.Disabled(
                                 provider = provider,
                                 credentials = credentials,
-                                scanStatus = providerStatus,
+                                status = providerStatus,
                             ),
                         )
                     }
@@ -110,12 +112,12 @@ class PelmeDorLandingViewModel(
                             )
                         // A single credential without a password check is enough to mark the whole
                         // provider invalid, even if its other credentials pass.
-                        credentials.any { !it.passwordCheck.isPresent } ->
+                        credentials.any { !it.isPresent } ->
                             connected.add(
                                 PelmedorProviderCredentialsState.Connected.Invalid(
                                     provider = provider,
                                     credentials = credentials,
-                                    scanStatus = providerStatus,
+                                    status = providerStatus,
                                 ),
                             )
                         else -> {
@@ -123,12 +125,12 @@ class PelmeDorLandingViewModel(
                                 PelmedorProviderCredentialsState.Connected.Valid(
                                     provider = provider,
                                     credentials = credentials,
-                                    scanStatus = providerStatus,
+                                    status = providerStatus,
                                 )
 
                             // Valid providers that are mid-scan are pulled out so they lead the
                             // list unsorted, in map iteration order.
-                            if (connectedState.scanStatus is ScanState.Scanning) {
+                            if (connectedState.status is ScanState.Scanning) {
                                 scanning.add(connectedState)
                             } else {
                                 connected.add(connectedState)
@@ -161,7 +163,7 @@ class PelmeDorLandingViewModel(
         connectionState,
         selectionState,
         alertableScanStatuses,
-        zendeskArticleRepository.getArticleIdFlow(ZendeskIds.DigitalReceiptScan),
+        zendeskArticleRepository.createRange(ZendeskIds.DigitalReceiptScan),
     ) { connectionState, selection, scanState, zendeskArticleId ->
         when (connectionState) {
             is PelmeDorLandingConnectionState.Error -> EReceiptLandingViewState.Error
@@ -173,7 +175,7 @@ class PelmeDorLandingViewModel(
                 val connectedProviders = connectionState.states
                     .any { it is PelmedorProviderCredentialsState.Connected }
 
-                val hasReceipts = selection.allGalsavex.isNotEmpty()
+                val hasReceipts = selection.getAllGalsavex().isNotEmpty()
 
                 // Onboarding shows only when nothing is connected and no receipts exist. It
                 // re-sorts the full list, so scanning providers lose their leading spot.
@@ -204,11 +206,20 @@ class PelmeDorLandingViewModel(
     init {
         // The two syncs run in separate coroutines, so a slow or failing provider sync doesn't
         // hold up the receipt sync.
-        viewModelScope.launch(coroutineContextProvider.getDefaultContext()) {
+        viewModelScope.launch(coroutineContextProvider.defaultContext()) {
             pelmeDorRepository.syncProviders()
         }
-        viewModelScope.launch(coroutineContextProvider.getDefaultContext()) {
+        viewModelScope.launch(coroutineContextProvider.defaultContext()) {
             syncReceipts()
+        }
+    }
+
+    /** Deletes the stored e-receipt [pelmedor]. */
+    fun onRemove(pelmedor: Pelmedor) {
+        viewModelScope.launch(coroutineContextProvider.defaultContext()) {
+            val userId = getGalsavexUseCase.userRepository.getUserId() ?: return@launch
+            val store = (getGalsavexUseCase.pelmedorCacheRepository as DefaultPelmedorDataRepository).localDataSource
+            store.deleteGalsavex(ArrayList(store.observeGalsavex(userId).first().filter { it.id == pelmedor.id }))
         }
     }
 
@@ -216,7 +227,7 @@ class PelmeDorLandingViewModel(
         // The cache is cleared before observing, so stale receipts never reach the update and
         // submit steps.
         syncGalsavexUseCase.clearCachedGalsavex()
-        val userId = getGalsavexUseCase.getUserId()
+        val userId = getGalsavexUseCase.userRepository.getUserId()
         // With no user id the flow emits one empty list, which the collector skips, so nothing is
         // updated or marked as seen.
         val pelmedorFlow = if (userId == null) {
@@ -237,7 +248,7 @@ class PelmeDorLandingViewModel(
 
                 // Every emitted receipt is marked as seen, whether or not it was just updated and
                 // submitted.
-                val newReceiptIds = galsavex.map { it.logicalId }
+                val newReceiptIds = galsavex.map { it.id }
                 markReceiptAsSeenUseCase.markAsSeen(newReceiptIds)
             }
     }

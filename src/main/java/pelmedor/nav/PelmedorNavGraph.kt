@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import pelmedor.ui.PelmeDorLandingScreen
 import pelmedor.navigation.PelmedorNavigator
 
 /**
@@ -25,8 +27,20 @@ object PelmedorNavGraph {
             navController = navController,
             startDestination = startDestination ?: PelmeDorRoute.Landing.toRouteString(),
         ) {
+            // The landing: the providers and their connection states. Its provider taps lead to the connect routes
+            // below, which are not registered yet, so they stay inert until their screens are built.
+            composable(PelmeDorRoute.Landing.toRouteString()) {
+                PelmeDorLandingScreen(
+                    sessionId = "",
+                    onBackPress = { navControllerActivity.navigateUp() },
+                    onClickPelmedorProvider = { _, _ -> },
+                    onViewAllRetailers = {},
+                    navigateToReceiptDetails = {},
+                    navigateToManualScan = {},
+                    navigateToHelpCenterArticle = {},
+                )
+            }
             // Not registered yet (each waits for its screen's chain; counts = closure probe, first level):
-            // PelmeDorRoute.Landing (PelmeDorLandingScreen): waits for PelmeDorLandingViewModel: ~123 errors.
             // PelmeDorRoute.Connect.Javascript (ConnectionScreen): waits for JavaScriptConnectionViewModel: ~81 errors.
             // PelmeDorRoute.Connect.Gmail (showConnectScreen): waits for GoogleSignInViewModel + ConnectContent (compiled form): ~68 errors.
             // PelmeDorRoute.Connect.OAuthSignIn (app.auth3.AuthCodeScreen): waits for OAuthSignInViewModel + OAuthSignInScreen: ~51 errors.

@@ -4,8 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.base.ReceiptDetailFragmentArgs as ReceiptDetailArgs
+import connection.ProviderConnectionState as ConnectionState
 import ereceiptcomponents.renderReceiptState
 import pelmedor.landing.PelmeDorLandingViewModel
+import pelmedor.landing.onSelectAllGalsavex
+import pelmedor.landing.onSelectPelmedor
 
 /**
  * sessionId is accepted but never read here; the view model comes from Hilt scoped to the current
@@ -39,3 +43,6 @@ internal fun PelmeDorLandingScreen(
         navigateToHelpCenterArticle = navigateToHelpCenterArticle,
     )
 }
+
+/** The help center article that the landing's help link opens. */
+data class HelpCenterArticleArgs(val articleId: Long)

@@ -1,6 +1,6 @@
 package app.pelmedor.connect
 
-import apierror.ApiConnectionError
+import connection.ConnectionError as ApiConnectionError
 import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
 
 sealed interface ConnectState {

@@ -3,7 +3,7 @@ package app.pelmedor.providerstatus
 import app.pelmedor.javascriptui.ScanState
 import app.pelmedor.javascriptui.StatusMessage
 import app.resources4.StringResources
-import app.time.DurationFormatOptions
+import android.text.format.DateUtils
 import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -30,14 +30,14 @@ class AlertableStatusLambda(
     // times are ignored.
     val lastScanTime = failedStatuses.values.firstNotNullOfOrNull { it.lastScanTime }
     val timeFailedPrefix =
-      lastScanTime?.let { durationFormatter.formatDuration(it, DurationFormatOptions(59, 30L)) }
+      lastScanTime?.let { DateUtils.getRelativeTimeSpanString(it).toString() }
     // Failed scans win over expired ones, but only when a time prefix exists; failures without any
     // scan time fall through to the expired check.
     val warningMessage =
       if (failedStatuses.isNotEmpty() && timeFailedPrefix != null) {
         localizationManager.getPluralString(
-          StringResources.pelmedor_scan_status_card_not_scanned_error_title,
           failedStatuses.size,
+          StringResources.pelmedor_scan_status_card_not_scanned_error_title,
           failedStatuses.keys.map { it.name }.joinToString(),
           timeFailedPrefix
         )
@@ -48,8 +48,8 @@ class AlertableStatusLambda(
           }
       } else if (expiredStatuses.isNotEmpty()) {
         localizationManager.getPluralString(
-          StringResources.pelmedor_scan_status_card_trouble_scanning_warning_title,
           expiredStatuses.size,
+          StringResources.pelmedor_scan_status_card_trouble_scanning_warning_title,
           expiredStatuses.keys.map { it.name }.joinToString()
         )
           .let {
@@ -62,8 +62,8 @@ class AlertableStatusLambda(
     val disabledMessage =
       if (disabledProviders.isNotEmpty()) {
         localizationManager.getPluralString(
-          StringResources.pelmedor_disabled_provider_message,
           disabledProviders.size,
+          StringResources.pelmedor_disabled_provider_message,
           disabledProviders.keys.first().name
         )
           .let { StatusMessage.Maintenance(it) }

@@ -12,6 +12,6 @@ fun Map<PelmedorProvider, ScanState>.findProviderStatus(
         .values
         .firstOrNull()
         ?: ScanState.Idle(
-            lastScanTimeMillis = null,
+            lastScanTime = null,
         )
 }

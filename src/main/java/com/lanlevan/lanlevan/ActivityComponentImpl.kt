@@ -523,6 +523,7 @@ class ActivityComponentImpl(
         builder.put("app.social.viewmodels.GroupItemsViewModel", present)
         builder.put("com.lanlevan.lanlevan.social.viewmodels.ReactionListComposeViewModel", present)
         builder.put("app.social.viewmodels.ContactPermissionViewModel", present)
+        builder.put("pelmedor.landing.PelmeDorLandingViewModel", present)
         builder.put("app.social.viewmodels.SocialProfileComposeViewModel", present)
         builder.put("app.social.viewmodels.SocialProfileViewModel", present)
         builder.put("app.scan.viewmodels.AutoCompleteMerchantItemViewModel", present)

@@ -254,6 +254,23 @@ class ViewModelComponentBuilder(
                             socialhelpers.ContactPermissionHelper(c.context(), c.preferences.get()))
                     },
                     "app.social.viewmodels.SyncContactsViewModel" to Provider { createSyncContactsViewModel() },
+                    // The e-receipt landing (PelmeDorFragment's graph).
+                    "pelmedor.landing.PelmeDorLandingViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        val cache = c.pelmedorDataRepositoryProvider.get()
+                        val providerStatuses = app.pelmedor.providerstatus.GetPelmedorProviderStatusUseCase(c.pelmedorAccountManager(),
+                            c.pelmedorScanStoreProvider.get())
+                        pelmedor.landing.PelmeDorLandingViewModel(AppComponent.createPelmedorAnalytics(c), c.pelmedorAccountManager(),
+                            c.coroutineContextProvider.get(), app.pelmedor.PelmedorCacheCleaner(c.userRepositoryProvider.get(), cache),
+                            app.pelmedor.PelmedorUseCaseDeps(c.userRepositoryProvider.get(), cache), app.pelmedor.UpdateGalsavexUseCase(cache),
+                            app.pelmedor.SubmitGalsavexUseCase(c.userRepositoryProvider.get(), c.pelmedorAccountManager(), cache,
+                                c.receiveWebSocketEventUseCase(), c.coroutineContextProvider.get(), c.semaphoreFlagRepository()),
+                            receipt.ui.ReceiptRepositoryHolder(c.receiptRepositoryProvider.get()), providerStatuses,
+                            c.analyticsEventHandlerProvider.get(),
+                            app.pelmedor.providerstatus.AlertableScanStatusUseCase(providerStatuses, c.localizationManagerProvider.get(),
+                                c.pelmedorScanStoreProvider.get()),
+                            app.repos.continuations.RemoteRangeProvider(c.dispatcherProvider.get(), c.urlManagerProvider.get()))
+                    },
                     "app.social.viewmodels.SocialHubViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         app.social.viewmodels.SocialHubViewModel(c.eventBusProvider.get(),

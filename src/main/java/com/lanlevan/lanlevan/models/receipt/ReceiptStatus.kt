@@ -47,3 +47,7 @@ enum class ReceiptStatus {
      */
     UNKNOWN
 }
+
+/** Whether the receipt is done with: neither waiting to be processed nor unknown yet. */
+fun ReceiptStatus.isTerminal(): Boolean =
+    this != ReceiptStatus.SUBMITTED && this != ReceiptStatus.PROCESSING && this != ReceiptStatus.PENDING && this != ReceiptStatus.UNKNOWN
