@@ -2,10 +2,13 @@ package modules
 
 import android.app.Application
 import app.listeners.ResultListener
+import app.location3.LocationPermissionHelper
 import app.redemption.AlertableRedemptionsUseCase
 import app.redemption.RewardsBucketProvider
 import app.rewards.usepoints.UsePointsViewModel
 import com.lanlevan.lanlevan.AppComponent
+import com.lanlevan.lanlevan.location.helpers.LocationUtils
+import lp.RemoteConfigStore
 import dagger.hilt.internal.GeneratedComponentManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -54,5 +57,15 @@ object AppModules {
         single<ResultListener> { app().analyticsEventHandlerProvider.get() }
     }
 
-    val modules: List<Module> = listOf(rewardsModule, accountModule)
+    /** The background location (OnBootReceiver, LocationUpdateReceiver, the process lifecycle's LocationUtils) and the web socket it reports to. */
+    private val locationModule = module {
+        single {
+            val c = app()
+            LocationUtils(c.preferences.get(), LocationPermissionHelper(androidContext()), RemoteConfigStore(c.dispatcherProvider.get()), androidContext(),
+                c.semaphoreRepositoryProvider.get(), c.fusedLocationHelperProvider.get())
+        }
+        single { app().webSocketEventSenderProvider.get() }
+    }
+
+    val modules: List<Module> = listOf(rewardsModule, accountModule, locationModule)
 }

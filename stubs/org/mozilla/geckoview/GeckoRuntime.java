@@ -5,10 +5,15 @@ import android.content.Context;
 
 public class GeckoRuntime {
     private final WebExtensionController webExtensionController = new WebExtensionController();
+    private final GeckoRuntimeSettings settings = new GeckoRuntimeSettings();
 
     /** The app-wide runtime (one per process on a device; AppComponent keeps one). */
     public static GeckoRuntime create(Context context) {
         return new GeckoRuntime();
+    }
+
+    public GeckoRuntimeSettings getSettings() {
+        return settings;
     }
 
     public WebExtensionController getWebExtensionController() {

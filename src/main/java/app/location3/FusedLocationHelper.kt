@@ -1,11 +1,18 @@
 package app.location3
 
+import android.annotation.SuppressLint
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import app.environment.Environment
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
 import app.result.ApiRequestInfo
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import com.google.android.gms.common.api.ApiException
@@ -73,4 +80,24 @@ class FusedLocationHelper(
         latitude = location?.latitude?.toString()
         longitude = location?.longitude?.toString()
     }
+
+    /**
+     * Has the device's fused location provider deliver [request]'s updates to [pendingIntent] (broadcasts that outlive the app,
+     * until a reboot), and enables [bootReceiver], which registers them again after one.
+     */
+    @SuppressLint("MissingPermission")
+    fun requestUpdates(context: Context, request: LocationRequest, pendingIntent: PendingIntent, fromBootReceiver: Boolean, bootReceiver: ComponentName) {
+        context.getSystemService(LocationManager::class.java)!!
+            .requestLocationUpdates(LocationManager.FUSED_PROVIDER, request.intervalMillis, request.minUpdateDistanceMeters, pendingIntent)
+        if (!fromBootReceiver) setEnabled(context, bootReceiver, PackageManager.COMPONENT_ENABLED_STATE_ENABLED)
+    }
+
+    /** Ends the updates that [requestUpdates] asked for, and disables [bootReceiver]. */
+    fun removeUpdates(context: Context, pendingIntent: PendingIntent, bootReceiver: ComponentName) {
+        context.getSystemService(LocationManager::class.java)!!.removeUpdates(pendingIntent)
+        setEnabled(context, bootReceiver, PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
+    }
+
+    private fun setEnabled(context: Context, component: ComponentName, state: Int) =
+        context.packageManager.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP)
 }

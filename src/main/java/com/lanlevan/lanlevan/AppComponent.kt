@@ -1513,7 +1513,11 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(app.playtab.network.PlayTabApi::class.java),
                     c.networkExecutorProvider.get(), c.localizationManagerProvider.get(), c.appReviewDisplayManagerProvider.get(),
                     c.userRepositoryProvider.get()) as T
-                1480 -> org.mozilla.geckoview.GeckoRuntime.create(c.context()) as T
+                1480 -> org.mozilla.geckoview.GeckoRuntime.create(c.context()).also { runtime ->
+                    // Gecko's locales follow the device's: its locale manager's receiver sets them again on a locale change
+                    androidx.core.content.ContextCompat.registerReceiver(c.context(), locale.GeckoLocaleManager(c.context(), runtime).localeReceiver,
+                        android.content.IntentFilter(android.content.Intent.ACTION_LOCALE_CHANGED), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
+                } as T
                 else -> throw AssertionError(id)
             }
         }

@@ -8,6 +8,8 @@ import android.os.Build
 import android.os.Process
 import androidx.core.content.getSystemService
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.lanlevan.lanlevan.location.helpers.LocationUtils
+import org.koin.core.context.GlobalContext
 import javax.inject.Provider
 import app.push.PushNotificationUtil
 import app.common.android.CurrentProcessNameGetter
@@ -247,6 +249,8 @@ open class FetchApplication : FetchApplicationBase() {
             lifecycle.addObserver(fetchLocalizationManager.get())
             lifecycle.addObserver(userSessionIdLifecycleObserver.get())
             lifecycle.addObserver(debugMenuUtils.get())
+            // background location updates: registered as the app goes to the background, where the user allowed them
+            lifecycle.addObserver(GlobalContext.get().get<LocationUtils>())
         }
 
         // Let's record when all of our setup code has ended

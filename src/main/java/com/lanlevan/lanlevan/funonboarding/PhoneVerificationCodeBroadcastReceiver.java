@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import com.lanlevan.lanlevan.utils.ErrorHandlingUtils;
+import app.diagnostics.ErrorReporter;
 import com.google.android.gms.common.api.Status;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +42,7 @@ public final class PhoneVerificationCodeBroadcastReceiver extends BroadcastRecei
                 status = null;
             }
 
-            Integer statusCode = status != null ? status.x : null;
+            Integer statusCode = status != null ? status.getStatusCode() : null;
             // 0 is a successful retrieval, 15 a timeout
             if (statusCode != null && statusCode == 0) {
                 // extras is non-null here because a non-null status code could only come from it.
@@ -58,11 +58,11 @@ public final class PhoneVerificationCodeBroadcastReceiver extends BroadcastRecei
 
                 SmsRetrievedEvent event = new SmsRetrievedEvent(message);
                 EventBus eventBus = (EventBus)factory.eventBus.getValue();
-                eventBus.k(event);
+                eventBus.post(event);
             } else if (statusCode != null && statusCode == 15) {
                 // Only logged; no event is posted, so listeners waiting on the bus receive nothing
                 // on timeout.
-                ErrorHandlingUtils.INSTANCE.logException(new TimeoutException("PhoneVerificationCodeBroadcastReceiver timed out after 5 minutes"), null);
+                ErrorReporter.INSTANCE.reportError(new TimeoutException("PhoneVerificationCodeBroadcastReceiver timed out after 5 minutes"), null);
             }
         }
 

@@ -13,12 +13,12 @@ import androidx.lifecycle.LifecycleOwner
 import com.lanlevan.lanlevan.location.receivers.LocationUpdateReceiver
 import com.lanlevan.lanlevan.utils.receivers.OnBootReceiver
 import com.google.android.gms.location.LocationRequest
-import dj.FusedLocationHelper
-import dj.LocationPermissionHelper
+import app.location3.FusedLocationHelper
+import app.location3.LocationPermissionHelper
 import ej.SemaphoreName
 import lp.RemoteConfigStore
-import q00.Logger
-import zd.SemaphoreRepository
+import semaphores.SemaphoreRepository
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import kotlin.math.PI
 import kotlin.math.atan2
@@ -73,12 +73,12 @@ class LocationUtils(private val preferences: SharedPreferences,
      */
     fun registerReceiver(fromBootReceiver: Boolean): Boolean {
         // Only listen while the background location semaphore is acquired
-        if (!semaphoreRepository.isAcquired(SemaphoreName.BACKGROUND_LOCATION)) {
+        if (!semaphoreRepository.isSemaphoreEnabled(SemaphoreName.BACKGROUND_LOCATION)) {
             return false
         }
 
         // Without location permission there is nothing to listen for
-        if (!locationPermissionHelper.hasPermission()) {
+        if (!locationPermissionHelper.hasLocationPermission()) {
             return false
         }
 
@@ -95,7 +95,7 @@ class LocationUtils(private val preferences: SharedPreferences,
             return false
         }
 
-        Logger.info("Registering background location receiver")
+        Timber.i("Registering background location receiver")
 
         // Updates are requested before the preference is written, so the flag turns true only once
         // a request has been made.
@@ -120,8 +120,8 @@ class LocationUtils(private val preferences: SharedPreferences,
         }
 
         // If we lost permission or are no longer allowed to listen, unregister.
-        if (!locationPermissionHelper.hasPermission() || !semaphoreRepository.isAcquired(SemaphoreName.BACKGROUND_LOCATION)) {
-            Logger.info("Unregistering background location receiver")
+        if (!locationPermissionHelper.hasLocationPermission() || !semaphoreRepository.isSemaphoreEnabled(SemaphoreName.BACKGROUND_LOCATION)) {
+            Timber.i("Unregistering background location receiver")
 
             // Only the updates are removed here. The flag is cleared next, so a later onStop can
             // register again once permission and the semaphore are back.

@@ -7,7 +7,9 @@ import android.content.Intent
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.lanlevan.lanlevan.location.helpers.LocationUtils
-import com.lanlevan.lanlevan.utils.FetchReporting.FetchRxWebsocket
+import android.location.Location
+import android.location.LocationManager
+import app.friends.WebSocketEventSender
 import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,7 +24,7 @@ class LocationUpdateReceiver : BroadcastReceiver(), KoinComponent {
         private const val PREF_LAST_EVENT_LONGITUDE = "last_event_longitude"
     }
 
-    private val websocket: FetchRxWebsocket by inject()
+    private val websocket: WebSocketEventSender by inject()
 
     private val preferences: SharedPreferences by inject()
 
@@ -37,7 +39,10 @@ class LocationUpdateReceiver : BroadcastReceiver(), KoinComponent {
             // Important for performance: do all work off the main thread.
             GlobalScope.launch(Dispatchers.IO) {
                 // The broadcast may carry no location result, and then nothing is sent or stored.
-                val result = LocationResult.extractResult(intent) ?: return@launch
+                // (the device's platform fused provider hands one location under its own key)
+                val result = LocationResult.extractResult(intent)
+                    ?: intent.getParcelableExtra<Location>(LocationManager.KEY_LOCATION_CHANGED)?.let { LocationResult.create(listOf(it)) }
+                    ?: return@launch
                 result.locations.forEach { it ->
                     val lastLatitude = preferences.getFloat(PREF_LAST_EVENT_LATITUDE, 0f).toDouble()
                     val lastLongitude = preferences.getFloat(PREF_LAST_EVENT_LONGITUDE, 0f).toDouble()
@@ -59,7 +64,7 @@ class LocationUpdateReceiver : BroadcastReceiver(), KoinComponent {
                         "N/A"
                     }
 
-                    websocket.sendEvent("geo_bg", message, false)
+                    websocket.sendEvent(mapOf("eventType" to "geo_bg", "message" to message))
 
                     // The position is saved after the event is sent, so the next location is
                     // measured from this one.

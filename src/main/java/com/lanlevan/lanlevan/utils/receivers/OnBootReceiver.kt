@@ -25,7 +25,7 @@ class OnBootReceiver : BroadcastReceiver(), KoinComponent {
         // Only the boot-completed action is handled; any other action, or a null intent, leaves
         // the receiver doing nothing.
         if (Intent.ACTION_BOOT_COMPLETED == intent?.action) {
-            q00.a_2.a.a("Boot received, checking if able to register location receiver")
+            timber.log.Timber.d("Boot received, checking if able to register location receiver")
             // When registerReceiver(true) returns false, refreshRegistration is called as the
             // fallback path.
             if (locationUtils.registerReceiver(true).not()) {
