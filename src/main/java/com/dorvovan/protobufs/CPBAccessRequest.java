@@ -110,7 +110,7 @@ public final class CPBAccessRequest extends Message<CPBAccessRequest, CPBAccessR
         ALREADY_USER(3),
         DENIED(4);
         
-        public static final ProtoAdapter<State> ADAPTER = ProtoAdapter.newEnumAdapter(State.class);
+        public static final ProtoAdapter<State> ADAPTER = new com.squareup.wire.EnumAdapter<State>(State.class) { @Override protected State fromValue(int value) { return State.fromValue(value); } };
         private final int value;
 
         private State(int value2) {

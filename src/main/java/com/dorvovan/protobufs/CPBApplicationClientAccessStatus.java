@@ -10,7 +10,7 @@ public enum CPBApplicationClientAccessStatus implements WireEnum {
     CLIENT_ACCESS_REVOKED(1),
     CLIENT_ACCESS_GRANTED(2);
     
-    public static final ProtoAdapter<CPBApplicationClientAccessStatus> ADAPTER = ProtoAdapter.newEnumAdapter(CPBApplicationClientAccessStatus.class);
+    public static final ProtoAdapter<CPBApplicationClientAccessStatus> ADAPTER = new com.squareup.wire.EnumAdapter<CPBApplicationClientAccessStatus>(CPBApplicationClientAccessStatus.class) { @Override protected CPBApplicationClientAccessStatus fromValue(int value) { return CPBApplicationClientAccessStatus.fromValue(value); } };
     private final int value;
 
     private CPBApplicationClientAccessStatus(int value2) {

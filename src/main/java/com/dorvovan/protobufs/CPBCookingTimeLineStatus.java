@@ -32,7 +32,7 @@ public enum CPBCookingTimeLineStatus implements WireEnum {
 
   CANCELED(9);
 
-  public static final ProtoAdapter<CPBCookingTimeLineStatus> ADAPTER = ProtoAdapter.newEnumAdapter(CPBCookingTimeLineStatus.class);
+  public static final ProtoAdapter<CPBCookingTimeLineStatus> ADAPTER = new com.squareup.wire.EnumAdapter<CPBCookingTimeLineStatus>(CPBCookingTimeLineStatus.class) { @Override protected CPBCookingTimeLineStatus fromValue(int value) { return CPBCookingTimeLineStatus.fromValue(value); } };
 
   private final int value;
 

@@ -25,7 +25,7 @@ public enum CPBCookingTimeLineUserAction implements WireEnum {
 
   RESTART(6);
 
-  public static final ProtoAdapter<CPBCookingTimeLineUserAction> ADAPTER = ProtoAdapter.newEnumAdapter(CPBCookingTimeLineUserAction.class);
+  public static final ProtoAdapter<CPBCookingTimeLineUserAction> ADAPTER = new com.squareup.wire.EnumAdapter<CPBCookingTimeLineUserAction>(CPBCookingTimeLineUserAction.class) { @Override protected CPBCookingTimeLineUserAction fromValue(int value) { return CPBCookingTimeLineUserAction.fromValue(value); } };
 
   private final int value;
 

@@ -21,7 +21,7 @@ public enum CPBGender implements WireEnum {
 
   NOT_APPLICABLE_GENDER(9);
 
-  public static final ProtoAdapter<CPBGender> ADAPTER = ProtoAdapter.newEnumAdapter(CPBGender.class);
+  public static final ProtoAdapter<CPBGender> ADAPTER = new com.squareup.wire.EnumAdapter<CPBGender>(CPBGender.class) { @Override protected CPBGender fromValue(int value) { return CPBGender.fromValue(value); } };
 
   private final int value;
 

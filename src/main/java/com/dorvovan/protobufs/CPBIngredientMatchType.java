@@ -7,7 +7,7 @@ public enum CPBIngredientMatchType implements WireEnum {
   EXACT(0),
   FUZZY(1);
 
-  public static final ProtoAdapter<CPBIngredientMatchType> ADAPTER = ProtoAdapter.newEnumAdapter(CPBIngredientMatchType.class);
+  public static final ProtoAdapter<CPBIngredientMatchType> ADAPTER = new com.squareup.wire.EnumAdapter<CPBIngredientMatchType>(CPBIngredientMatchType.class) { @Override protected CPBIngredientMatchType fromValue(int value) { return CPBIngredientMatchType.fromValue(value); } };
 
   private final int value;
 

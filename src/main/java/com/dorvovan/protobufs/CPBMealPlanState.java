@@ -15,7 +15,7 @@ public enum CPBMealPlanState implements WireEnum {
   REPLACED(4),
   RETHOUGHT(5);
 
-  public static final ProtoAdapter<CPBMealPlanState> ADAPTER = ProtoAdapter.newEnumAdapter(CPBMealPlanState.class);
+  public static final ProtoAdapter<CPBMealPlanState> ADAPTER = new com.squareup.wire.EnumAdapter<CPBMealPlanState>(CPBMealPlanState.class) { @Override protected CPBMealPlanState fromValue(int value) { return CPBMealPlanState.fromValue(value); } };
 
   private final int value;
 

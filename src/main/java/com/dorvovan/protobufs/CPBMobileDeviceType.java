@@ -13,7 +13,7 @@ public enum CPBMobileDeviceType implements WireEnum {
 
   ANDROID_GOOGLE_DEVICE_TYPE(2);
 
-  public static final ProtoAdapter<CPBMobileDeviceType> ADAPTER = ProtoAdapter.newEnumAdapter(CPBMobileDeviceType.class);
+  public static final ProtoAdapter<CPBMobileDeviceType> ADAPTER = new com.squareup.wire.EnumAdapter<CPBMobileDeviceType>(CPBMobileDeviceType.class) { @Override protected CPBMobileDeviceType fromValue(int value) { return CPBMobileDeviceType.fromValue(value); } };
 
   private final int value;
 

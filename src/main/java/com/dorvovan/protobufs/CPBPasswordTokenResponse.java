@@ -129,7 +129,7 @@ public final class CPBPasswordTokenResponse extends Message<CPBPasswordTokenResp
 
     EXPIRED(3);
 
-    public static final ProtoAdapter<CPBResetTokenState> ADAPTER = ProtoAdapter.newEnumAdapter(CPBResetTokenState.class);
+    public static final ProtoAdapter<CPBResetTokenState> ADAPTER = new com.squareup.wire.EnumAdapter<CPBResetTokenState>(CPBResetTokenState.class) { @Override protected CPBResetTokenState fromValue(int value) { return CPBResetTokenState.fromValue(value); } };
 
     private final int value;
 

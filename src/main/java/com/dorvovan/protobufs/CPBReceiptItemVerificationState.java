@@ -22,7 +22,7 @@ public enum CPBReceiptItemVerificationState implements WireEnum {
 
   INVALID(6);
 
-  public static final ProtoAdapter<CPBReceiptItemVerificationState> ADAPTER = ProtoAdapter.newEnumAdapter(CPBReceiptItemVerificationState.class);
+  public static final ProtoAdapter<CPBReceiptItemVerificationState> ADAPTER = new com.squareup.wire.EnumAdapter<CPBReceiptItemVerificationState>(CPBReceiptItemVerificationState.class) { @Override protected CPBReceiptItemVerificationState fromValue(int value) { return CPBReceiptItemVerificationState.fromValue(value); } };
 
   private final int value;
 

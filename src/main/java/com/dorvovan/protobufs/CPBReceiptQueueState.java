@@ -48,7 +48,7 @@ public enum CPBReceiptQueueState implements WireEnum {
 
   FINISHED(200);
 
-  public static final ProtoAdapter<CPBReceiptQueueState> ADAPTER = ProtoAdapter.newEnumAdapter(CPBReceiptQueueState.class);
+  public static final ProtoAdapter<CPBReceiptQueueState> ADAPTER = new com.squareup.wire.EnumAdapter<CPBReceiptQueueState>(CPBReceiptQueueState.class) { @Override protected CPBReceiptQueueState fromValue(int value) { return CPBReceiptQueueState.fromValue(value); } };
 
   private final int value;
 

@@ -12,7 +12,7 @@ public enum CPBRecipeInstructionState implements WireEnum {
   BUSY(1),
   TRICE(2);
 
-  public static final ProtoAdapter<CPBRecipeInstructionState> ADAPTER = ProtoAdapter.newEnumAdapter(CPBRecipeInstructionState.class);
+  public static final ProtoAdapter<CPBRecipeInstructionState> ADAPTER = new com.squareup.wire.EnumAdapter<CPBRecipeInstructionState>(CPBRecipeInstructionState.class) { @Override protected CPBRecipeInstructionState fromValue(int value) { return CPBRecipeInstructionState.fromValue(value); } };
 
   private final int value;
 

@@ -21,7 +21,7 @@ public enum CPBShoppingListItemPossessionState implements WireEnum {
    * Decoding uses getValue to map wire numbers to constants, so the numbers given here must not
    * change once data has been written.
    */
-  public static final ProtoAdapter<CPBShoppingListItemPossessionState> ADAPTER = ProtoAdapter.newEnumAdapter(CPBShoppingListItemPossessionState.class);
+  public static final ProtoAdapter<CPBShoppingListItemPossessionState> ADAPTER = new com.squareup.wire.EnumAdapter<CPBShoppingListItemPossessionState>(CPBShoppingListItemPossessionState.class) { @Override protected CPBShoppingListItemPossessionState fromValue(int value) { return CPBShoppingListItemPossessionState.fromValue(value); } };
 
   private final int value;
 

@@ -13,7 +13,7 @@ public enum CPBShoppingListItemState implements WireEnum {
 
   INCART(2);
 
-  public static final ProtoAdapter<CPBShoppingListItemState> ADAPTER = ProtoAdapter.newEnumAdapter(CPBShoppingListItemState.class);
+  public static final ProtoAdapter<CPBShoppingListItemState> ADAPTER = new com.squareup.wire.EnumAdapter<CPBShoppingListItemState>(CPBShoppingListItemState.class) { @Override protected CPBShoppingListItemState fromValue(int value) { return CPBShoppingListItemState.fromValue(value); } };
 
   private final int value;
 

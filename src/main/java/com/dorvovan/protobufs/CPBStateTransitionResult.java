@@ -11,7 +11,7 @@ public enum CPBStateTransitionResult implements WireEnum {
   ALREADY_DONE(1),
   REJECTED(2);
 
-  public static final ProtoAdapter<CPBStateTransitionResult> ADAPTER = ProtoAdapter.newEnumAdapter(CPBStateTransitionResult.class);
+  public static final ProtoAdapter<CPBStateTransitionResult> ADAPTER = new com.squareup.wire.EnumAdapter<CPBStateTransitionResult>(CPBStateTransitionResult.class) { @Override protected CPBStateTransitionResult fromValue(int value) { return CPBStateTransitionResult.fromValue(value); } };
 
   private final int value;
 

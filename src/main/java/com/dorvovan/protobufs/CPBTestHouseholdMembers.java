@@ -12,7 +12,7 @@ public enum CPBTestHouseholdMembers implements WireEnum {
   FAWKES(2),
   CROCKETT(3);
 
-  public static final ProtoAdapter<CPBTestHouseholdMembers> ADAPTER = ProtoAdapter.newEnumAdapter(CPBTestHouseholdMembers.class);
+  public static final ProtoAdapter<CPBTestHouseholdMembers> ADAPTER = new com.squareup.wire.EnumAdapter<CPBTestHouseholdMembers>(CPBTestHouseholdMembers.class) { @Override protected CPBTestHouseholdMembers fromValue(int value) { return CPBTestHouseholdMembers.fromValue(value); } };
 
   private final int value;
 

@@ -95,7 +95,7 @@ public final class CPBTestMessage5 extends Message<CPBTestMessage5, CPBTestMessa
 
     ENUM_VALUE_3(2);
 
-    public static final ProtoAdapter<EnumType1> ADAPTER = ProtoAdapter.newEnumAdapter(EnumType1.class);
+    public static final ProtoAdapter<EnumType1> ADAPTER = new com.squareup.wire.EnumAdapter<EnumType1>(EnumType1.class) { @Override protected EnumType1 fromValue(int value) { return EnumType1.fromValue(value); } };
 
     private final int value;
 

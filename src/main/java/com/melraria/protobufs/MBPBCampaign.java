@@ -1,5 +1,7 @@
 package com.melraria.protobufs;
 
+import com.dorvovan.protobufs.CPBDateTimeUtc;
+import com.dorvovan.protobufs.CPBResourceId;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -33,9 +35,9 @@ public final class MBPBCampaign extends Message<MBPBCampaign, MBPBCampaign.Build
 
     @WireField(
             tag = 1,
-            adapter = "com.melraria.protobufs.MBPBResourceId#ADAPTER"
+            adapter = "com.dorvovan.protobufs.CPBResourceId#ADAPTER"
     )
-    public final MBPBResourceId campaign_id;
+    public final CPBResourceId campaign_id;
 
     @WireField(
             tag = 2,
@@ -51,15 +53,15 @@ public final class MBPBCampaign extends Message<MBPBCampaign, MBPBCampaign.Build
 
     @WireField(
             tag = 4,
-            adapter = "com.melraria.protobufs.MBPBDateTimeUtc#ADAPTER"
+            adapter = "com.dorvovan.protobufs.CPBDateTimeUtc#ADAPTER"
     )
-    public final MBPBDateTimeUtc start_datetime_utc;
+    public final CPBDateTimeUtc start_datetime_utc;
 
     @WireField(
             tag = 5,
-            adapter = "com.melraria.protobufs.MBPBDateTimeUtc#ADAPTER"
+            adapter = "com.dorvovan.protobufs.CPBDateTimeUtc#ADAPTER"
     )
-    public final MBPBDateTimeUtc end_datetime_utc;
+    public final CPBDateTimeUtc end_datetime_utc;
 
     /**
      * Repeated field; stored as an immutable list and never null after construction.
@@ -77,14 +79,14 @@ public final class MBPBCampaign extends Message<MBPBCampaign, MBPBCampaign.Build
     )
     public final CampaignState state;
 
-    public MBPBCampaign(MBPBResourceId campaign_id, String remote_id, String description,
-            MBPBDateTimeUtc start_datetime_utc, MBPBDateTimeUtc end_datetime_utc,
+    public MBPBCampaign(CPBResourceId campaign_id, String remote_id, String description,
+            CPBDateTimeUtc start_datetime_utc, CPBDateTimeUtc end_datetime_utc,
             List<MBPBCampaignItem> campaign_items, CampaignState state) {
         this(campaign_id, remote_id, description, start_datetime_utc, end_datetime_utc, campaign_items, state, ByteString.EMPTY);
     }
 
-    public MBPBCampaign(MBPBResourceId campaign_id, String remote_id, String description,
-            MBPBDateTimeUtc start_datetime_utc, MBPBDateTimeUtc end_datetime_utc,
+    public MBPBCampaign(CPBResourceId campaign_id, String remote_id, String description,
+            CPBDateTimeUtc start_datetime_utc, CPBDateTimeUtc end_datetime_utc,
             List<MBPBCampaignItem> campaign_items, CampaignState state, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.campaign_id = campaign_id;
@@ -172,7 +174,7 @@ public final class MBPBCampaign extends Message<MBPBCampaign, MBPBCampaign.Build
         ACTIVE(3),
         FINISHED(4);
 
-        public static final ProtoAdapter<CampaignState> ADAPTER = ProtoAdapter.newEnumAdapter(CampaignState.class);
+        public static final ProtoAdapter<CampaignState> ADAPTER = new com.squareup.wire.EnumAdapter<CampaignState>(CampaignState.class) { @Override protected CampaignState fromValue(int value) { return CampaignState.fromValue(value); } };
 
         private final int value;
 
@@ -208,11 +210,11 @@ public final class MBPBCampaign extends Message<MBPBCampaign, MBPBCampaign.Build
         public int encodedSize(MBPBCampaign value) {
             // The repeated adapter handles the list itself, giving 0 for an empty list, so no null
             // check is needed here.
-            return (value.campaign_id != null ? MBPBResourceId.ADAPTER.encodedSizeWithTag(1, value.campaign_id) : 0)
+            return (value.campaign_id != null ? CPBResourceId.ADAPTER.encodedSizeWithTag(1, value.campaign_id) : 0)
                     + (value.remote_id != null ? STRING.encodedSizeWithTag(2, value.remote_id) : 0)
                     + (value.description != null ? STRING.encodedSizeWithTag(3, value.description) : 0)
-                    + (value.start_datetime_utc != null ? MBPBDateTimeUtc.ADAPTER.encodedSizeWithTag(4, value.start_datetime_utc) : 0)
-                    + (value.end_datetime_utc != null ? MBPBDateTimeUtc.ADAPTER.encodedSizeWithTag(5, value.end_datetime_utc) : 0)
+                    + (value.start_datetime_utc != null ? CPBDateTimeUtc.ADAPTER.encodedSizeWithTag(4, value.start_datetime_utc) : 0)
+                    + (value.end_datetime_utc != null ? CPBDateTimeUtc.ADAPTER.encodedSizeWithTag(5, value.end_datetime_utc) : 0)
                     + MBPBCampaignItem.ADAPTER.asRepeated().encodedSizeWithTag(6, value.campaign_items)
                     + (value.state != null ? CampaignState.ADAPTER.encodedSizeWithTag(7, value.state) : 0)
                     + value.unknownFields().size();
@@ -220,11 +222,11 @@ public final class MBPBCampaign extends Message<MBPBCampaign, MBPBCampaign.Build
 
         @Override
         public void encode(ProtoWriter writer, MBPBCampaign value) throws IOException {
-            if (value.campaign_id != null) MBPBResourceId.ADAPTER.encodeWithTag(writer, 1, value.campaign_id);
+            if (value.campaign_id != null) CPBResourceId.ADAPTER.encodeWithTag(writer, 1, value.campaign_id);
             if (value.remote_id != null) STRING.encodeWithTag(writer, 2, value.remote_id);
             if (value.description != null) STRING.encodeWithTag(writer, 3, value.description);
-            if (value.start_datetime_utc != null) MBPBDateTimeUtc.ADAPTER.encodeWithTag(writer, 4, value.start_datetime_utc);
-            if (value.end_datetime_utc != null) MBPBDateTimeUtc.ADAPTER.encodeWithTag(writer, 5, value.end_datetime_utc);
+            if (value.start_datetime_utc != null) CPBDateTimeUtc.ADAPTER.encodeWithTag(writer, 4, value.start_datetime_utc);
+            if (value.end_datetime_utc != null) CPBDateTimeUtc.ADAPTER.encodeWithTag(writer, 5, value.end_datetime_utc);
             // The null check never fails for a built message because the constructor always stores
             // a list.
             if (value.campaign_items != null) MBPBCampaignItem.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.campaign_items);
@@ -238,11 +240,11 @@ public final class MBPBCampaign extends Message<MBPBCampaign, MBPBCampaign.Build
             long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1;) {
                 switch (tag) {
-                    case 1: builder.campaign_id(MBPBResourceId.ADAPTER.decode(reader)); break;
+                    case 1: builder.campaign_id(CPBResourceId.ADAPTER.decode(reader)); break;
                     case 2: builder.remote_id(STRING.decode(reader)); break;
                     case 3: builder.description(STRING.decode(reader)); break;
-                    case 4: builder.start_datetime_utc(MBPBDateTimeUtc.ADAPTER.decode(reader)); break;
-                    case 5: builder.end_datetime_utc(MBPBDateTimeUtc.ADAPTER.decode(reader)); break;
+                    case 4: builder.start_datetime_utc(CPBDateTimeUtc.ADAPTER.decode(reader)); break;
+                    case 5: builder.end_datetime_utc(CPBDateTimeUtc.ADAPTER.decode(reader)); break;
                     // Each tag 6 entry appends one item, so items arrive in wire order and
                     // repeated tags accumulate instead of replacing.
                     case 6: builder.campaign_items.add(MBPBCampaignItem.ADAPTER.decode(reader)); break;
@@ -270,9 +272,9 @@ public final class MBPBCampaign extends Message<MBPBCampaign, MBPBCampaign.Build
             Builder builder = value.newBuilder();
             // Nested messages are redacted through their own adapters; remote_id and description
             // are kept as is.
-            if (builder.campaign_id != null) builder.campaign_id = MBPBResourceId.ADAPTER.redact(builder.campaign_id);
-            if (builder.start_datetime_utc != null) builder.start_datetime_utc = MBPBDateTimeUtc.ADAPTER.redact(builder.start_datetime_utc);
-            if (builder.end_datetime_utc != null) builder.end_datetime_utc = MBPBDateTimeUtc.ADAPTER.redact(builder.end_datetime_utc);
+            if (builder.campaign_id != null) builder.campaign_id = CPBResourceId.ADAPTER.redact(builder.campaign_id);
+            if (builder.start_datetime_utc != null) builder.start_datetime_utc = CPBDateTimeUtc.ADAPTER.redact(builder.start_datetime_utc);
+            if (builder.end_datetime_utc != null) builder.end_datetime_utc = CPBDateTimeUtc.ADAPTER.redact(builder.end_datetime_utc);
             // Redacts each item in place in the builder's own copied list, leaving the original
             // message untouched.
             Internal.redactElements(builder.campaign_items, MBPBCampaignItem.ADAPTER);
@@ -282,15 +284,15 @@ public final class MBPBCampaign extends Message<MBPBCampaign, MBPBCampaign.Build
     }
 
     public static final class Builder extends Message.Builder<MBPBCampaign, Builder> {
-        public MBPBResourceId campaign_id;
+        public CPBResourceId campaign_id;
 
         public String remote_id;
 
         public String description;
 
-        public MBPBDateTimeUtc start_datetime_utc;
+        public CPBDateTimeUtc start_datetime_utc;
 
-        public MBPBDateTimeUtc end_datetime_utc;
+        public CPBDateTimeUtc end_datetime_utc;
 
         public List<MBPBCampaignItem> campaign_items;
 
@@ -301,7 +303,7 @@ public final class MBPBCampaign extends Message<MBPBCampaign, MBPBCampaign.Build
             campaign_items = Internal.newMutableList();
         }
 
-        public Builder campaign_id(MBPBResourceId campaign_id) {
+        public Builder campaign_id(CPBResourceId campaign_id) {
             this.campaign_id = campaign_id;
             return this;
         }
@@ -316,12 +318,12 @@ public final class MBPBCampaign extends Message<MBPBCampaign, MBPBCampaign.Build
             return this;
         }
 
-        public Builder start_datetime_utc(MBPBDateTimeUtc start_datetime_utc) {
+        public Builder start_datetime_utc(CPBDateTimeUtc start_datetime_utc) {
             this.start_datetime_utc = start_datetime_utc;
             return this;
         }
 
-        public Builder end_datetime_utc(MBPBDateTimeUtc end_datetime_utc) {
+        public Builder end_datetime_utc(CPBDateTimeUtc end_datetime_utc) {
             this.end_datetime_utc = end_datetime_utc;
             return this;
         }

@@ -1,5 +1,6 @@
 package com.melraria.protobufs;
 
+import com.dorvovan.protobufs.CPBResourceId;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -34,11 +35,11 @@ public final class MBPBCampaignItem extends Message<MBPBCampaignItem, MBPBCampai
      */
     private static final long serialVersionUID = 0;
     @WireField(
-    adapter = "com.melraria.protobufs.MBPBResourceId#ADAPTER", tag = 1)
-    public final MBPBResourceId item_id;
+    adapter = "com.dorvovan.protobufs.CPBResourceId#ADAPTER", tag = 1)
+    public final CPBResourceId item_id;
     @WireField(
-    adapter = "com.melraria.protobufs.MBPBResourceId#ADAPTER", tag = 2)
-    public final MBPBResourceId campaign_id;
+    adapter = "com.dorvovan.protobufs.CPBResourceId#ADAPTER", tag = 2)
+    public final CPBResourceId campaign_id;
     @WireField(
     adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 3)
     public final String upc;
@@ -61,13 +62,13 @@ public final class MBPBCampaignItem extends Message<MBPBCampaignItem, MBPBCampai
     adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 9)
     public final String product_line;
 
-    public MBPBCampaignItem(MBPBResourceId item_id, MBPBResourceId campaign_id, String upc, String brand,
+    public MBPBCampaignItem(CPBResourceId item_id, CPBResourceId campaign_id, String upc, String brand,
             String description, String image_url, String size, String measure, String product_line) {
         // Starts with no unknown fields, so the message holds only the nine declared fields.
         this(item_id, campaign_id, upc, brand, description, image_url, size, measure, product_line, ByteString.EMPTY);
     }
 
-    public MBPBCampaignItem(MBPBResourceId item_id, MBPBResourceId campaign_id, String upc, String brand,
+    public MBPBCampaignItem(CPBResourceId item_id, CPBResourceId campaign_id, String upc, String brand,
             String description, String image_url, String size, String measure, String product_line,
             ByteString unknownFields) {
         // The adapter and unknown-field bytes go to the base class, which serves unknownFields()
@@ -162,8 +163,8 @@ public final class MBPBCampaignItem extends Message<MBPBCampaignItem, MBPBCampai
         public int encodedSize(MBPBCampaignItem value) {
             // This sum must match exactly the bytes that encode writes. A field that is skipped
             // there must add 0 here, and unknown fields count by their raw byte length.
-            return (value.item_id != null ? MBPBResourceId.ADAPTER.encodedSizeWithTag(1, value.item_id) : 0)
-                    + (value.campaign_id != null ? MBPBResourceId.ADAPTER.encodedSizeWithTag(2, value.campaign_id) : 0)
+            return (value.item_id != null ? CPBResourceId.ADAPTER.encodedSizeWithTag(1, value.item_id) : 0)
+                    + (value.campaign_id != null ? CPBResourceId.ADAPTER.encodedSizeWithTag(2, value.campaign_id) : 0)
                     + (value.upc != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.upc) : 0)
                     + (value.brand != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.brand) : 0)
                     + (value.description != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, value.description) : 0)
@@ -178,8 +179,8 @@ public final class MBPBCampaignItem extends Message<MBPBCampaignItem, MBPBCampai
         public void encode(ProtoWriter writer, MBPBCampaignItem value) throws IOException {
             // Fields are written in tag order with nulls left out. The stored unknown bytes are
             // then added unchanged at the end.
-            if (value.item_id != null) MBPBResourceId.ADAPTER.encodeWithTag(writer, 1, value.item_id);
-            if (value.campaign_id != null) MBPBResourceId.ADAPTER.encodeWithTag(writer, 2, value.campaign_id);
+            if (value.item_id != null) CPBResourceId.ADAPTER.encodeWithTag(writer, 1, value.item_id);
+            if (value.campaign_id != null) CPBResourceId.ADAPTER.encodeWithTag(writer, 2, value.campaign_id);
             if (value.upc != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.upc);
             if (value.brand != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.brand);
             if (value.description != null) ProtoAdapter.STRING.encodeWithTag(writer, 5, value.description);
@@ -199,10 +200,10 @@ public final class MBPBCampaignItem extends Message<MBPBCampaignItem, MBPBCampai
             for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                 case 1:
-                    builder.item_id(MBPBResourceId.ADAPTER.decode(reader));
+                    builder.item_id(CPBResourceId.ADAPTER.decode(reader));
                     break;
                 case 2:
-                    builder.campaign_id(MBPBResourceId.ADAPTER.decode(reader));
+                    builder.campaign_id(CPBResourceId.ADAPTER.decode(reader));
                     break;
                 case 3:
                     builder.upc(ProtoAdapter.STRING.decode(reader));
@@ -245,8 +246,8 @@ public final class MBPBCampaignItem extends Message<MBPBCampaignItem, MBPBCampai
             // Only the nested ids are passed through their own redaction. The string fields are
             // kept as they are, and unknown fields are dropped.
             Builder builder = value.newBuilder();
-            if (builder.item_id != null) builder.item_id = MBPBResourceId.ADAPTER.redact(builder.item_id);
-            if (builder.campaign_id != null) builder.campaign_id = MBPBResourceId.ADAPTER.redact(builder.campaign_id);
+            if (builder.item_id != null) builder.item_id = CPBResourceId.ADAPTER.redact(builder.item_id);
+            if (builder.campaign_id != null) builder.campaign_id = CPBResourceId.ADAPTER.redact(builder.campaign_id);
             builder.clearUnknownFields();
             return builder.build();
         }
@@ -256,9 +257,9 @@ public final class MBPBCampaignItem extends Message<MBPBCampaignItem, MBPBCampai
      * A mutable, non-thread-safe builder. Setters accept null, which clears a field.
      */
     public static final class Builder extends Message.Builder<MBPBCampaignItem, Builder> {
-        public MBPBResourceId item_id;
+        public CPBResourceId item_id;
 
-        public MBPBResourceId campaign_id;
+        public CPBResourceId campaign_id;
 
         public String upc;
 
@@ -280,12 +281,12 @@ public final class MBPBCampaignItem extends Message<MBPBCampaignItem, MBPBCampai
             return new MBPBCampaignItem(item_id, campaign_id, upc, brand, description, image_url, size, measure, product_line, buildUnknownFields());
         }
 
-        public Builder item_id(MBPBResourceId item_id) {
+        public Builder item_id(CPBResourceId item_id) {
             this.item_id = item_id;
             return this;
         }
 
-        public Builder campaign_id(MBPBResourceId campaign_id) {
+        public Builder campaign_id(CPBResourceId campaign_id) {
             this.campaign_id = campaign_id;
             return this;
         }

@@ -105,7 +105,7 @@ public final class MBPBDataError extends Message<MBPBDataError, MBPBDataError.Bu
 
     NOT_FOUND(5);
 
-    public static final ProtoAdapter<DataProblem> ADAPTER = ProtoAdapter.newEnumAdapter(DataProblem.class);
+    public static final ProtoAdapter<DataProblem> ADAPTER = new com.squareup.wire.EnumAdapter<DataProblem>(DataProblem.class) { @Override protected DataProblem fromValue(int value) { return DataProblem.fromValue(value); } };
 
     private final int value;
 
@@ -142,7 +142,7 @@ public final class MBPBDataError extends Message<MBPBDataError, MBPBDataError.Bu
 
     PASSWORD(2);
 
-    public static final ProtoAdapter<DataType> ADAPTER = ProtoAdapter.newEnumAdapter(DataType.class);
+    public static final ProtoAdapter<DataType> ADAPTER = new com.squareup.wire.EnumAdapter<DataType>(DataType.class) { @Override protected DataType fromValue(int value) { return DataType.fromValue(value); } };
 
     private final int value;
 

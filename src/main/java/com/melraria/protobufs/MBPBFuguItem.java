@@ -492,7 +492,7 @@ public final class MBPBFuguItem extends Message<MBPBFuguItem, MBPBFuguItem.Build
 
       CARD(2);
 
-      public static final ProtoAdapter<Kind> ADAPTER = ProtoAdapter.newEnumAdapter(Kind.class);
+      public static final ProtoAdapter<Kind> ADAPTER = new com.squareup.wire.EnumAdapter<Kind>(Kind.class) { @Override protected Kind fromValue(int value) { return Kind.fromValue(value); } };
 
       private final int value;
 

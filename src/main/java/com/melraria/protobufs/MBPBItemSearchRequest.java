@@ -1,5 +1,6 @@
 package com.melraria.protobufs;
 
+import com.dorvovan.protobufs.CPBResourceId;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -47,9 +48,9 @@ public final class MBPBItemSearchRequest extends Message<MBPBItemSearchRequest, 
 
   @WireField(
       tag = 5,
-      adapter = "com.melraria.protobufs.MBPBResourceId#ADAPTER"
+      adapter = "com.dorvovan.protobufs.CPBResourceId#ADAPTER"
   )
-  public final MBPBResourceId receipt_item_id;
+  public final CPBResourceId receipt_item_id;
 
   @WireField(
       tag = 6,
@@ -59,9 +60,9 @@ public final class MBPBItemSearchRequest extends Message<MBPBItemSearchRequest, 
 
   @WireField(
       tag = 7,
-      adapter = "com.melraria.protobufs.MBPBResourceId#ADAPTER"
+      adapter = "com.dorvovan.protobufs.CPBResourceId#ADAPTER"
   )
-  public final MBPBResourceId melraria_id;
+  public final CPBResourceId melraria_id;
 
   @WireField(
       tag = 8,
@@ -72,11 +73,11 @@ public final class MBPBItemSearchRequest extends Message<MBPBItemSearchRequest, 
   /**
    * Builds a message with no unknown fields.
    */
-  public MBPBItemSearchRequest(String query, Boolean verbose, Integer limit, MBPBResourceId receipt_item_id, String upc, MBPBResourceId melraria_id, SearchType search_type) {
+  public MBPBItemSearchRequest(String query, Boolean verbose, Integer limit, CPBResourceId receipt_item_id, String upc, CPBResourceId melraria_id, SearchType search_type) {
     this(query, verbose, limit, receipt_item_id, upc, melraria_id, search_type, ByteString.EMPTY);
   }
 
-  public MBPBItemSearchRequest(String query, Boolean verbose, Integer limit, MBPBResourceId receipt_item_id, String upc, MBPBResourceId melraria_id, SearchType search_type, ByteString unknownFields) {
+  public MBPBItemSearchRequest(String query, Boolean verbose, Integer limit, CPBResourceId receipt_item_id, String upc, CPBResourceId melraria_id, SearchType search_type, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.query = query;
     this.verbose = verbose;
@@ -171,9 +172,9 @@ public final class MBPBItemSearchRequest extends Message<MBPBItemSearchRequest, 
       return (value.query != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.query) : 0)
           + (value.verbose != null ? ProtoAdapter.BOOL.encodedSizeWithTag(3, value.verbose) : 0)
           + (value.limit != null ? ProtoAdapter.INT32.encodedSizeWithTag(4, value.limit) : 0)
-          + (value.receipt_item_id != null ? MBPBResourceId.ADAPTER.encodedSizeWithTag(5, value.receipt_item_id) : 0)
+          + (value.receipt_item_id != null ? CPBResourceId.ADAPTER.encodedSizeWithTag(5, value.receipt_item_id) : 0)
           + (value.upc != null ? ProtoAdapter.STRING.encodedSizeWithTag(6, value.upc) : 0)
-          + (value.melraria_id != null ? MBPBResourceId.ADAPTER.encodedSizeWithTag(7, value.melraria_id) : 0)
+          + (value.melraria_id != null ? CPBResourceId.ADAPTER.encodedSizeWithTag(7, value.melraria_id) : 0)
           + (value.search_type != null ? SearchType.ADAPTER.encodedSizeWithTag(8, value.search_type) : 0)
           + value.unknownFields().size();
     }
@@ -185,9 +186,9 @@ public final class MBPBItemSearchRequest extends Message<MBPBItemSearchRequest, 
       if (value.query != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.query);
       if (value.verbose != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.verbose);
       if (value.limit != null) ProtoAdapter.INT32.encodeWithTag(writer, 4, value.limit);
-      if (value.receipt_item_id != null) MBPBResourceId.ADAPTER.encodeWithTag(writer, 5, value.receipt_item_id);
+      if (value.receipt_item_id != null) CPBResourceId.ADAPTER.encodeWithTag(writer, 5, value.receipt_item_id);
       if (value.upc != null) ProtoAdapter.STRING.encodeWithTag(writer, 6, value.upc);
-      if (value.melraria_id != null) MBPBResourceId.ADAPTER.encodeWithTag(writer, 7, value.melraria_id);
+      if (value.melraria_id != null) CPBResourceId.ADAPTER.encodeWithTag(writer, 7, value.melraria_id);
       if (value.search_type != null) SearchType.ADAPTER.encodeWithTag(writer, 8, value.search_type);
       // Unknown fields are appended last, after all known tags, in the bytes they were read with.
       writer.writeBytes(value.unknownFields());
@@ -202,9 +203,9 @@ public final class MBPBItemSearchRequest extends Message<MBPBItemSearchRequest, 
           case 1: builder.query(ProtoAdapter.STRING.decode(reader)); break;
           case 3: builder.verbose(ProtoAdapter.BOOL.decode(reader)); break;
           case 4: builder.limit(ProtoAdapter.INT32.decode(reader)); break;
-          case 5: builder.receipt_item_id(MBPBResourceId.ADAPTER.decode(reader)); break;
+          case 5: builder.receipt_item_id(CPBResourceId.ADAPTER.decode(reader)); break;
           case 6: builder.upc(ProtoAdapter.STRING.decode(reader)); break;
-          case 7: builder.melraria_id(MBPBResourceId.ADAPTER.decode(reader)); break;
+          case 7: builder.melraria_id(CPBResourceId.ADAPTER.decode(reader)); break;
           // A search_type number this code has no constant for is kept as an unknown varint field
           // under tag 8 rather than failing the decode, so it survives a decode and re-encode
           // round trip.
@@ -238,8 +239,8 @@ public final class MBPBItemSearchRequest extends Message<MBPBItemSearchRequest, 
     @Override
     public MBPBItemSearchRequest redact(MBPBItemSearchRequest value) {
       Builder builder = value.newBuilder();
-      if (builder.receipt_item_id != null) builder.receipt_item_id = MBPBResourceId.ADAPTER.redact(builder.receipt_item_id);
-      if (builder.melraria_id != null) builder.melraria_id = MBPBResourceId.ADAPTER.redact(builder.melraria_id);
+      if (builder.receipt_item_id != null) builder.receipt_item_id = CPBResourceId.ADAPTER.redact(builder.receipt_item_id);
+      if (builder.melraria_id != null) builder.melraria_id = CPBResourceId.ADAPTER.redact(builder.melraria_id);
       builder.clearUnknownFields();
       return builder.build();
     }
@@ -252,11 +253,11 @@ public final class MBPBItemSearchRequest extends Message<MBPBItemSearchRequest, 
 
     public Integer limit;
 
-    public MBPBResourceId receipt_item_id;
+    public CPBResourceId receipt_item_id;
 
     public String upc;
 
-    public MBPBResourceId melraria_id;
+    public CPBResourceId melraria_id;
 
     public SearchType search_type;
 
@@ -275,7 +276,7 @@ public final class MBPBItemSearchRequest extends Message<MBPBItemSearchRequest, 
       return this;
     }
 
-    public Builder receipt_item_id(MBPBResourceId receipt_item_id) {
+    public Builder receipt_item_id(CPBResourceId receipt_item_id) {
       this.receipt_item_id = receipt_item_id;
       return this;
     }
@@ -285,7 +286,7 @@ public final class MBPBItemSearchRequest extends Message<MBPBItemSearchRequest, 
       return this;
     }
 
-    public Builder melraria_id(MBPBResourceId melraria_id) {
+    public Builder melraria_id(CPBResourceId melraria_id) {
       this.melraria_id = melraria_id;
       return this;
     }

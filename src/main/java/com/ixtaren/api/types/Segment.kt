@@ -27,7 +27,7 @@ data class Segment(
                 // The fields are read in the order writeToParcel wrote them: the int id, then the
                 // name.
                 return Segment(parcel.readInt(),
-                        parcel.readString())
+                        parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<Segment?> {

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringConcat;
 
 /**
  * A prize with a type and an image URL; both are required and non-null.
@@ -51,6 +50,6 @@ public final class Prize {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("Prize(type=", this.type, ", imageURL=", this.imageURL, ")");
+        return "Prize(type=" + this.type + ", imageURL=" + this.imageURL + ")";
     }
 }

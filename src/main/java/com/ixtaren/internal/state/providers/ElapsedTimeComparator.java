@@ -4,8 +4,8 @@ import com.google.android.gms.location.ActivityTransitionEvent;
 
 import java.util.Comparator;
 
-import k.a0.d.Intrinsics;
-import k.w.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders ActivityTransitionEvents by elapsed realtime, earliest first. Any other element type

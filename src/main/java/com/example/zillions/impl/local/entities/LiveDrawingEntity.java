@@ -1,13 +1,11 @@
 package com.example.zillions.impl.local.entities;
 
-import com.lanlevan.lanlevan.ListFormatter;
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ListUtils;
 
 /**
  * Cached live drawing state. initialVisibleEntries may be null, while numberOfEntrants is checked
@@ -20,7 +18,7 @@ public final class LiveDrawingEntity {
      * Fallback with one entrant, no visible entries and a single DEFAULT winning number.
      */
     public static final LiveDrawingEntity DEFAULT = new LiveDrawingEntity("1", null,
-            ListUtils.listOf(WinningNumberEntity.DEFAULT));
+            java.util.Collections.singletonList(WinningNumberEntity.DEFAULT));
 
     public final String numberOfEntrants;
 
@@ -69,8 +67,8 @@ public final class LiveDrawingEntity {
 
     @Override
     public final String toString() {
-        return ListFormatter.appendAndBuild(new StringBuilder().append("LiveDrawingEntity(numberOfEntrants=")
+        return new StringBuilder().append("LiveDrawingEntity(numberOfEntrants=")
                 .append(this.numberOfEntrants).append(", initialVisibleEntries=").append(this.initialVisibleEntries)
-                .append(", winningNumbers="), this.winningNumbers, ")");
+                .append(", winningNumbers=").append(this.winningNumbers).append(")").toString();
     }
 }

@@ -2,9 +2,9 @@ package com.example.zillions.impl.local.entities;
 
 import java.time.LocalDateTime;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable JSON record for the next draw. Moshi uses the generated adapter, so renaming a field

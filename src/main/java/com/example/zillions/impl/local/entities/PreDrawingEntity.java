@@ -1,10 +1,9 @@
 package com.example.zillions.impl.local.entities;
 
-import common.StringConcat;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Record holding a single video URL, serialized through PreDrawingEntityJsonAdapter.
@@ -48,6 +47,6 @@ public final class PreDrawingEntity {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("PreDrawingEntity(videoURL=", this.videoURL, ")");
+        return "PreDrawingEntity(videoURL=" + this.videoURL + ")";
     }
 }

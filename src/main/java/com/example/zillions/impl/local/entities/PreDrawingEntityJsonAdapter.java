@@ -1,15 +1,16 @@
 package com.example.zillions.impl.local.entities;
 
-import moshiinternal.Util;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes PreDrawingEntity. A JSON null for videoURL and a missing videoURL raise
@@ -31,7 +32,7 @@ public final class PreDrawingEntityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String videoURL = null;
@@ -59,7 +60,7 @@ public final class PreDrawingEntityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         PreDrawingEntity preDrawingEntity = (PreDrawingEntity) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null entity is not written as JSON null. Callers must wrap the adapter with nullSafe()

@@ -1,10 +1,9 @@
 package com.example.zillions.impl.local.entities;
 
-import text.StringJoin;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prize record with a type and an image URL. Both are required, and neither is checked for
@@ -49,6 +48,6 @@ public final class PrizeEntity {
 
     @Override
     public final String toString() {
-        return StringJoin.concat("PrizeEntity(type=", this.type, ", imageURL=", this.imageURL, ")");
+        return "PrizeEntity(type=" + this.type + ", imageURL=" + this.imageURL + ")";
     }
 }

@@ -1,15 +1,16 @@
 package com.example.zillions.impl.local.entities;
 
-import moshiinternal.Util;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both properties use one shared String adapter. The "type" name passed at construction is only a
@@ -27,7 +28,7 @@ public final class PrizeEntityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String type = null;
@@ -61,7 +62,7 @@ public final class PrizeEntityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         PrizeEntity prizeEntity = (PrizeEntity) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Writes type and then imageURL, whatever order the keys had when read.

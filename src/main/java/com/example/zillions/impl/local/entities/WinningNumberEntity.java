@@ -1,20 +1,16 @@
 package com.example.zillions.impl.local.entities;
 
-import common.ListHash;
 
-import hashing.StringHash;
 
-import builders.BuilderStart;
 
-import formatting.BuilderEnd;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Winning number with its optional prize and its visible entries. Only prize may be null when read
@@ -65,10 +61,10 @@ public final class WinningNumberEntity {
     public final int hashCode() {
         // Builds the hash in declaration order, multiplying by 31 at each step: appearanceTiming,
         // value, prize, visibleEntries, then matchingNonVisibleEntriesTotalAmount.
-        int hash = StringHash.combine(this.value, Integer.hashCode(this.appearanceTiming) * 31, 31);
+        int hash = (this.value.hashCode() + Integer.hashCode(this.appearanceTiming) * 31) * 31;
         PrizeEntity prizeEntity = this.prize;
         // A null prize contributes 0, matching how equals treats two null prizes as equal.
-        return Integer.hashCode(this.matchingNonVisibleEntriesTotalAmount) + ListHash.combine(this.visibleEntries, (hash + (prizeEntity == null ? 0 : prizeEntity.hashCode())) * 31, 31);
+        return Integer.hashCode(this.matchingNonVisibleEntriesTotalAmount) + (this.visibleEntries.hashCode() + (hash + (prizeEntity == null ? 0 : prizeEntity.hashCode())) * 31) * 31;
     }
 
     @Override
@@ -78,13 +74,13 @@ public final class WinningNumberEntity {
         PrizeEntity prizeEntity = this.prize;
         List<EntryEntity> list = this.visibleEntries;
         int matchingTotal = this.matchingNonVisibleEntriesTotalAmount;
-        StringBuilder builder = BuilderStart.start("WinningNumberEntity(appearanceTiming=", appearanceTiming, ", value=", value, ", prize=");
+        StringBuilder builder = new StringBuilder("WinningNumberEntity(appearanceTiming=").append(appearanceTiming).append(", value=").append(value).append(", prize=");
         builder.append(prizeEntity);
         builder.append(", visibleEntries=");
         builder.append(list);
         builder.append(", matchingNonVisibleEntriesTotalAmount=");
         // Output looks like WinningNumberEntity(appearanceTiming=1, value=12, ...,
         // matchingNonVisibleEntriesTotalAmount=0).
-        return BuilderEnd.endWithInt(builder, matchingTotal, ")");
+        return builder.append(matchingTotal).append(")").toString();
     }
 }

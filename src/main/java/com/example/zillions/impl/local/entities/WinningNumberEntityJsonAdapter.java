@@ -1,22 +1,21 @@
 package com.example.zillions.impl.local.entities;
 
-import moshiinternal.Util;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
 
-import jsonwrite.IntValueWriter;
 
-import jsonfield.IntFieldWriter;
 
 import java.util.List;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for WinningNumberEntity. The two int fields share one adapter. The prize adapter accepts
@@ -45,7 +44,7 @@ public final class WinningNumberEntityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Boxed types let null mean "not seen yet", so an absent key can be told apart from an
@@ -110,7 +109,7 @@ public final class WinningNumberEntityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         WinningNumberEntity winningNumberEntity = (WinningNumberEntity) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (winningNumberEntity != null) {
@@ -118,7 +117,7 @@ public final class WinningNumberEntityJsonAdapter extends JsonAdapter {
             writer.name("appearanceTiming");
             // Writes the appearanceTiming value and then the "value" name in one call. The next
             // line writes that name's value, so keep the two lines paired.
-            IntFieldWriter.writeIntThenName(winningNumberEntity.appearanceTiming, this.intAdapter, writer, "value");
+            this.intAdapter.toJson(writer, winningNumberEntity.appearanceTiming); writer.name("value");
             this.stringAdapter.toJson(writer, winningNumberEntity.value);
             writer.name("prize");
             // A null prize passes through the nullable adapter, which writes it as null.
@@ -127,7 +126,7 @@ public final class WinningNumberEntityJsonAdapter extends JsonAdapter {
             this.listOfEntryEntityAdapter.toJson(writer, winningNumberEntity.visibleEntries);
             writer.name("matchingNonVisibleEntriesTotalAmount");
             // Writes the last int and closes the object, so no endObject call follows.
-            IntValueWriter.writeIntAndEnd(winningNumberEntity.matchingNonVisibleEntriesTotalAmount, this.intAdapter, writer);
+            this.intAdapter.toJson(writer, winningNumberEntity.matchingNonVisibleEntriesTotalAmount); writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

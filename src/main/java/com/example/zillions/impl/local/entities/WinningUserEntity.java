@@ -1,14 +1,11 @@
 package com.example.zillions.impl.local.entities;
 
-import android.support.v4.media.session.a_2;
 
-import hashing.StringHash;
 
-import textend.BuilderFinish;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User shown as a winner. All four string fields are required and non-null.
@@ -57,7 +54,7 @@ public final class WinningUserEntity {
     public final int hashCode() {
         // Hash with a multiplier of 31, following field order: id, location, name,
         // profileImageURL.
-        return this.profileImageURL.hashCode() + StringHash.combine(this.name, StringHash.combine(this.location, this.id.hashCode() * 31, 31), 31);
+        return this.profileImageURL.hashCode() + (this.name.hashCode() + (this.location.hashCode() + this.id.hashCode() * 31) * 31) * 31;
     }
 
     @Override
@@ -68,7 +65,7 @@ public final class WinningUserEntity {
         String profileImageURL = this.profileImageURL;
         // Starts the output text with the id, location and name labels. The call on the next line
         // appends name, profileImageURL and the closing parenthesis.
-        StringBuilder builder = a_2.d("WinningUserEntity(id=", id, ", location=", location, ", name=");
-        return BuilderFinish.finish(builder, name, ", profileImageURL=", profileImageURL, ")");
+        StringBuilder builder = new StringBuilder("WinningUserEntity(id=").append(id).append(", location=").append(location).append(", name=");
+        return builder.append(name).append(", profileImageURL=").append(profileImageURL).append(")").toString();
     }
 }

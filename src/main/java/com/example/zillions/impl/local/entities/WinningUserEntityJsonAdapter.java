@@ -1,15 +1,16 @@
 package com.example.zillions.impl.local.entities;
 
-import moshiinternal.Util;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for WinningUserEntity. All four fields share one String adapter.
@@ -26,7 +27,7 @@ public final class WinningUserEntityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String id = null;
@@ -78,7 +79,7 @@ public final class WinningUserEntityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         WinningUserEntity winningUserEntity = (WinningUserEntity) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Writes the keys in a fixed order, id to profileImageURL. A null entity needs the

@@ -1,8 +1,8 @@
 package com.example.zillions.impl.network.models;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class NetworkCompletionInfo {

@@ -1,11 +1,12 @@
 package com.example.zillions.impl.network.models;
 
-import kotlincollections.EmptySet;
+import java.io.IOException;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Every field is optional here: no null or missing-property checks, so an empty object yields an
@@ -38,7 +39,7 @@ public final class NetworkCompletionInfoJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     NetworkNextZillions nextZillions = null;
     String winningEntry = null;
     NetworkWinningUser winningUser = null;
@@ -74,7 +75,7 @@ public final class NetworkCompletionInfoJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     NetworkCompletionInfo value_ = (NetworkCompletionInfo) value;
     if (value_ == null) {
       // A null top-level value is rejected; callers needing null must wrap the adapter.

@@ -1,13 +1,14 @@
 package com.example.zillions.impl.network.models;
 
+import java.io.IOException;
 import java.time.LocalDateTime;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Both date fields share one LocalDateTime adapter, so their wire format is always the same.
@@ -37,7 +38,7 @@ public final class NetworkCurrentZillionInfoJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     Integer jackpotAmount = null;
     LocalDateTime liveDrawingStartDate = null;
     LocalDateTime redeemEntriesEndDate = null;
@@ -73,7 +74,7 @@ public final class NetworkCurrentZillionInfoJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     NetworkCurrentZillionInfo value_ = (NetworkCurrentZillionInfo) value;
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,16 +1,17 @@
 package com.example.zillions.impl.network.models;
 
+import java.io.IOException;
 import java.util.List;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Both keys are required; null or absence throws instead of building a partial entry.
@@ -40,7 +41,7 @@ public final class NetworkEntryJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String __id = null;
     List<NetworkEntryNumber> numbers = null;
     reader.beginObject();
@@ -83,7 +84,7 @@ public final class NetworkEntryJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     NetworkEntry value_ = (NetworkEntry) value;
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

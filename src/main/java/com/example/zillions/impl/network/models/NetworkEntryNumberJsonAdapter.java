@@ -1,13 +1,14 @@
 package com.example.zillions.impl.network.models;
 
-import kotlincollections.EmptySet;
+import java.io.IOException;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Only "value" is required; pointsEarned and isMatching stay null when absent.
@@ -38,7 +39,7 @@ public final class NetworkEntryNumberJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String _value = null;
     Integer pointsEarned = null;
     Boolean isMatching = null;
@@ -81,7 +82,7 @@ public final class NetworkEntryNumberJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     NetworkEntryNumber value_ = (NetworkEntryNumber) value;
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

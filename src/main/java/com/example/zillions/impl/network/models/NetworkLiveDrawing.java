@@ -1,14 +1,12 @@
 package com.example.zillions.impl.network.models;
 
-import com.lanlevan.lanlevan.ListFormatter;
 
 import java.util.List;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listutil.ListUtils;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class NetworkLiveDrawing {
@@ -16,7 +14,7 @@ public final class NetworkLiveDrawing {
    * The sample has a null entry list and a single empty winning number.
    */
   public static final NetworkLiveDrawing DEFAULT_INSTANCE =
-      new NetworkLiveDrawing("1", null, ListUtils.listOf(NetworkWinningNumber.EMPTY));
+      new NetworkLiveDrawing("1", null, java.util.Collections.singletonList(NetworkWinningNumber.EMPTY));
 
   public final String numberOfEntrants;
 
@@ -59,12 +57,11 @@ public final class NetworkLiveDrawing {
 
   @Override
   public final String toString() {
-    // The winning numbers list goes through ListFormatter; the other fields use plain append.
-    return ListFormatter.appendAndBuild(new StringBuilder()
+    return new StringBuilder()
         .append("NetworkLiveDrawing(numberOfEntrants=").append(this.numberOfEntrants)
 
         .append(", initialVisibleEntries=").append(this.initialVisibleEntries)
 
-        .append(", winningNumbers="), this.winningNumbers, ")");
+        .append(", winningNumbers=").append(this.winningNumbers).append(")").toString();
   }
 }

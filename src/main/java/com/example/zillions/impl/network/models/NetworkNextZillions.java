@@ -2,9 +2,9 @@ package com.example.zillions.impl.network.models;
 
 import java.time.LocalDateTime;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class NetworkNextZillions {

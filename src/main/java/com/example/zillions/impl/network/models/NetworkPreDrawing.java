@@ -1,10 +1,9 @@
 package com.example.zillions.impl.network.models;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import textutil.TextConcat;
 
 @JsonClass(generateAdapter = true)
 public final class NetworkPreDrawing {
@@ -38,6 +37,6 @@ public final class NetworkPreDrawing {
 
   @Override
   public final String toString() {
-    return TextConcat.concat("NetworkPreDrawing(videoURL=", videoURL, ")");
+    return "NetworkPreDrawing(videoURL=" + videoURL + ")";
   }
 }

@@ -1,13 +1,14 @@
 package com.example.zillions.impl.network.models;
 
-import kotlincollections.EmptySet;
+import java.io.IOException;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * videoURL is required; an explicit null and a missing key fail with different errors.
@@ -31,7 +32,7 @@ public final class NetworkPreDrawingJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     String videoURL = null;
     reader.beginObject();
     while (reader.hasNext()) {
@@ -63,7 +64,7 @@ public final class NetworkPreDrawingJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) {
+  public final void toJson(JsonWriter writer, Object value) throws IOException {
     NetworkPreDrawing value_ = (NetworkPreDrawing) value;
     if (value_ == null) {
       // A null value is rejected; wrap the adapter with nullSafe to allow it.

@@ -1,10 +1,9 @@
 package com.example.zillions.impl.network.models;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import stringutil.StringConcat;
 
 /**
  * Both fields are treated as non-null: hashCode dereferences them directly.
@@ -43,6 +42,6 @@ public final class NetworkPrize {
 
   @Override
   public final String toString() {
-    return StringConcat.concat("NetworkPrize(type=", type, ", imageURL=", imageURL, ")");
+    return "NetworkPrize(type=" + type + ", imageURL=" + imageURL + ")";
   }
 }

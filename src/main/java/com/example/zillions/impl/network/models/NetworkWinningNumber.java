@@ -2,7 +2,6 @@ package com.example.zillions.impl.network.models;
 
 import com.squareup.moshi.JsonClass;
 
-import hashing.HashCodes;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public final class NetworkWinningNumber {
     public final int hashCode() {
         // Standard 31-multiplier chaining: each field's hash is added, then the sum is multiplied
         // by 31 before the next one.
-        int result = HashCodes.combine(this.value, Integer.hashCode(this.appearanceTiming) * 31, 31);
+        int result = (this.value.hashCode() + Integer.hashCode(this.appearanceTiming) * 31) * 31;
         NetworkPrize networkPrize = this.prize;
         int amountHash = 0;
         // Null prize and null visibleEntries contribute 0, matching the null tolerance in equals.

@@ -98,7 +98,7 @@ public final class NetworkWinningNumberJsonAdapter extends JsonAdapter {
             writer.name("appearanceTiming");
             // This helper writes the int and then the "value" name, which is why no
             // writer.name("value") call follows.
-            jsonwriting.JsonWrites.writeIntThenName(networkWinningNumber.appearanceTiming, this.integerAdapter, writer, "value");
+            this.integerAdapter.toJson(writer, networkWinningNumber.appearanceTiming); writer.name("value");
             this.stringAdapter.toJson(writer, networkWinningNumber.value);
             writer.name("prize");
             this.prizeAdapter.toJson(writer, networkWinningNumber.prize);

@@ -2,7 +2,6 @@ package com.example.zillions.impl.network.models;
 
 import com.squareup.moshi.JsonClass;
 
-import hashing.HashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,7 @@ public final class NetworkWinningUser {
     public final int hashCode() {
         // Calls hashCode on all four strings directly, so an instance holding a null field throws
         // here; the adapter never builds one with null.
-        return this.profileImageUrl.hashCode() + HashCodes.combine(this.name, HashCodes.combine(this.location, this.id.hashCode() * 31, 31), 31);
+        return this.profileImageUrl.hashCode() + (this.name.hashCode() + (this.location.hashCode() + this.id.hashCode() * 31) * 31) * 31;
     }
 
     @Override

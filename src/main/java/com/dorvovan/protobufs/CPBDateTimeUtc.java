@@ -1,4 +1,4 @@
-package com.melraria.protobufs;
+package com.dorvovan.protobufs;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -15,8 +15,8 @@ import okio.ByteString;
 /**
  * Wire message wrapping one string field under tag 1; the string's format is not checked here.
  */
-public final class MBPBDateTimeUtc extends Message<MBPBDateTimeUtc, MBPBDateTimeUtc.Builder> {
-  public static final ProtoAdapter<MBPBDateTimeUtc> ADAPTER = new ProtoAdapter_MBPBDateTimeUtc();
+public final class CPBDateTimeUtc extends Message<CPBDateTimeUtc, CPBDateTimeUtc.Builder> {
+  public static final ProtoAdapter<CPBDateTimeUtc> ADAPTER = new ProtoAdapter_CPBDateTimeUtc();
 
   private static final long serialVersionUID = 0L;
 
@@ -31,11 +31,11 @@ public final class MBPBDateTimeUtc extends Message<MBPBDateTimeUtc, MBPBDateTime
   )
   public final String dt;
 
-  public MBPBDateTimeUtc(String dt) {
+  public CPBDateTimeUtc(String dt) {
     this(dt, ByteString.EMPTY);
   }
 
-  public MBPBDateTimeUtc(String dt, ByteString unknownFields) {
+  public CPBDateTimeUtc(String dt, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.dt = dt;
   }
@@ -51,8 +51,8 @@ public final class MBPBDateTimeUtc extends Message<MBPBDateTimeUtc, MBPBDateTime
   @Override
   public boolean equals(Object other) {
     if (other == this) return true;
-    if (!(other instanceof MBPBDateTimeUtc)) return false;
-    MBPBDateTimeUtc o = (MBPBDateTimeUtc) other;
+    if (!(other instanceof CPBDateTimeUtc)) return false;
+    CPBDateTimeUtc o = (CPBDateTimeUtc) other;
     return Internal.equals(unknownFields(), o.unknownFields())
         && Internal.equals(dt, o.dt);
   }
@@ -75,10 +75,10 @@ public final class MBPBDateTimeUtc extends Message<MBPBDateTimeUtc, MBPBDateTime
     // Only fields that are set are printed; with dt null the output is just the class name and
     // braces.
     if (dt != null) builder.append(", dt=").append(dt);
-    return builder.replace(0, 2, "MBPBDateTimeUtc{").append('}').toString();
+    return builder.replace(0, 2, "CPBDateTimeUtc{").append('}').toString();
   }
 
-  public static final class Builder extends Message.Builder<MBPBDateTimeUtc, Builder> {
+  public static final class Builder extends Message.Builder<CPBDateTimeUtc, Builder> {
     public String dt;
 
     public Builder() {
@@ -90,24 +90,24 @@ public final class MBPBDateTimeUtc extends Message<MBPBDateTimeUtc, MBPBDateTime
     }
 
     @Override
-    public MBPBDateTimeUtc build() {
-      return new MBPBDateTimeUtc(dt, buildUnknownFields());
+    public CPBDateTimeUtc build() {
+      return new CPBDateTimeUtc(dt, buildUnknownFields());
     }
   }
 
-  private static final class ProtoAdapter_MBPBDateTimeUtc extends ProtoAdapter<MBPBDateTimeUtc> {
-    ProtoAdapter_MBPBDateTimeUtc() {
-      super(FieldEncoding.LENGTH_DELIMITED, MBPBDateTimeUtc.class);
+  private static final class ProtoAdapter_CPBDateTimeUtc extends ProtoAdapter<CPBDateTimeUtc> {
+    ProtoAdapter_CPBDateTimeUtc() {
+      super(FieldEncoding.LENGTH_DELIMITED, CPBDateTimeUtc.class);
     }
 
     @Override
-    public int encodedSize(MBPBDateTimeUtc value) {
+    public int encodedSize(CPBDateTimeUtc value) {
       return (value.dt != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.dt) : 0)
           + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, MBPBDateTimeUtc value) throws IOException {
+    public void encode(ProtoWriter writer, CPBDateTimeUtc value) throws IOException {
       // Null means absent: no tag is written and encodedSize counts 0 for it.
       if (value.dt != null) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.dt);
@@ -116,7 +116,7 @@ public final class MBPBDateTimeUtc extends Message<MBPBDateTimeUtc, MBPBDateTime
     }
 
     @Override
-    public MBPBDateTimeUtc decode(ProtoReader reader) throws IOException {
+    public CPBDateTimeUtc decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       long token = reader.beginMessage();
       for (int tag; (tag = reader.nextTag()) != -1;) {
@@ -138,7 +138,7 @@ public final class MBPBDateTimeUtc extends Message<MBPBDateTimeUtc, MBPBDateTime
      * No field is redacted; only unknown fields are discarded.
      */
     @Override
-    public MBPBDateTimeUtc redact(MBPBDateTimeUtc value) {
+    public CPBDateTimeUtc redact(CPBDateTimeUtc value) {
       Builder builder = value.newBuilder();
       builder.clearUnknownFields();
       return builder.build();
