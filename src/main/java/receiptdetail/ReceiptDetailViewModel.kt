@@ -3,140 +3,185 @@ package receiptdetail
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.diagnostics.AnimationScaleChecker
+import app.marketing.AppReviewDisplayManager
 import app.celebration.HapticPresets
 import app.clubs.cta.ClubsCtaDetails
-import app.diagnostics.AnimationScaleChecker
-import app.haptic.HapticController
-import app.infra.CoroutineContextProvider
-import app.marketing.AppReviewDisplayManager
 import app.repos.continuations.CelebrationsRepository
-import java.io.File
-import app.ui2.parseHexColor
-import app.user.domain.RefreshUserUseCase
-import app.websocket.events2.FeatureFlags
-import app.websocket.events2.FlagsProvider
-import clubs.ui.cta.ClubsCtaContentState
-import clubs.ui.cta.ClubsCtaState
-import clubs.ui.cta.CtaHeaderState
-import clubs.ui.cta.CtaItemState
-import clubs.ui.cta.ScreenLocation
 import com.eldatra.celebrations.data.api.models.Celebration
 import com.eldatra.receiptdetail.data.api.models.Source
 import com.lanlevan.lanlevan.R
-import com.lanlevan.lanlevan.clubs.data.models.MilestoneProgressData
 import com.lanlevan.lanlevan.core.remoteconfig.defs.ints.ReceiptCelebrationTimeout
-import receipt.celebration.ReceiptCelebrationManager
+import app.infra.CoroutineContextProvider
+import app.websocket.events2.FeatureFlags
+import app.websocket.events2.FlagsProvider
+import semaphores.SemaphoreFlagRepository
+import app.haptic.HapticController
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import app.social.viewmodels.PersonalRecordCtaState
+import receiptdetail.animation.AnimationPhase
+import receiptdetail.animation.FooterState
+import app.receiptdetail.FinishedFactoryHolder
+import app.receiptdetail.FinishedMapper
+import app.receiptdetail.ProcessingReceiptState
+import app.receiptdetail.SpecialtyState
+import offers.ui.ReceiptCelebration
+import offers.ui.ReceiptDetailContext
+import offers.ui.ReceiptHeader
+import offers.ui.ReceiptState
+import repository.ReceiptDetailRepository
+import app.resources4.StringIds
+import app.offers.model.CelebrationState
+import app.offers.model.CelebrationStatus
+import app.offers.model.ItemInfo
+import app.offers.model.MuteState
+import receiptdetail.animation.OfferPreview
+import app.offers.model.StoreItem
 import remoteconfig.GetIntSuspend
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
-import semaphores.SemaphoreFlagRepository
+import app.pendingresult.FeedState
+import app.pendingresult.Url
+import app.user.domain.RefreshUserUseCase
+import app.coroutines2.combineLatestEight
 import app.coroutines2.formatCurrency
 import app.coroutines2.formatDateTime
 import app.image.ImageUrl
 import androidx.navigation.NavController
 import app.listeners.ResultListener
 import app.network.requests.ScanEvent
-import app.offers.model.CelebrationState
-import app.offers.model.CelebrationStatus
-import app.offers.model.MuteState
-import app.offers.model.ItemInfo
-import app.offers.model.StoreItem
-import app.pendingresult.FeedState
-import app.pendingresult.Url
 import app.receipt.analytics.ReceiptScanUseCase
 import app.receipt2.ContinueClickedEvent
-import app.receiptdetail.FinishedFactoryHolder
-import app.social.viewmodels.PersonalRecordCtaState
+import app.ui2.parseHexColor
+import clubs.ui.cta.ClubsCtaContentState
+import clubs.ui.cta.ClubsCtaState
+import clubs.ui.cta.CtaHeaderState
+import clubs.ui.cta.CtaItemState
+import clubs.ui.cta.ScreenLocation
+import com.lanlevan.lanlevan.clubs.data.models.MilestoneProgressData
 import com.lanlevan.lanlevan.events.ScanEntryPoint
-import app.resources4.StringIds
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
-import dagger.assisted.AssistedInject
-import kotlin.math.abs
-import kotlin.time.Duration.Companion.milliseconds
-import kotlin.time.Duration.Companion.seconds
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeoutOrNull
-import offers.ui.ReceiptCelebration
+import java.io.File
 import localization.LocalizationManager
-import offers.ui.FinishedReceipt
-import offers.ui.FlaggedReceipt
-import offers.ui.Item
-import offers.ui.OtherReceipt
-import offers.ui.ReceiptDetailContext
-import offers.ui.ReceiptHeader
-import offers.ui.ReceiptState
-import offers.ui.RejectedReceipt
-import offers.ui.Section
-import receiptdetail.animation.FooterState
+import receipt.celebration.ReceiptCelebrationManager
 import receiptdetail.animation.PointsDisplay
 import receiptdetail.animation.SnapIndicator
-import repository.ReceiptDetailRepository
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
 
-/**
- * One receipt's detail page (a page of the receipts' pager): loads the receipt from the
- * repository and exposes it as a [CelebrationState] — loading ([CelebrationState.Initial]),
- * processing / rejected images, the finished receipt (points header, store with date and total,
- * specialty cards with the club's call to action, items, footer) or an error.
- *
- * The first form's flow over the built repository ([ReceiptDetailRepository.getDetail] ->
- * offers.ui.ReceiptState): a user refresh for unsaved receipts, a haptic for physical scans, the
- * receipt's celebration (its config from the repository's celebration events, waited for up to
- * the remote-config timeout, then picked by the celebration manager: confetti animates the points
- * header, any other celebration plays as the page's celebration; none or a timeout falls back to
- * the animated points), then the app review prompt for physical scans; the club sections map to
- * the club's call to action.
- */
-class ReceiptDetailViewModel @AssistedInject constructor(
-    @Assisted val receiptId: String,
-    @Assisted val context: ReceiptDetailContext,
-    internal val receiptDetailRepository: ReceiptDetailRepository,
-    private val localizationManager: LocalizationManager,
-    private val analyticsRecorder: ResultListener,
-    private val receiptScanUseCase: ReceiptScanUseCase,
+class ReceiptDetailViewModel(
+    val receiptId: String,
+    private val context: ReceiptDetailContext,
     private val mapperGen: FinishedFactoryHolder,
     private val coroutineContextProvider: CoroutineContextProvider,
+    private val receiptDetailRepository: ReceiptDetailRepository,
     private val celebrationManager: ReceiptCelebrationManager,
     private val hapticManager: HapticController,
     private val appReviewManager: AppReviewDisplayManager,
     override val remoteConfig: RemoteConfig,
-    private val flagsRepository: SemaphoreFlagRepository,
+    override val flagsUseCase: SemaphoreFlagRepository,
     private val animationHelper: AnimationScaleChecker,
-    private val refreshUserUseCase: RefreshUserUseCase,
     private val celebrationsRepository: CelebrationsRepository,
+    private val refreshUserUseCase: RefreshUserUseCase,
+    private val analyticsRecorder: ResultListener,
+    private val localizationManager: LocalizationManager,
+    private val receiptScanUseCase: ReceiptScanUseCase,
 ) : ViewModel(), RemoteConfigProvider, FlagsProvider {
 
-    /** The receipt is new to the user (a scan): loading shows until its first state arrives. */
-    val isReceiptUnsaved: Boolean = context.isScanSource
+    private val isReceiptUnsaved: Boolean = context.isScanSource
 
-    /**
-     * The header's phase: [HeaderPhase.Default] until a celebration config is handled (daily-reward
-     * receipts start animated), then animated (bundled confetti or not) or playing a celebration.
-     */
-    private var headerPhase: HeaderPhase =
-        if (context.source == Source.DAILY_REWARD) HeaderPhase.Animated(false) else HeaderPhase.Default
+    private val receiptDisplayId: String = receiptDetailRepository.getReceiptId()
 
-    /** The page's celebration: [CelebrationStatus.Start] while one selected for the receipt plays. */
-    private var celebrationStatus: CelebrationStatus = CelebrationStatus.None
+    private val receiptDetailState = MutableStateFlow<ReceiptState?>(null)
 
-    /** The last receipt loaded; the page is rebuilt from it when the celebration changes. */
-    private var detail: ReceiptState? = null
+    // mapNotNull skips the initial null, so uiState, which is built with combine, stays on Loading
+    // until the first receipt has been loaded.
+    private val receiptMapper: Flow<SpecialtyState> =
+        receiptDetailState.mapNotNull { state -> state?.let { mapperGen.create(it) } }
 
-    private val state = MutableStateFlow<CelebrationState>(
-        CelebrationState.Initial(CelebrationStatus.None, showLoading = isReceiptUnsaved),
-    )
+    // mapLatest cancels an offer-card build that is still running when a newer receipt state
+    // arrives, so cards from an older state are never emitted after newer ones. The small offer
+    // cards' builder isn't built: no receipt has offer cards.
+    private val offerCards: Flow<List<OfferPreview>> =
+        receiptDetailState.mapLatest { _ ->
+            emptyList()
+        }
 
-    val uiState: StateFlow<CelebrationState> = state.asStateFlow()
+    // Daily-reward receipts begin in Start(false), so the animated header can show before any
+    // celebration config arrives. Every other source begins at None.
+    private val celebrationStatus =
+        MutableStateFlow<HeaderPhase>(
+            if (context.source == Source.DAILY_REWARD) HeaderPhase.Start(
+                false,
+            ) else HeaderPhase.None,
+        )
+
+    private val muteState = MutableStateFlow<MuteState>(MuteState.NoneMuteState.INSTANCE)
+
+    // The global mute value itself is ignored. It is combined in only so that a global mute change
+    // re-emits the local mute state and rebuilds the UI.
+    private val effectiveMuteState: Flow<MuteState> =
+        combine(muteState, celebrationManager.globalMuteState) { mute, _ -> mute }
+
+    private val celebrationState = MutableStateFlow<CelebrationStatus>(CelebrationStatus.None)
+
+    private val pointsSessionState = MutableStateFlow<FeedState>(FeedState.Hidden.INSTANCE)
+
+    private val transitionState = MutableStateFlow<AnimationPhase>(AnimationPhase.None.INSTANCE)
+
+    // WhileSubscribed(5_000) keeps the upstream alive for five seconds after the last collector
+    // leaves. A quick resubscribe, such as a configuration change, then avoids restarting the
+    // flows and rebuilding the state.
+    val uiState: StateFlow<CelebrationState> =
+        combineLatestEight(
+            receiptMapper,
+            flowOf<PersonalRecordCtaState>(PersonalRecordCtaState.Initial),
+            celebrationStatus,
+            celebrationState,
+            effectiveMuteState,
+            offerCards,
+            pointsSessionState,
+            transitionState,
+        ) { mapper, personalRecord, status, celebration, mute, offerPreviewerData, pointsSession, transition ->
+            buildUiState(
+                mapper,
+                status,
+                personalRecord,
+                applyMuteState(celebration, mute),
+                offerPreviewerData,
+                pointsSession,
+                transition,
+            )
+        }.stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5_000),
+            CelebrationState.Initial(CelebrationStatus.None, isReceiptUnsaved),
+        )
+
+    // The Play card's eligibility check isn't built: the receipt shows Shop in its place.
+    private val lazyUiState: Deferred<Boolean> =
+        viewModelScope.async(coroutineContextProvider.mainContext(), CoroutineStart.LAZY) {
+            false
+        }
+
+    private val offerPreviewState = MutableStateFlow<Any?>(null)
 
     /** The review the app asks for after a physical scan's celebration, when the store hands one out. */
-    val appReview = MutableStateFlow<Any?>(null)
-
-    override val flagsUseCase: FeatureFlags
-        get() = flagsRepository
+    val offerPreviewFlow: StateFlow<Any?> = offerPreviewState.asStateFlow()
 
     init {
         loadDetail()
@@ -159,13 +204,259 @@ class ReceiptDetailViewModel @AssistedInject constructor(
         }
     }
 
-    /** (Re)loads the receipt; a failure or an empty answer ends in the error state. */
-    fun loadDetail() {
-        viewModelScope.launch {
-            val result = receiptDetailRepository.getDetail(receiptId, context.source)
-            detail = result
-            state.value = toUiState(result)
+    // Only a Start state carries a mute flag, so None and Complete pass through unchanged.
+    private fun applyMuteState(
+        state: CelebrationStatus,
+        muteFlag: MuteState,
+    ): CelebrationStatus {
+        return when (state) {
+            is CelebrationStatus.None -> state
+            is CelebrationStatus.Complete -> state
+            is CelebrationStatus.Start -> state.copy(
+                muteState = muteFlag
+            )
         }
+    }
+
+    private suspend fun awaitCelebrationConfig(
+        configs: Flow<ReceiptCelebration>,
+    ): ReceiptCelebration? {
+        // This value is read as milliseconds. A value of 3000 gives a wait of three seconds before
+        // giving up on the celebration config.
+        val timeout = GetIntSuspend(remoteConfig, ReceiptCelebrationTimeout)()
+        // withTimeoutOrNull returns null on timeout, and the caller takes null as the cue to hide
+        // the celebration.
+        return withTimeoutOrNull(timeout.milliseconds) {
+            configs.first()
+        }
+    }
+
+    private suspend fun loadCelebration(config: ReceiptCelebration) {
+        // With system animations turned off, no celebration is picked, and the status keeps its
+        // current value.
+        if (animationHelper.isAnimationDisabled()) return
+
+        val result = celebrationManager.selectCelebration(
+            config.tier,
+            receiptId,
+            config.showConfetti,
+        )
+        val celebration = result.celebration
+
+        // A null celebration means none was selected. The header then falls back to the animated
+        // points count without the bundled flag.
+        if (celebration != null) {
+            // Confetti plays through the header animation, so celebrationState keeps its current
+            // value. Any other celebration takes over the header through the Playing status and a
+            // full Start state.
+            if (celebration == Celebration.CONFETTI_CELEBRATION) {
+                celebrationStatus.value = HeaderPhase.Start(true)
+            } else {
+                celebrationStatus.value = HeaderPhase.Playing
+                celebrationState.value = CelebrationStatus.Start(
+                    celebration,
+                    config.tier,
+                    config.dynamicContent,
+                    MuteState.NoneMuteState.INSTANCE,
+                )
+            }
+        } else {
+            celebrationStatus.value = HeaderPhase.Start(false)
+        }
+    }
+
+    private suspend fun maybeShowAppReview() {
+        if (context.source != Source.PHYSICAL_SCAN) return
+
+        val result = appReviewManager.requestReview()
+        if (result != null) offerPreviewState.value = result
+    }
+
+    private suspend fun buildUiState(
+        mapper: SpecialtyState,
+        status: HeaderPhase,
+        personalRecord: PersonalRecordCtaState,
+        celebration: CelebrationStatus,
+        offerPreviewerData: List<OfferPreview>,
+        pointsSession: FeedState,
+        transition: AnimationPhase,
+    ): CelebrationState {
+        // Pending and other unfinished mappers only expose images, the viewed flag, the celebration
+        // and whether to show the images. Headers, ctas and items are built only for a FinishedMapper.
+        if (mapper !is FinishedMapper) {
+            if (mapper is ProcessingReceiptState) {
+                return CelebrationState.ImagesState.Processing(mapper.getItems(), mapper.isLoading(), celebration, mapper.isEnabled())
+            }
+            if (mapper is SpecialtyState.ContentState) {
+                return CelebrationState.ImagesState.Rejected(mapper.getItems(), mapper.isLoading(), celebration, mapper.isEnabled())
+            }
+            // A failed or empty answer: the error state offers "snap another" only to reward scans.
+            return CelebrationState.Error(
+                if (context.isRewardSource) SnapIndicator.Visible.Single(true) else SnapIndicator.Hidden.INSTANCE,
+            )
+        }
+
+        val pointsInSession = receiptDetailRepository.getOtherReceiptIdsDescending(receiptId)
+        val receipt = mapper.receipt
+
+        // While transitioning, the per-session points header takes the place of every celebration
+        // header, whatever the celebration status is.
+        val header = if (transition is AnimationPhase.Started) {
+            val totalPoints = mapper.formatPointsLabel(receipt.header.points)
+            // The first session entry is dropped and at most six follow. With ten entries, indices
+            // 1 to 6 are shown and the rest are cut off.
+            val sessionPoints = pointsInSession.map { mapper.formatPointsLabel(it) }.drop(1).take(6)
+            val style = when (receipt.header.type) {
+                ReceiptHeader.Type.PHYSICAL,
+                ReceiptHeader.Type.PHYSICAL_SPARKLES -> PointsDisplay.PointStyle.Physical(false)
+
+                ReceiptHeader.Type.DIGITAL,
+                ReceiptHeader.Type.DIGITAL_SPARKLES -> PointsDisplay.PointStyle.Digital(false)
+            }
+            PointsDisplay.Transition(
+                pointsInSession,
+                totalPoints,
+                sessionPoints,
+                style,
+                receipt.eligibleForCorrection,
+                receipt.showImages,
+                true,
+            )
+        } else {
+            when (status) {
+                is HeaderPhase.None -> PointsDisplay.Default(
+                    mapper.formatPointsLabel(receipt.header.points),
+                    FinishedMapper.toDisplayType(receipt.header.type),
+                    receipt.eligibleForCorrection,
+                    receipt.showImages,
+                    true,
+                )
+
+                is HeaderPhase.Playing -> PointsDisplay.Initial(
+                    FinishedMapper.toDisplayType(receipt.header.type),
+                    receipt.eligibleForCorrection,
+                    receipt.showImages,
+                    true,
+                )
+
+                is HeaderPhase.Start -> {
+                    // The mix sound is attached only while the celebration is still None, so it
+                    // is not requested again once a celebration has started or completed.
+                    val sound = if (celebration is CelebrationStatus.None) {
+                        PointsDisplay.Animatable.Sound(soundResId = R.raw.fetch_mobile_mix)
+                    } else {
+                        null
+                    }
+                    PointsDisplay.Animatable(
+                        receipt.header.points,
+                        1.seconds,
+                        status.isBundled,
+                        sound,
+                        FinishedMapper.toDisplayType(receipt.header.type),
+                        receipt.eligibleForCorrection,
+                        receipt.showImages,
+                        true,
+                    )
+                }
+            }
+        }
+
+        val totalAndDate = String.format(
+            localizationManager.getStringById(StringIds.receipt_total_and_date),
+            receipt.header.checkoutDate.formatDateTime("M/d/yy"),
+            formatCurrency(3, receipt.header.totalPrice.toDouble()),
+        )
+        val subtitle = receipt.header.storeImageUrl?.takeIf { it.isNotEmpty() }
+        val summary = if (subtitle == null) {
+            StoreItem.StoreName(totalAndDate, receipt.header.storeName)
+        } else {
+            StoreItem.StoreLogo(totalAndDate, Url(subtitle), receipt.header.storeName)
+        }
+
+        // Offer previewers appear only for saved receipts that have at least one built offer card.
+        val offerPreviewers = if (isReceiptUnsaved) {
+            emptyList()
+        } else if (offerPreviewerData.isEmpty()) {
+            emptyList()
+        } else {
+            offerPreviewerData
+        }
+
+        // lazyUiState starts on its first await here, so the eligibility check runs once at most
+        // and every later rebuild reuses its stored result. The first Finished state therefore
+        // waits for that check.
+        val ctas = mapper.collectStates(personalRecord, context, lazyUiState.await()) { details ->
+            clubsCtaState(details)
+        }
+
+        val itemGroups = receipt.items.map { group ->
+            val price = formatCurrency(3, group.price.toDouble())
+            // A quantity below 2 shows no label, so single items and zero-count groups render only
+            // a price.
+            val quantity = if (group.quantity < 2) {
+                null
+            } else {
+                String.format(
+                    localizationManager.getStringById(StringIds.receipt_item_quantity),
+                    group.quantity.toString(),
+                )
+            }
+            ItemInfo(group.index, group.description, group.subDescription, ImageUrl(group.imageUrl.url ?: ""), price, quantity, emptyList())
+        }
+
+        val extras = mapper.footer()
+
+        // Inside the pager its own bar holds done / snap another; a single scanned receipt shows it here.
+        val footer = if (context.isRewardSource && !context.inMultiPager) {
+            SnapIndicator.Visible.Single(receipt.showSnapAnother)
+        } else {
+            SnapIndicator.Hidden.INSTANCE
+        }
+
+        return CelebrationState.ImagesState.Finished(
+            mapper.getItems(),
+            mapper.isLoading(),
+            celebration,
+            header,
+            summary,
+            ctas,
+            offerPreviewers,
+            emptyList(),
+            itemGroups,
+            extras,
+            footer,
+            pointsSession,
+        )
+    }
+
+    // Each call launches a new load. The last result to finish overwrites receiptDetailState and
+    // drives the mapper and offer-card rebuilds.
+    fun loadDetail() {
+        viewModelScope.launch(coroutineContextProvider.mainContext()) {
+            val result = receiptDetailRepository.getDetail(receiptId, context.source)
+            receiptDetailState.value = result
+        }
+    }
+
+    // Start(false) falls back to the animated header without the bundled flag, whatever
+    // celebration was selected before.
+    fun hideCelebration() {
+        celebrationStatus.value = HeaderPhase.Start(false)
+    }
+
+    private suspend fun observeCelebrationEvents() {
+        // Waits for the first celebration config of this receipt, up to the remote-config timeout.
+        // If the timeout passes, the celebration is hidden instead of left waiting, and the app
+        // review is still offered afterwards.
+        val config = awaitCelebrationConfig(ReceiptDetailFilterFlow(receiptDetailRepository.getCache(), this))
+        if (config != null) {
+            loadCelebration(config)
+        } else {
+            hideCelebration()
+        }
+        // Runs only after the celebration step finishes or times out. It has an effect only for
+        // physical scans whose review request returns true.
+        maybeShowAppReview()
     }
 
     /** The user has seen the receipt's page: the repository marks it seen (once per page state). */
@@ -181,9 +472,7 @@ class ReceiptDetailViewModel @AssistedInject constructor(
      * (the pager's done reports all its receipts the same way); the caller leaves the flow.
      */
     fun onContinue() {
-        analyticsRecorder.onFinished(
-            ContinueClickedEvent(listOf(receiptId), receiptDetailRepository.getReceiptId(), context.source),
-        )
+        analyticsRecorder.onFinished(ContinueClickedEvent(listOf(receiptId), receiptDisplayId, context.source))
     }
 
     /** Snap another: opens the scan flow for a new receipt (popping receipt detail), as the scan button does. */
@@ -192,162 +481,19 @@ class ReceiptDetailViewModel @AssistedInject constructor(
             receiptScanUseCase.execute(
                 navController,
                 ScanEntryPoint.RESCAN,
-                ScanEvent.ScanRoundTripEvent.ScanFocusEvent(
-                    receiptScanUseCase.receiptProcessorProvider.get(),
-                    "scan_navigation",
-                    null,
-                ),
+                ScanEvent.ScanRoundTripEvent.ScanFocusEvent(receiptScanUseCase.receiptProcessorProvider.get(), "scan_navigation", null),
             )
         }
-    }
-
-    // Start(false) falls back to the animated header without the bundled flag, whatever
-    // celebration was selected before.
-    fun hideCelebration() {
-        headerPhase = HeaderPhase.Animated(false)
-        if (celebrationStatus is CelebrationStatus.Start) celebrationStatus = CelebrationStatus.Complete
-        rebuild()
     }
 
     /** The playing celebration's animation, where its download is stored (null when it has none stored). */
     fun celebrationAnimation(celebration: Celebration): File? =
         celebrationsRepository.getCelebrationFile(celebration.id, "-lottie", false).takeIf { it.exists() }
 
-    /** The celebration has played (or can't): the header animates the points as after any celebration. */
+    /** The celebration has played (or can't): it is complete, and the header animates the points. */
     fun onCelebrationEnded() {
+        if (celebrationState.value is CelebrationStatus.Start) celebrationState.value = CelebrationStatus.Complete
         hideCelebration()
-    }
-
-    private suspend fun awaitCelebrationConfig(configs: Flow<ReceiptCelebration>): ReceiptCelebration? {
-        // This value is read as milliseconds; withTimeoutOrNull returns null on timeout, and the
-        // caller takes null as the cue to hide the celebration.
-        val timeout = GetIntSuspend(remoteConfig, ReceiptCelebrationTimeout)()
-        return withTimeoutOrNull(timeout.milliseconds) {
-            configs.firstCelebration()
-        }
-    }
-
-    private suspend fun loadCelebration(config: ReceiptCelebration) {
-        // With system animations turned off, no celebration is picked, and the header keeps its
-        // current phase.
-        if (animationHelper.isAnimationDisabled()) return
-
-        val result = celebrationManager.selectCelebration(config.tier, receiptId, config.showConfetti)
-        val celebration = result.celebration
-
-        // A null celebration means none was selected. The header then falls back to the animated
-        // points count without the bundled flag.
-        if (celebration != null) {
-            // Confetti plays through the header animation; any other celebration takes over the
-            // header through the Playing phase and a Start status.
-            if (celebration == Celebration.CONFETTI_CELEBRATION) {
-                headerPhase = HeaderPhase.Animated(true)
-            } else {
-                headerPhase = HeaderPhase.Playing
-                celebrationStatus = CelebrationStatus.Start(celebration, config.tier, config.dynamicContent, MuteState.NoneMuteState.INSTANCE)
-            }
-        } else {
-            headerPhase = HeaderPhase.Animated(false)
-        }
-        rebuild()
-    }
-
-    private suspend fun maybeShowAppReview() {
-        if (context.source != Source.PHYSICAL_SCAN) return
-
-        val result = appReviewManager.requestReview()
-        if (result != null) appReview.value = result
-    }
-
-    private suspend fun observeCelebrationEvents() {
-        // Waits for this receipt's first celebration config, up to the remote-config timeout. If
-        // the timeout passes, the celebration is hidden instead of left waiting, and the app
-        // review is still offered afterwards.
-        val config = awaitCelebrationConfig(ReceiptDetailFilterFlow(receiptDetailRepository.getCache(), this))
-        if (config != null) {
-            loadCelebration(config)
-        } else {
-            hideCelebration()
-        }
-        maybeShowAppReview()
-    }
-
-    private fun rebuild() {
-        val current = detail ?: return
-        viewModelScope.launch { state.value = toUiState(current) }
-    }
-
-    private suspend fun toUiState(detail: ReceiptState): CelebrationState {
-        val status = celebrationStatus
-        return when (detail) {
-            is FinishedReceipt -> finished(detail, status)
-            is OtherReceipt -> CelebrationState.ImagesState.Processing(
-                detail.images, detail.userViewed, status, detail.showImages,
-            )
-            is RejectedReceipt -> CelebrationState.ImagesState.Rejected(
-                detail.images, detail.userViewed, status, detail.showImages,
-            )
-            is FlaggedReceipt -> CelebrationState.ImagesState.Rejected(
-                detail.images, detail.userViewed, status, detail.showImages,
-            )
-            // A failed or empty answer: the error state offers "snap another" only to reward scans.
-            else -> CelebrationState.Error(
-                if (context.isRewardSource) SnapIndicator.Visible.Single(true) else SnapIndicator.Hidden.INSTANCE,
-            )
-        }
-    }
-
-    private suspend fun finished(detail: FinishedReceipt, status: CelebrationStatus): CelebrationState {
-        val header = detail.header
-        // The personal record CTA's view model and the Play eligibility check aren't built, so no
-        // personal record CTA and no Play card (Shop shows instead).
-        val mapper = mapperGen.finishedFactory.create(detail)
-        val dateAndTotal = String.format(
-            localizationManager.getStringById(StringIds.receipt_total_and_date),
-            formatCurrency(3, header.totalPrice.toDouble()),
-            header.checkoutDate.formatDateTime("M/d/yy"),
-        )
-        val store = header.storeImageUrl
-            ?.takeIf { it.isNotEmpty() }
-            ?.let { StoreItem.StoreLogo(dateAndTotal, Url(it), header.storeName) }
-            ?: StoreItem.StoreName(dateAndTotal, header.storeName)
-        val style = toPointStyle(header.type)
-        val editable = detail.eligibleForCorrection
-        val points = when (val phase = headerPhase) {
-            is HeaderPhase.Default -> PointsDisplay.Default(
-                formatPointsLabel(header.points), style, editable, detail.showImages, canNavigateBack = true,
-            )
-            is HeaderPhase.Playing -> PointsDisplay.Initial(style, editable, detail.showImages, canNavigateBack = true)
-            // The mix sound is attached only while no celebration has started or completed.
-            is HeaderPhase.Animated -> PointsDisplay.Animatable(
-                header.points,
-                1.seconds,
-                phase.isBundled,
-                if (status is CelebrationStatus.None) PointsDisplay.Animatable.Sound(soundResId = R.raw.fetch_mobile_mix) else null,
-                style, editable, detail.showImages, canNavigateBack = true,
-            )
-        }
-        return CelebrationState.ImagesState.Finished(
-            images = detail.images,
-            userViewed = detail.userViewed,
-            celebrationState = status,
-            header = points,
-            tripData = store,
-            specialtySection = mapper.collectStates(PersonalRecordCtaState.Initial, context, false) { details ->
-                clubsCtaState(details)
-            },
-            discoverability = emptyList(),
-            miscEarnings = emptyList(),
-            products = detail.items.map { toItemInfo(it) },
-            footer = mapper.footer(),
-            // Inside the pager its own bar holds done / snap another; a single scanned receipt shows it here.
-            bottomPanel = if (context.isRewardSource && !context.inMultiPager) {
-                SnapIndicator.Visible.Single(detail.showSnapAnother)
-            } else {
-                SnapIndicator.Hidden.INSTANCE
-            },
-            notificationState = FeedState.Hidden.INSTANCE,
-        )
     }
 
     /**
@@ -382,47 +528,17 @@ class ReceiptDetailViewModel @AssistedInject constructor(
         )
     }
 
-    /** The points header's phase on the first form's celebration path. */
+    /** The points header's celebration status: none yet, a celebration playing, or the animated points (bundled or not). */
     private sealed interface HeaderPhase {
-        data object Default : HeaderPhase
+        data object None : HeaderPhase
         data object Playing : HeaderPhase
-        data class Animated(val isBundled: Boolean) : HeaderPhase
+        data class Start(val isBundled: Boolean) : HeaderPhase
     }
 
-    private fun toItemInfo(item: Item): ItemInfo = ItemInfo(
-        id = item.index,
-        title = item.description,
-        subtitle = item.subDescription,
-        url = ImageUrl(item.imageUrl.url ?: ""),
-        price = formatCurrency(3, item.price.toDouble()),
-        // A quantity below 2 shows no label.
-        quantity = if (item.quantity < 2) null else String.format(
-            localizationManager.getStringById(StringIds.receipt_item_quantity),
-            item.quantity.toString(),
-        ),
-        content = emptyList(),
-    )
-
-    /** Negative values use the negative format with the magnitude (-25 -> 25). */
-    fun formatPointsLabel(value: Int): String =
-        if (value < 0) {
-            String.format(localizationManager.getStringById(StringIds.global_point_icon_negative_label_format), abs(value))
-        } else {
-            String.format(localizationManager.getStringById(StringIds.global_point_icon_label_format), value)
-        }
-
-    @AssistedFactory
     interface Factory {
-        fun create(receiptId: String, context: ReceiptDetailContext): ReceiptDetailViewModel
-    }
-
-    companion object {
-        /** The header's point style by receipt type; the sparkle variants are decorated. */
-        fun toPointStyle(type: ReceiptHeader.Type): PointsDisplay.PointStyle = when (type) {
-            ReceiptHeader.Type.PHYSICAL -> PointsDisplay.PointStyle.Physical(withDecoration = false)
-            ReceiptHeader.Type.DIGITAL -> PointsDisplay.PointStyle.Digital(withDecoration = false)
-            ReceiptHeader.Type.PHYSICAL_SPARKLES -> PointsDisplay.PointStyle.Physical(withDecoration = true)
-            ReceiptHeader.Type.DIGITAL_SPARKLES -> PointsDisplay.PointStyle.Digital(withDecoration = true)
-        }
+        fun create(
+            receiptId: String,
+            context: ReceiptDetailContext,
+        ): ReceiptDetailViewModel
     }
 }

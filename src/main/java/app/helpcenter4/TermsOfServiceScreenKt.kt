@@ -7,7 +7,7 @@ import rewards.errorview.displayErrorState
 
 /**
  * The help center's terms of service page: the terms in a web view, back with [onExit].
- * (Session 9: the back reference type BackNavigationRef exists nowhere: () -> Unit; the web view scaffold is the built
+ * (The back reference type BackNavigationRef exists nowhere: () -> Unit; the web view scaffold is the built
  * app.ui.compose4.BackScaffold, its title slot helpAction.)
  */
 @Composable

@@ -57,6 +57,9 @@ class FinishedMapper @AssistedInject constructor(
     private val analyticsRecorder: ResultListener,
 ) : ContentState, RemoteConfigProvider {
 
+    /** The finished receipt this maps. */
+    val receipt: FinishedReceipt get() = detail
+
     private val products: List<Url> = detail.images
 
     private val isEligible: Boolean = detail.userViewed

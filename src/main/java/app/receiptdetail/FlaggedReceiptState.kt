@@ -1,6 +1,7 @@
 package app.receiptdetail
 
 import app.pendingresult.Url
+import app.receiptdetail.SpecialtyState.ContentState
 import offers.ui.FlaggedReceipt
 
 /**
@@ -8,21 +9,18 @@ import offers.ui.FlaggedReceipt
  */
 class FlaggedReceiptState(flagged: FlaggedReceipt) : ContentState {
 
-    private val products: List<Url> = flagged.products
+    private val products: List<Url> = flagged.images
 
-    private val isEligible: Boolean = flagged.submittedForPoints
+    private val isEligible: Boolean = flagged.userViewed
 
-    private val isVerified: Boolean = flagged.managedByMegalodon
+    private val isVerified: Boolean = flagged.showImages
 
     /**
-     * isLoading reports submittedForPoints and isEnabled reports managedByMegalodon.
+     * isLoading reports userViewed and isEnabled reports showImages.
      */
-    override val isLoading
-        get() = isEligible
+    override fun isLoading(): Boolean = isEligible
 
-    override val isEnabled
-        get() = isVerified
+    override fun isEnabled(): Boolean = isVerified
 
-    override val items
-        get() = products
+    override fun getItems() = products
 }

@@ -1,27 +1,25 @@
 package app.receiptdetail
 
 import app.pendingresult.Url
+import app.receiptdetail.SpecialtyState.ContentState
 import offers.ui.OtherReceipt
 
 /**
  * Exposes a processing receipt through ContentState; values are read once at construction.
  */
 class ProcessingReceiptState(processing: OtherReceipt) : ContentState {
-    private val products: List<Url> = processing.products
+    private val products: List<Url> = processing.images
 
-    private val isEligible: Boolean = processing.submittedForPoints
+    private val isEligible: Boolean = processing.userViewed
 
-    private val isVerified: Boolean = processing.managedByMegalodon
+    private val isVerified: Boolean = processing.showImages
 
     /**
-     * isLoading reports submittedForPoints and isEnabled reports managedByMegalodon.
+     * isLoading reports userViewed and isEnabled reports showImages.
      */
-    override val isLoading
-        get() = isEligible
+    override fun isLoading(): Boolean = isEligible
 
-    override val isEnabled
-        get() = isVerified
+    override fun isEnabled(): Boolean = isVerified
 
-    override val items
-        get() = products
+    override fun getItems() = products
 }

@@ -1,6 +1,7 @@
 package app.receiptdetail
 
 import app.pendingresult.Url
+import app.receiptdetail.SpecialtyState.ContentState
 import offers.ui.RejectedReceipt
 
 /**
@@ -8,21 +9,18 @@ import offers.ui.RejectedReceipt
  */
 class RejectedReceiptState(rejected: RejectedReceipt) : ContentState {
 
-    private val products: List<Url> = rejected.products
+    private val products: List<Url> = rejected.images
 
-    private val isEligible: Boolean = rejected.submittedForPoints
+    private val isEligible: Boolean = rejected.userViewed
 
-    private val isVerified: Boolean = rejected.managedByMegalodon
+    private val isVerified: Boolean = rejected.showImages
 
     /**
-     * isLoading reports submittedForPoints and isEnabled reports managedByMegalodon.
+     * isLoading reports userViewed and isEnabled reports showImages.
      */
-    override val isLoading
-        get() = isEligible
+    override fun isLoading(): Boolean = isEligible
 
-    override val isEnabled
-        get() = isVerified
+    override fun isEnabled(): Boolean = isVerified
 
-    override val items
-        get() = products
+    override fun getItems() = products
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import app.logging.Logger2
 import org.joda.time.format.ISODateTimeFormat
@@ -84,6 +85,9 @@ class ReceiptCelebrationManager(
             true
         }
     )
+
+    /** Whether celebrations play muted (sound off or the music volume at zero). */
+    val globalMuteState: StateFlow<Boolean> get() = isMuted
 
     internal var preCacheJobs: List<Deferred<Unit>> = listOf()
 

@@ -19,7 +19,7 @@ import app.helpcenter3.HelpCenterDestination
  * The help center's landing page. Each action type navigates to the page its body names (they don't line up with the
  * parameter names): ContactSupportAction -> contact support, FaqAction -> my tickets, PrivacyPolicyAction -> support videos,
  * TermsAction -> FAQ, RewardsRulesAction -> terms of service, ReceiptHelpAction -> privacy.
- * (Session 9: the menu's clicks call the view model's members (the other version's multi-receiver reference classes,
+ * (The menu's clicks call the view model's members (the other version's multi-receiver reference classes,
  * ViewActionReference & co., stay out); the route effect HelpCenterRouteEffect (decompiled suspend lambda) is written here
  * as the LaunchedEffect body it was.)
  */

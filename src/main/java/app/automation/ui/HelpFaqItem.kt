@@ -12,7 +12,7 @@ import automation.automationId
 /**
  * This returns a LazyItemScope lambda, so it is meant to be passed as a lazy list item. It draws a
  * divider under the FAQ row.
- * (Session 9: its row HelpFaqItemContent exists nowhere: HelpRow, the same text/modifier/onClick row.)
+ * (Its row HelpFaqItemContent exists nowhere: HelpRow, the same text/modifier/onClick row.)
  */
 fun HelpFaqItem(onFaqClick: () -> Unit): @Composable LazyItemScope.() -> Unit = {
     HelpRow(

@@ -18,7 +18,7 @@ import app.ui.components2.WebViewSettings
 
 /**
  * The privacy landing page: an app bar that leaves with [onExit], and the privacy policy and privacy request forms rows.
- * (Session 9: the compiled Compose form rewritten as an ordinary composable, same content: a Scaffold whose top bar goes
+ * (The compiled Compose form rewritten as an ordinary composable, same content: a Scaffold whose top bar goes
  * back with onExit and whose content is PrivacyContent's two rows; its lambda classes SwitchableContent/HelpPolicyColumn
  * exist nowhere, the top bar is the app bar with the privacy title.)
  */
@@ -45,7 +45,7 @@ fun PrivacyDialogs(
 
 /**
  * The landing page, or the URL the view model published (privacy policy, request form) in a web view; back from the URL
- * calls [resetUrlState], which returns to the landing page rather than leaving. (Session 9: ordinary composable, as above.)
+ * calls [resetUrlState], which returns to the landing page rather than leaving. (An ordinary composable, as above.)
  */
 @Composable
 fun PrivacyContent(

@@ -17,7 +17,7 @@ import app.ui.appbar.appBarStyle
  * of help rows (contact support, my tickets, support videos, FAQ, terms of service, privacy).
  * [showSupport] is the device-approved flag (contact support and my tickets open only then), [enabled] the updated
  * support tickets flag (the my tickets row's dot).
- * (Session 9: the compiled Compose form rewritten as an ordinary composable, same content: BackHandler, a Scaffold whose
+ * (The compiled Compose form rewritten as an ordinary composable, same content: BackHandler, a Scaffold whose
  * top bar is the app bar with MenuHelpComposables.menuHelpContent (ActionInvoker's case 1) and whose content is the help
  * list (its lambda class MainContentLazyColumn exists nowhere: HelpListContent, which takes the same values). The
  * other version's reference types of the actions (ViewActionReference & co.) are () -> Unit.)

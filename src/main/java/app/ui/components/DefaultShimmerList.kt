@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * Shimmer with both parameters optional. (Session 7: the compiled Compose form rewritten as an ordinary composable,
+ * Shimmer with both parameters optional. (The compiled Compose form rewritten as an ordinary composable,
  * same content.)
  */
 @Composable

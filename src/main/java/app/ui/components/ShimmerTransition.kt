@@ -23,7 +23,7 @@ internal val DefaultShimmerColors: List<Color> = listOf(
 
 /**
  * Draws a box filled with a linear gradient whose end point moves back and forth, giving a
- * shimmer. (Session 7: the compiled Compose form rewritten as an ordinary composable, same content; the tween's easing
+ * shimmer. (The compiled Compose form rewritten as an ordinary composable, same content; the tween's easing
  * was passed explicitly, read as LinearEasing.)
  */
 @Composable

@@ -365,14 +365,13 @@ class ViewModelComponentBuilder(
                     "receiptdetail.ReceiptDetailViewModel" to object : receiptdetail.ReceiptDetailViewModel.Factory {
                         override fun create(receiptId: String, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptDetailViewModel {
                             val c = singletonComponent
-                            return receiptdetail.ReceiptDetailViewModel(receiptId, context, c.receiptDetailRepository(),
-                                c.localizationManagerProvider.get(), c.analyticsEventHandlerProvider.get(),
-                                c.receiptSubmissionTrackerProvider.get(),
+                            return receiptdetail.ReceiptDetailViewModel(receiptId, context,
                                 app.receiptdetail.FinishedFactoryHolder(com.lanlevan.lanlevan.DateFormatterFactory(c)),
-                                c.coroutineContextProvider.get(), c.receiptCelebrationManagerProvider.get(), c.hapticControllerProvider.get(),
-                                c.pushStatusProvider(), c.dispatcherProvider.get(), c.semaphoreFlagRepository(),
-                                c.animationScaleCheckerProvider.get(), AppComponent.createRefreshUserUseCase(c),
-                                c.celebrationsRepositoryProvider.get())
+                                c.coroutineContextProvider.get(), c.receiptDetailRepository(), c.receiptCelebrationManagerProvider.get(),
+                                c.hapticControllerProvider.get(), c.pushStatusProvider(), c.dispatcherProvider.get(), c.semaphoreFlagRepository(),
+                                c.animationScaleCheckerProvider.get(), c.celebrationsRepositoryProvider.get(),
+                                AppComponent.createRefreshUserUseCase(c), c.analyticsEventHandlerProvider.get(),
+                                c.localizationManagerProvider.get(), c.receiptSubmissionTrackerProvider.get())
                         }
                     },
                     // A rejected receipt's own screen on that page (ReceiptPage's second creation callback).

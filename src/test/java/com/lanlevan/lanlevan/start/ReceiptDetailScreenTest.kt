@@ -17,8 +17,10 @@ import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.clubs.models.landing.response.ClubsLandingDetailsResponse
 import com.lanlevan.lanlevan.clubs.models.landing.response.tabs.ClubsTabInfo
+import com.lanlevan.lanlevan.clubs.models.signup.response.ClubsSignupDetailsResponse
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
+import backend.LocalBackend
 import java.time.Duration
 import java.time.LocalDateTime
 import org.junit.After
@@ -44,34 +46,35 @@ class ReceiptDetailScreenTest {
     @After
     fun stopBackend() = Host.stop()
 
-    @Test
-    fun finishedReceiptPageShowsTheReceipt() {
-        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
-        val date = LocalDateTime.of(2026, 12, 1, 10, 30)
-        val receipt = RewardReceipt(id = "r-1", storeName = "Corner Grocer", storeLogoURL = null, retailerId = null, purchaseDate = date,
-            dateScanned = date, pointsEarned = 250f, relatedPointsEarned = null, totalPointsEarned = 250f, calculatedPoints = null,
-            totalSpent = 42.5f, receiptImages = emptyList(), purchasedItemCount = 2, rewardsReceiptStatus = ReceiptStatus.FINISHED,
-            receiptStatus = ReceiptStatus.FINISHED, rejectedReason = null, rejectedReasonOther = null, infoMessage = null,
-            imageLongestEdge = null, imageQuality = null, receiptProcessor = null, environment = null, numberEditableDaysRemaining = null,
-            supportCorrectionCutoffDate = null, userRebuildable = null, missingFields = null, purchaseTime = null,
-            needsFetchReviewReason = null, dashboardEvents = null, nonPointEarningReceipt = null, userViewed = false)
-        val detail = NetworkReceiptDetail.Finished(id = "r-1", status = ReceiptStatus.FINISHED, userViewed = false, images = emptyList(),
-            showImages = false,
-            header = NetworkHeader(NetworkHeader.HeaderStyle.PHYSICAL, 250, "Corner Grocer", null, date, 42.5f, NetworkHeaderTotalAwards.Points(250)),
-            discoverability = null, specialtyCards = listOf(NetworkSpecialtyCard.Shop("https://img.test/shop.png", null), NetworkSpecialtyCard.Play,
-                NetworkSpecialtyCard.Club("club-1", "https://img.test/club.png", "Snack Club", "#FFE26FAF", "#FFEF4444", null, "1.2k",
-                    null, 3, "Earn more on snacks", null, true, "https://img.test/check.png", "example://club/club-1", null, "club-1", "snack")),
-            otherEarnings = null,
-            items = NetworkItems(null, listOf(NetworkItems.Item("0", null, "Oat Milk", null, 4.25f, 1, null, null),
-                NetworkItems.Item("1", null, "Apples", null, 3.5f, 3, null, null))),
-            correctionHint = "Something missing? Tap to fix", eligibleForCorrection = true, showSnapAnother = false)
+    private val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+    private val date = LocalDateTime.of(2026, 12, 1, 10, 30)
+    private val receipt = RewardReceipt(id = "r-1", storeName = "Corner Grocer", storeLogoURL = null, retailerId = null, purchaseDate = date,
+        dateScanned = date, pointsEarned = 250f, relatedPointsEarned = null, totalPointsEarned = 250f, calculatedPoints = null,
+        totalSpent = 42.5f, receiptImages = emptyList(), purchasedItemCount = 2, rewardsReceiptStatus = ReceiptStatus.FINISHED,
+        receiptStatus = ReceiptStatus.FINISHED, rejectedReason = null, rejectedReasonOther = null, infoMessage = null,
+        imageLongestEdge = null, imageQuality = null, receiptProcessor = null, environment = null, numberEditableDaysRemaining = null,
+        supportCorrectionCutoffDate = null, userRebuildable = null, missingFields = null, purchaseTime = null,
+        needsFetchReviewReason = null, dashboardEvents = null, nonPointEarningReceipt = null, userViewed = false)
 
+    /** The receipt's finished detail, whose club section is that of a club the user is in or not. */
+    private fun detail(inClub: Boolean) = NetworkReceiptDetail.Finished(id = "r-1", status = ReceiptStatus.FINISHED, userViewed = false,
+        images = emptyList(), showImages = false,
+        header = NetworkHeader(NetworkHeader.HeaderStyle.PHYSICAL, 250, "Corner Grocer", null, date, 42.5f, NetworkHeaderTotalAwards.Points(250)),
+        discoverability = null, specialtyCards = listOf(NetworkSpecialtyCard.Shop("https://img.test/shop.png", null), NetworkSpecialtyCard.Play,
+            NetworkSpecialtyCard.Club("club-1", "https://img.test/club.png", "Snack Club", "#FFE26FAF", "#FFEF4444", null, "1.2k",
+                null, 3, "Earn more on snacks", null, inClub, "https://img.test/check.png", "example://club/club-1", null, "club-1", "snack")),
+        otherEarnings = null,
+        items = NetworkItems(null, listOf(NetworkItems.Item("0", null, "Oat Milk", null, 4.25f, 1, null, null),
+            NetworkItems.Item("1", null, "Apples", null, 3.5f, 3, null, null))),
+        correctionHint = "Something missing? Tap to fix", eligibleForCorrection = true, showSnapAnother = false)
+
+    /** Launches the signed-in app with the unseen finished receipt [detail] and waits for its page; the page's texts once it shows the store. */
+    private fun openReceiptPage(detail: NetworkReceiptDetail.Finished, setUp: (LocalBackend) -> Unit): Pair<MainActivity, List<String>> {
         val activity = Host.launch(tokens) {
             it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
             it.receipts[tokens.userId] = listOf(receipt)
             it.receiptDetails[detail.id] = detail
-            it.clubLandings["club-1"] = ClubsLandingDetailsResponse("club-1", "snack", "SNK", null, "Snack Club Landing", "", null,
-                listOf(ClubsTabInfo("tab-1", "Member offers", emptyList(), null, emptyList(), null)))
+            setUp(it)
         } as MainActivity
 
         // The app's unseen-receipts check runs on IO after resume; its navigation may come after the launch's last step.
@@ -94,16 +97,44 @@ class ReceiptDetailScreenTest {
             Host.settle(Duration.ofSeconds(1))
             texts = screen()
         }
+        return activity to texts
+    }
+
+    /** Taps the club's call to action on the receipt page. */
+    private fun tapClubCta(activity: MainActivity) {
+        fun SemanticsNode.shows(text: String): Boolean =
+            config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || children.any { it.shows(text) }
+        Host.tap(Host.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Snack Club") })
+    }
+
+    @Test
+    fun finishedReceiptPageShowsTheReceipt() {
+        val (activity, texts) = openReceiptPage(detail(inClub = true)) {
+            it.clubLandings["club-1"] = ClubsLandingDetailsResponse("club-1", "snack", "SNK", null, "Snack Club Landing", "", null,
+                listOf(ClubsTabInfo("tab-1", "Member offers", emptyList(), null, emptyList(), null)))
+        }
         val expected = listOf("Corner Grocer", "Snack Club", "Earn more on snacks", "Oat Milk", "$4.25", "Apples", "$3.50",
             "Something missing? Tap to fix")
         assertTrue(texts.toString(), texts.containsAll(expected))
         assertTrue(texts.toString(), texts.any { "250" in it } && texts.any { "$42.50" in it && "12/1/26" in it })
 
-        fun SemanticsNode.shows(text: String): Boolean =
-            config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || children.any { it.shows(text) }
-        Host.tap(Host.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows("Snack Club") })
+        tapClubCta(activity)
+        val navController = activity.presenter.navController
         Host.await(activity) {
             Host.visibleTexts(activity).takeIf { navController?.currentDestination?.id == R.id.clubsLandingFragment && "Snack Club Landing" in it }
         }
+    }
+
+    /** A club the user is not in: the receipt's call to action still shows, and opens the club's signup page instead of its landing. */
+    @Test
+    fun clubCtaOfAClubTheUserIsNotInOpensItsSignup() {
+        val (activity, texts) = openReceiptPage(detail(inClub = false)) {
+            it.clubSignups["club-1"] = ClubsSignupDetailsResponse("club-1", "snack", "SNK", "", "#FFE26FAF", "")
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Corner Grocer", "Snack Club", "Earn more on snacks")))
+
+        tapClubCta(activity)
+        val navController = activity.presenter.navController
+        Host.await(activity) { navController?.currentDestination?.id?.takeIf { it == R.id.clubsSignupFragment } }
     }
 }
