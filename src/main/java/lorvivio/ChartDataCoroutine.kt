@@ -28,7 +28,7 @@ internal class ChartDataCoroutine(
             // Pad the list with filler days up to 4 entries
             for (i in sourceList.size until 4) {
                 val fillerDate = viewModel.dateForIndex(i, range)
-                filledList.add(DayState.FillerDay(bucketStart = fillerDate))
+                filledList.add(DayState.Filler(fillerDate))
             }
             filledList
         } else {

@@ -91,7 +91,7 @@ class LorriTecViewModel(
     internal val socialReactionManager: ReactionToggler,
     internal val socialRepository: SocialRepository,
     private val friendConnectionUseCase: FriendConnectionUseCase,
-    private val analyticsHandler: ResultListener,
+    internal val analyticsHandler: ResultListener,
     private val redemptionRepository: RedemptionRepository,
     private val coroutineContextProvider: CoroutineContextProvider,
     internal val updateReactionRowUiUseCase: ReactionLikeUpdater,
@@ -99,8 +99,8 @@ class LorriTecViewModel(
     override val remoteConfig: RemoteConfig,
 ) : ViewModel(), FlagsProvider, RemoteConfigProvider {
     private var receiptsLoaded = false
-    private var monthRangeExhausted = false
-    private var dayRangeExhausted = false
+    internal var monthRangeExhausted = false
+    internal var dayRangeExhausted = false
 
     private var hasStarted = false
     private val chartMutex = Mutex()
@@ -246,7 +246,7 @@ class LorriTecViewModel(
         )
     }
 
-    private fun fetchChartPage(
+    internal fun fetchChartPage(
         startIndex: Int = 0,
         range: DateUnit,
         limitIndex: Int? = null,
@@ -421,6 +421,9 @@ class LorriTecViewModel(
             }
         }
     }
+
+    /** Switches the chart to [unit] (null: the range last chosen), keeping a selected bar's date selected. */
+    fun updateRange(unit: DateUnit?) = UpdateRangeLambda(unit, this).invoke()
 
     fun onChartBarClick(index: Int, range: DateUnit, trackingEvent: BreakdownFormatter?) {
         val timeRange = if (range == DateUnit.MONTH) monthChartData else dayChartData

@@ -11,7 +11,7 @@ internal class UpdateRangeLambda(
         val targetUnit = unit ?: viewModel.selectedRange
         // Track the range chip tap only when a bar is selected and a range was chosen explicitly.
         if (viewModel.selectedDate.value != null && unit != null) {
-            viewModel.analyticsHandler.track(LorriTecEvent.LorriTecDetailRangeChipTapped(rangeType = targetUnit))
+            viewModel.analyticsHandler.onFinished(LorriTecEvent.LorriTecDetailRangeChipTapped(range = targetUnit))
         }
         // Only navigate if the target range actually differs from the currently selected range.
         if (targetUnit != viewModel.selectedRangeState.value) {
@@ -31,7 +31,7 @@ internal class UpdateRangeLambda(
                 }
                 // The fetch starts from the converted index so the bars around the kept selection
                 // get loaded.
-                if (!exhausted) viewModel.fetchChartPage(startIndex = result, unit = targetUnit)
+                if (!exhausted) viewModel.fetchChartPage(startIndex = result, range = targetUnit)
                 result
             }
             // The range is set before the bar click so the click acts on the new range.
@@ -40,8 +40,8 @@ internal class UpdateRangeLambda(
             if (targetIndex != null) {
                 viewModel.onChartBarClick(
                     index = targetIndex,
-                    triggerUnit = targetUnit,
-                    selectionSource = null,
+                    range = targetUnit,
+                    trackingEvent = null,
                 )
             }
         }

@@ -1,6 +1,8 @@
 package pointshubui
 
 import android.net.Uri
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.updateTransition
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -45,6 +47,8 @@ import app.di3.getReceiptDetailNavigator
 import app.events4.DoDeepLinkEvent
 import app.home.SocialCardData
 import app.navigation.MainTabNavigator
+import app.lorritec.chart.ChartHeader
+import app.network5.ChartData
 import app.network5.PaginatedState
 import app.network5.PointsState
 import app.points.BreakdownFormatter
@@ -134,9 +138,26 @@ fun Content(
                 item {
                     Text(current.availablePoints.toString(), Modifier.padding(16.dp))
                     if (current.isDailyRewardVisible) DailyRewardChip(cta, navController)
+                    // The chart opens (range chips in its header) once a bar is selected; a chip keeps the selected date.
+                    ChartHeader(
+                        chartType = BreakdownFormatter.POINTS,
+                        animationDurationMillis = CHART_ANIMATION_MILLIS,
+                        chartAnimationEasing = FastOutSlowInEasing,
+                        chartStateTransition = updateTransition(
+                            if (current.selectedIndex == null) ChartData.Collapsed else ChartData.Expanded, label = "points chart",
+                        ),
+                        isEnabled = true,
+                        currentRange = current.currentRange,
+                        updateRange = viewModel::updateRange,
+                    )
                     Chart(chart, current.currentRange, current.selectedIndex, viewModel)
                 }
-                val selected = current.selectedIndex?.let { chart.getOrNull(it) } as? DayState.Success
+                val day = current.selectedIndex?.let { chart.getOrNull(it) }
+                // A period without points (or a filler bar) has no receipts to list.
+                if (day is DayState.Empty || day is DayState.Filler) {
+                    item { Text(stringResource(StringIds.points_hub_no_receipts_for_date), Modifier.padding(16.dp)) }
+                }
+                val selected = day as? DayState.Success
                 if (selected != null) {
                     when (val receipts = selected.receiptData) {
                         ReceiptsState.NotAttempted, ReceiptsState.Loading -> item { CircularProgressIndicator(Modifier.padding(16.dp)) }
@@ -200,6 +221,7 @@ private fun Chart(chart: List<DayState>, range: DateUnit, selectedIndex: Int?, v
 }
 
 private const val CHART_HEIGHT = 120
+private const val CHART_ANIMATION_MILLIS = 500
 
 /** The daily reward chip: the locked countdown, the play chip (opens the game) or the snap-to-unlock chip. */
 @Composable

@@ -16,6 +16,6 @@ class BarTapLambda(
     override fun invoke(day_of_week: Int) {
         // The day unit comes from the config captured at construction, not from the time of the
         // tap.
-        this.onIndexSelected.invoke(day_of_week, this.chartConfig.selectedDay, this.chartType)
+        this.onIndexSelected.invoke(day_of_week, this.chartConfig.currentRange, this.chartType)
     }
 }

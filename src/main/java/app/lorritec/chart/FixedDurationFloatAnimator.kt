@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * Tween spec with a fixed duration of 500 ms and the supplied easing.
  */
-internal class FixedDurationFloatAnimator(private val floatSpec: b1.w_2) {
+internal class FixedDurationFloatAnimator(private val floatSpec: androidx.compose.animation.core.Easing) {
     @Composable
     operator fun Transition.Segment<*>.invoke(): TweenSpec<Float> {
         return tween(

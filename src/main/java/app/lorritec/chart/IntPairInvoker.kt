@@ -12,7 +12,7 @@ class IntPairInvoker(
     name: String, 
     signature: String, 
     flags: Int
-) : kotlin.jvm.internal.p_2(arity, receiver, owner, name, signature, flags), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     
     /**
      * Both arguments are cast to Number and narrowed to Int; non-numeric input throws. The

@@ -12,7 +12,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,14 +24,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.melvibex.SelectableChip
-import app.bones2.BonesTheme
 import app.points.BreakdownFormatter
 import app.points.DateUnit
 import app.network5.ChartData
 import app.resources4.StringIds
-import app.style.LocalTypography
-import app.ui.automationId
-import app.ui.strings.stringResource
+import automation.automationId
+import typography.LocalTypography
+import ui.strings.stringResource
 import com.lanlevan.lanlevan.DrawableResourceIds
 
 /**
@@ -54,7 +52,7 @@ fun ChartHeader(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ChartHeaderTitle(
-            iconModifier = Modifier.size(BonesTheme.dimensions.iconSize.small),
+            iconModifier = Modifier.size(16.dp),
             textModifier = Modifier.automationId("points_hub_chart_header_title", false),
             iconRes = chartType.iconRes,
             text = stringResource(chartType.title),
