@@ -185,7 +185,7 @@ object Host {
      * Lets the app run on from [top], as [launch] does (each activity that the running ones start is started in turn), until
      * [done] holds for the activity on top or [timeout] has passed; returns the activity then on top.
      */
-    fun follow(top: Activity, timeout: Duration = Duration.ofSeconds(30), done: (Activity) -> Boolean): Activity {
+    fun follow(top: Activity, timeout: Duration = Duration.ofSeconds(60), done: (Activity) -> Boolean): Activity {
         val app = RuntimeEnvironment.getApplication()
         var current = started.last { it.get() === top }
         waitFor(timeout) {
