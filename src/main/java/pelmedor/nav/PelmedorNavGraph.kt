@@ -1,6 +1,9 @@
 package pelmedor.nav
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.di2.AppComponentProvider
+import com.lanlevan.lanlevan.AppComponent
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -23,6 +26,9 @@ object PelmedorNavGraph {
         sharePelmedorAction: (() -> Unit)?,
         exitClickAction: (() -> Unit)?,
     ) {
+        // Opening the e-receipt screens starts a session (the singleton session id repository's getLabel); its id goes with
+        // their analytics events.
+        val sessionId = remember { (AppComponentProvider.appComponent as AppComponent).pelmedorSessionIdProvider.get().getLabel() }
         NavHost(
             navController = navController,
             startDestination = startDestination ?: PelmeDorRoute.Landing.toRouteString(),
@@ -31,7 +37,7 @@ object PelmedorNavGraph {
             // below, which are not registered yet, so they stay inert until their screens are built.
             composable(PelmeDorRoute.Landing.toRouteString()) {
                 PelmeDorLandingScreen(
-                    sessionId = "",
+                    sessionId = sessionId,
                     onBackPress = { navControllerActivity.navigateUp() },
                     onClickPelmedorProvider = { _, _ -> },
                     onViewAllRetailers = {},
