@@ -67,6 +67,8 @@ import com.eldatra.play.impl.network.model.NetworkMilestoneAppList
 import com.eldatra.play.impl.network.model.NetworkMilestonePlayTab
 import com.eldatra.play.impl.network.model.NetworkPlayTab
 import com.eldatra.galsavex.data.impl.network.models.NetworkPelmedorProvider
+import com.lanlevan.lanlevan.pelmedor.models.PelmedorApiScanResponse
+import com.lanlevan.lanlevan.pelmedor.models.requests.PartnerApiRequest
 import com.squareup.moshi.Types
 import com.eldatra.user.data.impl.local.models.LocationByZipCodeResponse
 import com.squareup.moshi.FromJson
@@ -155,6 +157,15 @@ class LocalBackend {
 
     /** The celebrations' asset files (animations, sounds) by the path their manifest URLs name, e.g. "celebrations/c1-lottie.json". */
     val celebrationAssets = ConcurrentHashMap<String, String>()
+
+    /** Each partner e-receipt account's token, as its connection issued it, by the provider id and the partner's member id ("p1/m1"). */
+    val partnerTokens = ConcurrentHashMap<String, String>()
+
+    /** The receipts each partner account ("p1/m1") holds at its provider, which a scan of the account has the server take in. */
+    val partnerReceipts = ConcurrentHashMap<String, List<String>>()
+
+    /** The receipts the scans of each partner account ("p1/m1") took in so far. */
+    val partnerScanned = ConcurrentHashMap<String, Set<String>>()
 
     /** The notification language settings each user sent (PUT). */
     val notificationLanguages = ConcurrentHashMap<String, UserNotificationLanguageSettings>()
@@ -535,6 +546,22 @@ class LocalBackend {
             // Discover's search names no user (tokens aren't tracked): it looks through every discover feed and brand page.
             method == "POST" && route == "discover/v1/search" ->
                 moshi.adapter(NetworkSearchBody::class.java).fromJson(request)?.let { 200 to search(it.query) }
+            // A partner account's scan (the e-receipt pre-pull worker's) with the token its connection issued: the receipts the account
+            // holds at its provider that no scan took in yet are taken in and answered, with the account's next token (which replaces
+            // the old one) and the scan's time (a wrong token: 401; an account the host put no token in for: 404).
+            method == "POST" && route.startsWith("pelmedor/partner/submit/") -> moshi.adapter(PartnerApiRequest::class.java).fromJson(request)?.let { r ->
+                val account = "${r.providerId}/${r.providerUserId}"
+                when (partnerTokens[account]) {
+                    null -> NONE
+                    r.providerToken -> {
+                        val found = partnerReceipts[account].orEmpty().toSet() - partnerScanned[account].orEmpty()
+                        partnerScanned.merge(account, found) { a, b -> a + b }
+                        val next = UUID.randomUUID().toString().also { partnerTokens[account] = it }
+                        200 to json(PelmedorApiScanResponse(found, next, System.currentTimeMillis()))
+                    }
+                    else -> 401 to null
+                }
+            }
             // A club's signup page, for a user the host put in (else 404).
             method == "GET" && route == "club/page/signup" -> query["clubId"]?.let { clubSignups[it] }
                 ?.takeIf { users.containsKey(query["userId"]) }?.let { 200 to json(it) } ?: NONE

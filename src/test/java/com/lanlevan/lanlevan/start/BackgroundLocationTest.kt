@@ -61,6 +61,23 @@ class BackgroundLocationTest {
         assertEquals(-87.63f, preferences.getFloat("last_event_longitude", 0f))
     }
 
+    /** A reboot after the user took location away: the boot receiver drops the registration (no updates, the receiver disabled). */
+    @Test
+    fun aRebootWithoutLocationAllowedDropsTheRegistration() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        Host.launch(tokens, device = { it.putBoolean("background_location_query_enabled", true) }) {
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = mapOf("background_location" to "true"))
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val boot = ComponentName(app, "com.lanlevan.lanlevan.utils.receivers.OnBootReceiver")
+        app.packageManager.setComponentEnabledSetting(boot, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
+
+        deliver(Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(boot))
+        assertEquals(false, PreferenceManager.getDefaultSharedPreferences(app).getBoolean("background_location_query_enabled", true))
+        assertTrue(shadowOf(app.getSystemService(LocationManager::class.java)).getLocationUpdatePendingIntents().isEmpty())
+    }
+
     /** Hands [intent] to the receiver that the manifest declares for it, as the system does. */
     private fun deliver(intent: Intent) {
         val app = RuntimeEnvironment.getApplication()
