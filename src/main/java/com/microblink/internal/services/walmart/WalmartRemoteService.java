@@ -1,13 +1,11 @@
 package com.microblink.internal.services.walmart;
 
-import e50.f_2;
-import e50.s_2;
-import e50.t_2;
-import e50.y_2;
-
 import okhttp3.ResponseBody;
-
-import z40.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * The image endpoint takes its full URL at call time, while the token endpoint has a fixed URL
@@ -21,8 +19,8 @@ public interface WalmartRemoteService {
      * @param url Url where receipt can be loaded from
      * @return Image body
      */
-    @f_2
-    b_2<ResponseBody> image(@y_2 String url, @t_2("image_url") String imageUrl);
+    @GET
+    Call<ResponseBody> image(@Url String url, @Query("image_url") String imageUrl);
 
     /**
      * Retrieve walmart receipt image
@@ -30,6 +28,6 @@ public interface WalmartRemoteService {
      * @param token Token provided by walmart receipt
      * @return Image body
      */
-    @f_2("https://receipts.walmart.com/receipt/image/{token}.png")
-    b_2<ResponseBody> walmart(@s_2("token") String token);
+    @GET("https://receipts.walmart.com/receipt/image/{token}.png")
+    Call<ResponseBody> walmart(@Path("token") String token);
 }
