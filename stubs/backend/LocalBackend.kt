@@ -37,6 +37,7 @@ import com.lanlevan.lanlevan.models.social.contacts.ContactSourceType
 import com.lanlevan.lanlevan.models.social.contacts.FetchContact
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.eldatra.data.social.api.models.Relationship
+import com.lanlevan.lanlevan.models.social.FriendRequestHubResponse
 import com.eldatra.data.social.api.models.profile.Profile as SocialProfile
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationRequest
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigEntry
@@ -140,6 +141,9 @@ class LocalBackend {
 
     /** The profiles of those who sent each user a friend request. */
     val friendRequests = ConcurrentHashMap<String, List<UserProfileResponse>>()
+
+    /** Each user's friends (user ids), by user id; an accepted friend request makes the two friends of each other. */
+    val friends = ConcurrentHashMap<String, Set<String>>()
 
     /** Each user's daily-reward info. */
     val dailyRewards = ConcurrentHashMap<String, UserInfoResponse>()
@@ -308,6 +312,39 @@ class LocalBackend {
             method == "PUT" && FIRST_LAUNCH.matches(route) -> {
                 val seen = !devicesSeen.add(FIRST_LAUNCH.matchEntire(route)!!.groupValues[1])
                 200 to json(ColdStartViewedResponse(seen))
+            }
+            // A friend request from one known user to another (else 404) puts the sender's profile among the other's incoming
+            // requests; accepting a request makes the two friends of each other, rejecting it drops it (no such request: 404).
+            method == "POST" && FRIEND_SEND.matches(route) -> FRIEND_SEND.matchEntire(route)!!.destructured.let { (from, to) ->
+                socialProfile(to, from)?.takeIf { users.containsKey(to) }?.let { sender ->
+                    friendRequests.merge(to, listOf(sender.copy(relationship = Relationship(FriendsConnectionStatus.FRIEND_REQUEST, DateTime.now())))) { a, b ->
+                        a.filter { it.friendUserId != from } + b
+                    }
+                    200 to null
+                } ?: NONE
+            }
+            method == "PUT" && FRIEND_ACCEPT.matches(route) -> FRIEND_ACCEPT.matchEntire(route)!!.destructured.let { (from, to) ->
+                if (!dropRequest(from, to)) NONE else {
+                    friends.merge(to, setOf(from)) { a, b -> a + b }
+                    friends.merge(from, setOf(to)) { a, b -> a + b }
+                    200 to null
+                }
+            }
+            method == "PATCH" && FRIEND_REJECT.matches(route) -> FRIEND_REJECT.matchEntire(route)!!.destructured.let { (from, to) ->
+                if (dropRequest(from, to)) 200 to null else NONE
+            }
+            // The friend requests hub: a user's incoming requests, and the known users they sent one to; one page each.
+            method == "GET" && user(REQUESTS_RECEIVED) != null -> friendRequests[user(REQUESTS_RECEIVED)].orEmpty()
+                .let { 200 to json(FriendRequestHubResponse(null, null, it, it.size)) }
+            method == "GET" && user(REQUESTS_SENT) != null -> user(REQUESTS_SENT)!!.let { sender ->
+                friendRequests.filterValues { list -> list.any { it.friendUserId == sender } }.keys.mapNotNull { socialProfile(sender, it) }
+                    .let { 200 to json(FriendRequestHubResponse(null, null, it, it.size)) }
+            }
+            // The friend search: the known users but the searching one (the app's userId header) whose name holds the term.
+            method == "GET" && route == "search/profile" -> query["searchTerm"]?.let { term ->
+                val viewer = exchange.requestHeaders.getFirst("userId")
+                200 to json(users.keys.filter { it != viewer }.mapNotNull { socialProfile(viewer, it) }
+                    .filter { fold(it.profile.name).contains(fold(term)) }, UserProfileResponse::class.java)
             }
             method == "GET" && USER.matches(route) -> users[USER.matchEntire(route)!!.groupValues[1]]?.let { 200 to json(it) }
             // A sign-in code is texted only to a number the host put a code in for (202; else 404).
@@ -672,6 +709,29 @@ class LocalBackend {
             AuthTokensRaw(tokens.createdUserIndicator, tokens.accessToken, 1, user.id, null)), AuthTokensRaw::class.java)
     }
 
+    /**
+     * The social profile of the known user [id] (name, e-mail, state, join date, friend count) with their relationship to
+     * [viewer]: friends, a request from them, a request to them, or none; an unknown user: null.
+     */
+    private fun socialProfile(viewer: String?, id: String): UserProfileResponse? = users[id]?.let { user ->
+        val status = when {
+            id in friends[viewer].orEmpty() -> FriendsConnectionStatus.FRIENDS
+            friendRequests[viewer].orEmpty().any { it.friendUserId == id } -> FriendsConnectionStatus.FRIEND_REQUEST
+            friendRequests[id].orEmpty().any { it.friendUserId == viewer } -> FriendsConnectionStatus.PENDING
+            else -> FriendsConnectionStatus.NONE
+        }
+        UserProfileResponse(friendUserId = id, relationship = Relationship(status, null), profile = SocialProfile(
+            listOfNotNull(user.firstName, user.lastName).joinToString(" "), "", user.email, user.state, user.createdDate,
+            friends[id].orEmpty().size, null, null, null, null))
+    }
+
+    /** Drops the friend request [from] sent [to]; false when there was none. */
+    private fun dropRequest(from: String, to: String): Boolean {
+        var dropped = false
+        friendRequests.computeIfPresent(to) { _, list -> list.filter { it.friendUserId != from }.also { dropped = it.size < list.size } }
+        return dropped
+    }
+
     private fun fold(text: String) = Normalizer.normalize(text, Normalizer.Form.NFD).replace(MARKS, "").lowercase()
 
     /** Sums the user's receipts purchased (else scanned) from startDay to endDay, per calendar bucket and as asked. */
@@ -728,6 +788,11 @@ class LocalBackend {
         val PHONE_NUMBER = Regex("user/phoneNumber/([^/]+)")
         val RECOVER_PASSWORD = Regex("api/auth/recover-password/([^/]+)")
         val FRIEND_REQUESTS = Regex("friend-requests/([^/]+)")
+        val FRIEND_SEND = Regex("social-connection/friends-with/send/from/([^/]+)/to/([^/]+)")
+        val FRIEND_ACCEPT = Regex("social-connection/friends-with/accept/from/([^/]+)/to/([^/]+)")
+        val FRIEND_REJECT = Regex("social-connection/friends-with/reject/from/([^/]+)/to/([^/]+)")
+        val REQUESTS_RECEIVED = Regex("social-profiles/([^/]+)/requests/received")
+        val REQUESTS_SENT = Regex("social-profiles/([^/]+)/requests/sent")
         val DAILY_REWARD = Regex("daily-reward/user/([^/]+)")
         val NOTIFICATION_LANGUAGE = Regex("notification/user/([^/]+)/language")
         val NOTIFICATIONS_ENABLED = Regex("notification/user/([^/]+)/permissions/notifications_enabled")

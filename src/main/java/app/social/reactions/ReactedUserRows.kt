@@ -3,6 +3,11 @@ package app.social.reactions
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.testTag
+import com.eldatra.data.social.api.enums.FriendsConnectionStatus
+import com.lanlevan.lanlevan.DrawableResourceIds
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,7 +60,7 @@ fun ReactedUserRow(
 
 /**
  * onClick receives (userId, name, name): the profile has no username, so the name also fills the
- * second place. onFriendConnectionClick receives (relationship, full name, action).
+ * second place. onFriendConnectionClick receives (relationship, user id, action).
  */
 @Composable
 fun UserProfileRow(
@@ -66,11 +71,11 @@ fun UserProfileRow(
 ) {
     // The row paints its own background with a rectangle shape, so rows never show through to what
     // is behind them. Dropped (no counterpart in the tree): the username subtitle (the profile has
-    // no username) and the connection action button (its status-to-action mapping, icon and tint
-    // exist nowhere); the friend's profile, opened by a tap, carries the connection actions. PENDING.
+    // no username).
     BonesListItem(
         modifier = modifier.background(MaterialTheme.colorScheme.background, RectangleShape),
-        header = {
+        // The title slot (BonesListItem draws no header).
+        leadingIcon = {
             TextComponent(text = userProfile.profile.name)
         },
         leading = {
@@ -79,6 +84,24 @@ fun UserProfileRow(
                 contentDescription = userProfile.profile.name,
                 modifier = Modifier.size(40.dp).clip(CircleShape),
             )
+        },
+        // The connection actions of the shown status (FriendConnectionItemLambda's mapping): none, add; a request sent,
+        // nudge; a request received, reject and accept. The status a tap sets before the server answers shows at once.
+        content = {
+            val status by userProfile.relationship.typeInfo.collectAsStateWithLifecycle()
+            val actions = when (status) {
+                FriendsConnectionStatus.NONE -> listOf(Triple(ConnectionAction.SEND, DrawableResourceIds.ic_add_friend, "add"))
+                FriendsConnectionStatus.PENDING -> listOf(Triple(ConnectionAction.NUDGE, DrawableResourceIds.ic_nd_pending_friend_request, "nudge"))
+                FriendsConnectionStatus.FRIEND_REQUEST -> listOf(Triple(ConnectionAction.REJECT, DrawableResourceIds.ic_xmark, "reject"),
+                    Triple(ConnectionAction.ACCEPT, DrawableResourceIds.ic_check, "accept"))
+                else -> emptyList()
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                actions.forEach { (action, icon, name) ->
+                    ActionButtonItem(Modifier.testTag("friend_connection_${name}_action_button_id"), icon, MaterialTheme.colorScheme.primary,
+                        userProfile.userId, userProfile.relationship, action, onFriendConnectionClick)
+                }
+            }
         },
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         onClick = {

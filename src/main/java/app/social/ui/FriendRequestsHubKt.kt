@@ -1,7 +1,6 @@
 package app.social.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material3.Text
@@ -100,11 +98,12 @@ fun FriendRequestsHub(
 
     // The interop connection passes nested scrolling on to a hosting view hierarchy.
     Column(modifier = modifier.nestedScroll(rememberNestedScrollInteropConnection())) {
+        // The tab row divides the header's width among its tabs, so the header takes the screen's width (a horizontal
+        // scroll around it would leave that width unbounded and the row could not be measured).
         Box(
             modifier = Modifier
                 .background(MaterialTheme.colors.background, RectangleShape)
                 .padding(16.dp)
-                .horizontalScroll(rememberScrollState())
                 .fillMaxWidth()
         ) {
             TabRow(

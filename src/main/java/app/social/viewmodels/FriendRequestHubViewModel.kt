@@ -269,6 +269,12 @@ class FriendRequestHubViewModel @AssistedInject constructor(
         },
     )
 
+    init {
+        // The hub opens on each tab's first page (the sent tab's only when it is shown).
+        viewModelScope.launch(coroutineContextProvider.defaultContext()) { receivedPaginator.loadNextItems() }
+        if (!isReadOnly) viewModelScope.launch(coroutineContextProvider.ioContext()) { sentPaginator.loadNextItems() }
+    }
+
     fun loadReceivedTab() {
         (receivedTabState.value as ReceivedTabState).hasMore.takeIf {
             !it
