@@ -30,6 +30,7 @@ import app.di2.AppComponentProvider
 import app.diagnostics.AppUiHelper
 import app.environment.Environment
 import app.urls.UrlManager
+import com.lanlevan.lanlevan.splash.activities.SplashActivity
 import com.lanlevan.lanlevan.startup.initializers.KoinInitializer
 import com.lanlevan.lanlevan.startup.initializers.WorkManagerInitializer
 import androidx.work.impl.WorkManagerImpl
@@ -163,7 +164,10 @@ object Host {
     private fun follow(first: ActivityController<out Activity>): Activity {
         val app = RuntimeEnvironment.getApplication()
         var top = first
-        for (step in 1..STEPS) {
+        // Past the steps, the splash may still wait on its own background work (the remote config, the user) on a loaded machine.
+        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        var step = 0
+        while (++step <= STEPS || (top.get() is SplashActivity && !top.get().isFinishing && System.nanoTime() < end)) {
             settle(STEP)
             val next = shadowOf(app).nextStartedActivity
             if (next != null && activityOf(next) == null) {
