@@ -950,7 +950,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     }
 
     // The services' component, which Hilt's ServiceComponentManager (OfferRemoteViewsService) builds per service: it injects the
-    // offer widget's service as WidgetInjector.injectOfferWidgetService does (WidgetInjector stays out, README part 1), and
+    // offer widget's service as WidgetInjector.injectOfferWidgetService does (WidgetInjector stays out of the build; the README says why), and
     // gives the push service its startup timings as WidgetInjector.registerListener does.
     override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder =
         object : dagger.hilt.android.internal.builders.ServiceComponentBuilder {
