@@ -1,10 +1,12 @@
 package com.lanlevan.lanlevan.start
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -134,6 +137,10 @@ class SignInTest {
         click(activity.getString(R.string.google_signup_button))
         answerGoogleSignIn(Activity.RESULT_CANCELED, null)
         assertNull(storedTokens())
+        // The cancellation's error dialog comes a moment later; the user closes it before trying again.
+        assertTrue(Host.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        Host.settle()
         // Signed in with an account: its server auth code signs the user in.
         click(activity.getString(R.string.google_signup_button))
         val account = GoogleSignInAccount.zab("""{"id":"g-1","email":"ann@example.com","expirationTime":"${Long.MAX_VALUE / 2000}",
