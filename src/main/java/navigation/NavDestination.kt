@@ -5,4 +5,6 @@ sealed interface NavDestination {
     data object Empty : NavDestination
 
     data object Discover : NavDestination
+
+    data object Shop : NavDestination
 }

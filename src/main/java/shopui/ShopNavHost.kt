@@ -6,14 +6,15 @@ import androidx.core.net.toUri
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.home.bottomnav.BottomSheetNavHost
-import app.navigation.args.MerchantRoute
+import app.navigation.graph.addFetchShopHome
 import app.navigation.graph.addShopGraph
+import app.shop.nav.ShopRoute
 
 /**
- * The shop's own navigation host inside FetchShopFragment: a NavHost (with bottom sheets) over the
- * shop graph that [addShopGraph] builds, routed by [navController]. A [deeplink] the shop graph
- * knows opens inside the shop; one only the fragment's graph knows goes out through
- * [hostNavController].
+ * The shop's own navigation host inside FetchShopFragment: a NavHost (with bottom sheets) that starts
+ * at the shop's home ([addFetchShopHome]) beside the merchant graph that [addShopGraph] builds,
+ * routed by [navController]. A [deeplink] the shop graph knows opens inside the shop; one only the
+ * fragment's graph knows goes out through [hostNavController].
  */
 @Composable
 fun ShopNavHost(
@@ -23,8 +24,9 @@ fun ShopNavHost(
 ) {
     BottomSheetNavHost(
         navController = navController,
-        startDestination = MerchantRoute.Graph.toRouteString(),
+        startDestination = ShopRoute.Home.toRouteString(),
     ) {
+        addFetchShopHome(navController)
         addShopGraph(navController)
     }
     LaunchedEffect(deeplink) {

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -16,11 +18,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.checkout.state.CategoriesState
-import app.categories.state.CategoryWithMerchants
+import app.merchants.MerchantList as CategoryWithMerchants
 import app.merchant.model.Merchant
-import app.navigation.BottomNavItem
-import app.ui.effects.ListScrollToTopOnReselect
-import app.ui.scaffold.AppScaffold
+import navigation.NavDestination as BottomNavItem
+import app.ui.effects.ScrollToTopOnReselectEffect as ListScrollToTopOnReselect
+import app.scaffold.AppScaffold
 import app.ui.screen.ScreenEffect
 
 /**
@@ -38,15 +40,17 @@ fun ShopTransitionScreen(
     onReload: () -> Unit,
     onFAQ: () -> Unit,
     onDisclaimerClosed: () -> Unit,
-    onSearch: () -> Unit,
+    onSearch: (String) -> Unit,
     onSearchBarPositioned: (Int) -> Unit,
-    title: @Composable () -> Unit = {},
+    title: (@Composable () -> Unit)? = null,
 ) {
     ScreenEffect()
     AppScaffold(
         modifier = Modifier
             .background(Color.White)
             .statusBarsPadding(),
+        listState = rememberLazyListState(),
+        scaffoldState = rememberScaffoldState(),
         topBar = {
             ShopTopBar(
                 title = title,
@@ -55,6 +59,7 @@ fun ShopTransitionScreen(
                 onSearchBarPositioned = onSearchBarPositioned,
             )
         },
+        snackbarHost = { SnackbarHost(it) },
     ) {
         // The top bar is outside this branch, so it stays visible while loading and on error.
         when (state) {
@@ -71,7 +76,7 @@ fun ShopTransitionScreen(
                 )
                 // Declared after the content inside the same Box so it draws over the list; it is
                 // hidden by sliding out rather than removed from the tree.
-                DisclaimerBanner(visible = state.showDisclaimer, onClose = onDisclaimerClosed)
+                DisclaimerBanner(visible = state.showSpanishDisclaimer, onClose = onDisclaimerClosed)
             }
 
             is CategoriesState.Error -> ShopErrorContent(onRetry = onRefresh)
@@ -98,9 +103,9 @@ fun BoxScope.ShopContent(
     onFAQ: () -> Unit,
 ) {
     val listState = rememberLazyListState()
-    // The indicator's spinning state follows state.isRefreshing; onReload only starts the reload,
-    // and the spinner stops when a new state arrives with isRefreshing false.
-    val pullRefreshState = rememberPullRefreshState(state.isRefreshing, onReload)
+    // The indicator's spinning state follows state.reloading; onReload only starts the reload,
+    // and the spinner stops when a new state arrives with reloading false.
+    val pullRefreshState = rememberPullRefreshState(state.reloading, onReload)
     // Reselecting the Shop bottom tab scrolls this list back to the top, so the same listState
     // must be shared with the LazyColumn.
     ListScrollToTopOnReselect(listState, BottomNavItem.Shop)
@@ -122,7 +127,7 @@ fun BoxScope.ShopContent(
     // Placed after the LazyColumn in the BoxScope so the indicator is drawn above the list, pinned
     // to the top centre.
     PullRefreshIndicator(
-        state.isRefreshing,
+        state.reloading,
         pullRefreshState,
         Modifier.align(Alignment.TopCenter),
     )

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 class ClubsSettingsViewModel constructor(
     private val clubId: String,
     private val analyticsEventHandler: ResultListener,
-    private val coroutineContextProvider: CoroutineContextProvider,
+    internal val coroutineContextProvider: CoroutineContextProvider,
     private val clubsSettingsRepository: ClubsSignupRepository,
     private val clubsCtaRepository: ClubsCtaRepository,
     private val refreshDiscover: RefreshDiscoverUseCase
@@ -63,7 +63,7 @@ class ClubsSettingsViewModel constructor(
         }
     }
 
-    private suspend fun refreshSettings(reset: Boolean) {
+    internal suspend fun refreshSettings(reset: Boolean) {
         // Only an explicit reload shows the loading state first; the initial load already starts
         // in it.
         if (reset) mutableState.value = ClubsScreenLoading

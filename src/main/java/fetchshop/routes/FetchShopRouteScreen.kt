@@ -5,9 +5,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.addtohome.FetchShopTransitionScreen
+import app.addtohome.ShopTransitionScreen as FetchShopTransitionScreen
 import app.analytics.shop.ShopEntryViewedEvent
-import app.checkout.state.FetchShopUiState
+import app.checkout.state.CategoriesState as FetchShopUiState
 import app.checkout.state.ScreenEvent
 import app.configure.MultiActionLambda
 import app.fetchshop.transition.FetchShopViewModel
@@ -25,9 +25,9 @@ import app.onboarding2.FormattedSubtitleRef
 import app.referral.ui.ReloadActionRef
 import app.referral.ui.ScreenActionRef
 import app.shop.actions.DefaultAction
-import app.ui.lifecycle.SearchLoadingIndicator
+import pz.SearchLoadingIndicator
 import phoneverification.ui.ClickActionLambda
-import rewards.errorview.ErrorComposables
+import rewards.errorview.displayErrorState
 
 /**
  * Entry route for the shop; translates one-shot ScreenEvents from the view model into navigation
@@ -54,7 +54,7 @@ fun renderFetchShopRoute(
     // Registers the resume observer so the post-confirmation check runs each time the screen
     // returns to the foreground.
     SearchLoadingIndicator(
-        onResumed = FetchOnResumeObserver(
+        lifecycleObserver = FetchOnResumeObserver(
             viewModel = viewModel,
         )
     )
@@ -66,10 +66,11 @@ fun renderFetchShopRoute(
         )
     }
 
-    ErrorComposables.displayErrorState(
-        screenEvent = ShopEntryViewedEvent(
-            deeplink = initialCategoryId,
-        )
+    displayErrorState(
+        event = ShopEntryViewedEvent(
+            launchSource = initialCategoryId,
+        ),
+        key = Unit,
     )
 
     // Keyed on the event value, so the effect restarts only when a different event arrives.
@@ -107,11 +108,11 @@ fun renderFetchShopRoute(
         viewModel::onCategoryViewAll,
         onTermsClicked,
         onWatchVideo,
-        ClickActionLambda(viewModel),
+        ClickActionLambda(1, viewModel),
         DefaultAction(viewModel),
-        ScreenActionRef(viewModel),
-        ReloadActionRef(viewModel),
-        ReceiverDelegate(viewModel),
+        ScreenActionRef(2, viewModel),
+        ReloadActionRef(2, viewModel),
+        ReceiverDelegate(viewModel, 1),
         onSearchBarPositioned,
         null
     )

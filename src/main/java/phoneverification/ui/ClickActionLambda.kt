@@ -4,6 +4,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import phoneverification.viewmodel.DuplicatePhoneTracker
+import phoneverification.viewmodel.PhoneVerificationBaseViewModel.Companion.trackViewEvent
 import app.fetchshop.transition.FetchShopViewModel
 import clubs.landing.ReloadClubsLanding
 import app.fetchshop.transition.RefreshShopContinuation
@@ -23,7 +24,7 @@ class ClickActionLambda(val id: Int, val receiver: Any): Function0<Unit> {
                 // Both saved last-login keys are removed before logOut is called.
                 viewModel.lastLoginLocalDataSource.sharedPreferences.edit { remove("last_login") }
                 viewModel.lastLoginLocalDataSource.sharedPreferences.edit { remove("last_login_first_name") }
-                viewModel.logOutHandler.logOut(false)
+                viewModel.logOutHandler.logout(false)
             }
             1 -> {
                 val vmCast = receiver as FetchShopViewModel
@@ -31,7 +32,7 @@ class ClickActionLambda(val id: Int, val receiver: Any): Function0<Unit> {
                 // begins.
                 vmCast.isRefreshing.value = true
                 vmCast.viewModelScope.launch {
-                    app.fetchshop.transition.RefreshShopContinuation()
+                    app.fetchshop.transition.RefreshShopContinuation(vmCast)
                 }
             }
             else -> {

@@ -5,6 +5,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import org.greenrobot.eventbus.EventBus
+import auth.data.DefaultLastLoginLocalDataSource
+import app.alert.LogOutHandler
 
 /**
  * View model of the duplicate-phone sheet: the number found to belong to another account and the
@@ -14,6 +16,8 @@ class DuplicatePhoneTracker @AssistedInject constructor(
     @Assisted("launchSource") launchSource: PhoneVerificationLaunchSource,
     @Assisted("phoneNumber") val duplicatePhoneNumber: String,
     eventBus: EventBus,
+    val lastLoginLocalDataSource: DefaultLastLoginLocalDataSource,
+    val logOutHandler: LogOutHandler,
 ) : PhoneVerificationBaseViewModel(eventBus, launchSource) {
 
     // GUESS: the sheet's other events all start with "duplicate_phone_number"; the view event

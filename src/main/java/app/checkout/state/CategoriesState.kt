@@ -4,7 +4,7 @@ import app.merchants.MerchantList
 import app.search2.SearchState
 import kotlinx.collections.immutable.ImmutableList
 
-internal sealed interface CategoriesState {
+sealed interface CategoriesState {
     data object Loading : CategoriesState
 
     data object Error : CategoriesState

@@ -5,7 +5,7 @@ import app.mainactivity.MainActivityViewModel2
 import app.mainactivity.EducationAnimationCoroutine
 import app.fetchshop.transition.FetchShopViewModel
 import app.viewmodel.launchWithContext as launchBlock
-import com.eldatra.education.models.Change
+import education3.EducationChange as Change
 
 class ReceiverDelegate(private val receiver: Any?, private val kind: Int) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {

@@ -23,9 +23,9 @@ import util.RegionSettings
 import java.text.NumberFormat
 
 class InviteFriendsViewModel(
-    private val eventBus: EventBus,
-    private val analyticsRecorder: ResultListener,
-    private val entryPoint: InviteFriendsEntryPoint,
+    internal val eventBus: EventBus,
+    internal val analyticsRecorder: ResultListener,
+    internal val entryPoint: InviteFriendsEntryPoint,
     val referralsRepository: MediaRepository
 ) : ViewModel() {
 

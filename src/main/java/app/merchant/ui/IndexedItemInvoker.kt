@@ -1,6 +1,6 @@
 package app.merchant.ui
 
-import app.merchant.Merchant
+import app.merchant.model.Merchant
 
 /**
  * Maps a list position to the transform's result, passing both the position and the merchant at

@@ -1,6 +1,6 @@
 package app.merchant.ui
 
-import app.merchant.Merchant
+import app.merchant.model.Merchant
 
 internal class ItemAccessor(
     private val kind: Int,

@@ -19,12 +19,12 @@ class ReloadActionRef(private val kind: Int, private val receiver: Any) : Functi
         when (kind) {
             // Records the FAQ tap before posting the deep link.
             0 -> {
-                (receiver as InviteFriendsViewModel).analyticsRecorder.record(InviteFaqLinkTappedEvent((receiver as InviteFriendsViewModel).entryPoint.name))
+                (receiver as InviteFriendsViewModel).analyticsRecorder.onFinished(InviteFaqLinkTappedEvent((receiver as InviteFriendsViewModel).entryPoint.name))
                 (receiver as InviteFriendsViewModel).eventBus.post(DoDeepLinkEvent("exampleapp://faq"))
             }
             1 -> (receiver as MultipleNewFriendsListComposeViewModel).loadInitialPageIfNeeded()
             2 -> {
-                val cUserId = (receiver as FetchShopViewModel).userRepository.currentUserId()
+                val cUserId = (receiver as FetchShopViewModel).userRepository.getUserId()
                 // Without a current user id the disclaimer close is not recorded.
                 if (cUserId != null) {
                     (receiver as FetchShopViewModel).viewModelScope.launch {
@@ -33,7 +33,7 @@ class ReloadActionRef(private val kind: Int, private val receiver: Any) : Functi
                 }
             }
             else -> (receiver as ClubsSettingsViewModel).viewModelScope.launch {
-                (receiver as ClubsSettingsViewModel).loadSettings()
+                (receiver as ClubsSettingsViewModel).refreshSettings(true)
             }
         }
     }

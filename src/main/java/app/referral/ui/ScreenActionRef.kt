@@ -18,7 +18,7 @@ class ScreenActionRef(private val kind: Int, private val receiver: Any) : Functi
     public override fun invoke() {
         when (kind) {
             0 -> {
-                (receiver as InviteFriendsViewModel).analyticsRecorder.record(
+                (receiver as InviteFriendsViewModel).analyticsRecorder.onFinished(
                     InvitePageLoadedEvent(
                         (receiver as InviteFriendsViewModel).entryPoint.name,
                     ),
@@ -27,9 +27,9 @@ class ScreenActionRef(private val kind: Int, private val receiver: Any) : Functi
             // Loading is cleared, the paginator rewound to its initial key and the error dropped
             // before reloading, so loadInitialPageIfNeeded sees a fresh state.
             1 -> {
-                (receiver as MultipleNewFriendsListComposeViewModel).uiState.value.isLoading = false
+                (receiver as MultipleNewFriendsListComposeViewModel).readOnlyUiState.value.isLoadingMore = false
                 val paginator = (receiver as MultipleNewFriendsListComposeViewModel).paginator
-                paginator.nextKey = paginator.initialKey
+                paginator.currentKey = paginator.initialKey
                 (receiver as MultipleNewFriendsListComposeViewModel).error = null
                 (receiver as MultipleNewFriendsListComposeViewModel).loadInitialPageIfNeeded()
             }
@@ -38,8 +38,8 @@ class ScreenActionRef(private val kind: Int, private val receiver: Any) : Functi
                 (receiver as FetchShopViewModel).uiDataNavigator.value = ShopNavigationEvent.OnFAQ("exampleapp://viewarticle?subAction=" + (receiver as FetchShopViewModel).faqId)
             }
             else -> {
-                (receiver as ClubsSettingsViewModel).viewModelScope.launch((receiver as ClubsSettingsViewModel).dispatchers.io()) {
-                    (receiver as ClubsSettingsViewModel).submitLeaveClub()
+                (receiver as ClubsSettingsViewModel).viewModelScope.launch((receiver as ClubsSettingsViewModel).coroutineContextProvider.io()) {
+                    (receiver as ClubsSettingsViewModel).leaveClub()
                 }
             }
         }

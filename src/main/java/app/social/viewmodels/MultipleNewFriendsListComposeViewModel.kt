@@ -70,6 +70,9 @@ class MultipleNewFriendsListComposeViewModel @AssistedInject constructor(
      */
     internal var currentResponse: MultipleNewFriendsDetailsResponse? = null
 
+    /** The error a retry drops before the list loads again from its first page (ScreenActionRef). */
+    internal var error: Throwable? = null
+
     internal val paginator: DefaultPaginator<Int, MultipleNewFriendsDetailsResponse> =
         DefaultPaginator(
             onRequest = { page ->

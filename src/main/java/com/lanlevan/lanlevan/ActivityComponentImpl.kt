@@ -547,6 +547,7 @@ class ActivityComponentImpl(
         builder.put("rewards.viewmodels.FensaRixViewModel", present)
         builder.put("app.rewards.detail.RewardDetailViewModel", present)
         builder.put("app.fetchshop.transition.FetchShopTransitionViewModel", present)
+        builder.put("app.fetchshop.transition.FetchShopViewModel", present)
         builder.put("app.shop.viewmodels.TermsAndConditionsViewModel", present)
         builder.put("language.selection2.LanguageSelectionViewModel", present)
         builder.put("clubs.settings.ClubsSettingsViewModel", present)

@@ -660,7 +660,8 @@ class ViewModelComponentBuilder(
                     },
                     "phoneverification.viewmodel.DuplicatePhoneTracker" to object : DuplicatePhoneTracker.DuplicatePhoneTrackerFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): DuplicatePhoneTracker =
-                            DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get())
+                            DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get(),
+                                auth.data.DefaultLastLoginLocalDataSource(singletonComponent.preferences.get()), singletonComponent.logOutHandler())
                     },
                     "onboarding2.OnboardingNavGraphViewModel" to object : OnboardingNavGraphViewModel.Factory {
                         override fun create(launchSource: PhoneVerificationLaunchSource): OnboardingNavGraphViewModel {
@@ -862,6 +863,11 @@ class ViewModelComponentBuilder(
                                     c.analyticsEventHandlerProvider.get())
                             }
                         },
+                    // The shop's home (renderFetchShopRoute).
+                    "app.fetchshop.transition.FetchShopViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.fetchshop.transition.FetchShopViewModel(c.fetchShopRepositoryProvider.get(), c.userRepositoryProvider.get())
+                    },
                     // The shop graph's merchant transition (ViewCategoryRoute's hiltViewModel creationCallback).
                     "app.fetchshop.transition.FetchShopTransitionViewModel" to
                         app.fetchshop.transition.FetchShopTransitionViewModel.ViewModelFactory { args ->
