@@ -117,6 +117,11 @@ class ViewModelComponentBuilder(
                             c.userRepositoryProvider.get(), c.localizationManagerProvider.get())
                     },
                     "app.dailyreward.GameViewModel" to Provider { createGameViewModel() },
+                    // The shop's home (renderFetchShopRoute).
+                    "app.fetchshop.transition.FetchShopViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.fetchshop.transition.FetchShopViewModel(c.fetchShopRepositoryProvider.get(), c.userRepositoryProvider.get())
+                    },
                     // The points hub (LorriTecFragment).
                     "lorvivio.LorriTecViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
@@ -863,11 +868,6 @@ class ViewModelComponentBuilder(
                                     c.analyticsEventHandlerProvider.get())
                             }
                         },
-                    // The shop's home (renderFetchShopRoute).
-                    "app.fetchshop.transition.FetchShopViewModel" to Provider<ViewModel> {
-                        val c = singletonComponent
-                        app.fetchshop.transition.FetchShopViewModel(c.fetchShopRepositoryProvider.get(), c.userRepositoryProvider.get())
-                    },
                     // The shop graph's merchant transition (ViewCategoryRoute's hiltViewModel creationCallback).
                     "app.fetchshop.transition.FetchShopTransitionViewModel" to
                         app.fetchshop.transition.FetchShopTransitionViewModel.ViewModelFactory { args ->
