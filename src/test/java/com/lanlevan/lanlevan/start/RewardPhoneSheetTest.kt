@@ -36,7 +36,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The reward detail's phone verification sheet: a user whose phone is not verified taps redeem, the app-wide bottom sheet
- * shows the phone number screen; the texted code, once entered, verifies the number, redeems the reward and closes the sheet.
+ * shows the phone number screen; a wrong code is refused (the invalid-code text, the number still unverified); the texted code,
+ * once entered, verifies the number, redeems the reward and closes the sheet.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +48,7 @@ class RewardPhoneSheetTest {
     fun stopBackend() = Host.stop()
 
     @Test
-    fun verifiedCodeRedeemsAndClosesTheSheet() {
+    fun wrongCodeIsRefusedThenTheVerifiedCodeRedeemsAndClosesTheSheet() {
         val tokens = AuthTokens("user-1", "access-1", "refresh-1")
         val image = NetworkImage("http://127.0.0.1/card.png", "card")
         val card = NetworkGiftCard("card-1", "Card One", "A card", image, "legal", 24, "Amount", listOf(NetworkGiftCardDenomination("d-5", 5, 5000, 0, false)))
@@ -73,7 +74,11 @@ class RewardPhoneSheetTest {
         type("4145550123")
         click(activity.getString(R.string.phone_verification_signup_cta))
         await("the code screen") { activity.getString(R.string.otp_submit_button) in texts() }
-        type("123456")
+        type("654321")
+        click(activity.getString(R.string.otp_submit_button))
+        await("the invalid-code text") { activity.getString(R.string.otp_invalid) in texts() }
+        assertEquals(User.PhoneNumberVerificationStatus.UNVERIFIED, backend.users[tokens.userId]!!.phoneNumberVerificationStatus)
+        type("123456", over = "654321")
         click(activity.getString(R.string.otp_submit_button))
 
         await("the redemption and the closed sheet") {
@@ -111,9 +116,9 @@ class RewardPhoneSheetTest {
         Host.settle()
     }
 
-    private fun type(text: String) {
-        // the empty field: the screen sliding out keeps its filled one for a while
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() }
+    /** Types [text] into the field that holds [over] (none: the empty field; the screen sliding out keeps its filled one a while). */
+    private fun type(text: String, over: String = "") {
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty() == over }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         Host.settle()
     }
