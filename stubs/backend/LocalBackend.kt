@@ -28,6 +28,16 @@ import com.eldatra.data.rewards.impl.network.models.NetworkGiftCard
 import com.eldatra.data.rewards.impl.network.models.NetworkGiftCardRedemption
 import com.eldatra.data.rewards.impl.network.models.NetworkProcessStateDetails
 import com.eldatra.data.rewards.impl.network.models.NetworkRedemption
+import com.eldatra.data.rewards.impl.network.models.NetworkMerch
+import com.eldatra.data.rewards.impl.network.models.NetworkMerchVariant
+import com.eldatra.data.rewards.impl.network.models.NetworkMerchRedemption
+import com.eldatra.data.rewards.impl.network.models.NetworkGenericVariant
+import com.eldatra.data.rewards.impl.network.models.NetworkShirtVariant
+import com.eldatra.data.rewards.impl.network.models.NetworkColoredVariant
+import com.eldatra.data.rewards.impl.network.models.NetworkRedemptionGenericVariant
+import com.eldatra.data.rewards.impl.network.models.NetworkRedemptionShirtVariant
+import com.eldatra.data.rewards.impl.network.models.NetworkRedemptionColoredVariant
+import rewards.model.MerchProcessState
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.lanlevan.phoneverification.models.PhoneOtpRequest
 import com.lanlevan.lanlevan.support.sytarel.data.models.DalnoVel
@@ -261,7 +271,7 @@ class LocalBackend {
     /** The e-mail addresses a password reset was asked for, in order (the server would mail each its reset link). */
     val passwordResets: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
-    /** Each user's redemptions (the gift cards redeemed, newest last), by user id. */
+    /** Each user's redemptions (the gift cards redeemed and merch ordered, newest last), by user id. */
     val redemptions = ConcurrentHashMap<String, List<NetworkRedemption>>()
 
     /** The code texted to each phone number (by its digits) when a code is asked for; a number without one gets no text (404). */
@@ -547,7 +557,8 @@ class LocalBackend {
                 }
             // A gift card of the user's rewards home is redeemed in one of its denominations (by dollar amount) for its points, less
             // the discount, taken from the user's; pending until the card's hours to complete have passed. Too few points: 400.
-            method == "POST" && route == "rewards-bff/v1/redeem-reward" -> query["user-id"]?.takeIf { users.containsKey(it) }?.let { userId ->
+            method == "POST" && route == "rewards-bff/v1/redeem-reward" && moshi.adapter(RedemptionRequest::class.java).fromJson(request) !is RedemptionRequest.Merch ->
+                query["user-id"]?.takeIf { users.containsKey(it) }?.let { userId ->
                 val r = moshi.adapter(RedemptionRequest::class.java).fromJson(request) as? RedemptionRequest.GiftCard
                 val card = rewardsHomes[userId]?.rewards?.filterIsInstance<NetworkGiftCard>()?.firstOrNull { it.id == r?.id }
                 val denomination = card?.denominations?.firstOrNull { it.dollarAmount == r?.denomination && !it.locked }
@@ -574,6 +585,35 @@ class LocalBackend {
                     phoneCodes.containsKey(r.phoneNumber) -> 202 to null
                     else -> NONE
                 }
+            }
+            // A merch item of the user's rewards home is ordered in one of its variants for its points, less the discount, taken from
+            // the user's, and the variant's stock less one (too few points or none in stock: 400); the order is recorded in
+            // [redemptions], processing, and answered (an unknown item or variant: 404).
+            method == "POST" && route == "rewards-bff/v1/redeem-reward" -> query["user-id"]?.takeIf { users.containsKey(it) }?.let { userId ->
+                val r = moshi.adapter(RedemptionRequest::class.java).fromJson(request) as RedemptionRequest.Merch
+                val home = rewardsHomes[userId]
+                val merch = home?.rewards?.filterIsInstance<NetworkMerch>()?.firstOrNull { it.id == r.id } ?: return@let NONE
+                val variant = merch.variants.firstOrNull { variantId(it) == r.variantId } ?: return@let NONE
+                val cost = (merch.pointsCost - merch.discountPoints).coerceAtLeast(0)
+                val user = users[userId]!!
+                val points = user.pointsAvailableByApplication?.pointsAvailable ?: 0f
+                val stock = when (variant) { is NetworkGenericVariant -> variant.quantity; is NetworkShirtVariant -> variant.quantity
+                    is NetworkColoredVariant -> variant.quantity }
+                if (points < cost || stock < 1) return@let 400 to null
+                users[userId] = user.copy(pointsAvailableByApplication = AvailablePointsByApplication(points - cost))
+                val left = when (variant) { is NetworkGenericVariant -> variant.copy(quantity = stock - 1)
+                    is NetworkShirtVariant -> variant.copy(quantity = stock - 1); is NetworkColoredVariant -> variant.copy(quantity = stock - 1) }
+                rewardsHomes[userId] = home.copy(rewards = home.rewards.map { if (it === merch) merch.copy(variants = merch.variants.map { v -> if (v === variant) left else v }) else it })
+                val ordered = when (variant) { is NetworkShirtVariant -> NetworkRedemptionShirtVariant(variant.id, variant.department, variant.size)
+                    is NetworkColoredVariant -> NetworkRedemptionColoredVariant(variant.id, variant.colorName, variant.hex)
+                    is NetworkGenericVariant -> NetworkRedemptionGenericVariant(variant.id) }
+                val redemption = NetworkMerchRedemption(id = "${merch.id}-${redemptions[userId].orEmpty().size + 1}",
+                    redemptionDate = LocalDateTime.now(ZoneOffset.UTC), title = merch.title, description = merch.description, legal = merch.legal,
+                    listImage = merch.listImage, label = merch.label, trackingCompany = "", trackingURL = "", trackingNumber = "",
+                    carouselImages = merch.carouselImages, merchType = merch.merchType, pointsCost = cost, variant = ordered,
+                    processState = MerchProcessState.Processing)
+                redemptions.merge(userId, listOf(redemption)) { a, b -> a + b }
+                200 to moshi.adapter(NetworkRedemption::class.java).toJson(redemption)
             }
             method == "POST" && user(PHONE_NUMBER) != null -> moshi.adapter(PhoneVerificationRequest::class.java).fromJson(request)?.let { r ->
                 if (phoneCodes[r.phoneNumber] != r.otp) 400 to null else {
@@ -820,6 +860,13 @@ class LocalBackend {
     }
 
     private inline fun <reified T : Any> json(value: T): String = moshi.adapter(T::class.java).toJson(value)
+
+    /** A merch variant's id, whichever kind it is. */
+    private fun variantId(variant: NetworkMerchVariant): String = when (variant) {
+        is NetworkGenericVariant -> variant.id
+        is NetworkShirtVariant -> variant.id
+        is NetworkColoredVariant -> variant.id
+    }
 
     private fun <T> json(values: List<T>, type: Class<T>): String =
         moshi.adapter<List<T>>(Types.newParameterizedType(List::class.java, type)).toJson(values)

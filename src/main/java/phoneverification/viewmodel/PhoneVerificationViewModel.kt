@@ -189,17 +189,20 @@ class PhoneVerificationViewModel(
         _resendCooldownActive.value = true
 
         // For example, 30 seconds becomes a 30_000 ms run ticking every 1_000 ms. Ticks are
-        // ignored, and only onFinish clears the flag.
-        resendCodeTimer.schedule(
-            millisInFuture = TimeUnit.SECONDS.toMillis(resendCooldownSeconds.toLong()),
-            countDownInterval = 1_000L,
-            onTick = { },
-            onFinished = {
-                _resendCooldownActive.value = false
-            },
-        )
+        // ignored, and only onFinish clears the flag. The timer is made and started on the main
+        // thread: its handler needs that thread's looper (the callers run this on the io context).
+        withContext(coroutineContextProvider.mainContext()) {
+            resendCodeTimer.schedule(
+                millisInFuture = TimeUnit.SECONDS.toMillis(resendCooldownSeconds.toLong()),
+                countDownInterval = 1_000L,
+                onTick = { },
+                onFinished = {
+                    _resendCooldownActive.value = false
+                },
+            )
 
-        resendCodeTimer.start()
+            resendCodeTimer.start()
+        }
     }
 
     interface VerifyPhoneViewModelFactory {

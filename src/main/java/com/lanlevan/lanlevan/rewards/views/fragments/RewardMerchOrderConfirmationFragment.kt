@@ -33,5 +33,8 @@ class RewardMerchOrderConfirmationFragment :
         super.onViewCreated(view, savedInstanceState)
         // As the order placed screen: insets are not applied, the IME ones are consumed.
         view.applyInsetsListener(false, true)
+        // The pending order body loads while it is observed (the view model's liveData block); its loading flag then falls
+        // and the list and footer rebuild with it.
+        merchOrderViewModel.reward.observe(viewLifecycleOwner) {}
     }
 }
