@@ -105,6 +105,8 @@ import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorSearchPricesRe
 import okhttp3.HttpUrl
 import com.lanlevan.lanlevan.clubs.models.landing.response.ClubsLandingDetailsResponse
 import com.lanlevan.lanlevan.clubs.models.ClubUser
+import com.lanlevan.lanlevan.clubs.models.ClubsOptOutBody
+import com.eldatra.clubs.data.impl.network.model.ClubsSettingsDataResponse
 import com.lanlevan.lanlevan.clubs.models.signup.ClubsSignupBody
 import com.lanlevan.lanlevan.clubs.models.signup.response.ClubsSignupDetailsResponse
 import com.eldatra.search.data.impl.network.models.NetworkBrandResultDetail
@@ -231,6 +233,9 @@ class LocalBackend {
 
     /** The clubs each user joined through a signup, by user id. */
     val clubMembers = ConcurrentHashMap<String, MutableSet<String>>()
+
+    /** Each club's settings page (its texts, "how it works" items, legal links and opt-out dialog are the server's), by club id. */
+    val clubSettings = ConcurrentHashMap<String, ClubsSettingsDataResponse>()
 
     /** The drug names the pharmacy-coupon search finds (by prefix, any case). */
     val ralraNorDrugs: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
@@ -530,6 +535,15 @@ class LocalBackend {
             method == "GET" && route == "pelmedor/providers" -> 200 to json(pelmedorProviders.toList(), NetworkPelmedorProvider::class.java)
             method == "GET" && route == "ralranor/drug-info" -> query["drug"]?.let { ralraNorDrugInfo[it] }?.let { 200 to json(it) } ?: NONE
             method == "GET" && route == "ralranor/search-prices" -> query["drug"]?.let { ralraNorPrices[it] }?.let { 200 to json(it) } ?: NONE
+            // A user's club membership: the clubs the user is in (else 404).
+            method == "GET" && route.startsWith("club/user/") -> route.removePrefix("club/user/").takeIf { users.containsKey(it) }
+                ?.let { 200 to json(ClubUser(it, clubMembers[it].orEmpty().toList(), null, null)) } ?: NONE
+            // A club's settings page, the one the host put in (else 404).
+            method == "GET" && route == "club/page/settings" -> query["clubId"]?.let { clubSettings[it] }?.let { 200 to json(it) } ?: NONE
+            // Leaving a club: it leaves the user's clubs; the answer is the club user with the rest (a club the user is not in: 404).
+            method == "POST" && route == "club/user/remove" -> moshi.adapter(ClubsOptOutBody::class.java).fromJson(request)
+                ?.takeIf { clubMembers[it.userId]?.remove(it.clubId) == true }
+                ?.let { 200 to json(ClubUser(it.userId, clubMembers[it.userId].orEmpty().toList(), null, null)) } ?: NONE
             method == "POST" && route == "ralranor/coupon" -> moshi.adapter(RalraNorCouponBody::class.java).fromJson(request)
                 ?.takeIf { users.containsKey(it.userId) }?.let { ralraNorCoupons[it.couponKey] }?.let { 200 to json(it) } ?: NONE
             method == "POST" && user(RALRANOR_ID) != null -> 200 to json(RalraNorResponse(ralraNorIds[user(RALRANOR_ID)]))

@@ -27,6 +27,7 @@ enum class AppLinkTarget(val value: String) {
     REACTION_LIST("reaction_list"),
     GO_TO_PROVIDER("go_to_provider"),
     PARTNER_SOCIAL_LINK("partner_social_link"),
+    CLUBS("clubs"),
     LOGIN("login");
 
     fun host(): String = value

@@ -27,7 +27,7 @@ fun CoroutineScope.pushActionNavigation(
         return@launch
     }
     // A failed or empty club user lookup ends the coroutine without navigating.
-    val clubUser = clubsDeepLinkNavigator.clubsRepository.getClubUser().valueOrNull() ?: return@launch
+    val clubUser = clubsDeepLinkNavigator.clubsRepository.getClubUser().valueOrNull ?: return@launch
 
     // Holdout users never get navigation from a push.
     if (clubUser.holdouts?.contains(clubId) == true) //User is Holdout
@@ -57,41 +57,41 @@ fun CoroutineScope.pushActionNavigation(
             // Non-members go through signup and land on AllBrands afterwards; members go straight
             // to brands.
             if(!isUserInClub) {
-                val navDirection = NavGraphMainDirections.actions.clubsSignupAction(
+                val navDirection = NavGraphMainDirections.Actions.clubsSignupAction(
                     clubId = clubId,
-                    location = location,
-                    itemId = null,
-                    destination = ClubsPostSignupNavDestinations.AllBrands
+                    entryPointLocation = location,
+                    postSignupTabId = null,
+                    postSignupNavigation = ClubsPostSignupNavDestinations.AllBrands
                 )
                 eventBus.post(PerformNavigationDirectionsEvent(navDirection))
             }
             else if(isUserInClub) {
-                val navDirection = NavGraphMainDirections.actions.clubsBrandsAction(
-                    clubId = clubId, location = location)
+                val navDirection = NavGraphMainDirections.Actions.clubsBrandsAction(
+                    clubId = clubId, entryPointLocation = location)
                 eventBus.post(PerformNavigationDirectionsEvent(navDirection))
             }
         }
         "view_options" -> {
-            // This switches to the same ioContext the coroutine was launched on, so the thread
-            // does not change.
-            withContext(clubsDeepLinkNavigator.coroutineContextProvider.ioContext) {
+            // The nav controller's back stack lives on the main thread, so the navigation switches
+            // there from the I/O context of the club user lookup.
+            withContext(clubsDeepLinkNavigator.coroutineContextProvider.mainContext) {
                 // Navigation runs on the provider's context
                 if (isUserInClub) {
                     // With no navController, "view_options" does nothing; the other branches go
                     // through the router or event bus instead.
                     navController?.let {
                         NavigationHelper.navigate(
-                            navController, NavGraphMainDirections.actions.clubsSettingsAction(clubId), MainTabNavigator.slideRightOptions
+                            navController, NavGraphMainDirections.Actions.clubsSettingsAction(clubId), MainTabNavigator.slideRightOptions
                         )
                     }
                 } else {
                     navController?.let {
                         NavigationHelper.navigate(
-                            navController, NavGraphMainDirections.actions.clubsSignupAction(
+                            navController, NavGraphMainDirections.Actions.clubsSignupAction(
                                 clubId = clubId,
-                                location = location,
-                                itemId = null,
-                                destination = ClubsPostSignupNavDestinations.Settings
+                                entryPointLocation = location,
+                                postSignupTabId = null,
+                                postSignupNavigation = ClubsPostSignupNavDestinations.Settings
                             ), MainTabNavigator.slideRightOptions
                         )
                     }

@@ -1,6 +1,7 @@
 package app.main.presenter
 
-import app.navigation.controller.NavController2
+import androidx.navigation.NavController as NavController2
+import app.clubs.deeplink.pushActionNavigation
 import com.eldatra.core.navigation.PushNotificationAction
 import kotlinx.coroutines.withContext
 
@@ -13,8 +14,8 @@ class HandleClubsDeepLink2(
     ) = with(mainPresenter.clubsDeepLinkNavigator) {
         // Runs the push action on the navigator's dispatcher; the call suspends until
         // pushActionNavigation finishes there.
-        withContext(coroutineContextProvider.dispatcher()) {
-            pushActionNavigation(action, navigator)
+        withContext(coroutineContextProvider.main()) {
+            pushActionNavigation(action, this@with, navigator)
         }
     }
 }

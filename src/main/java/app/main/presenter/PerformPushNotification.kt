@@ -56,6 +56,7 @@ internal suspend fun PerformPushNotification(
             }
         AppLinkTarget.UPDATE_ME -> onTab(tabs.meFragmentId) { PushNavigateIfLoadedCoroutine4(presenter, action)() }
         AppLinkTarget.FETCH_PLAY -> PushDeeplinkNavCoroutine(presenter, action).invoke()
+        AppLinkTarget.CLUBS -> presenter.navController?.let { HandleClubsDeepLink2(presenter)(action, it) }
         AppLinkTarget.LOGIN, null -> EmptyPushCoroutine().invoke()
     }
 }

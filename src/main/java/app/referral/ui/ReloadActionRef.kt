@@ -33,7 +33,7 @@ class ReloadActionRef(private val kind: Int, private val receiver: Any) : Functi
                 }
             }
             else -> (receiver as ClubsSettingsViewModel).viewModelScope.launch {
-                (receiver as ClubsSettingsViewModel).loadSettings()
+                (receiver as ClubsSettingsViewModel).reload()
             }
         }
     }

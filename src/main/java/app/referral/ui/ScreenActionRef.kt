@@ -39,7 +39,7 @@ class ScreenActionRef(private val kind: Int, private val receiver: Any) : Functi
             }
             else -> {
                 (receiver as ClubsSettingsViewModel).viewModelScope.launch((receiver as ClubsSettingsViewModel).dispatchers.io()) {
-                    (receiver as ClubsSettingsViewModel).submitLeaveClub()
+                    (receiver as ClubsSettingsViewModel).leaveClub()
                 }
             }
         }

@@ -9,7 +9,8 @@ import kotlin.enums.EnumEntriesKt;
  */
 public enum ClubsPostSignupNavDestinations {
     AllBrands,
-    Landing;
+    Landing,
+    Settings;
 
     /**
      * Cached list of all constants, built once from values().
