@@ -8,7 +8,7 @@ internal class SupportEmailLauncher(
     private val email: String,
     private val onLinkClick: (String, String) -> Unit,
 ) :
-    (text: String, url: String) -> Unit {
+    (String, String) -> Unit {
     override fun invoke(
         text: String,
         url: String,
