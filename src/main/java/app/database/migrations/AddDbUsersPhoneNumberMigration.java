@@ -16,7 +16,7 @@ public final class AddDbUsersPhoneNumberMigration extends Migration {
    @Override
    public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // Both columns are nullable, so users stored before this change read back NULL for each.
-      database.D("ALTER TABLE `db_users` ADD COLUMN `phoneNumber` TEXT DEFAULT NULL");
+      database.execSQL("ALTER TABLE `db_users` ADD COLUMN `phoneNumber` TEXT DEFAULT NULL");
       database.execSQL("ALTER TABLE `db_users` ADD COLUMN `phoneNumberVerificationStatus` TEXT DEFAULT NULL");
    }
 }

@@ -16,6 +16,6 @@ public final class AddLegacyRewardBffIdMigration extends Migration {
    @Override
    public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // Rows written before this change read back NULL.
-      database.D("ALTER TABLE `LegacyReward` ADD COLUMN `bffId` TEXT DEFAULT NULL");
+      database.execSQL("ALTER TABLE `LegacyReward` ADD COLUMN `bffId` TEXT DEFAULT NULL");
    }
 }

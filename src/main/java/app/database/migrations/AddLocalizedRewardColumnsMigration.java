@@ -1,6 +1,6 @@
 package app.database.migrations;
 
-import androidx.camera.core.impl.g_2;
+import com.google.firebase.messaging.z_2;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -26,12 +26,12 @@ public final class AddLocalizedRewardColumnsMigration extends Migration {
          default:
             // Each ALTER adds one column, and the nine reward columns are added four, four and
             // then one at a time. All of them are nullable.
-            g_2.d(database, "ALTER TABLE `Reward` ADD COLUMN `localizedName` TEXT DEFAULT NULL", "ALTER TABLE `Reward` ADD COLUMN `localizedTitle` TEXT DEFAULT NULL", "ALTER TABLE `Reward` ADD COLUMN `localizedDescription` TEXT DEFAULT NULL", "ALTER TABLE `Reward` ADD COLUMN `localizedCategory` TEXT DEFAULT NULL");
-            g_2.d(database, "ALTER TABLE `Reward` ADD COLUMN `localizedLegal` TEXT DEFAULT NULL", "ALTER TABLE `Reward` ADD COLUMN `localizedFeaturedText` TEXT DEFAULT NULL", "ALTER TABLE `Reward` ADD COLUMN `translationKeyPrefix` TEXT DEFAULT NULL", "ALTER TABLE `Reward` ADD COLUMN `localizedRedemptionLabel` TEXT DEFAULT NULL");
+            z_2.b(database, "ALTER TABLE `Reward` ADD COLUMN `localizedName` TEXT DEFAULT NULL", "ALTER TABLE `Reward` ADD COLUMN `localizedTitle` TEXT DEFAULT NULL", "ALTER TABLE `Reward` ADD COLUMN `localizedDescription` TEXT DEFAULT NULL", "ALTER TABLE `Reward` ADD COLUMN `localizedCategory` TEXT DEFAULT NULL");
+            z_2.b(database, "ALTER TABLE `Reward` ADD COLUMN `localizedLegal` TEXT DEFAULT NULL", "ALTER TABLE `Reward` ADD COLUMN `localizedFeaturedText` TEXT DEFAULT NULL", "ALTER TABLE `Reward` ADD COLUMN `translationKeyPrefix` TEXT DEFAULT NULL", "ALTER TABLE `Reward` ADD COLUMN `localizedRedemptionLabel` TEXT DEFAULT NULL");
             database.execSQL("ALTER TABLE `Reward` ADD COLUMN `localizedTerm` TEXT DEFAULT NULL");
             // RewardCategory gets its own localizedCategory column, separate from the one added to
             // Reward.
-            database.D("ALTER TABLE `RewardCategory` ADD COLUMN `localizedCategory` TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE `RewardCategory` ADD COLUMN `localizedCategory` TEXT DEFAULT NULL");
             return;
       }
    }

@@ -21,7 +21,7 @@ public final class AddLoyaltyBannerAndVastMigration extends Migration {
       switch (this.variant) {
          case 0:
             // Both loyalty columns are nullable, so rows already stored read back NULL.
-            database.D("ALTER TABLE `db_loyalties` ADD COLUMN `bannerImageUrl` TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE `db_loyalties` ADD COLUMN `bannerImageUrl` TEXT DEFAULT NULL");
             database.execSQL("ALTER TABLE `db_loyalties` ADD COLUMN `exclusiveBrandCpgId` TEXT DEFAULT NULL");
             return;
          default:

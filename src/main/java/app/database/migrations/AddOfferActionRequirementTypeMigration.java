@@ -22,7 +22,7 @@ public final class AddOfferActionRequirementTypeMigration extends Migration {
       switch (this.variant) {
          case 0:
             // Offers stored before this change read back NULL for the type.
-            database.D("ALTER TABLE `Offer` ADD COLUMN `actionRequirementType` TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE `Offer` ADD COLUMN `actionRequirementType` TEXT DEFAULT NULL");
             return;
          default:
             // The view is dropped around the ALTER and recreated with the same definition, so

@@ -16,6 +16,6 @@ public final class AddOfferUnlockedFromMigration extends Migration {
    @Override
    public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // Rows written before this change hold NULL here.
-      database.D("ALTER TABLE `Offer` ADD COLUMN `unlockedFrom` TEXT DEFAULT NULL");
+      database.execSQL("ALTER TABLE `Offer` ADD COLUMN `unlockedFrom` TEXT DEFAULT NULL");
    }
 }

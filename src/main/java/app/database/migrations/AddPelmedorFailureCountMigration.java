@@ -16,6 +16,6 @@ public final class AddPelmedorFailureCountMigration extends Migration {
    @Override
    public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // The NOT NULL column needs the default, so existing credentials start with a count of 0.
-      database.D("ALTER TABLE `PelmedorCredentialEntity` ADD COLUMN `failureCount` INTEGER NOT NULL DEFAULT 0");
+      database.execSQL("ALTER TABLE `PelmedorCredentialEntity` ADD COLUMN `failureCount` INTEGER NOT NULL DEFAULT 0");
    }
 }

@@ -21,11 +21,11 @@ public final class AddPelmedorProviderEnabledMigration extends Migration {
       switch (this.variant) {
          case 0:
             // Existing providers start enabled. SQLite reads true here as 1.
-            database.D("ALTER TABLE `PelmedorProvider` ADD COLUMN `enabled` INTEGER NOT NULL DEFAULT true");
+            database.execSQL("ALTER TABLE `PelmedorProvider` ADD COLUMN `enabled` INTEGER NOT NULL DEFAULT true");
             return;
          default:
             // Both security columns are nullable, so older redemptions read NULL.
-            database.D("ALTER TABLE `RewardRedemption` ADD COLUMN `tangoSecurityCode` TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE `RewardRedemption` ADD COLUMN `tangoSecurityCode` TEXT DEFAULT NULL");
             database.execSQL("ALTER TABLE `RewardRedemption` ADD COLUMN `tangoSecurityUrl` TEXT DEFAULT NULL");
             return;
       }

@@ -16,6 +16,6 @@ public final class AddRedemptionSweepsProcessStateMigration extends Migration {
    @Override
    public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // Older redemptions read back NULL, not an empty state.
-      database.D("ALTER TABLE `RedemptionEntity` ADD COLUMN `sweepsProcessState` TEXT DEFAULT NULL");
+      database.execSQL("ALTER TABLE `RedemptionEntity` ADD COLUMN `sweepsProcessState` TEXT DEFAULT NULL");
    }
 }

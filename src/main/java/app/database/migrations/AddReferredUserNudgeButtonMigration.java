@@ -17,6 +17,6 @@ public final class AddReferredUserNudgeButtonMigration extends Migration {
    public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // The column is NOT NULL, so the DEFAULT 0 is needed to fill existing rows, which start off
       // as false.
-      database.D("ALTER TABLE `referred_user` ADD COLUMN `displayNudgeButton` INTEGER NOT NULL DEFAULT 0");
+      database.execSQL("ALTER TABLE `referred_user` ADD COLUMN `displayNudgeButton` INTEGER NOT NULL DEFAULT 0");
    }
 }

@@ -29,7 +29,7 @@ public final class AddRewardCategoryIsNewMigration extends Migration {
             break;
          default:
             // The isNew flag is nullable, so rows that predate it hold NULL rather than false.
-            database.D("ALTER TABLE `RewardCategory` ADD COLUMN `isNew` INTEGER DEFAULT NULL");
+            database.execSQL("ALTER TABLE `RewardCategory` ADD COLUMN `isNew` INTEGER DEFAULT NULL");
             break;
       }
    }

@@ -16,6 +16,6 @@ public final class AddRewardRedemptionDeepLinkMigration extends Migration {
    @Override
    public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // Existing rows get NULL, so reading code must accept a missing link.
-      database.D("ALTER TABLE `RewardRedemption` ADD COLUMN `deepLinkUrl` TEXT DEFAULT NULL");
+      database.execSQL("ALTER TABLE `RewardRedemption` ADD COLUMN `deepLinkUrl` TEXT DEFAULT NULL");
    }
 }

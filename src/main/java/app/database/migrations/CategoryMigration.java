@@ -14,6 +14,6 @@ public final class CategoryMigration extends Migration {
     @Override
     public final void migrate(@NonNull SupportSQLiteDatabase db) {
         // Category names are unique because the name is the primary key.
-        db.D("CREATE TABLE IF NOT EXISTS `category` (`name` TEXT NOT NULL, `rank` INTEGER NOT NULL, PRIMARY KEY(`name`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `category` (`name` TEXT NOT NULL, `rank` INTEGER NOT NULL, PRIMARY KEY(`name`))");
     }
 }

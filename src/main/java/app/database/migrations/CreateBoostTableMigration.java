@@ -16,6 +16,6 @@ public final class CreateBoostTableMigration extends Migration {
    @Override
    public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // Because tier is the primary key, a second row for the same tier breaks uniqueness.
-      database.D("CREATE TABLE IF NOT EXISTS `Boost` (`tier` TEXT NOT NULL, `boosts` TEXT NOT NULL, PRIMARY KEY(`tier`))");
+      database.execSQL("CREATE TABLE IF NOT EXISTS `Boost` (`tier` TEXT NOT NULL, `boosts` TEXT NOT NULL, PRIMARY KEY(`tier`))");
    }
 }

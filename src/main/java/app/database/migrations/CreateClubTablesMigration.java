@@ -31,9 +31,9 @@ public final class CreateClubTablesMigration extends Migration {
          default:
             // Every Club column except the key is NOT NULL with no default, so each insert must
             // supply all of them. Punch cards, moments and milestones are stored as text columns.
-            database.D("CREATE TABLE IF NOT EXISTS `Club` (`clubId` TEXT NOT NULL, `createdBy` TEXT NOT NULL, `clubName` TEXT NOT NULL, `logo` TEXT NOT NULL, `primaryColor` TEXT NOT NULL, `primaryDark` TEXT NOT NULL, `lightAccent` TEXT NOT NULL, `bannerImage` TEXT NOT NULL, `signUpBackgroundStyle` TEXT NOT NULL, `signUpBackgroundImage` TEXT NOT NULL, `associatedBrands` TEXT NOT NULL, `cpgId` TEXT NOT NULL, `lastUpdatedAt` INTEGER NOT NULL, `becomesActiveAt` INTEGER NOT NULL, `privacyPolicy` TEXT NOT NULL, `termsAndConditions` TEXT NOT NULL, `financialIncentives` TEXT NOT NULL, `PUNCHCARDS` TEXT NOT NULL, `MOMENTS` TEXT NOT NULL, `MILESTONES` TEXT NOT NULL, PRIMARY KEY(`clubId`))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `Club` (`clubId` TEXT NOT NULL, `createdBy` TEXT NOT NULL, `clubName` TEXT NOT NULL, `logo` TEXT NOT NULL, `primaryColor` TEXT NOT NULL, `primaryDark` TEXT NOT NULL, `lightAccent` TEXT NOT NULL, `bannerImage` TEXT NOT NULL, `signUpBackgroundStyle` TEXT NOT NULL, `signUpBackgroundImage` TEXT NOT NULL, `associatedBrands` TEXT NOT NULL, `cpgId` TEXT NOT NULL, `lastUpdatedAt` INTEGER NOT NULL, `becomesActiveAt` INTEGER NOT NULL, `privacyPolicy` TEXT NOT NULL, `termsAndConditions` TEXT NOT NULL, `financialIncentives` TEXT NOT NULL, `PUNCHCARDS` TEXT NOT NULL, `MOMENTS` TEXT NOT NULL, `MILESTONES` TEXT NOT NULL, PRIMARY KEY(`clubId`))");
             // A club user row has nullable club and target club lists.
-            database.D("CREATE TABLE IF NOT EXISTS `ClubUser` (`userId` TEXT NOT NULL, `clubs` TEXT, `targetClubs` TEXT, PRIMARY KEY(`userId`))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `ClubUser` (`userId` TEXT NOT NULL, `clubs` TEXT, `targetClubs` TEXT, PRIMARY KEY(`userId`))");
             break;
       }
    }

@@ -17,6 +17,6 @@ public final class CreateFetchPlayEligibleReceiptTableMigration extends Migratio
    public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // Each receipt appears once; index is a backquoted column name because INDEX is an SQL
       // keyword.
-      database.D("CREATE TABLE IF NOT EXISTS `FetchPlayEligibleReceipt` (`receiptId` TEXT NOT NULL, `index` INTEGER NOT NULL, PRIMARY KEY(`receiptId`))");
+      database.execSQL("CREATE TABLE IF NOT EXISTS `FetchPlayEligibleReceipt` (`receiptId` TEXT NOT NULL, `index` INTEGER NOT NULL, PRIMARY KEY(`receiptId`))");
    }
 }

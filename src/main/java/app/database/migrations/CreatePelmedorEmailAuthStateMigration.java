@@ -17,6 +17,6 @@ public final class CreatePelmedorEmailAuthStateMigration extends Migration {
    public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // The key spans user, provider and provider username, so one user can hold several accounts
       // at the same provider.
-      database.D("CREATE TABLE IF NOT EXISTS `PelmedorEmailAuthState` (`userId` TEXT NOT NULL, `providerUsername` TEXT NOT NULL, `providerId` TEXT NOT NULL, `authState` TEXT NOT NULL, PRIMARY KEY(`userId`, `providerId`, `providerUsername`))");
+      database.execSQL("CREATE TABLE IF NOT EXISTS `PelmedorEmailAuthState` (`userId` TEXT NOT NULL, `providerUsername` TEXT NOT NULL, `providerId` TEXT NOT NULL, `authState` TEXT NOT NULL, PRIMARY KEY(`userId`, `providerId`, `providerUsername`))");
    }
 }

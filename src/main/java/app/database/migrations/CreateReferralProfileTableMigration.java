@@ -16,6 +16,6 @@ public final class CreateReferralProfileTableMigration extends Migration {
    @Override
    public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // The AUTOINCREMENT id means ids of deleted rows are never given out again.
-      database.D("CREATE TABLE IF NOT EXISTS `ReferralProfileEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `advocatePoints` INTEGER NOT NULL, `referredPoints` INTEGER NOT NULL, `referralCode` TEXT NOT NULL, `qrLink` TEXT NOT NULL)");
+      database.execSQL("CREATE TABLE IF NOT EXISTS `ReferralProfileEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `advocatePoints` INTEGER NOT NULL, `referredPoints` INTEGER NOT NULL, `referralCode` TEXT NOT NULL, `qrLink` TEXT NOT NULL)");
    }
 }

@@ -14,6 +14,6 @@ public final class DuplicateUnverifiedPhoneMigration extends Migration {
     @Override
     public final void migrate(@NonNull SupportSQLiteDatabase db) {
         // The new column allows null, so existing rows keep null status.
-        db.D("ALTER TABLE `db_users` ADD COLUMN `duplicateUnverifiedPhoneNumberStatus` INTEGER DEFAULT NULL");
+        db.execSQL("ALTER TABLE `db_users` ADD COLUMN `duplicateUnverifiedPhoneNumberStatus` INTEGER DEFAULT NULL");
     }
 }

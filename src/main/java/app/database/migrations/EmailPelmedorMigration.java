@@ -1,6 +1,6 @@
 package app.database.migrations;
 
-import androidx.camera.core.impl.SqlBatchRunner;
+import com.google.firebase.messaging.z_2;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -40,7 +40,7 @@ public final class EmailPelmedorMigration extends Migration {
                 // exists while RawPartnerBrand is missing. The insert lists every column except
                 // boostId, so copied rows get NULL there. The copy must run before the old table
                 // is dropped.
-                SqlBatchRunner.execAll(database, "DROP VIEW offer_reactions",
+                z_2.b(database, "DROP VIEW offer_reactions",
                         "CREATE TABLE IF NOT EXISTS `_new_RawPartnerBrand` (`id` TEXT NOT NULL, `name` TEXT, `logoUrl` TEXT, `category` TEXT, "
                         + "`categoryCode` TEXT, `topBrand` INTEGER, `mobileFlyIn` INTEGER, `favoriteRank` INTEGER, `recommended` INTEGER NOT NULL, "
                         + "`romanceText` TEXT, `popularityRank` INTEGER, `clubIds` TEXT, `pointsPerDollar` INTEGER, `boostId` TEXT, "

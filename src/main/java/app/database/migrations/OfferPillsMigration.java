@@ -15,6 +15,6 @@ public final class OfferPillsMigration extends Migration {
     public final void migrate(@NonNull SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets the step run again without failing, and rows are unique per user and
         // type.
-        db.D("CREATE TABLE IF NOT EXISTS `offer_pills` (`position` INTEGER NOT NULL, `userId` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`userId`, `type`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `offer_pills` (`position` INTEGER NOT NULL, `userId` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`userId`, `type`))");
     }
 }

@@ -14,6 +14,6 @@ public final class PelmedorCategoryMigration extends Migration {
     @Override
     public final void migrate(@NonNull SupportSQLiteDatabase db) {
         // NOT NULL needs the empty-string default so existing providers can be migrated.
-        db.D("ALTER TABLE `PelmedorProvider` ADD COLUMN `category` TEXT NOT NULL DEFAULT ''");
+        db.execSQL("ALTER TABLE `PelmedorProvider` ADD COLUMN `category` TEXT NOT NULL DEFAULT ''");
     }
 }

@@ -1,6 +1,6 @@
 package app.database.migrations;
 
-import androidx.camera.core.impl.SqlBatchRunner;
+import com.google.firebase.messaging.z_2;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -29,7 +29,7 @@ public final class RalraNorCouponRebuildMigration extends Migration {
                 // SQLite cannot change a primary key in place, so the table is copied into a new
                 // one, the old one dropped and the copy renamed. The copy must run before the drop
                 // or the rows are lost.
-                SqlBatchRunner.execAll(database, "CREATE TABLE IF NOT EXISTS `_new_RalraNorGeneratedCoupon` (`drugName` TEXT NOT NULL, `drugInfo` TEXT NOT NULL, `pharmacyName` TEXT NOT NULL, `zipCode`"
+                z_2.b(database, "CREATE TABLE IF NOT EXISTS `_new_RalraNorGeneratedCoupon` (`drugName` TEXT NOT NULL, `drugInfo` TEXT NOT NULL, `pharmacyName` TEXT NOT NULL, `zipCode`"
                                 + " TEXT NOT NULL, `coupon` TEXT DEFAULT null, `couponPrice` TEXT NOT NULL, `createdDate` TEXT NOT NULL, `userId` TEXT, PRIMARY KEY(`drugName`, "
                                 + "`drugInfo`, `pharmacyName`, `zipCode`))",
                         "INSERT INTO `_new_RalraNorGeneratedCoupon` "

@@ -21,11 +21,11 @@ public final class RalraNorUserIdOrWebsocketsEventMigration extends Migration {
       switch (this.variant) {
          case 0:
             // Coupons created before this change have a NULL userId.
-            database.D("ALTER TABLE `RalraNorGeneratedCoupon` ADD COLUMN `userId` TEXT DEFAULT NULL");
+            database.execSQL("ALTER TABLE `RalraNorGeneratedCoupon` ADD COLUMN `userId` TEXT DEFAULT NULL");
             return;
          default:
             // The id column is AUTOINCREMENT, so ids are not reused after rows are deleted.
-            database.D("CREATE TABLE IF NOT EXISTS `WebsocketsEventDisplayItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventType` TEXT NOT NULL, `name` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `rawJson` TEXT NOT NULL)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `WebsocketsEventDisplayItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventType` TEXT NOT NULL, `name` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `rawJson` TEXT NOT NULL)");
             return;
       }
    }

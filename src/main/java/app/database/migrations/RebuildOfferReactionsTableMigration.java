@@ -2,7 +2,7 @@ package app.database.migrations;
 
 import androidx.annotation.NonNull;
 
-import androidx.camera.core.impl.g_2;
+import com.google.firebase.messaging.z_2;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -18,6 +18,6 @@ public final class RebuildOfferReactionsTableMigration extends Migration {
    public final void migrate(@NonNull SupportSQLiteDatabase database) {
       // The order matters: data is copied into the new table before the old one is dropped, and
       // the rename must come last so the new table takes the original name.
-      g_2.d(database, "CREATE TABLE IF NOT EXISTS `_new_offer_reactions` (`offerId` TEXT NOT NULL, `reactions` TEXT DEFAULT '{}', `users` TEXT DEFAULT '[]', PRIMARY KEY(`offerId`))", "INSERT INTO `_new_offer_reactions` (`offerId`,`reactions`,`users`) SELECT `offerId`,`reactions`,`users` FROM `offer_reactions`", "DROP TABLE `offer_reactions`", "ALTER TABLE `_new_offer_reactions` RENAME TO `offer_reactions`");
+      z_2.b(database, "CREATE TABLE IF NOT EXISTS `_new_offer_reactions` (`offerId` TEXT NOT NULL, `reactions` TEXT DEFAULT '{}', `users` TEXT DEFAULT '[]', PRIMARY KEY(`offerId`))", "INSERT INTO `_new_offer_reactions` (`offerId`,`reactions`,`users`) SELECT `offerId`,`reactions`,`users` FROM `offer_reactions`", "DROP TABLE `offer_reactions`", "ALTER TABLE `_new_offer_reactions` RENAME TO `offer_reactions`");
    }
 }

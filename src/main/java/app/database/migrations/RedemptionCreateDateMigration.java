@@ -1,6 +1,6 @@
 package app.database.migrations;
 
-import com.google.firebase.messaging.HashAccumulator;
+import com.google.firebase.messaging.z_2;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -31,7 +31,7 @@ public final class RedemptionCreateDateMigration extends Migration {
             default:
                 // The view is dropped before the ALTER TABLE and created again afterwards, with
                 // the same definition as elsewhere.
-                HashAccumulator.executeAll(database, "DROP VIEW offer_reactions",
+                z_2.b(database, "DROP VIEW offer_reactions",
                         "ALTER TABLE `video_ads` ADD COLUMN `previewVast` TEXT DEFAULT NULL",
                         "CREATE VIEW `offer_reactions` AS SELECT id as offerId, reactions, users FROM Offer"
 

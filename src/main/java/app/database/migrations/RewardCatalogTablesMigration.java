@@ -1,7 +1,7 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.SqlBatchRunner;
+import com.google.firebase.messaging.z_2;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -20,7 +20,7 @@ public final class RewardCatalogTablesMigration extends Migration {
     public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // The index on rewardId supports lookups by reward. Lookups by category are already served
         // by the primary key, which starts with categoryId.
-        SqlBatchRunner.execAll(database,
+        z_2.b(database,
                 "CREATE TABLE IF NOT EXISTS `RewardEntity` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, "
                         + "`description` TEXT NOT NULL, `legal` TEXT NOT NULL, `expectedHoursToComplete` INTEGER, "
                         + "`redemptionOptionLabel` TEXT, `type` TEXT NOT NULL, `denominations` TEXT, "

@@ -14,6 +14,6 @@ public final class SignUpSourceMigration extends Migration {
     @Override
     public final void migrate(@NonNull SupportSQLiteDatabase db) {
         // NOT NULL needs the default, so existing users get 'UNKNOWN'.
-        db.D("ALTER TABLE `db_users` ADD COLUMN `signUpSource` TEXT NOT NULL DEFAULT 'UNKNOWN'");
+        db.execSQL("ALTER TABLE `db_users` ADD COLUMN `signUpSource` TEXT NOT NULL DEFAULT 'UNKNOWN'");
     }
 }

@@ -14,6 +14,6 @@ public final class StoreBadgeMigration extends Migration {
     @Override
     public final void migrate(@NonNull SupportSQLiteDatabase db) {
         // Existing offers receive a null badge.
-        db.D("ALTER TABLE `Offer` ADD COLUMN `storeBadge` TEXT DEFAULT NULL");
+        db.execSQL("ALTER TABLE `Offer` ADD COLUMN `storeBadge` TEXT DEFAULT NULL");
     }
 }

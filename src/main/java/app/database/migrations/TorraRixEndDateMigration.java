@@ -1,7 +1,7 @@
 package app.database.migrations;
 
 import androidx.annotation.NonNull;
-import com.google.firebase.messaging.HashAccumulator;
+import com.google.firebase.messaging.z_2;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -19,7 +19,7 @@ public final class TorraRixEndDateMigration extends Migration {
     public void migrate(@NonNull final SupportSQLiteDatabase database) {
         // The view is dropped before the ALTER TABLE and created again afterwards, with an
         // unchanged definition.
-        HashAccumulator.executeAll(database, "DROP VIEW offer_reactions",
+        z_2.b(database, "DROP VIEW offer_reactions",
                 "ALTER TABLE `TorraRixItem` ADD COLUMN `endDate` TEXT DEFAULT NULL",
                         "CREATE VIEW `offer_reactions` AS SELECT id as offerId, reactions, users FROM Offer"
                 );

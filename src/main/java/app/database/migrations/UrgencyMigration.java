@@ -14,7 +14,7 @@ public final class UrgencyMigration extends Migration {
     @Override
     public final void migrate(@NonNull SupportSQLiteDatabase db) {
         // expirationRank is NOT NULL, so it needs DEFAULT 0 to fill existing rows.
-        androidx.camera.core.impl.g_2.d(db, "ALTER TABLE `Offer` ADD COLUMN `expirationRank` INTEGER NOT NULL DEFAULT 0", "ALTER TABLE `Offer` ADD COLUMN `urgency_description` TEXT DEFAULT NULL", "ALTER TABLE `Offer` ADD COLUMN `urgency_icon` TEXT DEFAULT NULL", "ALTER TABLE `Offer` ADD COLUMN `urgency_foregroundColor` TEXT DEFAULT NULL");
+        com.google.firebase.messaging.z_2.b(db, "ALTER TABLE `Offer` ADD COLUMN `expirationRank` INTEGER NOT NULL DEFAULT 0", "ALTER TABLE `Offer` ADD COLUMN `urgency_description` TEXT DEFAULT NULL", "ALTER TABLE `Offer` ADD COLUMN `urgency_icon` TEXT DEFAULT NULL", "ALTER TABLE `Offer` ADD COLUMN `urgency_foregroundColor` TEXT DEFAULT NULL");
         db.execSQL("ALTER TABLE `Offer` ADD COLUMN `urgency_backgroundColor` TEXT DEFAULT NULL");
     }
 }

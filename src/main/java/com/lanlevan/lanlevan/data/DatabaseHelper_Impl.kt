@@ -80,6 +80,72 @@ import app.database.migrations.RewardTableMigration as AutoMigration104To105
 import app.database.migrations.TorraRixItemMigration as FirstAutoMigrationAfter199
 import app.database.migrations.ClubsCtaDetailsMigration as AutoMigration151To152
 import app.database.migrations.DailyRewardMigration as AutoMigration110To111
+import app.database.migrations.CreateClubTablesMigration as AutoMigration86To87Or125To126
+import app.database.migrations.AddLocalizedRewardColumnsMigration as AutoMigration88To89Or126To127
+import app.database.migrations.AddRewardCategoryIsNewMigration as AutoMigration90To91Or128To129
+import app.database.migrations.DailyRewardPopOverMigration as AutoMigration91To92Or129To130
+import app.database.migrations.GlobalFlagAndRedemptionMigration as AutoMigration93To94Or133To134
+import app.database.migrations.OfferPointsPerDollarMigration as AutoMigration95To96Or134To135
+import app.database.migrations.PelmedorCredentialMigration as AutoMigration96To97Or135To136
+import app.database.migrations.RalraNorUserIdOrWebsocketsEventMigration as AutoMigration97To98Or136To137
+import app.database.migrations.RalraNorCouponRebuildMigration as AutoMigration98To99Or137To138
+import app.database.migrations.AddPelmedorProviderEnabledMigration as AutoMigration99To100Or138To139
+import app.database.migrations.LeaderboardAndFetchShopMigration as AutoMigration100To101Or221To222
+import app.database.migrations.AddDbUsersPhoneNumberMigration as AutoMigration101To102
+import app.database.migrations.CreateRequestDataTableMigration as AutoMigration103To104
+import app.database.migrations.EmailPelmedorMigration as AutoMigration105To106Or227To228
+import app.database.migrations.AddLoyaltyBannerAndVastMigration as AutoMigration106To107Or228To229
+import app.database.migrations.AddOfferActionRequirementTypeMigration as AutoMigration107To108Or230To231
+import app.database.migrations.CreateRalraNorTablesMigration as AutoMigration109To110
+import app.database.migrations.ClubLegacyMigration as AutoMigration111To112
+import app.database.migrations.RewardCatalogTablesMigration as AutoMigration112To113
+import app.database.migrations.AddClubIdsAndCtaDetailsMigration as AutoMigration113To114
+import app.database.migrations.DuplicateUnverifiedPhoneMigration as AutoMigration114To115
+import app.database.migrations.RewardDetailImageMigration as AutoMigration115To116
+import app.database.migrations.CardImageMigration as AutoMigration116To117Or241To242
+import app.database.migrations.ClubLinksMigration as AutoMigration117To118Or242To243
+import app.database.migrations.LegacyClubUserMigration as AutoMigration118To119Or243To244
+import app.database.migrations.RewardRedemptionUserAlertedMigration as AutoMigration121To122
+import app.database.migrations.RedemptionCreateDateMigration as AutoMigration122To123Or248To249
+import app.database.migrations.AddRewardRedemptionDeepLinkMigration as AutoMigration123To124
+import app.database.migrations.ZillionsTablesMigration as AutoMigration124To125
+import app.database.migrations.TorraRixJackpotMigration as AutoMigration131To132
+import app.database.migrations.OfferReactionsColumnsMigration as AutoMigration139To140
+import app.database.migrations.AddPelmedorFailureCountMigration as AutoMigration140To141
+import app.database.migrations.PelmedorCategoryMigration as AutoMigration141To142
+import app.database.migrations.AddLegacyRewardBffIdMigration as AutoMigration160To161
+import app.database.migrations.SignUpSourceMigration as AutoMigration162To163
+import app.database.migrations.AddOfferActionRequirementMigration as AutoMigration173To174
+import app.database.migrations.AddOfferUnlockedFromMigration as AutoMigration174To175
+import app.database.migrations.RedemptionEntityMigration2 as AutoMigration176To177
+import app.database.migrations.SparksAndChargeMigration as AutoMigration177To178
+import app.database.migrations.DemographicsMigration as AutoMigration178To179
+import app.database.migrations.AddReferredUserNudgeButtonMigration as AutoMigration179To180
+import app.database.migrations.CategoryMigration as AutoMigration180To181
+import app.database.migrations.CreateBoostTableMigration as AutoMigration181To182
+import app.database.migrations.CreateFetchPlayEligibleReceiptTableMigration as AutoMigration183To184
+import app.database.migrations.CreatePelmedorEmailAuthStateMigration as AutoMigration185To186
+import app.database.migrations.CreateReferralProfileTableMigration as AutoMigration187To188
+import app.database.migrations.DailyRewardGameArchiveTableMigration as AutoMigration188To189
+import app.database.migrations.DailyRewardArchiveSponsorMigration as AutoMigration189To190
+import app.database.migrations.NoSchemaChangeMigration as AutoMigration190To191
+import app.database.migrations.OfferPillsMigration as AutoMigration191To192
+import app.database.migrations.OfferReactionShimmerMigration as AutoMigration192To193
+import app.database.migrations.OfferTermsMigration as AutoMigration196To197
+import app.database.migrations.OfferVideoIdMigration as AutoMigration198To199
+import app.database.migrations.PelmedorProviderStatsTableMigration as AutoMigration202To203
+import app.database.migrations.PlaceholderSchemaMigration as AutoMigration203To204
+import app.database.migrations.StickerParametersTableMigration as AutoMigration204To205
+import app.database.migrations.StoreBadgeMigration as AutoMigration205To206
+import app.database.migrations.TfliteModelMetadataTableMigration as AutoMigration206To207
+import app.database.migrations.UrgencyMigration as AutoMigration208To209
+import app.database.migrations.AddRedemptionSweepsProcessStateMigration as AutoMigration210To211
+import app.database.migrations.VideoAdsTableMigration as AutoMigration212To213
+import app.database.migrations.WelroNorTableMigration as AutoMigration213To214
+import app.database.migrations.RebuildOfferReactionsTableMigration as AutoMigration215To216
+import app.database.migrations.TorraRixPositionMigration as AutoMigration226To227
+import app.database.migrations.TorraRixEndDateMigration as AutoMigration231To232
+import app.database.migrations.BoostEntityTableMigration as AutoMigration233To234
 import app.database.migrations.DalnoVelMigration as AutoMigration157To158
 import app.database.migrations.DbUsersSocialLinkMigration as AutoMigration175To176
 import app.database.migrations.DbUsersTableMigration as AutoMigration161To162
@@ -1654,17 +1720,66 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
     public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         val _autoMigrations = ArrayList<Migration>()
         _autoMigrations.add(AutoMigrationBefore86())
+        // Some classes cover two version ranges. The trailing int selects the range: (86, 87, 1)
+        // here and (125, 126, 0) further down use the same class for different steps.
+        _autoMigrations.add(AutoMigration86To87Or125To126(86, 87, 1))
+        _autoMigrations.add(AutoMigration88To89Or126To127(88, 89, 1))
         // The class taking only the flag covers 89 to 90 with 1, and 127 to 128 with 0. Its
         // versions are not passed in.
         _autoMigrations.add(AutoMigration89To90Or127To128(1))
+        _autoMigrations.add(AutoMigration90To91Or128To129(90, 91, 1))
+        _autoMigrations.add(AutoMigration91To92Or129To130(91, 92, 1))
         _autoMigrations.add(AutoMigration92To93())
+        _autoMigrations.add(AutoMigration93To94Or133To134(93, 94, 1))
+        _autoMigrations.add(AutoMigration95To96Or134To135(95, 96, 1))
+        _autoMigrations.add(AutoMigration96To97Or135To136(96, 97, 1))
+        _autoMigrations.add(AutoMigration97To98Or136To137(97, 98, 1))
+        _autoMigrations.add(AutoMigration98To99Or137To138(98, 99, 1))
+        _autoMigrations.add(AutoMigration99To100Or138To139(99, 100, 1))
+        // For this class the flag runs the other way. 0 selects 100 to 101 and 1 selects 221 to
+        // 222, further down.
+        _autoMigrations.add(AutoMigration100To101Or221To222(100, 101, 0))
+        _autoMigrations.add(AutoMigration101To102(101, 102))
+        _autoMigrations.add(AutoMigration103To104(103, 104))
         _autoMigrations.add(AutoMigration104To105())
+        _autoMigrations.add(AutoMigration105To106Or227To228(105, 106, 0))
+        _autoMigrations.add(AutoMigration106To107Or228To229(106, 107, 0))
+        _autoMigrations.add(AutoMigration107To108Or230To231(107, 108, 0))
         _autoMigrations.add(AutoMigration108To109())
+        _autoMigrations.add(AutoMigration109To110(109, 110))
         _autoMigrations.add(AutoMigration110To111())
+        _autoMigrations.add(AutoMigration111To112(111, 112))
+        _autoMigrations.add(AutoMigration112To113(112, 113))
+        _autoMigrations.add(AutoMigration113To114(113, 114))
+        _autoMigrations.add(AutoMigration114To115(114, 115))
+        _autoMigrations.add(AutoMigration115To116(115, 116))
+        _autoMigrations.add(AutoMigration116To117Or241To242(116, 117, 0))
+        _autoMigrations.add(AutoMigration117To118Or242To243(117, 118, 0))
+        _autoMigrations.add(AutoMigration118To119Or243To244(118, 119, 0))
         // The flag 0 selects 119 to 120. The same class is used again with 1 for its step after
         // 244.
         _autoMigrations.add(AutoMigration119To120OrAfter244(0))
+        _autoMigrations.add(AutoMigration121To122(121, 122))
+        _autoMigrations.add(AutoMigration122To123Or248To249(122, 123, 0))
+        _autoMigrations.add(AutoMigration123To124(123, 124))
+        _autoMigrations.add(AutoMigration124To125(124, 125))
+        // From here the shared classes are reused for their later ranges, each with the opposite
+        // flag to its first use.
+        _autoMigrations.add(AutoMigration86To87Or125To126(125, 126, 0))
+        _autoMigrations.add(AutoMigration88To89Or126To127(126, 127, 0))
         _autoMigrations.add(AutoMigration89To90Or127To128(0))
+        _autoMigrations.add(AutoMigration90To91Or128To129(128, 129, 0))
+        _autoMigrations.add(AutoMigration91To92Or129To130(129, 130, 0))
+        _autoMigrations.add(AutoMigration131To132(131, 132))
+        _autoMigrations.add(AutoMigration93To94Or133To134(133, 134, 0))
+        _autoMigrations.add(AutoMigration95To96Or134To135(134, 135, 0))
+        _autoMigrations.add(AutoMigration96To97Or135To136(135, 136, 0))
+        _autoMigrations.add(AutoMigration97To98Or136To137(136, 137, 0))
+        _autoMigrations.add(AutoMigration98To99Or137To138(137, 138, 0))
+        _autoMigrations.add(AutoMigration99To100Or138To139(138, 139, 0))
+        _autoMigrations.add(AutoMigration139To140(139, 140))
+        _autoMigrations.add(AutoMigration140To141(140, 141))
+        _autoMigrations.add(AutoMigration141To142(141, 142))
         _autoMigrations.add(AutoMigration143To144())
         // Classes named First and Second After a version are two consecutive steps that start at
         // that version. Their exact versions are not passed in.
@@ -1674,31 +1789,72 @@ public class DatabaseHelper_Impl : DatabaseHelper() {
         _autoMigrations.add(AutoMigration156To157())
         _autoMigrations.add(AutoMigration157To158())
         _autoMigrations.add(AutoMigration159To160())
+        _autoMigrations.add(AutoMigration160To161(160, 161))
         _autoMigrations.add(AutoMigration161To162())
+        _autoMigrations.add(AutoMigration162To163(162, 163))
         _autoMigrations.add(AutoMigration164To165())
+        _autoMigrations.add(AutoMigration173To174(173, 174))
+        _autoMigrations.add(AutoMigration174To175(174, 175))
         _autoMigrations.add(AutoMigration175To176())
+        _autoMigrations.add(AutoMigration176To177(176, 177))
+        _autoMigrations.add(AutoMigration177To178(177, 178))
+        _autoMigrations.add(AutoMigration178To179(178, 179))
+        _autoMigrations.add(AutoMigration179To180(179, 180))
+        _autoMigrations.add(AutoMigration180To181(180, 181))
+        _autoMigrations.add(AutoMigration181To182(181, 182))
         _autoMigrations.add(AutoMigration182To183())
+        _autoMigrations.add(AutoMigration183To184(183, 184))
         _autoMigrations.add(AutoMigration184To185())
+        _autoMigrations.add(AutoMigration185To186(185, 186))
         _autoMigrations.add(AutoMigration186To187())
+        _autoMigrations.add(AutoMigration187To188(187, 188))
+        _autoMigrations.add(AutoMigration188To189(188, 189))
+        _autoMigrations.add(AutoMigration189To190(189, 190))
+        _autoMigrations.add(AutoMigration190To191(190, 191))
+        _autoMigrations.add(AutoMigration191To192(191, 192))
+        _autoMigrations.add(AutoMigration192To193(192, 193))
         _autoMigrations.add(FirstAutoMigrationAfter193())
         _autoMigrations.add(SecondAutoMigrationAfter193())
+        _autoMigrations.add(AutoMigration196To197(196, 197))
+        _autoMigrations.add(AutoMigration198To199(198, 199))
         _autoMigrations.add(FirstAutoMigrationAfter199())
         _autoMigrations.add(SecondAutoMigrationAfter199())
+        _autoMigrations.add(AutoMigration202To203(202, 203))
+        _autoMigrations.add(AutoMigration203To204(203, 204))
+        _autoMigrations.add(AutoMigration204To205(204, 205))
+        _autoMigrations.add(AutoMigration205To206(205, 206))
+        _autoMigrations.add(AutoMigration206To207(206, 207))
         _autoMigrations.add(AutoMigration207To208())
+        _autoMigrations.add(AutoMigration208To209(208, 209))
+        _autoMigrations.add(AutoMigration210To211(210, 211))
+        _autoMigrations.add(AutoMigration212To213(212, 213))
+        _autoMigrations.add(AutoMigration213To214(213, 214))
+        _autoMigrations.add(AutoMigration215To216(215, 216))
         _autoMigrations.add(AutoMigration217To218(217, 218))
         _autoMigrations.add(FirstAutoMigrationAfter218())
         _autoMigrations.add(SecondAutoMigrationAfter218())
+        _autoMigrations.add(AutoMigration100To101Or221To222(221, 222, 1))
         _autoMigrations.add(AutoMigration222To223())
         _autoMigrations.add(AutoMigrationAfter224())
+        _autoMigrations.add(AutoMigration226To227(226, 227))
+        _autoMigrations.add(AutoMigration105To106Or227To228(227, 228, 1))
+        _autoMigrations.add(AutoMigration106To107Or228To229(228, 229, 1))
+        _autoMigrations.add(AutoMigration107To108Or230To231(230, 231, 1))
+        _autoMigrations.add(AutoMigration231To232(231, 232))
         _autoMigrations.add(AutoMigration232To233())
+        _autoMigrations.add(AutoMigration233To234(233, 234))
         // These five classes are consecutive steps that start after 234, in the order listed.
         _autoMigrations.add(FirstAutoMigrationAfter234())
         _autoMigrations.add(SecondAutoMigrationAfter234())
         _autoMigrations.add(ThirdAutoMigrationAfter234())
         _autoMigrations.add(FourthAutoMigrationAfter234())
         _autoMigrations.add(FifthAutoMigrationAfter234())
+        _autoMigrations.add(AutoMigration116To117Or241To242(241, 242, 1))
+        _autoMigrations.add(AutoMigration117To118Or242To243(242, 243, 1))
+        _autoMigrations.add(AutoMigration118To119Or243To244(243, 244, 1))
         _autoMigrations.add(AutoMigration119To120OrAfter244(1))
         _autoMigrations.add(AutoMigration247To248())
+        _autoMigrations.add(AutoMigration122To123Or248To249(248, 249, 1))
         // This is the last step, ending at version 250. A new schema version needs its migration
         // appended after this one.
         _autoMigrations.add(AutoMigration249To250())

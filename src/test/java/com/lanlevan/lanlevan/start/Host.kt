@@ -73,9 +73,11 @@ object Host {
 
     /**
      * Launches the app and returns the activity on top once the looper has run [STEPS] steps; [setUp] fills the
-     * backend first; [device] adds to the preferences that the device kept from earlier runs (with the tokens).
+     * backend first; [device] adds to the preferences that the device kept from earlier runs (with the tokens); [installed]
+     * writes the files that an earlier install left (its database) before the Application's onCreate.
      */
-    fun launch(tokens: AuthTokens? = null, device: (SharedPreferences.Editor) -> Unit = {}, setUp: (LocalBackend) -> Unit = {}): Activity {
+    fun launch(tokens: AuthTokens? = null, device: (SharedPreferences.Editor) -> Unit = {}, installed: (Context) -> Unit = {},
+               setUp: (LocalBackend) -> Unit = {}): Activity {
         // Retrofit tells a device by java.vm.name and then hands enqueued calls' callbacks to the main thread (LiveData
         // setValue there); under this JVM's name they would run on OkHttp's threads.
         val vm = System.getProperty("java.vm.name")
@@ -103,6 +105,7 @@ object Host {
                         .apply { if (tokens != null) putString("tokens", tokenAdapter.toJson(tokens)) }
                         .apply(device)
                         .commit()
+                    installed(args[0] as Application)
                 } else null
                 "equals" -> proxy === args[0]
                 "hashCode" -> System.identityHashCode(proxy)
