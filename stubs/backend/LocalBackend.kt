@@ -345,7 +345,7 @@ class LocalBackend {
                     200 to null
                 }
             }
-            method == "PATCH" && FRIEND_REJECT.matches(route) -> FRIEND_REJECT.matchEntire(route)!!.destructured.let { (from, to) ->
+            method == "PUT" && FRIEND_REJECT.matches(route) -> FRIEND_REJECT.matchEntire(route)!!.destructured.let { (from, to) ->
                 if (dropRequest(from, to)) 200 to null else NONE
             }
             // The friend requests hub: a user's incoming requests, and the known users they sent one to; one page each.

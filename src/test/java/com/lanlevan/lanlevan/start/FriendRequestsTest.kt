@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Friend requests from the Social hub's Friends tab, signed in with two incoming requests: the requests hub accepts one
- * (the two become friends, the other request stays); the friend search sends a request to a found user, and
+ * (the two become friends, the other request stays) and declines one; the friend search sends a request to a found user, and
  * one to a user the backend no longer knows is refused (the row offers the request again).
  */
 @RunWith(StartRunner::class)
@@ -77,6 +77,17 @@ class FriendRequestsTest {
     }
 
     @Test
+    fun hubDeclinesARequest() {
+        launch()
+        Host.tap(Host.await(activity) { Host.text(activity, "Lbl social view all requests") })
+        Host.tap(Host.await(activity) { tagged(REJECT).takeIf { it.size == 2 }?.first() })
+        // The declined request is gone from the backend and its row from the hub; no friendship came of it.
+        Host.await(activity) { backend.friendRequests[tokens.userId]?.takeIf { it.size == 1 } }
+        Host.await(activity) { tagged(ACCEPT).takeIf { it.size == 1 } }
+        assertNull(backend.friends[tokens.userId])
+    }
+
+    @Test
     fun searchSendsARequestAndOneToAnUnknownUserIsRefused() {
         launch()
         Host.tap(Host.await(activity) { tagged("search_bar").firstOrNull() })
@@ -100,6 +111,7 @@ class FriendRequestsTest {
 
     private companion object {
         const val ACCEPT = "friend_connection_accept_action_button_id"
+        const val REJECT = "friend_connection_reject_action_button_id"
         const val ADD = "friend_connection_add_action_button_id"
         const val NUDGE = "friend_connection_nudge_action_button_id"
     }
