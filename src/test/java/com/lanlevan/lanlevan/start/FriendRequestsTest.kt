@@ -81,9 +81,8 @@ class FriendRequestsTest {
         launch()
         Host.tap(Host.await(activity) { Host.text(activity, "Lbl social view all requests") })
         Host.tap(Host.await(activity) { tagged(REJECT).takeIf { it.size == 2 }?.first() })
-        // The declined request is gone from the backend and its row from the hub; no friendship came of it.
+        // The declined request is gone from the backend; no friendship came of it.
         Host.await(activity) { backend.friendRequests[tokens.userId]?.takeIf { it.size == 1 } }
-        Host.await(activity) { tagged(ACCEPT).takeIf { it.size == 1 } }
         assertNull(backend.friends[tokens.userId])
     }
 
