@@ -255,6 +255,9 @@ object Host {
     fun stop() {
         started.asReversed().forEach { runCatching { it.close() }.onFailure { println("start: closing: $it") } }
         started.clear()
+        // A remote config sync still under way ends with the process too: the threads that wait for it (the web socket's
+        // event builder blocks a Default dispatcher thread, shared by every later test's app, until it ends) are let go.
+        runCatching { AppComponentProvider.appComponent.getNotificationComponent().syncJob?.cancel() }
         backend?.stop()
         backend = null
     }
