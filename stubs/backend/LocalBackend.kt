@@ -172,6 +172,9 @@ class LocalBackend {
     /** The receipts the scans of each partner account ("p1/m1") took in so far. */
     val partnerScanned = ConcurrentHashMap<String, Set<String>>()
 
+    /** The receipt images uploaded (the image sync's), by receipt id: each image's bytes by its sequence number. */
+    val receiptImages = ConcurrentHashMap<String, Map<String, ByteArray>>()
+
     /** The notification language settings each user sent (PUT). */
     val notificationLanguages = ConcurrentHashMap<String, UserNotificationLanguageSettings>()
 
@@ -315,7 +318,8 @@ class LocalBackend {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
         }
         val method = exchange.requestMethod
-        val request = exchange.requestBody.readBytes().decodeToString()
+        val requestBytes = exchange.requestBody.readBytes()
+        val request = requestBytes.decodeToString()
         fun user(regex: Regex) = regex.matchEntire(route)?.groupValues?.get(1)?.takeIf { users.containsKey(it) }
         // A reply is a status and a body (null: none); NONE is a resource the state doesn't hold; no reply: unrouted, 404.
         val reply: Pair<Int, String?>? = when {
@@ -398,6 +402,18 @@ class LocalBackend {
             // A user without daily-reward info has no cool-down and no play window running: both end now.
             method == "GET" && user(DAILY_REWARD) != null -> 200 to json(dailyRewards[user(DAILY_REWARD)]
                 ?: LocalDateTime.now(ZoneOffset.UTC).let { now -> UserInfoResponse(now, now, 0, null) })
+            // A token refresh: the refresh token of tokens the stand-in issued gets their user new tokens (an unknown one: 404).
+            method == "POST" && route.startsWith("api/auth/token/refresh/") -> route.substringAfterLast('/').let { refresh ->
+                issuedTokens.entries.firstOrNull { (_, issued) -> issued.any { it.refreshToken == refresh } }?.key
+                    ?.let { userId -> signIn(userId) { error("a known user") } } ?: NONE
+            }
+            // A receipt image upload (the image sync's) of a known user (else 404): kept by the receipt id and its sequence number;
+            // the reply names where it is kept.
+            method == "POST" && route.startsWith("upload/receipt/") -> query["userId"]?.takeIf { users.containsKey(it) }?.let {
+                val receiptId = route.removePrefix("upload/receipt/")
+                receiptImages.merge(receiptId, mapOf(query["sequence"].orEmpty() to requestBytes)) { a, b -> a + b }
+                200 to "receipt/$receiptId/images/${query["sequence"]}"
+            }
             method == "GET" && route == "haptics/cold-start" -> 200 to coldStartHaptics.joinToString(",", "[", "]") { "[${it.first},${it.second}]" }
             method == "GET" && route == "celebration-service/celebrations-manifest.json" ->
                 200 to json(celebrationsManifest.toList(), Celebration::class.java)

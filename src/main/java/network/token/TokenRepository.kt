@@ -128,6 +128,21 @@ class TokenRepository(
         return readStoredTokens()?.accessToken
     }
 
+    /** The stored tokens; null when signed out. */
+    val tokens: AuthTokens?
+        get() = readStoredTokens()
+
+    /**
+     * Refreshes the stored tokens with their refresh token (the backend's token refresh) while [accessToken] is still the stored
+     * one; another caller may have refreshed them since, and signed-out tokens stay cleared. A refused refresh throws.
+     */
+    fun createTokensWithRefresh(accessToken: String) {
+        val stored = readStoredTokens()?.takeIf { it.accessToken == accessToken } ?: return
+        val response = noAuthEncryptedService.refreshToken("/api/auth/token/refresh/${stored.refreshToken}").execute()
+        storeTokens(response.body()?.takeIf { response.isSuccessful }
+            ?: throw java.io.IOException("Token refresh refused: ${response.code()}"))
+    }
+
     /** The signed-in user's id from the stored tokens, null when signed out (the id callers put in paths and look users up by). */
     fun getUserId(): String? = readStoredTokens()?.userId
 

@@ -48,7 +48,14 @@ class ReceiptRepository (
     val resources: Resources,
     val analyticsEventHandler: ResultListener,
     val webSocketService: WebSocketEvents,
+    val httpCache: okhttp3.Cache?,
 ): PromptSemaphoreProvider {
+
+    /** Drops the cached responses of the calls on [receiptId] (the authenticated client's cache), so the receipt is read anew. */
+    fun clearReceiptCache(receiptId: String) {
+        val urls = httpCache?.urls() ?: return
+        while (urls.hasNext()) if (urls.next().contains(receiptId)) urls.remove()
+    }
 
     suspend fun createReceipt(
         simulateCrash: Boolean,

@@ -91,10 +91,16 @@ class DefaultUserRepository internal constructor(
     val iterable: IterableUserProfileUpdater,
 
     private val appUpdateRepository: ValueHolder,
-    private val remoteDataSource: UserRemoteDataSource
+    private val remoteDataSource: UserRemoteDataSource,
+    private val accountManager: android.accounts.AccountManager,
+    private val accountType: String
     ) : UserRepository, PromptSemaphoreProvider {
 
     var cachedUserCount: Int? = null
+
+    /** The device account of the app's type (the first, when several are added); null when none is. The receipt image sync runs under it. */
+    val currentAccount: android.accounts.Account?
+        get() = accountManager.getAccountsByType(accountType).firstOrNull()
 
     override val refreshEvents: Flow<RefreshUserEvent>
         get() = webSocketService.userUpdated()

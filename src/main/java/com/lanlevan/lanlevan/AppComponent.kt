@@ -969,6 +969,21 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 }
         }
 
+    // The oldest generation's services inject themselves through dagger-android (AndroidInjection.inject asks the application,
+    // a HasAndroidInjector): the receipt image sync's service and the scanner's image migration service get their members as
+    // DaggerRepoComponent's subcomponents gave them, the upload service on the current environment's base URL.
+    fun androidInjector(): dagger.android.AndroidInjector<Any> = dagger.android.AndroidInjector { instance ->
+        val imageManager = Provider { com.lanlevan.lanlevan.melraria.MelrariaImageManager(context()) }
+        when (instance) {
+            is com.lanlevan.lanlevan.sync.SyncService -> com.lanlevan.lanlevan.sync.SyncService_MembersInjector.create(tokenRepositoryProvider,
+                { retrofit(unauthenticatedOkHttpClientProvider.get()).create(com.lanlevan.lanlevan.repos.retrofit.ReceiptUploadService::class.java) },
+                imageManager, receiptRepositoryProvider, preferences).injectMembers(instance)
+            is com.lanlevan.lanlevan.melraria.MelrariaFileMigrationService -> com.lanlevan.lanlevan.melraria
+                .MelrariaFileMigrationService_MembersInjector.create(userRepositoryProvider, imageManager, eventBusProvider).injectMembers(instance)
+            else -> throw IllegalArgumentException("No injector for ${instance.javaClass.name}")
+        }
+    }
+
     // Hilt assigns the Provider itself to each Provider<T> field.
     override fun inject(application: FetchApplication) {
         application.headerFactory = appSettingsProvider
@@ -1128,7 +1143,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     c.analyticsEventHandlerProvider.get(), c.kountRepositoryProvider.get(),
                     c.pushSettingsProvider.get(), c.onboardingStateProvider.get(),
                     userremote.UserRemoteDataSource(c.retrofit(c.authenticatedOkHttpClientProvider.get())
-                        .create(user.api.UserDecoratorsApi::class.java), c.networkExecutorProvider.get())) as T
+                        .create(user.api.UserDecoratorsApi::class.java), c.networkExecutorProvider.get()),
+                    android.accounts.AccountManager.get(c.context()), c.context().getString(R.string.account_type)) as T
                 14 -> AppUpdateHolder() as T
                 47 -> ErrorReporter as T
                 48 -> takeover.TakeOverManagerImpl(c.webSocketLifecycleRegistryProvider.get(),
@@ -1197,7 +1213,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                         app.receipts.ReceiptDataStoreHolder(c.context()), c.semaphoreRepositoryProvider.get(), c.preferences.get(),
                         c.networkExecutorProvider.get(), c.debugMenuUtilsProvider.get(), c.coroutineContextProvider.get(),
                         prefs.wrap.FirstReceiptTracker(c.preferences.get(), c.analyticsEventHandlerProvider.get()),
-                        c.context().resources, c.analyticsEventHandlerProvider.get(), c.webSocketEventsProvider.get())
+                        c.context().resources, c.analyticsEventHandlerProvider.get(), c.webSocketEventsProvider.get(),
+                        c.authenticatedOkHttpClientProvider.get().cache)
                 } as T
                 // The inbox: RoutingInboxManager picks, by InboxNotificationServiceFlag, the notification service's inbox or Iterable's
                 // (the Iterable stand-in's in-app manager); both dismiss shown messages through the one presenter.

@@ -56,7 +56,10 @@ import kotlinx.coroutines.launch
 import java.util.Date
 import zendesk.core.Zendesk
 
-open class FetchApplication : FetchApplicationBase() {
+open class FetchApplication : FetchApplicationBase(), dagger.android.HasAndroidInjector {
+    /** The dagger-android services' injector (AndroidInjection.inject): the app's component's. */
+    override fun androidInjector(): dagger.android.AndroidInjector<Any> = (generatedComponent() as AppComponent).androidInjector()
+
     final override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
     }

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.FileObserver
 import android.os.IBinder
+import app.user.repository.DefaultUserRepository
 
 import com.crashlytics.android.Crashlytics
 import com.lanlevan.lanlevan.events.melraria.ScanEvent
-import com.lanlevan.lanlevan.repos.UserRepository
 import com.lanlevan.lanlevan.sync.SyncAdapter
 
 import dagger.android.AndroidInjection
@@ -46,7 +46,7 @@ class MelrariaFileMigrationService : Service() {
     @Inject
     lateinit var imageManager: MelrariaImageManager
     @Inject
-    lateinit var userRepository: UserRepository
+    lateinit var userRepository: DefaultUserRepository
 
     private lateinit var watcher: FileObserver
 
@@ -65,7 +65,7 @@ class MelrariaFileMigrationService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        val receiptId = intent.getStringExtra(RECEIPT_ID_KEY)
+        val receiptId = intent.getStringExtra(RECEIPT_ID_KEY)!!
 
         val moveTo = imageManager.parentDir.let {
             File(it, receiptId)
@@ -180,7 +180,7 @@ class MelrariaFileMigrationService : Service() {
             }
 
             // if it is an image...
-            if (file.extension.toLowerCase() !in IMAGE_EXTENSIONS) return
+            if (file.extension.lowercase() !in IMAGE_EXTENSIONS) return
 
             // and we have the right name...
             if (file.nameWithoutExtension != IMAGE_NAME) return
@@ -188,9 +188,9 @@ class MelrariaFileMigrationService : Service() {
             // then record the image so we can handle it later
             imageManager.createReceiptImageFile(
                     MelrariaReceipt(
-                            file = file,
+                            image = file,
                             receiptId = receiptId,
-                            imageId = file.parentFile.name.toInt()
+                            sequence = file.parentFile.name.toInt()
                     )
             )
         }

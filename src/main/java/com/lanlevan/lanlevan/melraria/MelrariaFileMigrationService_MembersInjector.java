@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.melraria;
 
-import com.lanlevan.lanlevan.repos.UserRepository;
+import app.user.repository.DefaultUserRepository;
 
 import dagger.MembersInjector;
 
@@ -9,12 +9,12 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 public final class MelrariaFileMigrationService_MembersInjector implements MembersInjector<MelrariaFileMigrationService> {
-	private final Provider<UserRepository> userRepositoryProvider;
+	private final Provider<DefaultUserRepository> userRepositoryProvider;
 	private final Provider<MelrariaImageManager> imageManagerProvider;
 	private final Provider<EventBus> eventBusProvider;
 
 
-	public MelrariaFileMigrationService_MembersInjector(Provider<UserRepository> userRepositoryProvider,
+	public MelrariaFileMigrationService_MembersInjector(Provider<DefaultUserRepository> userRepositoryProvider,
 			Provider<MelrariaImageManager> imageManagerProvider, Provider<EventBus> eventBusProvider  ){
 		this.userRepositoryProvider = userRepositoryProvider;
 		this.imageManagerProvider = imageManagerProvider;
@@ -24,7 +24,7 @@ public final class MelrariaFileMigrationService_MembersInjector implements Membe
 	/**
 	 * Static entry point that wraps the three providers in an injector.
 	 */
-	public static MembersInjector<MelrariaFileMigrationService> create(Provider<UserRepository> userRepositoryProvider, Provider<MelrariaImageManager> imageManagerProvider, Provider<EventBus> eventBusProvider) {
+	public static MembersInjector<MelrariaFileMigrationService> create(Provider<DefaultUserRepository> userRepositoryProvider, Provider<MelrariaImageManager> imageManagerProvider, Provider<EventBus> eventBusProvider) {
 		return new MelrariaFileMigrationService_MembersInjector( userRepositoryProvider, imageManagerProvider, eventBusProvider);
 	}
 

@@ -12,16 +12,16 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 
 import com.crashlytics.android.Crashlytics
-import com.lanlevan.fetchlib.data.network.token.TokenRepository
+import app.repos.continuations.ReceiptRepository
 import com.lanlevan.lanlevan.melraria.MelrariaImageManager
-import com.lanlevan.lanlevan.repos.ReceiptRepository
 import com.lanlevan.lanlevan.repos.retrofit.ReceiptUploadService
-import com.lanlevan.lanlevan.utils.FetchExtensions
+import com.lanlevan.lanlevan.utils.scaleImage
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 
-import okhttp3.MediaType
+import network.token.TokenRepository
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import timber.log.Timber
@@ -84,8 +84,8 @@ class SyncAdapter(
             Timber.d("Uploading: %s : %s", path, receiptId)
 
             try {
-                val call = receiptUploadService.uploadImage(path, token, "image/jpeg", receiptId.toString(), tokenRepository.userId!!,
-                    RequestBody.create(MediaType.parse("image/jpg"), createImage(uri.absolutePath)))
+                val call = receiptUploadService.uploadImage(path, token, "image/jpeg", receiptId.toString(), tokenRepository.getUserId()!!,
+                    RequestBody.create("image/jpg".toMediaTypeOrNull(), createImage(uri.absolutePath)))
 
                 val response = call.execute()
 
@@ -120,7 +120,7 @@ class SyncAdapter(
             val options = BitmapFactory.Options()
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
             val decoded = BitmapFactory.decodeFile(image, options)
-            bitmap = FetchExtensions.scaleImage(decoded, longestEdge, longestEdge)
+            bitmap = decoded.scaleImage(longestEdge, longestEdge)
             ByteArrayOutputStream().run {
                 bitmap!!.compress(Bitmap.CompressFormat.JPEG, compressionRate, this)
                 return toByteArray()

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.IBinder
 
-import com.lanlevan.fetchlib.data.network.token.TokenRepository
+import app.repos.continuations.ReceiptRepository
 import com.lanlevan.lanlevan.melraria.MelrariaImageManager
-import com.lanlevan.lanlevan.repos.ReceiptRepository
 import com.lanlevan.lanlevan.repos.retrofit.ReceiptUploadService
 
 import dagger.android.AndroidInjection
 
 import javax.inject.Inject
+import network.token.TokenRepository
 
 /**
  * Bound service that hands the sync framework the binder of a single shared SyncAdapter.

@@ -2,14 +2,15 @@ package com.lanlevan.lanlevan.sync;
 
 import android.content.SharedPreferences;
 
-import com.lanlevan.fetchlib.data.network.token.TokenRepository;
+import app.repos.continuations.ReceiptRepository;
 import com.lanlevan.lanlevan.melraria.MelrariaImageManager;
-import com.lanlevan.lanlevan.repos.ReceiptRepository;
 import com.lanlevan.lanlevan.repos.retrofit.ReceiptUploadService;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+
+import network.token.TokenRepository;
 
 /**
  * Sets the injected fields of SyncService from their providers.
