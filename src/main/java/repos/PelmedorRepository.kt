@@ -715,10 +715,15 @@ class PelmedorRepository(
                 response.providerRefreshToken?.let { tokenResponse ->
                     response.lastScanTime?.let { scanTime ->
                         val lastScanTime = scanTime.toLong()
+                        // The request names the account by the partner's user id; the stored
+                        // credential is keyed by its username.
+                        val providerUsername = userRepository.getUserId()?.let {
+                            pelmedorCredentialDao.updateCredentialSecrets(it, body.providerId, body.providerUserId)
+                        }?.providerUsername ?: return@let
 
                         updateCredentialFields(
                             providerId = body.providerId,
-                            providerUsername = body.providerUserId,
+                            providerUsername = providerUsername,
                             resultProvider = { credential ->
                                 credential.copy(
                                     providerAppPassword = tokenResponse,

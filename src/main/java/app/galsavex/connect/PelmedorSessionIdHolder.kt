@@ -9,6 +9,10 @@ import javax.inject.Inject
 class PelmedorSessionIdHolder @Inject constructor(
     private val pelmedorSessionIdRepository: Labeled,
 ) {
-    /** The current session id. */
-    operator fun invoke(): String = pelmedorSessionIdRepository.id
+    /** The current session id; a scan with no session open (the background pre-pull's) starts one. */
+    operator fun invoke(): String = try {
+        pelmedorSessionIdRepository.id
+    } catch (e: UninitializedPropertyAccessException) {
+        pelmedorSessionIdRepository.getLabel()
+    }
 }
