@@ -65,6 +65,15 @@ class ReceiptImageSyncTest {
         assertTrue(File(app.cacheDir, "fr_receipt_storage/receipt-1/1/full.jpg").exists())
     }
 
+    @Test
+    fun aSignedInSyncUploadsTheScansImage() {
+        val backend = launch(AuthTokens("user-1", "access-1", "refresh-1"))
+        scan(ScanEvent.SUCCESS)
+        val result = sync(ShadowContentResolver.getStatus(account, AUTHORITY, true).syncExtras)
+        assertEquals(0L, result.stats.numAuthExceptions)
+        assertEquals(setOf("1"), backend.receiptImages["receipt-1"]?.keys)
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
     private val account get() = Account("user-1@example.com", app.getString(R.string.account_type))
 
