@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class IndexAccessor(
     private val kind: Int,
     private val items: List<Any?>,
-) : Lambda(1), Function1<Any, Any?> {
+) : Lambda<Any?>(1), Function1<Any, Any?> {
     override fun invoke(p1: Any): Any? {
         when (kind) {
             0 -> {

@@ -6,5 +6,5 @@ object ItemKeySelector2 : Function2<Int, Boost, Any?> {
     /**
      * The index is ignored, so two items sharing a key collide in the lazy list.
      */
-    override fun invoke(index: Int, item: Boost): Any? = item.key
+    override fun invoke(index: Int, item: Boost): Any? = item.boostId
 }

@@ -17,6 +17,6 @@ suspend fun SnackbarResultCoroutine(
     val actions = actions as OfferDemographicsState.SnackBarState
     when (result) {
         SnackbarResult.Dismissed -> actions.onDismissed()
-        SnackbarResult.ActionPerformed -> actions.actionPerformed()
+        SnackbarResult.ActionPerformed -> actions.onActionPerformed()
     }
 }

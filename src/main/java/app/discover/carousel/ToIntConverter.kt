@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Lazy-list key function; throws if the value is not a Number.
  */
-object ToIntConverter : Lambda(1), Function1<Any, Int> {
+object ToIntConverter : Lambda<Int>(1), Function1<Any, Int> {
     override fun invoke(p1: Any): Int {
         return (p1 as Number).toInt()
     }
