@@ -6,7 +6,7 @@ import analytics2.AnalyticsEvent
  * Extras are merged after the two ids, so an extra named "session_id" or "provider_id" replaces
  * the passed id.
  */
-abstract class PelmedorOAuthEvent(
+abstract class PelmedorOAuthEvent @JvmOverloads constructor(
     eventName: String,
     sessionId: String,
     providerId: String,

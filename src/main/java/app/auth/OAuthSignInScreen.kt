@@ -9,19 +9,19 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import analytics.pelmedor.AnalyticsEventC
-import authcontract.OAuthContract
+import app.pelmedor.oauth.PelmedorOAuthContract as OAuthContract
 import auth.state.AuthResult
 import auth.state.AuthUiState
 import app.error3.ErrorContentProvider
-import errorsheet.ErrorBottomSheetWithContent
+import app.ui.error.ErrorBottomSheetWithContent
 import app.ui.error.ErrorSheetPreview
-import g3.e4_2
+import androidx.compose.ui.platform.testTag
 import app.resources.Drawables
-import app.di3.NavigatorHolder
-import screen.ScreenSetup
+import app.di3.getNavigator
 import app.resources4.StringIds
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Screen for the OAuth sign-in flow, driven by [state]:
@@ -46,9 +46,9 @@ fun OAuthSignInScreen(
     onCancel: () -> Unit,
 ) {
     // Read once per composition so the catch block below can report through it.
-    val navigatorHolder = NavigatorHolder.getNavigator()
+    val navigatorHolder = getNavigator()
 
-    ScreenSetup(null, null)
+    // ScreenSetup(null, null), the screen's system-bar setup, has no counterpart in the tree.
 
     when {
         // Loading state: show a placeholder.
@@ -86,16 +86,16 @@ fun OAuthSignInScreen(
 
         // Navigate back: cancel this flow.
         state == AuthUiState.NavigateBack -> {
-            Spacer(Modifier.height(1f))
+            Spacer(Modifier.height(1.dp))
             // Runs onCancel as an effect, not during composition, so recomposing does not call it
             // again.
             LaunchedEffect(Unit) { onCancel() }
         }
 
         // Error / Denied states: show a bottom sheet with retry or cancel options.
-        state == AuthUiState.SignInError || state == AuthUiState.DeniedSignIn -> {
+        state == AuthUiState.Error || state == AuthUiState.Denied -> {
             // Keyed on state so body, button and action switch together between denied and error.
-            val isDenied = remember(state) { state is AuthUiState.DeniedSignIn }
+            val isDenied = remember(state) { state is AuthUiState.Denied }
             val errorBody = remember(state) {
                 if (isDenied) StringIds.consent_denied else StringIds.generic_server_error
             }
@@ -105,7 +105,7 @@ fun OAuthSignInScreen(
 
             // Denied: retry; other errors: cancel.
             val retryAction = remember(state) {
-                if (state is AuthUiState.DeniedSignIn) {
+                if (state is AuthUiState.Denied) {
                     onRetry
                 } else {
                     onCancel
@@ -113,15 +113,15 @@ fun OAuthSignInScreen(
             }
 
             val errorContent = ErrorContentProvider(
-                icon = Drawables.ic_broken_light_bulb,
+                drawable = Drawables.ic_broken_light_bulb,
                 title = StringIds.error_signing_in,
-                body = errorBody,
+                subtitle = errorBody,
                 button = errorButton,
             )
 
             // onCancel also goes in separately, so dismissing the sheet cancels even when the
             // button retries.
-            ErrorBottomSheetWithContent(e4_2.a(Modifier, "Error Sheet"), errorContent, retryAction, onCancel)
+            ErrorBottomSheetWithContent(Modifier.testTag("Error Sheet"), errorContent, retryAction, onCancel)
         }
     }
 }

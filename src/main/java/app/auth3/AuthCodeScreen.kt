@@ -5,9 +5,9 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.OAuthSignInScreen
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import pelmedor.nav.CancelScanAction
 import pelmedor.provider.ConnectionType
 import galsavex.signin.OAuthSignInViewModel
+import galsavex.signin.handleAuthCodeResultState
 
 /**
  * Shows the sign-in screen for [sessionId] and [providerId].
@@ -30,7 +30,7 @@ fun AuthCodeScreen(
                 )
             }
         ),
-    onCancel: CancelScanAction,
+    onCancel: () -> Unit,
 ) {
     // Reading the state by delegation makes each new sign-in flow value recompose this function.
     val signInFlowState by viewModel.signInFlow.collectAsStateWithLifecycle()
@@ -38,9 +38,8 @@ fun AuthCodeScreen(
     OAuthSignInScreen(
         sessionId = sessionId,
         providerId = providerId,
-        signInFlowState = signInFlowState,
-        onSubmitAuthCode = viewModel::handleAuthCodeResultState,
-        onBack = null,
+        state = signInFlowState,
+        handleAuthResultState = viewModel::handleAuthCodeResultState,
         onRetry = viewModel::onRetry,
         onCancel = onCancel,
     )

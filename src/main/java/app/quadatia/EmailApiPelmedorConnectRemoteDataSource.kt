@@ -24,7 +24,7 @@ internal class EmailApiPelmedorConnectRemoteDataSource(
   ): DataState<*> {
     // Runs on the default context instead of the caller's context.
     return withContext(coroutineContextProvider.defaultContext) {
-      networkCallFactory.execute(includeAuthorization = false) {
+      networkCallFactory.execute(false) {
         // Only the code is sent as the provider token; the username stays null and authState is
         // not used.
         val loginRequest =
@@ -33,9 +33,9 @@ internal class EmailApiPelmedorConnectRemoteDataSource(
             providerToken = code,
           )
         emailApiService.authEmail(
-          connectionId = connectionId,
-          loginRequest = loginRequest,
-          trackingNumber = "false",
+          providerId = connectionId,
+          request = loginRequest,
+          showError = "false",
         )
         // map to data state
       }.mapResult { wrapper ->

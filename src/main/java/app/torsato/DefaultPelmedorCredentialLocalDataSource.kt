@@ -46,7 +46,7 @@ internal class DefaultPelmedorCredentialLocalDataSource(
         val insertedId = pelmeDorCredentialDao.insertCredential(credential)
         // Only -1 means the insert failed; any other row id counts as success.
         return if (insertedId != -1L) {
-            Result.Success(data = true)
+            Result.Success(true)
         } else {
             Result.Failure(message = "Failed to insert credential into database.")
         }

@@ -1,13 +1,13 @@
 package galsavex.signin
 
-import analytics.pelmedor.AnalyticsEventWithMap
+import analytics.pelmedor.AnalyticsEventWithMapA as AnalyticsEventWithMap
 import analytics.pelmedor.PelmedorConnectAnalytics
 import androidx.lifecycle.viewModelScope
 import app.pendingresult.Result
 import auth.state.AuthResult
 import auth.state.AuthUiState
 import com.eldatra.core.common.extensions.mapOfNotNull
-import pelmedor.auth.AuthMethod
+import auth.AuthMethod
 import pelmedor.provider.ProviderType
 import kotlinx.coroutines.launch
 
@@ -40,11 +40,11 @@ fun OAuthSignInViewModel.handleAuthCodeResultState(authCodeResultState: AuthResu
         // tryEmit does not suspend, so an event may be dropped if the channel cannot accept it.
         when (authCodeResultState) {
             is AuthResult.Cancelled -> uriChannel.tryEmit(AuthUiState.NavigateBack)
-            is AuthResult.Error -> uriChannel.tryEmit(AuthUiState.SignInError)
-            is AuthResult.Denied -> uriChannel.tryEmit(AuthUiState.DeniedSignIn)
+            is AuthResult.Error -> uriChannel.tryEmit(AuthUiState.Error)
+            is AuthResult.Denied -> uriChannel.tryEmit(AuthUiState.Denied)
             is AuthResult.Success -> {
                 // Trade the authorization code for a provider connection
-                val result = connectProvider.exchangeAuthCode(providerId, authCodeResultState.code, codeVerifier)
+                val result = connectProvider(authCodeResultState.code, providerId, codeVerifier)
                 // Only Success and Failure emit; any other Result leaves the screen without a
                 // navigation event.
                 if (result is Result.Success) {
@@ -61,7 +61,7 @@ fun OAuthSignInViewModel.handleAuthCodeResultState(authCodeResultState: AuthResu
                             mapOfNotNull("cause" to result.message)
                         )
                     )
-                    uriChannel.tryEmit(AuthUiState.SignInError)
+                    uriChannel.tryEmit(AuthUiState.Error)
                 }
             }
         }

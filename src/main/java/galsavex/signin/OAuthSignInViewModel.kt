@@ -1,14 +1,14 @@
 package galsavex.signin
 
-import analytics.pelmedor.PelmedorErrorEvent
+import analytics.pelmedor.AnalyticsEventC as PelmedorErrorEvent
 import android.util.Base64
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.galsavex.connect.AuthorizationUriBuilder
 import app.galsavex.connect.ConnectPelmedorProviderUseCase
-import app.listeners.AnalyticsRecorder
+import app.core.CodeVerifier as GenerateCodeVerifier
+import app.listeners.ResultListener as AnalyticsRecorder
 import auth.state.AuthUiState
-import codeverifier.GenerateCodeVerifier
 import pelmedor.provider.ConnectionType
 import java.security.SecureRandom
 import kotlinx.coroutines.channels.BufferOverflow
@@ -23,24 +23,24 @@ import kotlinx.coroutines.flow.transform
  * resolves to an authorization URI or an error.
  */
 class OAuthSignInViewModel(
-    private val sessionId: String,
-    private val providerId: String,
+    internal val sessionId: String,
+    internal val providerId: String,
     connectionType: ConnectionType,
     private val createPelmedorOAuthRequest: AuthorizationUriBuilder,
     connectProviderFactory: ConnectPelmedorProviderUseCase.ConnectPelmedorProviderUseCaseFactory,
     generateCodeVerifier: GenerateCodeVerifier,
-    private val analyticsRecorder: AnalyticsRecorder,
+    internal val analyticsRecorder: AnalyticsRecorder,
 ) : ViewModel() {
 
     interface OAuthSignInViewModelFactory {
         fun create(sessionId: String, providerId: String, connectionType: ConnectionType): OAuthSignInViewModel
     }
 
-    private val connectProvider: ConnectPelmedorProviderUseCase = connectProviderFactory.create(connectionType)
+    internal val connectProvider: ConnectPelmedorProviderUseCase = connectProviderFactory.create(connectionType)
 
-    private val codeVerifier: String
+    internal val codeVerifier: String
 
-    private val uriChannel: MutableSharedFlow<AuthUiState>
+    internal val uriChannel: MutableSharedFlow<AuthUiState>
 
     val signInFlow: StateFlow<AuthUiState>
 
@@ -55,7 +55,7 @@ class OAuthSignInViewModel(
 
         // Replay of one with drop-oldest keeps only the latest state, so tryEmit never fails or
         // suspends.
-        val channel = MutableSharedFlow<AuthUiState>(replay = 1, onOverflow = BufferOverflow.DROP_OLDEST)
+        val channel = MutableSharedFlow<AuthUiState>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
         // Seeding Loading makes the first collector immediately start building the URI.
         channel.tryEmit(AuthUiState.Loading)
         uriChannel = channel
@@ -66,18 +66,23 @@ class OAuthSignInViewModel(
                 emit(AuthUiState.Loading)
                 // The same verifier is reused for every rebuild so the later token exchange can
                 // match it.
-                val uri = createPelmedorOAuthRequest.build(providerId, codeVerifier)
+                val uri = createPelmedorOAuthRequest.buildAuthorizationUri(providerId, codeVerifier)
                 if (uri == null) {
                     // A null URI is logged with session and provider ids before the screen shows
                     // an error.
-                    analyticsRecorder.record(PelmedorErrorEvent("uri_creation_error", sessionId, providerId))
+                    analyticsRecorder.onFinished(PelmedorErrorEvent("uri_creation_error", sessionId, providerId))
                     emit(AuthUiState.Error)
                 } else {
-                    emit(AuthUiState.OpenUri(uri))
+                    emit(AuthUiState.InteractiveSignIn(uri))
                 }
             } else {
                 emit(state)
             }
         }.stateIn(viewModelScope, SharingStarted.Lazily, AuthUiState.Loading)
+    }
+
+    /** Builds the authorization URI again: the denied sign-in's retry. */
+    fun onRetry() {
+        uriChannel.tryEmit(AuthUiState.Loading)
     }
 }

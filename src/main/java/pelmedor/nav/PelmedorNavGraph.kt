@@ -2,6 +2,11 @@ package pelmedor.nav
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.auth3.AuthCodeScreen
+import connection.ProviderConnectionState
+import kotlinx.coroutines.launch
+import pelmedor.provider.ConnectionType
 import app.di2.AppComponentProvider
 import com.lanlevan.lanlevan.AppComponent
 import androidx.navigation.NavController
@@ -29,27 +34,41 @@ object PelmedorNavGraph {
         // Opening the e-receipt screens starts a session (the singleton session id repository's getLabel); its id goes with
         // their analytics events.
         val sessionId = remember { (AppComponentProvider.appComponent as AppComponent).pelmedorSessionIdProvider.get().getLabel() }
+        val scope = rememberCoroutineScope()
         NavHost(
             navController = navController,
             startDestination = startDestination ?: PelmeDorRoute.Landing.toRouteString(),
         ) {
-            // The landing: the providers and their connection states. Its provider taps lead to the connect routes
-            // below, which are not registered yet, so they stay inert until their screens are built.
+            // The landing: the providers and their connection states. A tap on a provider not connected opens its connect
+            // route (the navigator picks it by the provider's connection type); the routes not registered below stay inert.
             composable(PelmeDorRoute.Landing.toRouteString()) {
                 PelmeDorLandingScreen(
                     sessionId = sessionId,
                     onBackPress = { navControllerActivity.navigateUp() },
-                    onClickPelmedorProvider = { _, _ -> },
+                    onClickPelmedorProvider = { providerId, state ->
+                        if (state == ProviderConnectionState.NOT_CONNECTED) scope.launch {
+                            runCatching { nav.navigateToConnectProvider(providerId, navController) }
+                        }
+                    },
                     onViewAllRetailers = {},
                     navigateToReceiptDetails = {},
                     navigateToManualScan = {},
                     navigateToHelpCenterArticle = {},
                 )
             }
+            // An e-mail or partner account's OAuth sign-in: the provider's authorization page in the browser, its code exchanged;
+            // done, cancelled or closed after an error, it goes back to the landing.
+            composable(PelmeDorRoute.Connect.OAuthSignIn.toRouteString(), PelmeDorRoute.Connect.OAuthSignIn.arguments) { entry ->
+                AuthCodeScreen(
+                    sessionId = sessionId,
+                    providerId = entry.arguments?.getString(PelmeDorArgs.idArg.name).orEmpty(),
+                    connectionType = ConnectionType.valueOf(entry.arguments?.getString(PelmeDorArgs.connectionTypeArg.name).orEmpty()),
+                    onCancel = { navController.popBackStack() },
+                )
+            }
             // Not registered yet (each waits for its screen's chain; counts = closure probe, first level):
             // PelmeDorRoute.Connect.Javascript (ConnectionScreen): waits for JavaScriptConnectionViewModel: ~81 errors.
             // PelmeDorRoute.Connect.Gmail (showConnectScreen): waits for GoogleSignInViewModel + ConnectContent (compiled form): ~68 errors.
-            // PelmeDorRoute.Connect.OAuthSignIn (app.auth3.AuthCodeScreen): waits for OAuthSignInViewModel + OAuthSignInScreen: ~51 errors.
             // PelmeDorRoute.ScanDisconnect (BackgroundScan): waits for pelmedor.sheet.ScanStateSheet + ProviderScanState (nowhere) and
             // PelmedorScanDisconnectViewModel's disconnect/scan/initiateBackgroundScan: ~22 errors + the sheet to write.
         }

@@ -33,7 +33,7 @@ internal class DefaultPelmedorOAuth2Repository(
      * cannot tell these cases apart.
      */
     override suspend fun connect(providerId: String, link: String, count: String?): PelmedorAuthResponse? {
-        return receiptUploader?.upload(providerId, link, count)?.valueOrNull()
+        return receiptUploader?.connect(providerId, link, count)?.valueOrNull as? PelmedorAuthResponse
     }
 
     override suspend fun saveCredentials(

@@ -1,7 +1,8 @@
 package app.galsavex.connect
 
 import android.net.Uri
-import app.galsavex.cache.DefaultPelmedorProviderRepository
+import app.error2.PelmedorOAuthProperties as AuthProperties
+import app.selection.PelmedorProviderRepository as DefaultPelmedorProviderRepository
 
 class AuthorizationUriBuilder(
     private val generateCodeChallengeUseCase: GenerateCodeChallengeUseCase,
@@ -14,14 +15,14 @@ class AuthorizationUriBuilder(
         pelmedorProviderName: String,
         codeVerifier: String
     ): Uri? {
-        val authProperties: AuthProperties = pelmeDorProviderRepository.getAuthProperties(pelmedorProviderName)
+        val authProperties: AuthProperties = pelmeDorProviderRepository.getAuthProperties(pelmedorProviderName) ?: return null
 
-        var url:String? = authProperties.url
+        var url:String? = authProperties.authUrl
 
         // Non-S256 providers get the URL as stored, with no placeholders replaced.
         if (url != null) {
             // Fill the PKCE placeholders when the provider uses S256
-            if(authProperties.isS256 == true)
+            if(authProperties.usePKCE == true)
             {
                 val codeChallenge = generateCodeChallengeUseCase.generateCodeChallenge(codeVerifier)
                 // The challenge is derived from the verifier, and that same verifier must later be

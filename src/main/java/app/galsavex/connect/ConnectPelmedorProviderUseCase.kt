@@ -1,12 +1,12 @@
 package app.galsavex.connect
 
-import app.galsavex.cache.DefaultPelmedorOAuth2Repository
+import app.selection.RequestMapperFactory
 import app.pendingresult.Result
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import pelmedor.provider.ConnectionType
-import user.UserRepository
+import userapi.UserRepository
 
 /**
  * Connects an e-receipt provider by trading an OAuth auth code for tokens, then saving them for
@@ -14,14 +14,14 @@ import user.UserRepository
  */
 class ConnectPelmedorProviderUseCase @AssistedInject constructor(
     @Assisted connectionType: ConnectionType,
-    pelmedorOAuth2RepositoryFactory: DefaultPelmedorOAuth2Repository.Factory,
+    pelmedorOAuth2RepositoryFactory: RequestMapperFactory.Mapper,
     private val userRepository: UserRepository
 ) {
     /**
      * The repository is built from the injected connection type, so each use case instance serves
      * one connection type.
      */
-    private val pelmedorOAuth2Repository: DefaultPelmedorOAuth2Repository =
+    private val pelmedorOAuth2Repository: RequestMapperFactory =
         pelmedorOAuth2RepositoryFactory.create(connectionType)
 
     @AssistedFactory
@@ -37,7 +37,7 @@ class ConnectPelmedorProviderUseCase @AssistedInject constructor(
         codeVerifier: String?,
     ): Result<Boolean> {
         val authResponse = pelmedorOAuth2Repository.connect(
-            authCode, pelmedorProviderName, codeVerifier
+            pelmedorProviderName, authCode, codeVerifier
         )
         // The user id is read only after connect has returned, so a missing user still leaves the
         // provider connect call made, with nothing saved.
@@ -49,12 +49,14 @@ class ConnectPelmedorProviderUseCase @AssistedInject constructor(
                 Result.Failure(message = "AuthResponse is null")
 
             userId != null ->
+                // The repository hands these on as the user, provider, the account's password and refresh token (the
+                // provider's token stands for both) and the account's user id.
                 pelmedorOAuth2Repository.saveCredentials(
                     userId,
-                    authCode,
                     pelmedorProviderName,
-                    authResponse.accessToken,
-                    authResponse.refreshToken,
+                    authResponse.providerToken,
+                    authResponse.providerToken,
+                    authResponse.providerUserId,
                 )
 
             else ->

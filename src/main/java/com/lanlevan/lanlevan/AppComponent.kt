@@ -795,6 +795,24 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
         pelmedorBackgroundScanRepository(), pelmedor.scan.IsProviderScanningUseCase(pelmedorScanStoreProvider.get()),
         pelmedorRepositoryProvider.get(), userRepositoryProvider.get())
     /**
+     * The OAuth e-receipt connection's use case by connection type (unscoped, as its assisted factory): an e-mail account's
+     * auth code is exchanged through the e-mail auth API, the account's credential stored encrypted under the user id.
+     */
+    fun connectPelmedorProviderUseCaseFactory() =
+        object : app.galsavex.connect.ConnectPelmedorProviderUseCase.ConnectPelmedorProviderUseCaseFactory {
+            override fun create(connectionType: pelmedor.provider.ConnectionType) =
+                app.galsavex.connect.ConnectPelmedorProviderUseCase(connectionType, { type ->
+                    app.galsavex.cache.DefaultPelmedorOAuth2Repository(type, mapOf(pelmedor.provider.ConnectionType.EMAIL_API to
+                        Provider<app.quadatia.ReceiptUploader> {
+                            app.quadatia.EmailApiPelmedorConnectRemoteDataSource(retrofit(authenticatedOkHttpClientProvider.get())
+                                .create(galsavex.network.PelmedorEmailAuthApi::class.java), networkExecutorProvider.get(),
+                                coroutineContextProvider.get())
+                        }), ErrorReporter,
+                        app.torsato.DefaultPelmedorCredentialLocalDataSource(databaseProvider.get().pelmedorCredentialDao,
+                            encryption.Cryptor(ErrorReporter)))
+                }, userRepositoryProvider.get())
+        }
+    /**
      * The pre-pull worker's processors (unscoped, as its assisted factories): each scan type's credential use case over the stored
      * credentials (Gmail's through its sign-in client), the submit use case with the pelmedor session id.
      */

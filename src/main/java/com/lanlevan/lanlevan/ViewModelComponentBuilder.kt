@@ -357,6 +357,16 @@ class ViewModelComponentBuilder(
                                 c.localizationManagerProvider.get())
                         }
                     },
+                    // The e-receipt OAuth sign-in (PelmedorNavGraph's Connect.OAuthSignIn: AuthCodeScreen's creation callback).
+                    "galsavex.signin.OAuthSignInViewModel" to object : galsavex.signin.OAuthSignInViewModel.OAuthSignInViewModelFactory {
+                        override fun create(sessionId: String, providerId: String, connectionType: pelmedor.provider.ConnectionType) =
+                            singletonComponent.let { c ->
+                                galsavex.signin.OAuthSignInViewModel(sessionId, providerId, connectionType,
+                                    app.galsavex.connect.AuthorizationUriBuilder(app.galsavex.connect.GenerateCodeChallengeUseCase(),
+                                        app.galsavex.cache.DefaultPelmedorProviderRepository(c.databaseProvider.get().scanRecordSource)),
+                                    c.connectPelmedorProviderUseCaseFactory(), app.core.CodeVerifier(), c.analyticsLoggerProvider.get())
+                            }
+                    },
                     // The receipt detail pager (ReceiptRoute's hiltViewModel creation callback).
                     "receiptdetail.ReceiptItemsViewModel" to object : receiptdetail.ReceiptItemsViewModel.ReceiptItemsViewModelFactory {
                         override fun create(ids: List<String>, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptItemsViewModel =
