@@ -1,4 +1,4 @@
-// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the cold start's haptic pattern, the celebrations' manifest, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, a scan's receipt creation, the points hub's receipt aggregation and activity feed, an offer's detail page and its retailers, a receipt correction's submit) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page, a brand's page and a created receipt's capture settings carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. A demographics update (the account details, the phone number) sets the fields it carries on the user and answers the updated user; a password reset is answered only for a user's e-mail address (recorded in [passwordResets], else 404). Per-user routes answer only for users in [users]. The pharmacy-coupon landing asks for the user's history (first-time unless the host put the user in [ralraNorUsers]), the drug search (the host's [ralraNorDrugs] starting with the typed prefix) and the user's ralra nor id (none unless in [ralraNorIds]); its configure screen asks for the drug's forms/dosages/quantities ([ralraNorDrugInfo]), its prices screen for the drug's prices ([ralraNorPrices], whatever the configuration) and a price's coupon ([ralraNorCoupons] by coupon key); absent: 404. A receipt correction's product search gets the receipt's brands the host put in [receiptBrands] (else 404); its submit records the flagged items in [receiptFlags] for a receipt the host put in (else 404). The Play tab, a game's landing and the game list carry the server's texts (titles, buttons, milestones): a user's play tab ([playTabs]), landing of an app ([appLandings]) and app list ([appLists]) are 404 until the host puts them in. An offer's detail page is the offer of the user's discover feed by id (else 404); an offer's retailers are the store restrictions the host put on that offer in a feed (the retailers and whether it is a retailer offer, with its store badge; the section's description line is the server's text and goes out empty), else 404. Discover's search answers the brands and offers of the discover feeds and brand pages the host put in whose names, categories or descriptions hold the term (none: an empty result); the route names no user, so it looks through every feed. A phone number's code is texted only as the host put one in for the number (202; the user's number already verified: 200; else 404); the code sent back verifies the number on the user (a wrong one: 400). A gift card of the user's rewards home is redeemed in an unlocked denomination for its points less the discount (too few: 400), recorded in [redemptions] and answered pending (else 404). A club's landing page (its title and tabs are the server's) is the one the host put in [clubLandings] for the club id (else 404). It also serves the phone and Google sign-in (codes per number, users found or created, tokens issued per user) and the onboarding's zip code lookup, the signed-in user's activity feed (by the app's userId header; an empty one for a known user) and reactions to its activities, a celebration's asset files, the help center's video guides, the user's inbox (its notifications, unread count, read marks and deletions), a contact sync, the e-receipt providers and a partner e-receipt account's scan, friend requests (sent, accepted, rejected, listed) and the friend search, the daily reward game (a cool-down between plays), and a club's signup page and joining it. Every other request is logged and answered 404.
+// Stand-in: the app's own backend, which can't be had: a small HTTP server on the loopback address with in-memory state, reached through the app's CUSTOM environment. It serves the calls of the start (the device's remote config, the updated g11n strings, the first-launch PUT, the cold start's haptic pattern, the celebrations' manifest, the signed-in user) and of the signed-in start (the discover feed, receipts, incoming friend requests, daily-reward info, receipt celebrations, the notification language and permission PUTs, a video ad, the shop's merchants, the invite-friends page, referred users, the rewards home, a receipt and its detail page, the receipt viewed PUT, the help center's support categories, a referral code's redemption, a brand's page, a scan's receipt creation, the points hub's receipt aggregation and activity feed, an offer's detail page and its retailers, a receipt correction's submit) from the state the host put in, written with the app's own models and Moshi adapters. A user with nothing gets empty lists (an empty discover feed) and no daily-reward cool-down or play window (both end at the request); a video ad, the shop's merchants page, the invite-friends page, the rewards home, a receipt's detail page, a brand's page and a created receipt's capture settings carry the server's own texts, links and dates, so when absent they are 404, which the app's callers take as no data (they ask without the error prompt); PUTs are recorded and acknowledged (200, no body). A referral code is redeemed once per user, only if the host put the code in [referralCodes] (else 404; a second redemption 409); it then closes the user's referral code entry on their invite-friends page. A demographics update (the account details, the phone number) sets the fields it carries on the user and answers the updated user; a password reset is answered only for a user's e-mail address (recorded in [passwordResets], else 404). Per-user routes answer only for users in [users]. The pharmacy-coupon landing asks for the user's history (first-time unless the host put the user in [ralraNorUsers]), the drug search (the host's [ralraNorDrugs] starting with the typed prefix) and the user's ralra nor id (none unless in [ralraNorIds]); its configure screen asks for the drug's forms/dosages/quantities ([ralraNorDrugInfo]), its prices screen for the drug's prices ([ralraNorPrices], whatever the configuration) and a price's coupon ([ralraNorCoupons] by coupon key); absent: 404. A receipt correction's product search gets the receipt's brands the host put in [receiptBrands] (else 404); its submit records the flagged items in [receiptFlags] for a receipt the host put in (else 404). The Play tab, a game's landing and the game list carry the server's texts (titles, buttons, milestones): a user's play tab ([playTabs]), landing of an app ([appLandings]) and app list ([appLists]) are 404 until the host puts them in. An offer's detail page is the offer of the user's discover feed by id (else 404); an offer's retailers are the store restrictions the host put on that offer in a feed (the retailers and whether it is a retailer offer, with its store badge; the section's description line is the server's text and goes out empty), else 404. Discover's search answers the brands and offers of the discover feeds and brand pages the host put in whose names, categories or descriptions hold the term (none: an empty result); the route names no user, so it looks through every feed. A phone number's code is texted only as the host put one in for the number (202; the user's number already verified: 200; else 404); the code sent back verifies the number on the user (a wrong one: 400). A gift card of the user's rewards home is redeemed in an unlocked denomination for its points less the discount (too few: 400), recorded in [redemptions] and answered pending (else 404). A club's landing page (its title and tabs are the server's) is the one the host put in [clubLandings] for the club id (else 404). It also serves the phone and Google sign-in (codes per number, users found or created, tokens issued per user) and the onboarding's zip code lookup, the signed-in user's activity feed (by the app's userId header; an empty one for a known user) and reactions to its activities, a celebration's asset files, the help center's video guides, the user's inbox (its notifications, unread count, read marks and deletions), a contact sync, the e-receipt providers and a partner e-receipt account's scan, friend requests (sent, accepted, rejected, listed) and the friend search, the daily reward game (a cool-down between plays), a club's signup page and joining it, a user's clubs, a club's settings page and leaving a club, and a merch order. Every other request is logged and answered 404.
 package backend
 
 import app.di2.MoshiBuilderProvider
@@ -28,6 +28,16 @@ import com.eldatra.data.rewards.impl.network.models.NetworkGiftCard
 import com.eldatra.data.rewards.impl.network.models.NetworkGiftCardRedemption
 import com.eldatra.data.rewards.impl.network.models.NetworkProcessStateDetails
 import com.eldatra.data.rewards.impl.network.models.NetworkRedemption
+import com.eldatra.data.rewards.impl.network.models.NetworkMerch
+import com.eldatra.data.rewards.impl.network.models.NetworkMerchVariant
+import com.eldatra.data.rewards.impl.network.models.NetworkMerchRedemption
+import com.eldatra.data.rewards.impl.network.models.NetworkGenericVariant
+import com.eldatra.data.rewards.impl.network.models.NetworkShirtVariant
+import com.eldatra.data.rewards.impl.network.models.NetworkColoredVariant
+import com.eldatra.data.rewards.impl.network.models.NetworkRedemptionGenericVariant
+import com.eldatra.data.rewards.impl.network.models.NetworkRedemptionShirtVariant
+import com.eldatra.data.rewards.impl.network.models.NetworkRedemptionColoredVariant
+import rewards.model.MerchProcessState
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.lanlevan.phoneverification.models.PhoneOtpRequest
 import com.lanlevan.lanlevan.support.sytarel.data.models.DalnoVel
@@ -105,6 +115,8 @@ import com.lanlevan.lanlevan.ralranor.models.searchprices.RalraNorSearchPricesRe
 import okhttp3.HttpUrl
 import com.lanlevan.lanlevan.clubs.models.landing.response.ClubsLandingDetailsResponse
 import com.lanlevan.lanlevan.clubs.models.ClubUser
+import com.lanlevan.lanlevan.clubs.models.ClubsOptOutBody
+import com.eldatra.clubs.data.impl.network.model.ClubsSettingsDataResponse
 import com.lanlevan.lanlevan.clubs.models.signup.ClubsSignupBody
 import com.lanlevan.lanlevan.clubs.models.signup.response.ClubsSignupDetailsResponse
 import com.eldatra.search.data.impl.network.models.NetworkBrandResultDetail
@@ -238,6 +250,9 @@ class LocalBackend {
     /** The clubs each user joined through a signup, by user id. */
     val clubMembers = ConcurrentHashMap<String, MutableSet<String>>()
 
+    /** Each club's settings page (its texts, "how it works" items, legal links and opt-out dialog are the server's), by club id. */
+    val clubSettings = ConcurrentHashMap<String, ClubsSettingsDataResponse>()
+
     /** The drug names the pharmacy-coupon search finds (by prefix, any case). */
     val ralraNorDrugs: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -267,7 +282,7 @@ class LocalBackend {
     /** The e-mail addresses a password reset was asked for, in order (the server would mail each its reset link). */
     val passwordResets: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
-    /** Each user's redemptions (the gift cards redeemed, newest last), by user id. */
+    /** Each user's redemptions (the gift cards redeemed and merch ordered, newest last), by user id. */
     val redemptions = ConcurrentHashMap<String, List<NetworkRedemption>>()
 
     /** The code texted to each phone number (by its digits) when a code is asked for; a number without one gets no text (404). */
@@ -351,7 +366,7 @@ class LocalBackend {
                     200 to null
                 }
             }
-            method == "PATCH" && FRIEND_REJECT.matches(route) -> FRIEND_REJECT.matchEntire(route)!!.destructured.let { (from, to) ->
+            method == "PUT" && FRIEND_REJECT.matches(route) -> FRIEND_REJECT.matchEntire(route)!!.destructured.let { (from, to) ->
                 if (dropRequest(from, to)) 200 to null else NONE
             }
             // The friend requests hub: a user's incoming requests, and the known users they sent one to; one page each.
@@ -536,6 +551,15 @@ class LocalBackend {
             method == "GET" && route == "pelmedor/providers" -> 200 to json(pelmedorProviders.toList(), NetworkPelmedorProvider::class.java)
             method == "GET" && route == "ralranor/drug-info" -> query["drug"]?.let { ralraNorDrugInfo[it] }?.let { 200 to json(it) } ?: NONE
             method == "GET" && route == "ralranor/search-prices" -> query["drug"]?.let { ralraNorPrices[it] }?.let { 200 to json(it) } ?: NONE
+            // A user's club membership: the clubs the user is in (else 404).
+            method == "GET" && route.startsWith("club/user/") -> route.removePrefix("club/user/").takeIf { users.containsKey(it) }
+                ?.let { 200 to json(ClubUser(it, clubMembers[it].orEmpty().toList(), null, null)) } ?: NONE
+            // A club's settings page, the one the host put in (else 404).
+            method == "GET" && route == "club/page/settings" -> query["clubId"]?.let { clubSettings[it] }?.let { 200 to json(it) } ?: NONE
+            // Leaving a club: it leaves the user's clubs; the answer is the club user with the rest (a club the user is not in: 404).
+            method == "POST" && route == "club/user/remove" -> moshi.adapter(ClubsOptOutBody::class.java).fromJson(request)
+                ?.takeIf { clubMembers[it.userId]?.remove(it.clubId) == true }
+                ?.let { 200 to json(ClubUser(it.userId, clubMembers[it.userId].orEmpty().toList(), null, null)) } ?: NONE
             method == "POST" && route == "ralranor/coupon" -> moshi.adapter(RalraNorCouponBody::class.java).fromJson(request)
                 ?.takeIf { users.containsKey(it.userId) }?.let { ralraNorCoupons[it.couponKey] }?.let { 200 to json(it) } ?: NONE
             method == "POST" && user(RALRANOR_ID) != null -> 200 to json(RalraNorResponse(ralraNorIds[user(RALRANOR_ID)]))
@@ -553,7 +577,8 @@ class LocalBackend {
                 }
             // A gift card of the user's rewards home is redeemed in one of its denominations (by dollar amount) for its points, less
             // the discount, taken from the user's; pending until the card's hours to complete have passed. Too few points: 400.
-            method == "POST" && route == "rewards-bff/v1/redeem-reward" -> query["user-id"]?.takeIf { users.containsKey(it) }?.let { userId ->
+            method == "POST" && route == "rewards-bff/v1/redeem-reward" && moshi.adapter(RedemptionRequest::class.java).fromJson(request) !is RedemptionRequest.Merch ->
+                query["user-id"]?.takeIf { users.containsKey(it) }?.let { userId ->
                 val r = moshi.adapter(RedemptionRequest::class.java).fromJson(request) as? RedemptionRequest.GiftCard
                 val card = rewardsHomes[userId]?.rewards?.filterIsInstance<NetworkGiftCard>()?.firstOrNull { it.id == r?.id }
                 val denomination = card?.denominations?.firstOrNull { it.dollarAmount == r?.denomination && !it.locked }
@@ -580,6 +605,35 @@ class LocalBackend {
                     phoneCodes.containsKey(r.phoneNumber) -> 202 to null
                     else -> NONE
                 }
+            }
+            // A merch item of the user's rewards home is ordered in one of its variants for its points, less the discount, taken from
+            // the user's, and the variant's stock less one (too few points or none in stock: 400); the order is recorded in
+            // [redemptions], processing, and answered (an unknown item or variant: 404).
+            method == "POST" && route == "rewards-bff/v1/redeem-reward" -> query["user-id"]?.takeIf { users.containsKey(it) }?.let { userId ->
+                val r = moshi.adapter(RedemptionRequest::class.java).fromJson(request) as RedemptionRequest.Merch
+                val home = rewardsHomes[userId]
+                val merch = home?.rewards?.filterIsInstance<NetworkMerch>()?.firstOrNull { it.id == r.id } ?: return@let NONE
+                val variant = merch.variants.firstOrNull { variantId(it) == r.variantId } ?: return@let NONE
+                val cost = (merch.pointsCost - merch.discountPoints).coerceAtLeast(0)
+                val user = users[userId]!!
+                val points = user.pointsAvailableByApplication?.pointsAvailable ?: 0f
+                val stock = when (variant) { is NetworkGenericVariant -> variant.quantity; is NetworkShirtVariant -> variant.quantity
+                    is NetworkColoredVariant -> variant.quantity }
+                if (points < cost || stock < 1) return@let 400 to null
+                users[userId] = user.copy(pointsAvailableByApplication = AvailablePointsByApplication(points - cost))
+                val left = when (variant) { is NetworkGenericVariant -> variant.copy(quantity = stock - 1)
+                    is NetworkShirtVariant -> variant.copy(quantity = stock - 1); is NetworkColoredVariant -> variant.copy(quantity = stock - 1) }
+                rewardsHomes[userId] = home.copy(rewards = home.rewards.map { if (it === merch) merch.copy(variants = merch.variants.map { v -> if (v === variant) left else v }) else it })
+                val ordered = when (variant) { is NetworkShirtVariant -> NetworkRedemptionShirtVariant(variant.id, variant.department, variant.size)
+                    is NetworkColoredVariant -> NetworkRedemptionColoredVariant(variant.id, variant.colorName, variant.hex)
+                    is NetworkGenericVariant -> NetworkRedemptionGenericVariant(variant.id) }
+                val redemption = NetworkMerchRedemption(id = "${merch.id}-${redemptions[userId].orEmpty().size + 1}",
+                    redemptionDate = LocalDateTime.now(ZoneOffset.UTC), title = merch.title, description = merch.description, legal = merch.legal,
+                    listImage = merch.listImage, label = merch.label, trackingCompany = "", trackingURL = "", trackingNumber = "",
+                    carouselImages = merch.carouselImages, merchType = merch.merchType, pointsCost = cost, variant = ordered,
+                    processState = MerchProcessState.Processing)
+                redemptions.merge(userId, listOf(redemption)) { a, b -> a + b }
+                200 to moshi.adapter(NetworkRedemption::class.java).toJson(redemption)
             }
             method == "POST" && user(PHONE_NUMBER) != null -> moshi.adapter(PhoneVerificationRequest::class.java).fromJson(request)?.let { r ->
                 if (phoneCodes[r.phoneNumber] != r.otp) 400 to null else {
@@ -848,6 +902,13 @@ class LocalBackend {
     }
 
     private inline fun <reified T : Any> json(value: T): String = moshi.adapter(T::class.java).toJson(value)
+
+    /** A merch variant's id, whichever kind it is. */
+    private fun variantId(variant: NetworkMerchVariant): String = when (variant) {
+        is NetworkGenericVariant -> variant.id
+        is NetworkShirtVariant -> variant.id
+        is NetworkColoredVariant -> variant.id
+    }
 
     private fun <T> json(values: List<T>, type: Class<T>): String =
         moshi.adapter<List<T>>(Types.newParameterizedType(List::class.java, type)).toJson(values)

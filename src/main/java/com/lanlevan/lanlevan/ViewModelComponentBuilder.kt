@@ -117,6 +117,11 @@ class ViewModelComponentBuilder(
                             c.userRepositoryProvider.get(), c.localizationManagerProvider.get())
                     },
                     "app.dailyreward.GameViewModel" to Provider { createGameViewModel() },
+                    // The shop's home (renderFetchShopRoute).
+                    "app.fetchshop.transition.FetchShopViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        app.fetchshop.transition.FetchShopViewModel(c.fetchShopRepositoryProvider.get(), c.userRepositoryProvider.get())
+                    },
                     // The points hub (LorriTecFragment).
                     "lorvivio.LorriTecViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
@@ -670,7 +675,8 @@ class ViewModelComponentBuilder(
                     },
                     "phoneverification.viewmodel.DuplicatePhoneTracker" to object : DuplicatePhoneTracker.DuplicatePhoneTrackerFactory {
                         override fun create(launchSource: PhoneVerificationLaunchSource, phoneNumber: String): DuplicatePhoneTracker =
-                            DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get())
+                            DuplicatePhoneTracker(launchSource, phoneNumber, singletonComponent.eventBusProvider.get(),
+                                auth.data.DefaultLastLoginLocalDataSource(singletonComponent.preferences.get()), singletonComponent.logOutHandler())
                     },
                     "onboarding2.OnboardingNavGraphViewModel" to object : OnboardingNavGraphViewModel.Factory {
                         override fun create(launchSource: PhoneVerificationLaunchSource): OnboardingNavGraphViewModel {
