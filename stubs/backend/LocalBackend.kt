@@ -208,12 +208,6 @@ class LocalBackend {
     /** Each receipt's detail page (its header, points and items), by receipt id. */
     val receiptDetails = ConcurrentHashMap<String, NetworkReceiptDetail>()
 
-    /** The account each e-receipt provider's authorization page signs in as (its e-mail address), by provider id; none: denied. */
-    val oauthAccounts = ConcurrentHashMap<String, String>()
-
-    /** The auth codes the providers' authorization pages issued that no exchange used yet: each code's provider id and account. */
-    val oauthCodes = ConcurrentHashMap<String, Pair<String, String>>()
-
     /** The help center's support categories. */
     val supportCategories: MutableList<HelpCenterCategory> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -311,6 +305,12 @@ class LocalBackend {
 
     /** The e-receipt providers the app can connect accounts to, in the server's order (none: an empty list). */
     val pelmedorProviders: MutableList<NetworkPelmedorProvider> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** The account each e-receipt provider's authorization page signs in as (its e-mail address), by provider id; none: denied. */
+    val oauthAccounts = ConcurrentHashMap<String, String>()
+
+    /** The auth codes the providers' authorization pages issued that no exchange used yet: each code's provider id and account. */
+    val oauthCodes = ConcurrentHashMap<String, Pair<String, String>>()
 
     // The app's own adapters (MoshiBuilderProvider), as its Retrofit converter reads them.
     private val moshi = MoshiBuilderProvider.provideMoshiBuilder(object : ErrorReporter {
@@ -554,6 +554,28 @@ class LocalBackend {
             // A user's club membership: the clubs the user is in (else 404).
             method == "GET" && route.startsWith("club/user/") -> route.removePrefix("club/user/").takeIf { users.containsKey(it) }
                 ?.let { 200 to json(ClubUser(it, clubMembers[it].orEmpty().toList(), null, null)) } ?: NONE
+            // An e-receipt provider's authorization page (what the browser opens): signed in as the account the host put in for the
+            // provider, it issues a new code and sends the browser back to the redirect URI with it; no account: access denied.
+            method == "GET" && route.startsWith("pelmedor/oauth/authorize/") -> query["redirect_uri"]?.let { redirect ->
+                val providerId = route.substringAfterLast('/')
+                val answer = oauthAccounts[providerId]?.let { account ->
+                    "code=" + UUID.randomUUID().toString().also { oauthCodes[it] = providerId to account }
+                } ?: "error=access_denied"
+                exchange.responseHeaders.add("Location", "$redirect?$answer")
+                302 to null
+            }
+            // An auth code's exchange (the app's e-mail auth, body: the code as the provider token): a code that the provider's page
+            // issued and no exchange used connects its account (the account's address and a new refresh token); else 401.
+            method == "POST" && route.startsWith("pelmedor/email/auth/") -> {
+                val code = moshi.adapter(com.eldatra.galsavex.data.impl.network.models.requests.PelmedorEmailAuthRequest::class.java)
+                    .fromJson(request)?.providerToken
+                val issued = code?.let { oauthCodes[it] }?.takeIf { it.first == route.substringAfterLast('/') }
+                if (issued == null) 401 to null else {
+                    oauthCodes.remove(code)
+                    200 to json(com.eldatra.galsavex.data.impl.network.models.responses.NetworkPelmedorEmailAuthResponse(
+                        "refresh-" + UUID.randomUUID(), issued.second))
+                }
+            }
             // A club's settings page, the one the host put in (else 404).
             method == "GET" && route == "club/page/settings" -> query["clubId"]?.let { clubSettings[it] }?.let { 200 to json(it) } ?: NONE
             // Leaving a club: it leaves the user's clubs; the answer is the club user with the rest (a club the user is not in: 404).
@@ -664,28 +686,6 @@ class LocalBackend {
                 }
             }
             // A password reset is asked for an e-mail address; only a user's address has an account to reset (else 404).
-            // An e-receipt provider's authorization page (what the browser opens): signed in as the account the host put in for the
-            // provider, it issues a new code and sends the browser back to the redirect URI with it; no account: access denied.
-            method == "GET" && route.startsWith("pelmedor/oauth/authorize/") -> query["redirect_uri"]?.let { redirect ->
-                val providerId = route.substringAfterLast('/')
-                val answer = oauthAccounts[providerId]?.let { account ->
-                    "code=" + UUID.randomUUID().toString().also { oauthCodes[it] = providerId to account }
-                } ?: "error=access_denied"
-                exchange.responseHeaders.add("Location", "$redirect?$answer")
-                302 to null
-            }
-            // An auth code's exchange (the app's e-mail auth, body: the code as the provider token): a code that the provider's page
-            // issued and no exchange used connects its account (the account's address and a new refresh token); else 401.
-            method == "POST" && route.startsWith("pelmedor/email/auth/") -> {
-                val code = moshi.adapter(com.eldatra.galsavex.data.impl.network.models.requests.PelmedorEmailAuthRequest::class.java)
-                    .fromJson(request)?.providerToken
-                val issued = code?.let { oauthCodes[it] }?.takeIf { it.first == route.substringAfterLast('/') }
-                if (issued == null) 401 to null else {
-                    oauthCodes.remove(code)
-                    200 to json(com.eldatra.galsavex.data.impl.network.models.responses.NetworkPelmedorEmailAuthResponse(
-                        "refresh-" + UUID.randomUUID(), issued.second))
-                }
-            }
             method == "GET" && RECOVER_PASSWORD.matches(route) -> URLDecoder.decode(RECOVER_PASSWORD.matchEntire(route)!!.groupValues[1], "UTF-8")
                 .takeIf { email -> users.values.any { it.email.equals(email, ignoreCase = true) } }
                 ?.let { passwordResets += it; 200 to null } ?: NONE

@@ -7,6 +7,6 @@ public abstract interface ReceiptUploader {
 	/**
 	 * The third string is the only argument not marked NotNull, so it may be null.
 	 */
-	public abstract Object upload(@NotNull String first, @NotNull String second, String third, @NotNull ReceiptUploadContinuation continuation);
+	public abstract Object connect(@NotNull String first, @NotNull String second, String third, @NotNull kotlin.coroutines.Continuation<? super app.environment.DataState<?>> continuation);
 
 }
