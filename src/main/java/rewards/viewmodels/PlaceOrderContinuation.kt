@@ -37,8 +37,9 @@ internal suspend fun RewardMerchOrderConfirmationViewModel.placeOrder(redeemBody
         }
 
         else -> {
-            // Loading is cleared only on failure; on success the screen navigates away.
-            isLoading.value = false
+            // Loading is cleared only on failure; on success the screen navigates away. Posted: the order is placed on
+            // the default context, off the main thread.
+            isLoading.postValue(false)
             // An API error's user-facing message is preferred, with the generic merch error text
             // used when it is absent.
             val errorState = ErrorStateData(

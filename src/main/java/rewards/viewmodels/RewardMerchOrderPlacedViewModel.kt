@@ -109,12 +109,12 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
 
     /**
      * Builds a fresh LiveData on every call, so changes show only when the list is requested
-     * again. Null entries stand for rows left out: the rewarded line when orderDate is null, and
+     * again. Rows that evaluate to null are left out: the rewarded line when orderDate is null, and
      * the order-info rows when department is null or blank.
      */
     override fun getItems(): LiveData<List<ListItem?>> =
         MutableLiveData(
-            listOf(
+            listOfNotNull(
                 FetchImageListItem(
                     imageUrl = redeemMerchBody.previewImageUrl,
                     scaleType = ImageView.ScaleType.FIT_CENTER,

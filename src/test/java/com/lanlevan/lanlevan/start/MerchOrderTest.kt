@@ -36,7 +36,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Merch rewards: a merch item's detail takes a shipping address and continues to the order review; placing the order of an
- * item that the backend has none of in stock is refused (the error sheet, nothing ordered, no points taken).
+ * item that the backend has none of in stock is refused (the server error sheet, the review's place order back, nothing
+ * ordered, no points taken); one in stock is recorded on the backend for its points and confirmed (the order placed screen).
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,20 +49,41 @@ class MerchOrderTest {
 
     @Test
     fun soldOutOrderIsRefused() {
-        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        placeOrder(stock = 0)
+        await("the refusal's error sheet") { presenter.navController!!.currentDestination?.id == R.id.connectionErrorBottomSheetFragment }
+        await("the server error") { activity.getString(R.string.generic_server_error) in texts() }
+        await("the review's place order again") { activity.getString(R.string.reward_merch_place_order) in texts() }
+        assertNull(backend.redemptions[tokens.userId])
+        assertEquals(10000f, backend.users[tokens.userId]!!.pointsAvailableByApplication!!.pointsAvailable)
+    }
+
+    @Test
+    fun orderIsPlacedAndConfirmed() {
+        placeOrder(stock = 2)
+        await("the order placed screen") { activity.getString(R.string.merch_order_placed_done) in texts() }
+        assertEquals(R.id.rewardMerchOrderPlacedFragment, presenter.navController!!.currentDestination?.id)
+        assertEquals(listOf("mug-1"), backend.redemptions[tokens.userId]!!.map { it.id })
+        assertEquals(7000f, backend.users[tokens.userId]!!.pointsAvailableByApplication!!.pointsAvailable)
+    }
+
+    private val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+    private lateinit var backend: LocalBackend
+    private lateinit var activity: MainActivity
+    private val presenter get() = activity.presenter
+
+    /** Opens the mug's detail with [stock] of it on the backend, types the shipping address and places the order from its review. */
+    private fun placeOrder(stock: Int) {
         val image = NetworkImage("http://127.0.0.1/merch.png", "merch")
         fun merch(id: String, stock: Int) = NetworkMerch(id, "Item $id", "A $id", image, "legal", "DEFAULT", listOf(image),
             listOf(NetworkGenericVariant(stock, id, "$id-v", "$id-sku", 1)), image, MerchStatus.Active, null, 3000, 0, "label")
-        val items = listOf(merch("mug", 0))
-        lateinit var backend: LocalBackend
-        val activity = Host.launch(tokens) {
+        val items = listOf(merch("mug", stock), merch("cap", 5))
+        activity = Host.launch(tokens) {
             backend = it
             it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap(), firstName = "Ann", lastName = "Lee",
                 state = "WI", email = "ann@example.com", pointsAvailableByApplication = AvailablePointsByApplication(10000f))
             it.rewardsHomes[tokens.userId] = UsePointsResponse(NetworkFeaturedRewardSection("Featured", "", emptyList()),
                 listOf(NetworkRewardCategory("cat-1", "Merch", null, image, 1, items.map { m -> m.id })), items)
         } as MainActivity
-        val presenter = activity.presenter
         presenter.setTab(presenter.navigationHelper.rewardsFragmentId, null) // the rewards tab loads the rewards home
         Host.settle(Duration.ofSeconds(2))
         val next = activity.getString(R.string.reward_merch_order_continue_button_text)
@@ -79,9 +101,6 @@ class MerchOrderTest {
         click(next)
         await("the order review") { placeOrder in texts() }
         click(placeOrder)
-        await("the refusal's error sheet") { presenter.navController!!.currentDestination?.id == R.id.connectionErrorBottomSheetFragment }
-        assertNull(backend.redemptions[tokens.userId])
-        assertEquals(10000f, backend.users[tokens.userId]!!.pointsAvailableByApplication!!.pointsAvailable)
     }
 
     private fun await(what: String, condition: () -> Boolean) {
