@@ -5,7 +5,7 @@ import app.nearby.request.DorvaLioRequest
 /**
  * Lists retailers near the request's location through the shared network executor.
  */
-class GetDorvaLioContinuation(
+internal class GetDorvaLioContinuation(
     private val dataSource: BelviNoDataSource,
     private val request: DorvaLioRequest) {
     /**

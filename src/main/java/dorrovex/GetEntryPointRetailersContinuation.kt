@@ -5,7 +5,7 @@ import app.nearby.request.NearbyRetailerPreviewsRequest
 /**
  * Loads retailer previews for the entry point around the request's location.
  */
-class GetEntryPointRetailersContinuation(
+internal class GetEntryPointRetailersContinuation(
     private val dataSource: BelviNoDataSource,
     private val request: NearbyRetailerPreviewsRequest) {
     /**

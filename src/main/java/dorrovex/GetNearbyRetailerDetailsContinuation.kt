@@ -5,7 +5,7 @@ import app.nearby.request.NearbyRetailerDetailsRequest
 /**
  * Fetches details for one retailer relative to the user's current location.
  */
-class GetNearbyRetailerDetailsContinuation(
+internal class GetNearbyRetailerDetailsContinuation(
     private val dataSource: BelviNoDataSource,
     private val request: NearbyRetailerDetailsRequest) {
     /**

@@ -1,7 +1,7 @@
 package retail
 
 import app.location.permission.Location2
-import location.LocationResult
+import app.location.permission.LocationResult2 as LocationResult
 
 /**
  * Success also carries the resolved location; ApiError keeps the location name without retailers.

@@ -1,6 +1,6 @@
 package retail
 
-import location.LocationResult
+import app.location.permission.LocationResult2 as LocationResult
 import retailer.NearbyRetailerPreview
 
 sealed interface ShelfState {

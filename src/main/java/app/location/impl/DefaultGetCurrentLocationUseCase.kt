@@ -1,7 +1,7 @@
 package app.location.impl
 
 import app.location.GetCurrentLocationState
-import app.location.manager.LocationManager2
+import app.location.LocationManager as LocationManager2
 import app.location.permission.LocationResult2
 import app.location.permission.SettingsResult
 
@@ -26,8 +26,9 @@ class DefaultGetCurrentLocationUseCase(
             is SettingsResult.FailureReason ->
                 LocationResult2.Failure.InvalidLocationSettings
 
-            is SettingsResult.Valid -> {
-                val location = locationManager.getCurrentLocation2()
+            // Valid: SettingsResult is a Java interface, which Kotlin does not take as sealed.
+            else -> {
+                val location = locationManager.getCurrentLocation()
                 // A null location and one that fails isValid both map to NoLocationData.
                 if (location?.isValid() == true) {
                     LocationResult2.Success(location)
