@@ -531,6 +531,9 @@ class LocalBackend {
             }
             method == "GET" && user(RALRANOR_HISTORY) != null ->
                 200 to json(RalraNorHistoryResponse(user(RALRANOR_HISTORY) !in ralraNorUsers))
+            // The user's redemptions as [redemptions] holds them (none: an empty list; a user the host didn't put in: 404).
+            method == "GET" && route == "rewards-bff/v1/get-redemptions" -> query["user-id"]?.takeIf { users.containsKey(it) }
+                ?.let { 200 to json(redemptions[it].orEmpty(), NetworkRedemption::class.java) } ?: NONE
             method == "GET" && route == "ralranor/drug-search" -> query["prefix"]?.let { prefix ->
                 200 to json(ralraNorDrugs.filter { it.startsWith(prefix, ignoreCase = true) }, String::class.java)
             }

@@ -3,7 +3,7 @@ package redemption.details
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import automation.automationId
-import components.Text
+import app.pointicon.TextComponent as Text
 import ui.strings.LocaleStrings
 import app.resources4.StringIds
 
