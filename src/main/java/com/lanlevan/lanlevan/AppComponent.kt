@@ -126,7 +126,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, app.di2.EntryPointAccessor,
     app.di3.HasCacheFactory, app.di3.HasConsentStore, widgets.injection.PointWidgetInjector, widgets.injection.IconWidgetInjector,
     widgets.injection.PelmedorWidgetInjector, widgets.injection.PointCameraWidgetInjector, widgets.injection.OfferWidgetRedesignedInjector,
-    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, app.di3.HasDeepLinkParser {
     object Constants {
         const val DEFAULT_INDEX: Int = 0
     }
@@ -659,6 +659,9 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     override fun getClock(): app.infra.ErrorReporter = ErrorReporter
 
     override fun getDispatchers(): FirebaseCrashlyticsFilter = firebaseCrashlyticsFilterProvider.get()
+
+    /** The redeemed cards' date labels (app.di3.LocalRedemptionDateLabelUseCaseProvider looks this entry point up). */
+    override fun getDeepLinkParser(): redemption.domain.RedemptionFormatter = redemption.domain.RedemptionFormatter(localizationManagerProvider.get())
 
     /** The widgets' deep-link intents (app.di3.WidgetIntentUseCaseProvider looks this entry point up). */
     override fun getNavigator(): lanvovex.usecases.WidgetIntentUseCase = lanvovex.usecases.WidgetIntentUseCase(context())
