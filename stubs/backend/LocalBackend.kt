@@ -175,6 +175,12 @@ class LocalBackend {
     /** The celebrations' asset files (animations, sounds) by the path their manifest URLs name, e.g. "celebrations/c1-lottie.json". */
     val celebrationAssets = ConcurrentHashMap<String, String>()
 
+    /** The scan's on-device models that the model list serves (each names its file's URL and the file's checksum). */
+    val mlModels: MutableList<com.lanlevan.lanlevan.scan.models.TfliteModelMetadata> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** The models' files by the path their URLs name, e.g. "ml-models/receipt-detector.tflite". */
+    val mlModelFiles = ConcurrentHashMap<String, String>()
+
     /** Each partner e-receipt account's token, as its connection issued it, by the provider id and the partner's member id ("p1/m1"). */
     val partnerTokens = ConcurrentHashMap<String, String>()
 
@@ -430,6 +436,11 @@ class LocalBackend {
                 200 to "receipt/$receiptId/images/${query["sequence"]}"
             }
             method == "GET" && route == "haptics/cold-start" -> 200 to coldStartHaptics.joinToString(",", "[", "]") { "[${it.first},${it.second}]" }
+            // The scan's model list: the host's models (none: an empty list).
+            method == "GET" && route == "ml-models" ->
+                200 to json(mlModels.toList(), com.lanlevan.lanlevan.scan.models.TfliteModelMetadata::class.java)
+            // A model's file, by the path its URL names: the host's file (else 404).
+            method == "GET" && mlModelFiles.containsKey(route) -> 200 to mlModelFiles[route]
             method == "GET" && route == "celebration-service/celebrations-manifest.json" ->
                 200 to json(celebrationsManifest.toList(), Celebration::class.java)
             method == "GET" && route == "celebrations/receipt-celebrations" ->

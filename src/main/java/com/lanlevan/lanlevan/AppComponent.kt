@@ -643,6 +643,13 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                         analyticsEventHandlerProvider.get()), backgroundWebSocketProvider.get(), semaphoreFlagRepository())
             }
         },
+        com.lanlevan.lanlevan.scan.workers.MlModelDownloaderWorker::class.java.name to Provider {
+            app.work.factory.WorkerProvider { context, parameters ->
+                com.lanlevan.lanlevan.scan.workers.MlModelDownloaderWorker(context, parameters, mlmodel.MlModelRepository(context(),
+                    retrofit(authenticatedOkHttpClientProvider.get()).create(mlmodel.MlModelApi::class.java), networkExecutorProvider.get(),
+                    moshiBuilderProvider.get().build(), coroutineContextProvider.get()), ErrorReporter, sync.RemoteContentSyncHelper())
+            }
+        },
     ))
 
     /** Hilt's fragment context flag: no module sets it, so the set is empty, as Hilt's own component gives it. */

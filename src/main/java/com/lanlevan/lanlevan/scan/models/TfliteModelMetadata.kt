@@ -3,7 +3,7 @@ package com.lanlevan.lanlevan.scan.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.tensorflow.lite.DataType
-import r01.a_2
+import org.joda.time.DateTime
 
 /**
  * Moshi generates the adapter. The JSON field "slug" fills id.
@@ -22,10 +22,15 @@ data class TfliteModelMetadata(
     val normalizationMean: Float?,
     val normalizationStddev: Float?,
     val modelOutputShape: List<Int>,
-    val updatedAt: a_2?,
+    val updatedAt: DateTime?,
     val modelFile: ModelFile,
-    val isLocalModel: Boolean = false
+    val isLocalModel: Boolean = false,
+    /** The SHA-256 of the model's file, in lower-case hex (none for the bundled model). */
+    val checksum: String? = null
 ) {
+    /** The model's file is stored under its id. */
+    val modelId: String get() = id
+
     companion object {
         /**
          * This is the on-device model. isLocalModel is true, and updatedAt is null because it has

@@ -16,8 +16,8 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.internal.Util;
 
 /**
- * Maps TfliteModelMetadata to JSON; the JSON key "slug" fills the id property, and isLocalModel is
- * the only property with a default.
+ * Maps TfliteModelMetadata to JSON; the JSON key "slug" fills the id property, and isLocalModel and
+ * checksum are the properties with a default.
  */
 public final class TfliteModelMetadataJsonAdapter extends JsonAdapter {
     /**
@@ -33,19 +33,19 @@ public final class TfliteModelMetadataJsonAdapter extends JsonAdapter {
     public final JsonAdapter<ModelFile> modelFileAdapter;
     public final JsonAdapter<org.tensorflow.lite.DataType> modelDataTypeAdapter;
     public final JsonAdapter<String> stringAdapter;
-    public final JsonAdapter<r01.a_2> updatedAtAdapter;
+    public final JsonAdapter<org.joda.time.DateTime> updatedAtAdapter;
 
     public TfliteModelMetadataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        // Order matters: reader.A returns the position in this list, and the switch cases below
+        // Order matters: selectName returns the position in this list, and the switch cases below
         // depend on it.
-        this.options = JsonReader.Options.of("slug", "modelDataType", "inputHeight", "inputWidth", "inputQuantizationScale", "outputQuantizationScale", "inputQuantizationZeroPoint", "outputQuantizationZeroPoint", "normalizationMean", "normalizationStddev", "modelOutputShape", "updatedAt", "modelFile", "isLocalModel");
+        this.options = JsonReader.Options.of("slug", "modelDataType", "inputHeight", "inputWidth", "inputQuantizationScale", "outputQuantizationScale", "inputQuantizationZeroPoint", "outputQuantizationZeroPoint", "normalizationMean", "normalizationStddev", "modelOutputShape", "updatedAt", "modelFile", "isLocalModel", "checksum");
         this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "id");
         this.modelDataTypeAdapter = moshi.adapter(org.tensorflow.lite.DataType.class, kotlin.collections.EmptySet.INSTANCE, "modelDataType");
         this.intAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "inputHeight");
         this.floatAdapter = moshi.adapter(Float.class, kotlin.collections.EmptySet.INSTANCE, "inputQuantizationScale");
         this.listOfIntAdapter = moshi.adapter(Types.newParameterizedType(List.class, Integer.class), kotlin.collections.EmptySet.INSTANCE, "modelOutputShape");
-        this.updatedAtAdapter = moshi.adapter(r01.a_2.class, kotlin.collections.EmptySet.INSTANCE, "updatedAt");
+        this.updatedAtAdapter = moshi.adapter(org.joda.time.DateTime.class, kotlin.collections.EmptySet.INSTANCE, "updatedAt");
         this.modelFileAdapter = moshi.adapter(ModelFile.class, kotlin.collections.EmptySet.INSTANCE, "modelFile");
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, kotlin.collections.EmptySet.INSTANCE, "isLocalModel");
     }
@@ -75,8 +75,9 @@ public final class TfliteModelMetadataJsonAdapter extends JsonAdapter {
             Float normalizationMean = null;
             Float normalizationStddev = null;
             List<Integer> modelOutputShape = null;
-            r01.a_2 updatedAt = null;
+            org.joda.time.DateTime updatedAt = null;
             ModelFile modelFile = null;
+            String checksum = null;
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
                     case -1:
@@ -152,12 +153,17 @@ public final class TfliteModelMetadataJsonAdapter extends JsonAdapter {
                         // its default is not applied.
                         mask &= -8193;
                         continue;
+                    case 14:
+                        // The checksum may be null or absent; -16385 is ~(1 << 14), it too has a default.
+                        checksum = this.stringAdapter.fromJson(reader);
+                        mask &= -16385;
+                        continue;
                 }
             }
             reader.endObject();
-            // Mask equals -8193 only when isLocalModel was read, so every argument is known and
-            // the public constructor can be called directly.
-            if (mask == -8193) {
+            // Mask equals -24577 (bits 13 and 14 cleared) only when isLocalModel and checksum were
+            // read, so every argument is known and the public constructor can be called directly.
+            if (mask == -24577) {
                 if (id == null) {
                     throw Util.missingProperty("id", "slug", reader);
                 } else if (modelDataType == null) {
@@ -169,7 +175,7 @@ public final class TfliteModelMetadataJsonAdapter extends JsonAdapter {
                 } else if (modelOutputShape == null) {
                     throw Util.missingProperty("modelOutputShape", "modelOutputShape", reader);
                 } else if (modelFile != null) {
-                    return new TfliteModelMetadata(id, modelDataType, inputHeight, inputWidth, inputQuantizationScale, outputQuantizationScale, inputQuantizationZeroPoint, outputQuantizationZeroPoint, normalizationMean, normalizationStddev, modelOutputShape, updatedAt, modelFile, isLocalModel.booleanValue());
+                    return new TfliteModelMetadata(id, modelDataType, inputHeight, inputWidth, inputQuantizationScale, outputQuantizationScale, inputQuantizationZeroPoint, outputQuantizationZeroPoint, normalizationMean, normalizationStddev, modelOutputShape, updatedAt, modelFile, isLocalModel.booleanValue(), checksum);
                 } else {
                     throw Util.missingProperty("modelFile", "modelFile", reader);
                 }
@@ -181,9 +187,9 @@ public final class TfliteModelMetadataJsonAdapter extends JsonAdapter {
                     localInputHeight = inputHeight;
                     localMask = mask;
                     localOutputShape = modelOutputShape;
-                    // Synthetic defaults constructor: the 14 properties, then the int mask and a
-                    // trailing marker parameter of type b_2.c.
-                    constructor = TfliteModelMetadata.class.getDeclaredConstructor(String.class, org.tensorflow.lite.DataType.class, intType, intType, Float.class, Float.class, Float.class, Float.class, Float.class, Float.class, List.class, r01.a_2.class, ModelFile.class, Boolean.TYPE, intType, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                    // Synthetic defaults constructor: the 15 properties, then the int mask and a
+                    // trailing marker parameter.
+                    constructor = TfliteModelMetadata.class.getDeclaredConstructor(String.class, org.tensorflow.lite.DataType.class, intType, intType, Float.class, Float.class, Float.class, Float.class, Float.class, Float.class, List.class, org.joda.time.DateTime.class, ModelFile.class, Boolean.TYPE, String.class, intType, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                     Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
                 } else {
@@ -192,8 +198,8 @@ public final class TfliteModelMetadataJsonAdapter extends JsonAdapter {
                     localMask = mask;
                     localOutputShape = modelOutputShape;
                 }
-                // 16 slots: 14 properties, the mask at 14 and null for the marker at 15.
-                Object[] args = new Object[16];
+                // 17 slots: 15 properties, the mask at 15 and null for the marker at 16.
+                Object[] args = new Object[17];
                 if (id != null) {
                     args[0] = id;
                     if (modelDataType != null) {
@@ -217,8 +223,9 @@ public final class TfliteModelMetadataJsonAdapter extends JsonAdapter {
                                         // false, which the constructor replaces with its default
                                         // because bit 13 is still set.
                                         args[13] = isLocalModel;
-                                        args[14] = Integer.valueOf(localMask);
-                                        args[15] = null;
+                                        args[14] = checksum;
+                                        args[15] = Integer.valueOf(localMask);
+                                        args[16] = null;
                                         TfliteModelMetadata newInstance = constructor.newInstance(args);
                                         Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
                                         return (TfliteModelMetadata) newInstance;
@@ -253,34 +260,37 @@ public final class TfliteModelMetadataJsonAdapter extends JsonAdapter {
         Objects.requireNonNull(metadata, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("slug");
-        this.stringAdapter.toJson(writer, metadata.id);
+        this.stringAdapter.toJson(writer, metadata.getId());
         writer.name("modelDataType");
-        this.modelDataTypeAdapter.toJson(writer, metadata.modelDataType);
+        this.modelDataTypeAdapter.toJson(writer, metadata.getModelDataType());
         writer.name("inputHeight");
-        // Writes inputHeight, then the next key name "inputWidth"; the following line does the
-        // same for inputWidth and "inputQuantizationScale".
-        yf.a_2.a(metadata.inputHeight, this.intAdapter, writer, "inputWidth");
-        yf.a_2.a(metadata.inputWidth, this.intAdapter, writer, "inputQuantizationScale");
-        this.floatAdapter.toJson(writer, metadata.inputQuantizationScale);
+        this.intAdapter.toJson(writer, metadata.getInputHeight());
+        writer.name("inputWidth");
+        this.intAdapter.toJson(writer, metadata.getInputWidth());
+        writer.name("inputQuantizationScale");
+        this.floatAdapter.toJson(writer, metadata.getInputQuantizationScale());
         writer.name("outputQuantizationScale");
-        this.floatAdapter.toJson(writer, metadata.outputQuantizationScale);
+        this.floatAdapter.toJson(writer, metadata.getOutputQuantizationScale());
         writer.name("inputQuantizationZeroPoint");
-        this.floatAdapter.toJson(writer, metadata.inputQuantizationZeroPoint);
+        this.floatAdapter.toJson(writer, metadata.getInputQuantizationZeroPoint());
         writer.name("outputQuantizationZeroPoint");
-        this.floatAdapter.toJson(writer, metadata.outputQuantizationZeroPoint);
+        this.floatAdapter.toJson(writer, metadata.getOutputQuantizationZeroPoint());
         writer.name("normalizationMean");
-        this.floatAdapter.toJson(writer, metadata.normalizationMean);
+        this.floatAdapter.toJson(writer, metadata.getNormalizationMean());
         writer.name("normalizationStddev");
-        this.floatAdapter.toJson(writer, metadata.normalizationStddev);
+        this.floatAdapter.toJson(writer, metadata.getNormalizationStddev());
         writer.name("modelOutputShape");
-        this.listOfIntAdapter.toJson(writer, metadata.modelOutputShape);
+        this.listOfIntAdapter.toJson(writer, metadata.getModelOutputShape());
         writer.name("updatedAt");
-        this.updatedAtAdapter.toJson(writer, metadata.updatedAt);
+        this.updatedAtAdapter.toJson(writer, metadata.getUpdatedAt());
         writer.name("modelFile");
-        this.modelFileAdapter.toJson(writer, metadata.modelFile);
+        this.modelFileAdapter.toJson(writer, metadata.getModelFile());
         writer.name("isLocalModel");
         // isLocalModel is always written, so a round trip never relies on its default.
-        xe.b_2.a(metadata.isLocalModel, this.booleanAdapter, writer);
+        this.booleanAdapter.toJson(writer, metadata.isLocalModel());
+        writer.name("checksum");
+        this.stringAdapter.toJson(writer, metadata.getChecksum());
+        writer.endObject();
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.lanlevan.lanlevan.scan.models.TfliteModelMetadata
-import com.lanlevan.lanlevan.utils.ErrorHandlingUtils
+import app.infra.ErrorReporter as ErrorHandlingUtils
 import java.io.File
 import kotlinx.coroutines.withContext
 import mlmodel.MlModelRepository
@@ -13,6 +13,8 @@ import mlmodel.ModelUpdateResult
 import storage.listChildFiles
 import storage.removeFile
 import sync.RemoteContentSyncHelper
+import timber.log.Timber
+import transforms.dataOrNull
 
 /**
  * Work Manager to handle the ML model download and update management.
@@ -29,7 +31,7 @@ class MlModelDownloaderWorker(
      */
     override suspend fun doWork(): Result {
         val localModels: List<TfliteModelMetadata> = mlModelRepository.localModels()
-        val remoteModels: List<TfliteModelMetadata> = nj.a.a(mlModelRepository.fetchRemoteModels())
+        val remoteModels: List<TfliteModelMetadata> = dataOrNull(mlModelRepository.fetchRemoteModels())
             ?: return Result.failure()
         val removedLocalModels = remoteContentSyncHelper.getDiffList(remoteModels, localModels)
         mlModelRepository.removeLocalModels(removedLocalModels)
@@ -65,9 +67,9 @@ class MlModelDownloaderWorker(
                     // A failed download is reported but does not stop the loop or fail the worker.
                     errorEventHandler.reportError(
                         exception = Exception("failed to successfully complete an update for ${it.modelId}"),
-                        extras = updateResult.details.mapValues { entry -> entry.toString() } + ("model_id" to it.modelId)
+                        extraInformation = updateResult.details.mapValues { entry -> entry.toString() } + ("model_id" to it.modelId)
                     )
-                    cw0.a.a("model: ${it.modelId}: ${updateResult.details}")
+                    Timber.d("model: ${it.modelId}: ${updateResult.details}")
                 }
                 else -> {}
             }

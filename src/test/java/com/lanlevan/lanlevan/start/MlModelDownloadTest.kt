@@ -1,0 +1,67 @@
+package com.lanlevan.lanlevan.start
+
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import backend.LocalBackend
+import com.eldatra.user.data.impl.network.models.NetworkUser
+import com.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.lanlevan.scan.models.ModelFile
+import com.lanlevan.lanlevan.scan.models.TfliteModelMetadata
+import com.lanlevan.lanlevan.scan.workers.MlModelDownloaderWorker
+import java.io.File
+import java.security.MessageDigest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.tensorflow.lite.DataType
+
+/**
+ * The scan model's download worker, run by the app's WorkManager (made by the app's worker factory): it fetches the
+ * backend's model list and stores each model's file whose SHA-256 matches the checksum the list gives.
+ */
+@RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MlModelDownloadTest {
+    @After
+    fun stopBackend() = Host.stop()
+
+    private fun sha256(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    // (the model list names each file by the URL the backend serves it at)
+    private fun model(backend: LocalBackend, id: String, checksum: String) = TfliteModelMetadata(id, DataType.UINT8, 320, 320, null, null,
+        null, null, 0f, 255f, listOf(1, 6300, 6), null, ModelFile("$id.tflite", "${backend.url}ml-models/$id.tflite"), checksum = checksum)
+
+    @Test
+    fun theWorkerStoresTheModelFilesTheBackendServesButOneWhoseChecksumDiffers() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        Host.launch(tokens) {
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
+            it.mlModels += model(it, "detector", sha256("detector weights"))
+            it.mlModels += model(it, "classifier", sha256("classifier weights"))
+            it.mlModels += model(it, "truncated", sha256("truncated weights"))
+            it.mlModelFiles["ml-models/detector.tflite"] = "detector weights"
+            it.mlModelFiles["ml-models/classifier.tflite"] = "classifier weights"
+            it.mlModelFiles["ml-models/truncated.tflite"] = "truncated wei"
+        }
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        val request = OneTimeWorkRequestBuilder<MlModelDownloaderWorker>().build()
+        workManager.enqueue(request)
+        assertTrue(Host.waitFor { workManager.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED })
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "ml_models")
+        assertEquals("detector weights", File(folder, "detector.tflite").readText())
+        assertEquals("classifier weights", File(folder, "classifier.tflite").readText())
+        // the file that doesn't match its checksum is not stored
+        assertFalse(File(folder, "truncated.tflite").exists())
+        assertEquals(listOf("detector.tflite", "classifier.tflite").sorted(), folder.list()!!.sorted())
+    }
+}
