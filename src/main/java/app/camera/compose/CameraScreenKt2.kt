@@ -143,11 +143,18 @@ fun CameraScreen(
         LaunchedEffect(cameraSelector, preview) {
             // State is read again inside the effect; a null value skips binding.
             val imageCapture = captureState.value ?: return@LaunchedEffect
-            val cameraProvider = getCameraProvider(context)
-            // Earlier bindings are cleared so these use cases can be bound again to this lifecycle
-            // owner.
-            cameraProvider.unbindAll()
-            val camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageCapture)
+            // A camera that can't be set up (none on the device, or in use) has the view model show its setup error.
+            val camera = try {
+                val cameraProvider = getCameraProvider(context)
+                // Earlier bindings are cleared so these use cases can be bound again to this lifecycle
+                // owner.
+                cameraProvider.unbindAll()
+                cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageCapture)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                viewModel.showCameraSetupError(e)
+                return@LaunchedEffect
+            }
             // The surface is attached only after binding succeeds.
             preview.setSurfaceProvider(previewView.surfaceProvider)
             cameraState.value = camera
