@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import app.diagnostics.ReceiptSubmissionResultsProcessor
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.R
@@ -37,7 +38,12 @@ class ScanReceiptTest {
     private lateinit var activity: MainActivity
 
     @After
-    fun stopBackend() = Host.stop()
+    fun stopBackend() {
+        Host.stop()
+        // The scan's submit (here with no picture) leaves the process-wide submit flag set, which holds back the unseen-receipts
+        // check; a new process, as the next test's app is, starts without it.
+        ReceiptSubmissionResultsProcessor.isSubmitInProgress = false
+    }
 
     @Test
     fun snapOpensTheScanScreenOnTheCreatedReceipt() {
