@@ -33,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import widgets.injection.OfferWidgetFactory
 
@@ -41,6 +43,8 @@ import widgets.injection.OfferWidgetFactory
  * manifest declares, and the system's update broadcast goes to it; each provider draws what it sets into its RemoteViews.
  */
 @RunWith(StartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WidgetsTest {
     private val tokens = AuthTokens("user-1", "access-1", "refresh-1")
