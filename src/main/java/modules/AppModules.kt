@@ -6,16 +6,21 @@ import app.location3.LocationPermissionHelper
 import app.redemption.AlertableRedemptionsUseCase
 import app.redemption.RewardsBucketProvider
 import app.rewards.usepoints.UsePointsViewModel
+import androidx.work.WorkManager
+import com.lanlevan.lanlevan.viewModels.debug.TrackWebsocketsEventsViewModel
+import data.TrackingRepo
 import com.lanlevan.lanlevan.AppComponent
 import com.lanlevan.lanlevan.location.helpers.LocationUtils
 import lp.RemoteConfigStore
 import dagger.hilt.internal.GeneratedComponentManager
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import rewards.viewmodels.RewardsLandingViewModel
+import websockets.WebsocketsEventDisplayItemRepo
 
 /**
  * The Koin modules that KoinInitializer loads when it starts Koin. The tree's older Koin modules
@@ -67,5 +72,18 @@ object AppModules {
         single { app().webSocketEventSenderProvider.get() }
     }
 
-    val modules: List<Module> = listOf(rewardsModule, accountModule, locationModule)
+    /** The debug menu's web-socket event tracking: its settings' view model (which has the app's WorkManager stop the tracking
+     * later) and the tracked types, which follow the settings it posts on the app's bus and which StopTrackingWsEventsWorker
+     * (context and parameters only: WorkManager makes it past the app's worker factory's map) ends. */
+    private val trackingModule = module {
+        single { TrackingRepo(get()).also { app().eventBusProvider.get().register(it) } }
+        viewModel {
+            val c = app()
+            get<TrackingRepo>() // listens for the settings this view model saves
+            TrackWebsocketsEventsViewModel(androidApplication(), get(), WebsocketsEventDisplayItemRepo(c.databaseProvider.get()),
+                c.coroutineContextProvider.get(), WorkManager.getInstance(androidContext()), c.eventBusProvider.get())
+        }
+    }
+
+    val modules: List<Module> = listOf(rewardsModule, accountModule, locationModule, trackingModule)
 }

@@ -13,8 +13,8 @@ import com.lanlevan.lanlevan.fetchListManager.SpacingSize
 import com.lanlevan.lanlevan.fetchListManager.TextStyle
 import com.lanlevan.lanlevan.hop.R
 import com.lanlevan.lanlevan.utils.StopTrackingWsEventsWorker
-import coroutines.CoroutineContextProvider
-import eventbus.AppEventBus
+import app.infra.CoroutineContextProvider
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import fetchlist.ListItemProvider
 import fetchlist.TrackingSettingsChangedEvent
 import java.util.concurrent.TimeUnit
@@ -24,16 +24,16 @@ import listitems.ButtonListItem
 import listitems.CheckboxListItem
 import listitems.EditTextConfig
 import listitems.EditTextListItem
-import listitems.ListItem
-import listitems.SpacerListItem
+import app.fetch.list.ListItem
+import listitems.SpaceListItem as SpacerListItem
 import listitems.TextListItem
 import listitems.ViewSpacing
 import listitems.ViewStyle
 import radio.RadioButtonItem
 import radio.RadioGroupListItem
-import viewmodels.BaseViewModel
+import app.base.BaseViewModel
 import websockets.WebsocketsEventDisplayItemRepo
-import work.WorkScheduler
+import androidx.work.WorkManager as WorkScheduler
 
 internal class TrackWebsocketsEventsViewModel(
     application: Application,
@@ -166,7 +166,7 @@ internal class TrackWebsocketsEventsViewModel(
                     {
                         // A new scope is made per click and not tied to the view model, so the
                         // clear keeps running after the screen closes.
-                        CoroutineScope(coroutineContextProvider.io).launch {
+                        CoroutineScope(coroutineContextProvider.io()).launch {
                             websocketsEventDisplayItemRepo.clearAll()
                         }
                     },

@@ -1,0 +1,4 @@
+package listitems
+
+/** An edit text row's hint and its number of lines. */
+data class EditTextConfig(val hint: String, val maxLines: Int = 1)
