@@ -3,9 +3,9 @@ package app.dorvalio
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.flowutil.combineLatest
+import kotlinx.coroutines.flow.combine as combineLatest
 import app.infra.CoroutineContextProvider
-import app.location.LocationManager2
+import app.location.LocationManager as LocationManager2
 import app.location.permission.SettingsResult
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.plus
-import retail.LocationResult
+import retail.LocationResult2 as LocationResult
 import retailer.nearby.DorvaLioUseCase
 import retailer2.RetailerState
 import retailervideo.RetailerVideoRepository
@@ -34,7 +34,7 @@ internal class DorvaLioViewModel(
      */
     private val refreshCount: MutableStateFlow<Int> = MutableStateFlow(0)
 
-    private val locationPermissionState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val locationPermissionState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     /**
      * Mirrors locationPermissionState; nothing here ever sets it, so it stays false.
      */
@@ -44,12 +44,12 @@ internal class DorvaLioViewModel(
      * Replay of one with DROP_OLDEST keeps at most one pending request, and nothing here emits
      * into it.
      */
-    private val requests = MutableSharedFlow<Unit>(
+    internal val requests = MutableSharedFlow<Unit>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    internal val uiState = MutableStateFlow<RetailerState>(RetailerState.ShowRetailerLocations)
+    internal val uiState = MutableStateFlow<RetailerState>(RetailerState.None)
     val state: StateFlow<RetailerState> = uiState
 
     /**
@@ -57,8 +57,8 @@ internal class DorvaLioViewModel(
      * latest result without running the use case again.
      */
     val retailers: StateFlow<LocationResult> = combineLatest(
-        combineLatest(refreshCount, requests) { _, _ ->
-            getDorvaLioUseCase()
+        combineLatest(refreshCount, requests) { count, _ ->
+            RetailerListStateFlow(this)(count)
         }.stateIn(viewModelScope + dispatchers.mainContext, SharingStarted.WhileSubscribed(5000), LocationResult.LoadStep.RequestPermissions),
         retailerVideoRepository.hypeVideoState.map { it },
         { result, _ -> result },
@@ -66,7 +66,7 @@ internal class DorvaLioViewModel(
 
     suspend fun launchLocationSettingsRequest() {
         // Reloads only when location settings come back enabled.
-        if (locationManager.requestLocationSettings() is SettingsResult.Enabled) {
+        if (locationManager.verifyAndRequestLocationServiceSettings() is SettingsResult.Valid) {
             refreshRetailers()
         }
     }
@@ -78,7 +78,7 @@ internal class DorvaLioViewModel(
     suspend fun requestLocationPermissions(activity: Activity?) {
         // A null activity does nothing, with no request and no reload.
         if (activity != null) {
-            locationManager.requestPermissions(activity)
+            locationManager.requestLocationPermissions(activity)
             refreshRetailers()
         }
     }

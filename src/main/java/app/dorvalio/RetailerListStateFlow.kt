@@ -2,9 +2,9 @@ package app.dorvalio
 
 import retail.LocationResult2
 import retailer.nearby.dorvaLioInvokeJob
-import x61.coroutineScope
+import kotlinx.coroutines.coroutineScope
 
-class RetailerListStateFlow(
+internal class RetailerListStateFlow(
     private val viewModel: DorvaLioViewModel,
 ) {
     suspend operator fun invoke(radius: Int): LocationResult2 {

@@ -4,7 +4,6 @@ import app.coroutines2.firstOrEmpty
 import app.location.impl.DefaultGetCurrentLocationUseCase
 import app.location.permission.LocationResult2 as PermissionLocationResult2
 import app.nearby.request.DorvaLioRequest
-import app.offers4.OfferPresenter
 import app.offers6.TinyOfferCardData
 import app.pendingresult.PendingStatus
 import com.eldatra.data.offers.api.models.OfferId
@@ -60,41 +59,37 @@ internal class DorvaLioInvokeJob(
                         val retailerLogo = it.logo
                         // Offers are fetched per retailer in turn, taking the first emission or an
                         // empty list.
-                        val redeemableOffers: List<Offer> = useCase.offerRepository.getOffersByIds(it.offers).firstOrEmpty()
+                        val redeemableOffers: List<Offer> = firstOrEmpty(useCase.offerRepository.getOffersByIds(it.offers))
                         val tinyOffers =
                             redeemableOffers.map {pendingOffer ->
-                                val offerPresenter = OfferPresenter(
-                                    offer = pendingOffer,
-                                    context = null,
-                                    fetchRecommendationEngine = null,
-                                    rewardViewModel = null,
-                                    localizationManager = useCase.localizationManager
-                                )
-
                                 TinyOfferCardData(
                                     image = pendingOffer.image,
-                                    offerDescription = pendingOffer.offerDescription,
-                                    price = "[POINT_ICON] 1,000",
+                                    description = pendingOffer.offerDescription,
+                                    pointsLabel = "[POINT_ICON] 1,000",
                                     offerId = OfferId(pendingOffer.id)
                                 )
                             }
                         BelviNoCardData(
-                            retailerName = retailerName,
-                            retailerUri = retailerUri,
-                            retailerLogo = retailerLogo,
+                            storeName = retailerName,
+                            retailerId = retailerUri,
+                            storeLogo = retailerLogo,
                             offers = tinyOffers,
                             nearestLocation = it.nearestLocation,
-                            locationCount = it.nearbyLocationsCount
+                            nearbyLocationsCount = it.nearbyLocationsCount
                         )
                     }
 
-                return LocationResult2.Success(uiData = nearbyOffers, addressLocality = locationName, currentLocation = location)
+                return LocationResult2.Success(dorvaLio = nearbyOffers, locationName = locationName, location = location)
             }
             else -> {
                 // Any non-success status from the retailer call, including pending, becomes an API
                 // error that still carries the locality.
-                return LocationResult2.ApiError2(try_maybeAddress = locationName)
+                return LocationResult2.ApiError(locationName = locationName)
             }
         }
     }
 }
+
+/** Runs the nearby retailers job in this scope: the device's location (or why there is none), then its retailers. */
+internal suspend fun CoroutineScope.dorvaLioInvokeJob(useCase: DorvaLioUseCase, searchRadius: Int): LocationResult2 =
+    with(DorvaLioInvokeJob(useCase, searchRadius)) { invoke() }

@@ -3,7 +3,7 @@ package retailer.nearby
 import app.location.GetCurrentLocationState
 import app.location.LocationNameGeocoder
 import app.location.impl.DefaultGetCurrentLocationUseCase
-import app.offers.data.OfferRepository
+import app.offers.sync.OfferRepository
 import app.offers.sync.OfferRepository as SyncOfferRepository
 import localization.FetchLocalizationManager
 import retail.BelviNoRepository

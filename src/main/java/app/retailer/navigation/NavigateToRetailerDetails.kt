@@ -2,7 +2,12 @@ package app.retailer.navigation
 
 import android.net.Uri
 import androidx.navigation.NavHostController
-import location.Location
+import app.location.permission.Location2 as Location
+import app.retailer.navigation.RetailerNavArgs.latitudeArg
+import app.retailer.navigation.RetailerNavArgs.longitudeArg
+import app.retailer.navigation.RetailerNavArgs.retailerIdArg
+import app.retailer.navigation.RetailerNavArgs.retailerNameArg
+import app.retailer.navigation.RetailerNavArgs.retailerUrlArg
 import app.navigation.route.NavRoute
 import navutil.navigateToRoute
 import retail.BelviNoCardData

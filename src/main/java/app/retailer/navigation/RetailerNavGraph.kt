@@ -2,17 +2,18 @@ package app.retailer.navigation
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import app.boost3.Boost
 
 /**
- * The retailer subgraph's destinations. PENDING (temporary, so that the start lands; README):
- * each destination stays unregistered until the feature it waits for is in the tree:
+ * The retailer subgraph's destinations: its start, the nearby retailers list, is registered. PENDING (README): the others
+ * stay unregistered until the feature each waits for is in the tree:
  * - HypeVideoRoute (ContentBlock) waits for the retailer hype-video data layer (RetailerVideoRepository, GetVideoUrlUseCase,
  *   DisableVideoUseCase, HypeVideoPlaybackState) that NearbyRetailerHypeVideoRoute's view model needs; it exists nowhere.
- * - DorvaLioRoute (RouteContent) waits for the nearby retailers route app.offers3.BelviNoRoute (only its R8 pieces DorvaLioRoute*).
  * - RetailerDetailsRoute (RetailerDetailsScreen) waits for the retailer offers feature: retailerscreens.RetailerOffersScreen is
  *   another version whose view models (RetailerViewModel, OfferListViewModel) and content (RetailerOffersContent) exist nowhere.
- * onDealClick is the (Boost, Int) handler its only caller passes.
+ * onDealClick is the (Boost, Int) handler its only caller passes; the nearby retailers list (DorvaLioRoute, the graph's start)
+ * hands a tapped offer's id to onLinkClick.
  */
 @Suppress("UNUSED_PARAMETER")
 fun NavGraphBuilder.RetailerNavGraph(
@@ -21,4 +22,5 @@ fun NavGraphBuilder.RetailerNavGraph(
     onStoreClick: (String, Int) -> Unit,
     onLinkClick: (String) -> Unit
 ) {
+    composable(RetailerRoute.DorvaLioRoute.Instance.toRouteString()) { RouteContent(onLinkClick, navController) }
 }

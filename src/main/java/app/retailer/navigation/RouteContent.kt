@@ -40,6 +40,6 @@ internal fun DalnoVelItem(
     val guide = data[index]
     val modifier = Modifier.fillMaxWidth(1.0f)
     // Keyed on both values so the click action is rebuilt when the guide or callback changes.
-    val onClick = remember(onAction, guide) { DalnoVelSelectAction(onAction, guide) }
+    val onClick = remember(onAction, guide) { DalnoVelSelectAction(guide) { onAction(guide) } }
     DalnoVelCard(modifier, guide, onClick)
 }

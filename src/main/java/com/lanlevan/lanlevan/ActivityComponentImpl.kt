@@ -468,6 +468,7 @@ class ActivityComponentImpl(
         builder.put("galsavex.signin.OAuthSignInViewModel", present)
         builder.put("app.social.viewmodels.PlayViewModel", present)
         builder.put("app.offerwall2.OfferWallViewModel", present)
+        builder.put("app.dorvalio.DorvaLioViewModel", present)
         builder.put("viewmodels.GameLandingViewModel", present)
         builder.put("viewmodels.GameListViewModel", present)
         builder.put("offerdetail.OfferDetailViewModel", present)

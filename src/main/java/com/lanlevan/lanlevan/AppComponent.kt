@@ -1376,11 +1376,15 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 107 -> c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(api.rewards.RewardsApi::class.java) as T
                 108 -> androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(produceFile = {
                     c.context().preferencesDataStoreFile("user_data_store") }) as T
-                // The location module (MainActivity's injection): Play services' fused location + settings clients.
-                109 -> app.location.impl.DefaultLocationManager(
-                    com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(c.context()),
-                    com.google.android.gms.location.LocationServices.getSettingsClient(c.context()),
-                    c.coroutineScopeProvider.get(), c.coroutineContextProvider.get(), c.context()) as T
+                // The location module (MainActivity's injection): Play services' fused location + settings clients; where Play
+                // services don't run, the device's own location service answers them (stubs/devicelocation).
+                109 -> (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(c.context()) ==
+                    com.google.android.gms.common.ConnectionResult.SUCCESS).let { play -> app.location.impl.DefaultLocationManager(
+                    if (play) com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(c.context())
+                    else devicelocation.PlatformLocationClients.fusedLocationClient(c.context()),
+                    if (play) com.google.android.gms.location.LocationServices.getSettingsClient(c.context())
+                    else devicelocation.PlatformLocationClients.settingsClient(c.context()),
+                    c.coroutineScopeProvider.get(), c.coroutineContextProvider.get(), c.context()) } as T
                 // the promo-code DataStore's file name is not known from the tree ("clubs_promo_code_data_store" chosen here)
                 111 -> app.shop.di.DatabaseModule.provideWebSocketDatabase(c.context()) as T
                 110 -> app.clubs.data.ClubsRepoHolder(com.eldatra.clubs.data.impl.local.DataStoreClubsPromoCodeDataSource(

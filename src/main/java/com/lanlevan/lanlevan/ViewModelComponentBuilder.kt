@@ -226,6 +226,20 @@ class ViewModelComponentBuilder(
                             ads.tracking.AdvertisingIdTracker(c.context().applicationContext as android.app.Application,
                                 app.diagnostics.ErrorReporter), c.coroutineContextProvider.get(), c.urlManagerProvider.get())
                     },
+                    // The nearby retailers list (RetailerNavGraph's DorvaLioRoute: BelviNoRoute): the backend's retailers near the
+                    // device's location.
+                    "app.dorvalio.DorvaLioViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        val contexts = c.coroutineContextProvider.get()
+                        val locations = c.locationManagerProvider.get()
+                        val retailers = retail.BelviNoRepository(dorrovex.BelviNoDataSource(c.networkExecutorProvider.get(),
+                            c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(belvino.network.NearbyRetailerApi::class.java), contexts))
+                        app.dorvalio.DorvaLioViewModel(retailer.nearby.DorvaLioUseCase(retailers, c.offerRepositoryProvider.get(),
+                            app.location.LocationNameGeocoder(android.location.Geocoder(c.context()), contexts),
+                            c.semaphoreRepositoryProvider.get(), c.localizationManagerProvider.get(),
+                            app.location.impl.DefaultGetCurrentLocationUseCase(locations)), contexts, locations,
+                            retailervideo.RetailerVideoRepository())
+                    },
                     // The game list (GameListFragment, game_list_fragment: the Play tab's see-all and the game detail's).
                     "viewmodels.GameListViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
