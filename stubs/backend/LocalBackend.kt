@@ -7,6 +7,8 @@ import app.remoteconfig3.RemoteConfigResponse
 import com.eldatra.ads.core.models.network.NetworkVideoAd
 import com.eldatra.ads.data.impl.network.models.VideoAdRequest
 import com.eldatra.auth.data.impl.network.models.responses.ColdStartViewedResponse
+import com.eldatra.belvino.impl.network.model.NetworkDorvaLio
+import com.eldatra.belvino.impl.network.model.NetworkNearbyRetailer
 import com.eldatra.celebrations.data.api.models.Celebration
 import com.eldatra.celebrations.data.impl.models.EligibleCelebrations
 import com.eldatra.dailyreward.impl.network.models.UserInfoResponse
@@ -314,6 +316,12 @@ class LocalBackend {
 
     /** The e-receipt providers the app can connect accounts to, in the server's order (none: an empty list). */
     val pelmedorProviders: MutableList<NetworkPelmedorProvider> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** The retailers' stores that the nearby retailers search looks through: each a retailer (names, logo, offers; its nearest location the store's id and address) at a store's latitude and longitude. */
+    val nearbyStores: MutableList<Triple<NetworkNearbyRetailer, Double, Double>> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** How far from the asked location the nearby retailers search looks, in miles (the server's radius: the app asks none). */
+    @Volatile var nearbyRadiusMiles: Double = 10.0
 
     /** The account each e-receipt provider's authorization page signs in as (its e-mail address), by provider id; none: denied. */
     val oauthAccounts = ConcurrentHashMap<String, String>()
@@ -752,6 +760,20 @@ class LocalBackend {
                 discover[userId]?.offers?.firstOrNull { it.id == offerId }?.takeIf { users.containsKey(userId) }
                     ?.let { 200 to json(offerDetail(it)) } ?: NONE
             }
+            // The retailers near a location (GET location/lidar/retailers/nearby, lat and long): each retailer with a store within the
+            // radius, as its nearest such store (the distance in miles) with the count of its stores within, nearest first; no
+            // coordinates: 400.
+            method == "GET" && route == "location/lidar/retailers/nearby" -> query["lat"]?.toDoubleOrNull()?.let { lat ->
+                query["long"]?.toDoubleOrNull()?.let { long ->
+                    val near = nearbyStores.map { (retailer, storeLat, storeLong) ->
+                        retailer to FloatArray(1).also { android.location.Location.distanceBetween(lat, long, storeLat, storeLong, it) }[0] / 1609.344
+                    }.filter { it.second <= nearbyRadiusMiles }
+                    200 to json(NetworkDorvaLio(near.groupBy { it.first.retailerId }.values.map { stores ->
+                        val (retailer, miles) = stores.minBy { it.second }
+                        retailer.copy(nearestLocation = retailer.nearestLocation?.copy(distance = miles), nearbyLocationsCount = stores.size)
+                    }.sortedBy { it.nearestLocation?.distance }))
+                }
+            } ?: (400 to null)
             // An offer's retailers: the store restrictions of the feed offer (the route names no user: every feed); none: 404.
             method == "GET" && OFFER_RETAILERS.matches(route) -> OFFER_RETAILERS.matchEntire(route)!!.groupValues[1].let { offerId ->
                 discover.values.flatMap { it.offers.orEmpty() }.firstOrNull { it.id == offerId && it.storeRestrictions != null }

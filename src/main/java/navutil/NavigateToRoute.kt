@@ -1,6 +1,17 @@
 package navutil
 
+import androidx.core.net.toUri
 import androidx.navigation.NavController
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavDestination
 
-/** Pushes [route] (a route string with its arguments filled in) onto [navController]'s back stack. */
-fun navigateToRoute(navController: NavController, route: String) = navController.navigate(route)
+/**
+ * Pushes [route] (a route string with its arguments filled in) onto [navController]'s back stack. PENDING (README): while the
+ * retailer graph registers no retailer details destination, a route that the graph doesn't hold is not navigated to (the tap
+ * stays on the page) instead of navigate()'s IllegalArgumentException.
+ */
+fun navigateToRoute(navController: NavController, route: String) {
+    val request = NavDeepLinkRequest.Builder.fromUri(NavDestination.createRoute(route).toUri()).build()
+    if (navController.graph.matchDeepLink(request) == null) return
+    navController.navigate(route)
+}
