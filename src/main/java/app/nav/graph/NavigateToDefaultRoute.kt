@@ -8,10 +8,9 @@ class NavigateToDefaultRoute(
     private val navController: NavHostController
 ) : () -> Unit {
     /**
-     * Opens the retailer location graph with navigateTo's default options.
-     * While RetailerNavGraph registers no destinations (PENDING: see its comment) the graph has no start destination
-     * and navigate() would throw (IllegalArgumentException "nearby_retailer_list is not a direct child of this NavGraph",
-     * the Discover top bar's retailers button): the tap then stays on the page.
+     * Opens the retailer location graph with navigateTo's default options, at its start (the nearby retailers list that
+     * RetailerNavGraph registers). A graph without its start destination would make navigate() throw (IllegalArgumentException
+     * "nearby_retailer_list is not a direct child of this NavGraph"): the tap then stays on the page.
      */
     override fun invoke() {
         val graph = navController.graph.findNode(RetailerRoute.BelviNoGraphRoute.Instance.toRouteString()) as? NavGraph
