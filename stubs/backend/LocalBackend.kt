@@ -193,6 +193,13 @@ class LocalBackend {
     /** The receipt images uploaded (the image sync's), by receipt id: each image's bytes by its sequence number. */
     val receiptImages = ConcurrentHashMap<String, Map<String, ByteArray>>()
 
+    /** The scans' receipts from their creation (receipt/submit) on, by receipt id: the user's, the pictures read and the submission. */
+    val scans = ConcurrentHashMap<String, Scan>()
+
+    /** A scan's receipt: its user, its pictures (JPEG bytes as uploaded, in order), their merged data and its submission (none yet: null). */
+    data class Scan(val userId: String, val pictures: List<ByteArray> = emptyList(), val merged: String? = null,
+        val submitted: com.eldatra.data.scan.impl.network.models.focrv3.NetworkFocrSubmissionRequest? = null)
+
     /** The notification language settings each user sent (PUT). */
     val notificationLanguages = ConcurrentHashMap<String, UserNotificationLanguageSettings>()
 
@@ -553,10 +560,67 @@ class LocalBackend {
             }
             method == "GET" && route == "rewards-bff/v2/get-rewards-home" -> query["user-id"]?.takeIf { users.containsKey(it) }
                 ?.let { userId -> rewardsHomes[userId]?.let { 200 to json(it) } ?: NONE }
+            // A scan's picture (the multipart part "file") for a receipt a scan created (else 404; no picture: 400) is kept on it. The
+            // stand-in reads no text off a picture, so it finds no store, total or date; the picture's unmerged data names it.
+            method == "POST" && route.startsWith("focr/submit/v3/raw/") -> route.removePrefix("focr/submit/v3/raw/").let { id ->
+                val boundary = exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "")
+                val picture = runCatching {
+                    okhttp3.MultipartReader(okio.Buffer().write(requestBytes), boundary).use { reader ->
+                        generateSequence { reader.nextPart() }
+                            .firstOrNull { it.headers["Content-Disposition"].orEmpty().contains("name=\"file\"") }?.body?.readByteArray()
+                    }
+                }.getOrNull()
+                when {
+                    !scans.containsKey(id) -> NONE
+                    picture == null || picture.isEmpty() -> 400 to null
+                    else -> scans.computeIfPresent(id) { _, scan -> scan.copy(pictures = scan.pictures + picture) }?.let { scan ->
+                        200 to json(com.eldatra.data.scan.impl.network.models.focrv3.NetworkFocrReceiptImageResponse(
+                            foundStore = false, foundTotal = false, foundReceiptDate = false, unmergedBackendData = "$id/${scan.pictures.lastIndex}"))
+                    } ?: NONE
+                }
+            }
+            // The merge of a scan's pictures, each named by its unmerged data (none, or one that names no picture of this receipt: 400):
+            // the merged data names them in their sequence order. With no store read, no store name is asked for.
+            method == "POST" && route.startsWith("focr/merge/v1/") -> route.removePrefix("focr/merge/v1/").let { id ->
+                val scan = scans[id] ?: return@let NONE
+                val named = moshi.adapter(com.eldatra.data.scan.impl.network.models.focrv3.NetworkFocrMergeImageRequest::class.java)
+                    .fromJson(request)?.imageResults?.toSortedMap()?.values.orEmpty()
+                if (named.isEmpty() || named.any { it.substringBeforeLast('/') != id || it.substringAfterLast('/').toIntOrNull() !in scan.pictures.indices }) {
+                    400 to null
+                } else {
+                    val merged = named.joinToString(",")
+                    scans[id] = scan.copy(merged = merged)
+                    200 to json(com.eldatra.data.scan.impl.network.models.focrv3.NetworkFocrMergeImageResponse(
+                        storeName = null, shouldPromptStoreNameConfirmation = false, mergedBackendData = merged))
+                }
+            }
+            // A scan's submission of its merged pictures (data not of its last merge: 400; submitted before: 409) is kept on it, and the
+            // receipt goes into its user's receipts, submitted: the stand-in processes it no further.
+            method == "POST" && route.startsWith("focr/submit/v1/receipt/") -> route.removePrefix("focr/submit/v1/receipt/").let { id ->
+                val scan = scans[id] ?: return@let NONE
+                val submission = moshi.adapter(com.eldatra.data.scan.impl.network.models.focrv3.NetworkFocrSubmissionRequest::class.java).fromJson(request)
+                when {
+                    scan.submitted != null -> 409 to null
+                    submission == null || scan.merged == null || submission.mergedBackendData != scan.merged -> 400 to null
+                    else -> {
+                        scans[id] = scan.copy(submitted = submission)
+                        receipts.merge(scan.userId, listOf(RewardReceipt(id = id, storeName = submission.userEdits.userSetStore, storeLogoURL = null,
+                            retailerId = null, purchaseDate = null, dateScanned = LocalDateTime.now(ZoneOffset.UTC), relatedPointsEarned = null,
+                            totalPointsEarned = null, calculatedPoints = null, totalSpent = 0f, receiptImages = emptyList(), purchasedItemCount = null,
+                            rewardsReceiptStatus = com.lanlevan.lanlevan.models.receipt.ReceiptStatus.SUBMITTED,
+                            receiptStatus = com.lanlevan.lanlevan.models.receipt.ReceiptStatus.SUBMITTED, rejectedReason = null,
+                            rejectedReasonOther = null, infoMessage = null, imageLongestEdge = null, imageQuality = null, receiptProcessor = null,
+                            environment = null, numberEditableDaysRemaining = null, supportCorrectionCutoffDate = null, userRebuildable = null,
+                            missingFields = null, purchaseTime = null, needsFetchReviewReason = null, dashboardEvents = null,
+                            nonPointEarningReceipt = null))) { a, b -> a + b }
+                        200 to null
+                    }
+                }
+            }
             // A scan starts by creating the receipt under the id the app made; its capture settings are the server's.
             method == "POST" && route == "receipt/submit" -> moshi.adapter(CreateReceiptRequest::class.java).fromJson(request)
                 ?.takeIf { users.containsKey(it.userId) }?.let { created ->
-                    receiptCapture?.let { 200 to json(it.copy(id = created.receiptId ?: it.id, dateScanned = LocalDateTime.now(ZoneOffset.UTC),
+                    receiptCapture?.let { 200 to json(it.copy(id = (created.receiptId ?: it.id).also { id -> scans[id] = Scan(created.userId) }, dateScanned = LocalDateTime.now(ZoneOffset.UTC),
                         receiptProcessor = created.receiptProcessor)) } ?: NONE
                 }
             method == "GET" && BRAND.matches(route) -> BRAND.matchEntire(route)!!.groupValues.let { (_, brandId, userId) ->

@@ -6,6 +6,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -15,11 +16,13 @@ import app.scan.recognizers.FocrReceiptProcessor
 import app.scan.state.ScantronState
 import app.scan.viewmodels.ScantronViewModel
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * The scan screen on the CameraX camera (ScantronFragment shows it while no recognizer camera fragment is attached):
  * back closes the scan, the camera screen shows the preview with the close, torch and scan-tips controls, and a
- * finished picture goes on to the submit flow. Rewritten from the compiled form as an ordinary composable
+ * picture, once read, goes on to the submit flow. Rewritten from the compiled form as an ordinary composable
  * with the fragment's parameters; the compiled form's drag-to-submit handlers have no counterpart in CameraScreen.
  */
 @Composable
@@ -45,6 +48,7 @@ fun ScantronRouteCameraXCompose(
     val context = LocalContext.current
     // The scan fragment's camera view model (created before composing; same owner, same key): it toggles the torch.
     val cameraXViewModel: FocrReceiptProcessor = viewModel()
+    val scope = rememberCoroutineScope()
     val hasPermission =
         ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     CameraScreen(
@@ -52,7 +56,9 @@ fun ScantronRouteCameraXCompose(
         submissionCoachingState = state.submissionCoachingState,
         hasPermission = hasPermission,
         scantronInterface = scantronViewModel,
-        onPictureTakenComplete = onSubmit,
+        // The picture is read (uploaded) after its capture ends: the submit waits for its preliminary results, which make it the
+        // last captured picture (a failed capture submits nothing).
+        onPictureTakenComplete = { scope.launch { scantronViewModel.lastCapturedBitmap.first { it != null }; onSubmit() } },
         onViewScanTips = onScanTipsClick,
         onToggleFlash = { camera ->
             // Until the camera is bound there is no torch to toggle.

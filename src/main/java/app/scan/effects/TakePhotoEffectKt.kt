@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import scanner.CameraStandIn
 
 @Composable
 fun TakePictureEffect(
@@ -46,7 +47,9 @@ fun TakePictureEffect(
         // Suspends until exactly one resume: the finally block after processing, or onError.
         // Without it onPictureTakenComplete would run before the capture finished.
         suspendCancellableCoroutine { continuation ->
-            imageCapture.takePicture(
+            // The camera takes the picture (its stand-in where the device has none).
+            CameraStandIn.takePicture(
+                imageCapture,
                 ContextCompat.getMainExecutor(context),
                 object : ImageCapture.OnImageCapturedCallback() {
                     @SuppressLint("UnsafeOptInUsageError")
