@@ -27,6 +27,11 @@ import app.diagnostics.ErrorReporter
 import app.me.navigation.MeNavRoute
 import app.me.navigation.NavHostDestinationContent
 import app.me.navigation.PopActionReference
+import app.me.navigation.NavigateToLegalRoute
+import app.me.navigation.NavigateToPrivacyRoute
+import app.me.navigation.NavigateToProfileRoute
+import app.me.navigation.NavigateToTermsRoute
+import app.me.ui.MeProfileScreen
 import app.me.navigation.ScreenComposable
 import app.pointicon.TextComponent
 import app.resources4.StringIds
@@ -43,9 +48,9 @@ import ui.strings.stringResource
  *
  * Written (the graph that registers the Me routes exists nowhere). Registered: MeNavRoute.Me (ScreenComposable) and
  * MeNavRoute.Settings2 (NavHostDestinationContent: the settings screen) and MeNavRoute.OssLibraries (the licences
- * screen, with the body of the compiled destination SwitchableComposableContent kind 0 and its top bar TopBarContent). Not
- * registered yet: MeNavRoute.UpdateMe (UpdateMeNavGraph: the Compose account details screens don't build yet; no built row
- * opens it). The event bus is the app's (EventBusFactory: the default bus).
+ * screen, with the body of the compiled destination SwitchableComposableContent kind 0 and its top bar TopBarContent) and
+ * MeNavRoute.UpdateMe (the account form, MeProfileScreen; opened by its deep link: no built row opens it). The event bus is
+ * the app's (EventBusFactory: the default bus).
  */
 @Composable
 fun MeScreen(navHostController: NavController, deeplink: String?) {
@@ -63,6 +68,13 @@ fun MeScreen(navHostController: NavController, deeplink: String?) {
         val settings = MeNavRoute.Settings2.instance
         composable(route = settings.toRouteString(), deepLinks = settings.buildNavDeepLinks) {
             NavHostDestinationContent(navController, navHostController)(this, it)
+        }
+        val updateMe = MeNavRoute.UpdateMe.instance
+        composable(route = updateMe.toRouteString(), deepLinks = updateMe.buildNavDeepLinks) {
+            // The account form: back pops this host; its photo, gender, region and location actions name the Me sheets, which this
+            // host does not register yet.
+            MeProfileScreen(hiltViewModel(), null, PopActionReference(navController), NavigateToLegalRoute(navController), {},
+                NavigateToProfileRoute(navController), NavigateToPrivacyRoute(navController), NavigateToTermsRoute(navController))
         }
         val licences = MeNavRoute.OssLibraries.instance
         composable(route = licences.toRouteString(), deepLinks = licences.buildNavDeepLinks) {

@@ -8,7 +8,7 @@ import app.user.model.CityState
 /**
  * Screen state for profile editing: loading, loaded with edits in progress, or failed.
  */
-internal sealed interface ProfileEditState {
+sealed interface ProfileEditState {
     data object Loading : ProfileEditState
 
     /**

@@ -22,6 +22,9 @@ class AppTheme(val colors: Colors) {
         val palette = lightColorScheme().let {
             Palette(iconTint = it.onSurfaceVariant, borderColor = it.outline, iconColor = it.onSurfaceVariant, surfaceColor = it.surface)
         }
+
+        /** Shapes read statically (the account form's linking snackbar), Material's defaults. */
+        val shapes = androidx.compose.material.Shapes()
     }
 
     class Icon(val reaction: Reaction)

@@ -31,6 +31,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusDirection
@@ -39,18 +40,18 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import discover.ui.DiscoverDualAction
 import app.buttons.PrimaryButton
 import app.components.ClickableField
 import app.components.ClickableValueField
 import app.components.InputField
 import app.components.TextInputField
-import app.components.autofill
+import app.compose.text.autofill
 import app.components.fieldPadding
 import app.me.state.UpdateMeState
-import redemption.details.RedemptionClickAction
+import app.ui.state2.error
+import app.ui.state2.onValueChanged
+import app.zipcode.ZipCodeInput
 import app.links.LinkButton
-import app.automation.ui.NavigationEventHandler
 import app.resources.R
 import app.me.navigation.NavigateToLegalRoute
 import app.me.navigation.NavigateToPrivacyRoute
@@ -58,17 +59,16 @@ import app.me.navigation.NavigateToProfileRoute
 import app.me.navigation.NavigateToTermsRoute
 import app.social.SocialLoginButtons
 import ui.strings.stringResource
-import app.testing.testTag
+import automation.automationId as testTag
 import app.text.AppText
 import app.theme.AppTheme
+import app.home.bottomnav.colors
 import app.transformation.BirthdayVisualTransformation
-import app.typography.LocalAppTypography
+import app.theme.LocalAppTypography
 import account.link.LinkingSnackbarState
 import app.uistate.UpdateMeUiState
-import app.account.settings.FacebookSignInAction
 import app.account.settings.ResetStateAction
 import app.account.settings.UpdateDemographicFunction
-import app.account.settings.ZipCodeReference
 import app.signup.validation.UserCreationValidationManager
 import kotlinx.coroutines.launch
 
@@ -79,20 +79,20 @@ import kotlinx.coroutines.launch
 val contentPadding = PaddingValues(bottom = 8.dp)
 
 @Composable
-fun UpdateMeContent(
+internal fun UpdateMeContent(
     uiState: UpdateMeUiState,
     validationManager: UserCreationValidationManager?,
-    onBack: NavigationEventHandler,
+    onBack: () -> Unit,
     onChangePhoto: NavigateToLegalRoute,
-    onUpdatePhone: DiscoverDualAction,
+    onUpdatePhone: () -> Unit,
     onChangeGender: NavigateToProfileRoute,
     onChangeRegion: NavigateToPrivacyRoute,
     onChangeLocation: NavigateToTermsRoute,
     onUpdateInfo: UpdateDemographicFunction,
     resetSubmissionState: ResetStateAction,
-    onGoogleClicked: RedemptionClickAction,
-    onFacebookClicked: FacebookSignInAction,
-    onValidateZipcode: ZipCodeReference
+    onGoogleClicked: () -> Unit,
+    onFacebookClicked: () -> Unit,
+    onValidateZipcode: (ZipCodeInput) -> Unit
 ) {
     val scaffoldState = rememberScaffoldState()
 
@@ -137,7 +137,7 @@ fun UpdateMeContent(
 
 @Composable
 fun StatusBanner(
-    message: LinkingSnackbarState.SnackbarMessage.LinkingSnackbar
+    message: LinkingSnackbarState.SnackbarMessage.Linking
 ) {
     Snackbar(
         shape = AppTheme.shapes.medium,
@@ -148,18 +148,19 @@ fun StatusBanner(
     )
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun ProfileForm(
+internal fun ProfileForm(
     modifier: Modifier,
     viewModel: UpdateMeState,
     isSubmitting: Boolean,
     onChangePhoto: NavigateToLegalRoute,
-    onUpdatePhone: DiscoverDualAction,
+    onUpdatePhone: () -> Unit,
     onChangeGender: NavigateToProfileRoute,
     onChangeRegion: NavigateToPrivacyRoute,
     onChangeLocation: NavigateToTermsRoute,
-    onGoogleClicked: RedemptionClickAction,
-    onFacebookClicked: FacebookSignInAction,
+    onGoogleClicked: () -> Unit,
+    onFacebookClicked: () -> Unit,
     showBackupLogin: Boolean,
     isZipcodeRequired: Boolean,
     isLocationEnabled: Boolean,
@@ -290,7 +291,7 @@ fun ProfileForm(
         // required; otherwise the zipcode field and the location picker appear instead. The
         // matching view-model fields still exist but are not rendered.
         if (!isZipcodeRequired) {
-            val region = viewModel.region
+            val region = viewModel.state
             val regionError = region.error
             ClickableField(
                 modifier = Modifier.testTag("automation_state_input", false),
@@ -307,15 +308,15 @@ fun ProfileForm(
             val zipcode = viewModel.zipcode
             // The zipcode field reads its error from errorState.value, while the other fields read
             // error; a change to one accessor does not carry over to the other.
-            val zipcodeError = zipcode.errorState.value
+            val zipcodeError = zipcode.validationError
             // Autofill of a postal code goes through onValueAutofilled instead of onValueChanged,
             // so filled values can be handled apart from typed ones.
             TextInputField(
                 modifier = Modifier
-                    .autofill(AutofillType.PostalCode, zipcode::onValueAutofilled)
+                    .autofill(listOf(AutofillType.PostalCode), zipcode::onInputChanged)
                     .testTag("automation_zipcode_input", false),
-                value = zipcode.text,
-                onValueChange = { zipcode.onValueChanged(it) },
+                value = zipcode.zipCode,
+                onValueChange = { zipcode.onInputChanged(it) },
                 label = { AppText(stringResource(R.string.update_me_zipcode_label)) },
                 error = if (zipcodeError != null) {
                     { AppText(zipcodeError) }
@@ -351,11 +352,11 @@ fun ProfileForm(
 
         PrimaryButton(
             text = stringResource(R.string.update_me_save_label),
-            onClick = { scope.launch { viewModel.submit() } },
+            onClick = { scope.launch { viewModel.onUpdate(isSubmitting) } },
             modifier = Modifier
                 .padding(top = 12.dp, bottom = 24.dp)
                 .testTag("automation_cta_button", false),
-            enabled = viewModel.isSaveEnabled(isSubmitting),
+            enabled = viewModel.canSubmit(isSubmitting),
             isLoading = isSubmitting
         )
 
@@ -408,8 +409,8 @@ fun ProfileForm(
 @Composable
 fun BackupLoginSection(
     modifier: Modifier,
-    onGoogleClicked: RedemptionClickAction,
-    onFacebookClicked: FacebookSignInAction
+    onGoogleClicked: () -> Unit,
+    onFacebookClicked: () -> Unit
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),

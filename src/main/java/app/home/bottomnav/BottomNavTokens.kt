@@ -27,7 +27,10 @@ class AppDimensionTokens(val bottomNav: BottomNavDimensions = BottomNavDimension
 
 class NavigationColors(val background: Color)
 
-class AppColorTokens(val navigation: NavigationColors)
+/** The feedback colours (the account form's linking snackbar): Material 3's light inverse surface. */
+class FeedbackColors(val background: Color = lightColorScheme().inverseSurface)
+
+class AppColorTokens(val navigation: NavigationColors, val feedback: FeedbackColors = FeedbackColors())
 
 val AppTheme.Companion.dimensions: AppDimensionTokens
     get() = AppDimensionTokens()

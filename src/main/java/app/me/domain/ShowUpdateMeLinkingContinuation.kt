@@ -12,7 +12,7 @@ class ShowUpdateMeLinkingContinuation(
     suspend fun invoke(onComplete: FlowCollector<Boolean>) {
         // The continuation is shown unless SocialLinkingDisabledFlag is enabled, so the flag
         // turning on hides it.
-        val shouldUpdateMeLinkingShowContinuation = !useCase.isEnabled(SocialLinkingDisabledFlag)
+        val shouldUpdateMeLinkingShowContinuation = !with(useCase) { isEnabled(SocialLinkingDisabledFlag.instance) }
         // Exactly one value is emitted per invoke.
         onComplete.emit(shouldUpdateMeLinkingShowContinuation)
     }

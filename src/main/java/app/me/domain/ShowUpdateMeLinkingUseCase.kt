@@ -1,15 +1,12 @@
 package app.me.domain
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
 
-class ShowUpdateMeLinkingUseCase(private val semaphores: SemaphoreRepository) : PromptSemaphoreProvider {
+class ShowUpdateMeLinkingUseCase(override val semaphores: SemaphoreRepository) : PromptSemaphoreProvider {
 
-    /**
-     * Exposes the injected repository so PromptSemaphoreProvider helpers like isEnabled can read
-     * flags.
-     */
-    override fun getSemaphores(): SemaphoreRepository {
-        return semaphores
-    }
+    /** Whether the account form shows its social linking: one value, from ShowUpdateMeLinkingContinuation. */
+    operator fun invoke(): Flow<Boolean> = flow { ShowUpdateMeLinkingContinuation(this@ShowUpdateMeLinkingUseCase).invoke(this) }
 }

@@ -2,7 +2,7 @@ package app.me.navigation;
 
 import app.navigation.route.NavRoute;
 
-import nav.NavArgFactory;
+import androidx.navigation.NamedNavArgumentKt;
 
 import java.util.List;
 
@@ -210,12 +210,12 @@ public abstract class MeBottomSheetRoute extends NavRoute {
 
     /**
      * Only route here that declares an argument; callers must supply "duplicate_message_arg",
-     * whose type and defaults come from DuplicateMessageArgBuilder.
+     * whose type and defaults come from NavArgumentInitializer.
      */
     public static final class DuplicateDialog extends MeBottomSheetRoute {
 
         @NotNull
-        public static final DuplicateDialog instance = new DuplicateDialog("duplicate_dialog", kotlin.collections.CollectionsKt.listOf(NavArgFactory.navArgument("duplicate_message_arg", DuplicateMessageArgBuilder.INSTANCE)));
+        public static final DuplicateDialog instance = new DuplicateDialog("duplicate_dialog", kotlin.collections.CollectionsKt.listOf(NamedNavArgumentKt.navArgument("duplicate_message_arg", NavArgumentInitializer.INSTANCE)));
 
         public DuplicateDialog(String route, List args) {
             super(route, args);

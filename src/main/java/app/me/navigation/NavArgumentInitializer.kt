@@ -11,6 +11,6 @@ object NavArgumentInitializer : Function1<NavArgumentBuilder, Unit> {
      * Every argument configured through this initializer gets the same fixed type.
      */
     override fun invoke(navArgument: NavArgumentBuilder) {
-        navArgument.type = NavType.k
+        navArgument.type = NavType.StringType
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 internal class NavigateToContactRoute(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         val s =
-            MeBottomSheetRoute.ConnectionBottomSheet.toRouteString()
+            MeBottomSheetRoute.ConnectionBottomSheet.instance.toRouteString()
         navController.navigate(s)
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 internal class NavigateToFaqRoute(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         val s =
-            MeBottomSheetRoute.DuplicateDialog.toRouteString()
+            MeBottomSheetRoute.DuplicateDialog.instance.toRouteString()
         navController.navigate(s)
     }
 }

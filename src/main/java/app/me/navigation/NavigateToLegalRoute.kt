@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 internal class NavigateToLegalRoute(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         val s =
-            MeBottomSheetRoute.PhotoMenu.toRouteString()
+            MeBottomSheetRoute.PhotoMenu.instance.toRouteString()
         navController.navigate(s)
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 internal class NavigateToPrivacyRoute(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         val s =
-            MeBottomSheetRoute.GenericBottomSheet.toRouteString()
+            MeBottomSheetRoute.GenericBottomSheet.instance.toRouteString()
         navController.navigate(s)
     }
 }

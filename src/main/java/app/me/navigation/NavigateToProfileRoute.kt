@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
  */
 internal class NavigateToProfileRoute(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        val s = MeBottomSheetRoute.Gender.toRouteString()
+        val s = MeBottomSheetRoute.Gender.instance.toRouteString()
         navController.navigate(s)
     }
 }

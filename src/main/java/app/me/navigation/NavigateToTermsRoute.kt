@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 internal class NavigateToTermsRoute(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         val s =
-            MeBottomSheetRoute.Location2.toRouteString()
+            MeBottomSheetRoute.Location2.instance.toRouteString()
         navController.navigate(s)
     }
 }

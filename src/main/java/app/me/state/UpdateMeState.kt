@@ -4,9 +4,10 @@ import account.link.ProfileEditState.InitialData
 import androidx.compose.runtime.derivedStateOf
 import app.account.settings.UpdateDemographicFunction
 import app.signup.validation.UserCreationValidationManager
-import app.ui.state2.AutofillPhase
+import com.lanlevan.lanlevan.compose.state.ZipCodeValidityState as AutofillPhase
 import app.ui.state2.TextFieldState
 import app.ui.state2.ZipInputState
+import app.ui.state2.error
 import app.ui.util.nullIfBlank
 
 data class UpdateMeState(

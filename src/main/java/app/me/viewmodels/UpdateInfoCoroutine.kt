@@ -1,8 +1,8 @@
 package app.me.viewmodels
 
 import com.lanlevan.lanlevan.models.UpdateDemographicRequest
-import app.network4.StateTransforms
-import account.link.ActionKind
+import app.transforms.successOrNull
+import app.me.models.SaveState
 
 class UpdateInfoCoroutine(
     private val viewModel: UpdateMeViewModel,
@@ -12,14 +12,14 @@ class UpdateInfoCoroutine(
      * Success means a user could be read from the result; any other outcome is a failure.
      */
     suspend fun run() {
-        val userRequest = viewModel.demographicsUpdater.updateUserInfo(request)
-        val user = StateTransforms.valueOrNull(userRequest)
+        val userRequest = viewModel.updateUserInfo(request)
+        val user = userRequest.successOrNull()
         viewModel.saveState.value = if (user != null) {
             // Linking state is reset only on success and before the save state is published.
             viewModel.resetLinkingState()
-            ActionKind.Success
+            SaveState.Success
         } else {
-            ActionKind.Failure
+            SaveState.Failure
         }
     }
 }

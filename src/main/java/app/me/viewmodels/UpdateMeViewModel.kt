@@ -1,47 +1,48 @@
 package app.me.viewmodels
 
-import account.events.LinkEvent
+import app.analytics.events6.AnalyticsEvents as LinkEvent
 import app.auth.social.LinkSocialUseCase
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsFlow
-import app.analytics.events6.AnalyticsEvents
+import app.listeners.ResultListener as AnalyticsEvents
 import app.cache3.BitmapCache
 import app.collection.TitledText
 import app.flow.combine
 import app.user.model.CityState
 import app.location.search.LocationSearchState
 import app.me.data.UpdateMeData
-import account.link.DuplicateFailure
+import account.link.Duplicate as DuplicateFailure
 import account.link.ErrorState
-import app.me.models.LinkDuplicated
-import app.me.models.LinkFailed
-import app.me.models.LinkResult
-import app.me.models.LinkSucceeded
+import account.link.DuplicateLink as LinkDuplicated
+import account.link.SocialLinkResult.CancelledLink as LinkFailed
+import account.link.SocialLinkResult as LinkResult
+import account.link.SocialLinkResult.Success as LinkSucceeded
 import account.link.LinkingSnackbarState
 import account.link.ResultState
 import app.me.models.SaveState
-import app.me.models.SelectedLocation
+import account.link.LocationSelection.Selected as SelectedLocation
 import app.me.models.SuccessState
 import app.me.models.UpdateMeUiState
-import app.me.profile.ProfileImageState
-import app.me.semaphores.UpdateMeSemaphore
+import app.variants.VariantSet as ProfileImageState
+import app.featureflags2.ZipcodeCityDisabledFlag as UpdateMeSemaphore
 import app.me.usecases.GetUpdateMeDataFlow
-import app.me.usecases.ShowUpdateMeLinking
+import app.me.domain.ShowUpdateMeLinkingUseCase as ShowUpdateMeLinking
 import app.pendingresult.PendingStatus
 import app.pendingresult.asPendingResult
 import app.repos.continuations.InvalidWordRepository
 import app.repos.continuations.UsStates
 import app.resources4.StringIds
 import app.signup.validation.UserCreationValidationManager
-import app.user.data.UserRepository
+import userapi.UserRepository
 import app.user.domain.UpdateUserInfoUseCase
-import app.util.ContextProvider
-import app.util.toStringId
+import app.ui.coroutines.CoroutineContextOwner as ContextProvider
+import app.ui.util.genderLabelRes as toStringId
 import app.infra.CoroutineContextProvider
 import com.eldatra.auth.data.api.models.UserAuthenticationMethod
 import com.eldatra.user.data.api.models.User
+import com.lanlevan.lanlevan.models.UpdateDemographicRequest
 import com.lanlevan.lanlevan.DrawableResourceIds
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -52,7 +53,7 @@ import kotlinx.coroutines.flow.stateIn
 import localization.FetchLocalizationManager
 import semaphores.PromptSemaphoreProvider
 import semaphores.SemaphoreRepository
-import semaphores.isSemaphoreActive
+import semaphores.isEnabled as isSemaphoreActive
 
 class UpdateMeViewModel(
     profileImageRepository: BitmapCache,
@@ -61,8 +62,8 @@ class UpdateMeViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val regionRepository: UsStates,
     private val localizationManager: FetchLocalizationManager,
-    private val validationManager: UserCreationValidationManager,
-    private val updateUserInfo: UpdateUserInfoUseCase,
+    val validationManager: UserCreationValidationManager,
+    val updateUserInfo: UpdateUserInfoUseCase,
     private val linkSocial: LinkSocialUseCase,
     showLinking: ShowUpdateMeLinking,
     private val analytics: AnalyticsEvents,
@@ -123,7 +124,7 @@ class UpdateMeViewModel(
      * The second element of the pair holds the states; a null there becomes an empty list rather
      * than a failure.
      */
-    private val _states = regionRepository.getAllStates().second.orEmpty()
+    private val _states = regionRepository.getAllStates().data.orEmpty()
 
     private val _selectedState = MutableStateFlow<TitledText?>(null)
     private val selectedRegionFlow = _selectedState
@@ -136,6 +137,8 @@ class UpdateMeViewModel(
     private val invalidWordsFlow = invalidWordRepository.invalidWords()
 
     private val _saveState = MutableStateFlow<SaveState>(SaveState.Idle)
+    /** The save's state, as the form's save and its result's handling set it. */
+    val saveState: MutableStateFlow<SaveState> get() = _saveState
     private val saveEnabledFlow = _saveState
 
     private val _profileImageState = MutableStateFlow<LinkResult>(LinkResult.SkippedLink)
@@ -143,15 +146,15 @@ class UpdateMeViewModel(
         _profileImageState.map {
             when(it) {
                 is LinkSucceeded -> SuccessState
-                is LinkFailed -> ErrorState
+                is LinkFailed -> ErrorState.INSTANCE
                 is LinkDuplicated -> DuplicateFailure(it.message)
-                else -> ResultState.None
+                else -> ResultState.ResultStateOk.INSTANCE
             }
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ResultState.None)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ResultState.ResultStateOk.INSTANCE)
 
     private val profileImageUpdatedFlow =
         profileImageRepository.getChanges()
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ProfileImageState.Empty)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ProfileImageState.OptionOne.instance)
 
     private val genderFlow =
         selectedGenderFlow.map {
@@ -174,7 +177,7 @@ class UpdateMeViewModel(
                 // unknown abbreviation leaves the selection null.
                 savedStateHandle.get<String>("selected_region_abbreviation")
                     ?.let { abbrev ->
-                        regionRepository.findByAbbreviation(abbrev).second
+                        regionRepository.findByAbbreviation(abbrev).data
                     }.also { region ->
                         _selectedState.value = region
                     }
@@ -199,9 +202,9 @@ class UpdateMeViewModel(
                     is LinkResult.Failure.Facebook -> DrawableResourceIds.ic_button_facebook
                     is LinkResult.Failure.Google -> DrawableResourceIds.google_logo_favicon
                 }
-                LinkingSnackbarState.Visible.Error(icon, it.message)
+                LinkingSnackbarState.SnackbarMessage.Linking(icon, it.message)
             } else {
-                LinkingSnackbarState.Hidden
+                LinkingSnackbarState.HiddenSnackbar
             }
         }
 
@@ -228,10 +231,10 @@ class UpdateMeViewModel(
         ) { pendingStatus, region, gender, saving, invalidWords, message,
             linkingVisible, selectedLocation, locationSearchState, suggestionsVisible ->
             when(pendingStatus) {
-                is PendingStatus.Failure -> {
+                is PendingStatus.Error -> {
                     UpdateMeUiState.Error
                 }
-                is PendingStatus.Pending -> {
+                is PendingStatus.Loading -> {
                     UpdateMeUiState.Loading
                 }
                 is PendingStatus.Success -> {
@@ -254,13 +257,13 @@ class UpdateMeViewModel(
                     // stateFlow emit again with a non-null value.
                     if (selectedRegion == null) {
                         selectedRegion = updateMeData.state?.abbreviation?.let {
-                            regionRepository.findByAbbreviation(it).second
+                            regionRepository.findByAbbreviation(it).data
                         }
                         _selectedState.value = selectedRegion
                     }
                     // The abbreviation is saved on every successful emission, including null, so a
                     // restored screen matches what is shown.
-                    savedStateHandle.set("selected_region_abbreviation", selectedRegion?.abbreviation)
+                    savedStateHandle.set("selected_region_abbreviation", selectedRegion?.label)
 
                     var selectedGender = gender
                     // Same fallback as the region: the loaded gender fills an empty selection and
@@ -275,7 +278,7 @@ class UpdateMeViewModel(
 
                     // isSemaphoreActive is read on each emission, so this flag only updates when
                     // some other input emits.
-                    val semaphoreInactive = !isSemaphoreActive(UpdateMeSemaphore)
+                    val semaphoreInactive = !isSemaphoreActive(UpdateMeSemaphore.instance)
 
                     UpdateMeUiState.Content(
                         userInfo,
@@ -295,8 +298,8 @@ class UpdateMeViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UpdateMeUiState.Loading)
 
     fun reportAuthError(authMethod: UserAuthenticationMethod, exception: Exception?) {
-        analytics.track(
-            LinkEvent.LinkAccountFailed(
+        analytics.onFinished(
+            LinkEvent.SocialAuthError(
                 authMethod,
                 null,
                 exception?.message,
@@ -320,4 +323,10 @@ class UpdateMeViewModel(
         }
     }
 
+    /** The selected gender and region, as the save's request takes them. */
+    val genderState get() = genderFlow
+    val regionState get() = stateFlow
+
+    /** Saves the form's request: the user's update, then the save state (UpdateInfoCoroutine). */
+    suspend fun updateDemographics(request: UpdateDemographicRequest) = UpdateInfoCoroutine(this, request).run()
 }

@@ -114,3 +114,11 @@ open class TextFieldState(
         )
     }
 }
+
+/** The field's error as a property (getError()). */
+val TextFieldState.error: String? get() = getError()
+
+/** Takes an edit of the field (tryUpdateValue: kept when it passes the field's filter and length). */
+fun TextFieldState.onValueChanged(value: TextFieldValue) {
+    tryUpdateValue(value)
+}

@@ -7,13 +7,14 @@ import androidx.compose.runtime.setValue
 import app.fetch.state.DataState
 import app.ui.util.isDigits
 import app.zipcode.ZipCodeInput
+import com.lanlevan.lanlevan.compose.state.ZipCodeValidityState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class ZipInputState(
+class ZipInputState(
     initialValue: String,
     initialValidityState: ZipCodeValidityState,
     initialValidationError: String?,
@@ -72,7 +73,7 @@ internal class ZipInputState(
         input.value = newValue
     }
 
-    private fun updateValidity(zipCode: String) {
+    fun updateValidity(zipCode: String) {
         validityState = if (
             zipCode.length != 5 || zipCode.isDigits().not() || apiError.value
         ) {

@@ -494,6 +494,7 @@ class ActivityComponentImpl(
         builder.put("app.me.viewmodels.WelroNorViewModel", present)
         builder.put("app.me.viewmodels.SettingsViewModel", present)
         builder.put("licensesmodel.LicensesViewModel", present)
+        builder.put("app.me.viewmodels.UpdateMeViewModel", present)
         builder.put("app.me.viewmodels.PointsHistoryViewModel", present)
         builder.put("app.me.viewmodels.SupportRequestViewModel", present)
         builder.put("app.me.viewmodels.ReferralCodeEntrySuccessPromptViewModel", present)

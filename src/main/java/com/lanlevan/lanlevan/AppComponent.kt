@@ -751,6 +751,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
         app.cache3.DefaultProfileImageRepository(networkExecutorProvider.get(), rewardsApiProvider.get(), userRepositoryProvider.get(),
             profileImageStoreHolder, coroutineContextProvider.get(), coroutineScopeProvider.get())
     }
+    /** The profile photo's repository (the account form's photo state). */
+    fun profileImageRepository(): app.cache3.BitmapCache = profileImageRepositoryHolder
     private val profilePhotoManagerHolder by lazy {
         me.profile.ProfilePhotoManager(eventBusProvider.get(), profileImageRepositoryHolder, userRepositoryProvider.get(), preferences.get(),
             context(), ErrorReporter, analyticsEventHandlerProvider.get(), coroutineScopeProvider.get(), coroutineContextProvider.get())

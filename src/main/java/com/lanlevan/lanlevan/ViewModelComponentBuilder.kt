@@ -192,6 +192,20 @@ class ViewModelComponentBuilder(
                                 app.notifications.repos.PushNotificationRepository(c.pushApiProvider.get(), c.networkExecutorProvider.get())),
                             c.logOutHandler(), c.userRepositoryProvider.get())
                     },
+                    // The Me tab's account form (the Me host's update-me route: MeProfileScreen).
+                    "app.me.viewmodels.UpdateMeViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        val users = c.userRepositoryProvider.get()
+                        app.me.viewmodels.UpdateMeViewModel(c.profileImageRepository(),
+                            app.repos.continuations.InvalidWordRepository(c.databaseProvider.get().invalidWordsDao,
+                                encryption.Cryptor(app.diagnostics.ErrorReporter)),
+                            app.me.usecases.GetUpdateMeDataFlow(users), savedStateHandle, app.repos.continuations.UsStates,
+                            c.localizationManagerProvider.get(), c.userCreationValidationManager(), c.updateUserInfoUseCase(),
+                            LinkSocialUseCase(app.auth2.DefaultAuthRepository(auth.remote.DefaultAuthRemoteDataSource(c.socialAuthApiProvider.get(),
+                                c.networkExecutorProvider.get())), c.tokenRepositoryProvider.get(), c.kountRepositoryProvider.get()),
+                            app.me.domain.ShowUpdateMeLinkingUseCase(c.semaphoreRepositoryProvider.get()), c.analyticsEventHandlerProvider.get(),
+                            c.semaphoreRepositoryProvider.get(), users, c.coroutineContextProvider.get())
+                    },
                     // The Me tab's licences route (licenses.LicensesScreen): the bundled library list (assets/artifacts.json).
                     "licensesmodel.LicensesViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
