@@ -48,6 +48,11 @@ import com.lanlevan.lanlevan.models.social.contacts.FetchContact
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.eldatra.data.social.api.models.Relationship
 import com.lanlevan.lanlevan.models.social.FriendRequestHubResponse
+import com.lanlevan.lanlevan.models.social.SocialFriendListResponse
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardDescriptor
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardParticipantScope
+import com.lanlevan.lanlevan.models.leaderboard.LeaderboardResponse
+import com.lanlevan.lanlevan.models.leaderboard.MemberLeaderboardRankingResponse
 import com.eldatra.data.social.api.models.profile.Profile as SocialProfile
 import com.lanlevan.lanlevan.phoneverification.models.PhoneVerificationRequest
 import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigEntry
@@ -240,6 +245,9 @@ class LocalBackend {
 
     /** The reactions on each activity of a feed, by activity id: each reacting user's reaction type, while active. */
     val activityReactions = ConcurrentHashMap<String, Map<String, SocialReactionType>>()
+
+    /** The leaderboards the Social tab lists (their ids, periods, types and presentation are the server's): none until the host puts some in. */
+    val leaderboards: MutableList<LeaderboardDescriptor> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** The code each user redeemed, by user id. */
     val redeemedReferralCodes = ConcurrentHashMap<String, String>()
@@ -531,6 +539,39 @@ class LocalBackend {
             method == "POST" && route == "receipt/aggregation" -> moshi.adapter(ReceiptAggregateRequest::class.java).fromJson(request)
                 ?.takeIf { users.containsKey(it.userId) }?.let { 200 to json(aggregate(it)) }
             // The signed-in user (the app's userId header) gets the host's feed when it is theirs, else their empty feed; no known user: 404.
+            // A known user's friends (their profiles as that user sees them), by name, one page; none: no list (the app's
+            // no-friends state); an unknown user: 404.
+            method == "GET" && user(FRIENDS) != null -> user(FRIENDS)!!.let { userId ->
+                val list = friends[userId].orEmpty().mapNotNull { socialProfile(userId, it) }.sortedBy { it.profile.name }
+                200 to json(SocialFriendListResponse(list.ifEmpty { null }, null, null, list.size))
+            }
+            // A known user's profile as the signed-in user (the app's userId header) sees it; else 404.
+            method == "GET" && PROFILE.matches(route) ->
+                socialProfile(exchange.requestHeaders.getFirst("userId"), PROFILE.matchEntire(route)!!.groupValues[1])?.let { 200 to json(it) } ?: NONE
+            // The leaderboards the host put in, for a known signed-in user (the app's userId header); else 404.
+            method == "GET" && route == "me/leaderboard/desc" -> exchange.requestHeaders.getFirst("userId")?.takeIf { users.containsKey(it) }
+                ?.let { 200 to json(leaderboards.toList(), LeaderboardDescriptor::class.java) } ?: NONE
+            // One period (dateKey) of a leaderboard the host put in, for a known owner: the owner and their friends (a global
+            // leaderboard: every user) ranked by the points their receipts scanned in the period earned, a page from offset, with
+            // the owner's own ranking; an unknown leaderboard or owner: 404.
+            method == "GET" && LEADERBOARD.matches(route) -> LEADERBOARD.matchEntire(route)!!.groupValues[1].let { base ->
+                val dateKey = query["dateKey"].orEmpty()
+                val board = leaderboards.firstOrNull { it.baseLeaderboardId == base && it.datePart == dateKey }
+                val owner = query["owner"]?.takeIf { users.containsKey(it) }
+                if (board == null || owner == null) NONE else {
+                    val members = if (board.participantScope == LeaderboardParticipantScope.GLOBAL) users.keys else friends[owner].orEmpty() + owner
+                    val ranked = members.mapNotNull { users[it] }.map { user ->
+                        user to receipts[user.id].orEmpty().filter { it.dateScanned.let { d -> "${d.monthValue}-${d.year}" == dateKey || "${d.year}" == dateKey } }
+                            .sumOf { it.pointsEarned.toDouble() }
+                    }.sortedWith(compareByDescending<Pair<NetworkUser, Double>> { it.second }.thenBy { it.first.id }).mapIndexed { i, (user, score) ->
+                        MemberLeaderboardRankingResponse(user.id, listOfNotNull(user.firstName, user.lastName).joinToString(" "), "", score, i + 1,
+                            friends[user.id].orEmpty().size)
+                    }
+                    val offset = query["offset"]?.toIntOrNull() ?: 0
+                    200 to json(LeaderboardResponse(board.leaderboardId, base, board.presentation.leaderboardName.orEmpty(), DateTime.now(),
+                        ranked.drop(offset).take(query["limit"]?.toIntOrNull() ?: ranked.size), ranked.first { it.member == owner }))
+                }
+            }
             method == "GET" && route == "v2/me/activity-feed" -> exchange.requestHeaders.getFirst("userId")?.takeIf { users.containsKey(it) }
                 ?.let { userId -> 200 to json(activityFeed?.takeIf { it.owner == userId } ?: ActivityFeedResponse(userId, DateTime.now(), emptyList())) }
                 ?: NONE
@@ -966,6 +1007,9 @@ class LocalBackend {
         val FRIEND_REJECT = Regex("social-connection/friends-with/reject/from/([^/]+)/to/([^/]+)")
         val REQUESTS_RECEIVED = Regex("social-profiles/([^/]+)/requests/received")
         val REQUESTS_SENT = Regex("social-profiles/([^/]+)/requests/sent")
+        val FRIENDS = Regex("social-profiles/([^/]+)/friends")
+        val PROFILE = Regex("profile/v1/([^/]+)")
+        val LEADERBOARD = Regex("leaderboard/([^/]+)")
         val DAILY_REWARD = Regex("daily-reward/user/([^/]+)")
         val NOTIFICATION_LANGUAGE = Regex("notification/user/([^/]+)/language")
         val NOTIFICATIONS_ENABLED = Regex("notification/user/([^/]+)/permissions/notifications_enabled")

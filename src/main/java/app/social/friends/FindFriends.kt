@@ -2,7 +2,6 @@ package app.social.friends
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -21,13 +20,14 @@ import app.social.state.FriendsListState
 import app.social.state.FriendsScreenState
 import app.social.ui.FindFriendsHeader
 import app.social.ui.FriendsTabContent
+import app.social.ui.UserProfileItemContent
 import app.social.viewmodels.FriendsTabViewModel
 import errorhandling.ErrorHandler
 import ui.strings.stringResource
 
 /**
  * The social hub's home: the search / sync-contacts header, the incoming requests' "view all", then
- * the friends (their names) or the tab's empty / error content. The sync button syncs when
+ * the friends (a row opens the friend's profile) or the tab's empty / error content. The sync button syncs when
  * syncing can be retried and otherwise asks for the contacts permission (READING: the header dims
  * it without permission). Nothing shows before the view model's first state.
  */
@@ -58,7 +58,7 @@ fun FindFriends(
         if (friends is FriendsListState.Success) {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(friends.friendsList) { friend ->
-                    Text(friend.profile.name, Modifier.fillMaxWidth().padding(16.dp))
+                    UserProfileItemContent(friend, FriendConnectionActionHandler(viewModel), ProfileNavigationHandler(viewModel))
                 }
             }
         } else {
