@@ -12,6 +12,7 @@ import com.eldatra.data.receipt.api.models.RewardReceipt
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.google.android.material.tabs.TabLayout
 import com.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.models.leaderboard.LeaderboardDescriptor
 import com.lanlevan.lanlevan.models.leaderboard.LeaderboardFrequency
@@ -29,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The Social hub's Friends and Leaderboards tabs, signed in as a user with two friends: the Friends tab lists both; the Leaderboards tab ranks the user and the two friends by the points their receipts
+ * The Social hub's Friends and Leaderboards tabs, signed in as a user with two friends: the Friends tab lists both and a
+ * tapped friend opens their profile; the Leaderboards tab ranks the user and the two friends by the points their receipts
  * earned this month (last month's receipt and a user who is no friend count for nothing). A user with no friends gets the
  * Friends tab's empty state.
  */
@@ -88,9 +90,15 @@ class SocialFriendsTest {
         firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 
     @Test
-    fun friendsTabListsBothFriends() {
+    fun friendsTabListsBothFriendsAndOpensOnesProfile() {
         launch(setOf("user-2", "user-3"), "Social friends tab text")
-        Host.await(activity) { friendsTab().takeIf { it.withText("Kim Lee") != null }?.withText("Sam Cole") }
+        val sam = Host.await(activity) { friendsTab().takeIf { it.withText("Kim Lee") != null }?.withText("Sam Cole") }
+        Host.tap(sam)
+        // The profile loads the friend's details from the backend: the header shows their state.
+        Host.await(activity) {
+            Host.draw(activity)
+            Host.visibleTexts(activity).takeIf { activity.presenter.navController?.currentDestination?.id == R.id.socialProfileFragment && "Ohio" in it }
+        }
     }
 
     @Test
