@@ -321,6 +321,9 @@ class LocalBackend {
     /** The auth codes the providers' authorization pages issued that no exchange used yet: each code's provider id and account. */
     val oauthCodes = ConcurrentHashMap<String, Pair<String, String>>()
 
+    /** The accounts connected to each e-receipt provider (their addresses), by provider id: an auth code's exchange adds one, a disconnect drops it. */
+    val pelmedorConnections = ConcurrentHashMap<String, MutableSet<String>>()
+
     // The app's own adapters (MoshiBuilderProvider), as its Retrofit converter reads them.
     private val moshi = MoshiBuilderProvider.provideMoshiBuilder(object : ErrorReporter {
         override fun reportError(exception: Throwable, extraInformation: Map<String, String>?) = println("backend: $exception")
@@ -596,12 +599,25 @@ class LocalBackend {
             }
             // An auth code's exchange (the app's e-mail auth, body: the code as the provider token): a code that the provider's page
             // issued and no exchange used connects its account (the account's address and a new refresh token); else 401.
+            // Disconnecting a partner account (v2: the account's provider user id and username): the account leaves the provider's
+            // connected accounts and its partner token goes; an account the provider doesn't hold: 404.
+            method == "POST" && route.startsWith("pelmedor/partner/v2/disconnect/") ->
+                moshi.adapter(repos.PartnerV2AccountDisconnectRequest::class.java).fromJson(request)?.let { r ->
+                    val providerId = route.substringAfterLast('/')
+                    val token = partnerTokens.remove("$providerId/${r.providerUserId}")
+                    val dropped = listOfNotNull(r.providerUsername, r.providerUserId).filter { pelmedorConnections[providerId]?.remove(it) == true }
+                    if (token != null || dropped.isNotEmpty()) 200 to null else null
+                } ?: NONE
+            // The v1 call names no account: every account connected to the provider leaves it; none connected: 404.
+            method == "POST" && route.startsWith("pelmedor/partner/disconnect/") ->
+                pelmedorConnections.remove(route.substringAfterLast('/'))?.takeIf { it.isNotEmpty() }?.let { 200 to null } ?: NONE
             method == "POST" && route.startsWith("pelmedor/email/auth/") -> {
                 val code = moshi.adapter(com.eldatra.galsavex.data.impl.network.models.requests.PelmedorEmailAuthRequest::class.java)
                     .fromJson(request)?.providerToken
                 val issued = code?.let { oauthCodes[it] }?.takeIf { it.first == route.substringAfterLast('/') }
                 if (issued == null) 401 to null else {
                     oauthCodes.remove(code)
+                    pelmedorConnections.getOrPut(issued.first) { ConcurrentHashMap.newKeySet() }.add(issued.second)
                     200 to json(com.eldatra.galsavex.data.impl.network.models.responses.NetworkPelmedorEmailAuthResponse(
                         "refresh-" + UUID.randomUUID(), issued.second))
                 }

@@ -8,6 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import disconnect.DisconnectUseCase
+import galsavex.ScanType
 import disconnect.GmailUseCaseFactory
 import disconnect.LocalUseCaseFactory
 import disconnect.PartnerApiUseCaseFactory
@@ -26,14 +27,14 @@ import kotlinx.coroutines.launch
  * uiState.
  */
 class PelmedorScanDisconnectViewModel @AssistedInject constructor(
-    @Assisted private val providerId: String?,
+    @Assisted internal val providerId: String?,
     @Assisted name: String?,
     @Assisted disconnectType: DisconnectType,
     private val applicationScope: CoroutineScope,
     private val coroutineContextProvider: CoroutineContextProvider,
     disconnectUseCaseFactory: DisconnectUseCase.DisconnectDependencies,
     private val credentialProviderUseCase: GetPelmedorCredentialProviderUseCase,
-    private val getProviderStatuses: GetPelmedorProviderStatusUseCase,
+    internal val getProviderStatuses: GetPelmedorProviderStatusUseCase,
     private val pelmedorPrePullRepository: PelmedorBackgroundScanRepository,
 ) : ViewModel() {
     /**
@@ -59,6 +60,7 @@ class PelmedorScanDisconnectViewModel @AssistedInject constructor(
      * Starts as Loading and changes exactly once, to Empty or ProviderLogoDefault.
      */
     val uiState = MutableStateFlow<ProviderLogoState>(ProviderLogoState.Loading)
+    internal val _uiState get() = uiState
 
     init {
         viewModelScope.launch {
@@ -81,12 +83,27 @@ class PelmedorScanDisconnectViewModel @AssistedInject constructor(
             uiState.value = ProviderLogoState.Empty
         } else {
             uiState.value = ProviderLogoDefault(
-                logoUrl = credential.logoUrl,
+                providerLogo = credential.logoUrl,
                 providerName = credential.name,
-                username = credential.providerUsername,
+                providerUsername = credential.providerUsername,
                 logoContentDescription = credential.logoContentDescription,
             )
         }
+    }
+
+    /** The sheet's disconnect: the account's credential removed by the provider's strategy, the result in [uiState]. */
+    fun disconnect() {
+        viewModelScope.launch { DisconnectCoroutine(this@PelmedorScanDisconnectViewModel)() }
+    }
+
+    /** The sheet's scan: the provider's scan state decides whether the scan runs in the background or blocks. */
+    fun scan() {
+        viewModelScope.launch { ScanCoroutine(this@PelmedorScanDisconnectViewModel)() }
+    }
+
+    /** A manual background scan of [source] (a provider id), on the application's scope so that leaving the sheet keeps it. */
+    fun initiateBackgroundScan(source: String) {
+        applicationScope.launch { pelmedorPrePullRepository.enqueueSingleProviderScan(source, ScanType.MANUAL_BACKGROUND) }
     }
 
     @AssistedFactory

@@ -18,7 +18,7 @@ internal class ScanCoroutine(private val viewModel: PelmedorScanDisconnectViewMo
             return
         }
 
-        val providerStatus = findProviderStatus(providerId, statuses)
+        val providerStatus = statuses.findProviderStatus(providerId)
         // Only a completed scan blocks; scanning and idle both show the logo in the background.
         viewModel._uiState.value = when (providerStatus) {
             is ScanState.Disabled -> ProviderLogoState.None

@@ -7,6 +7,12 @@ import app.auth3.AuthCodeScreen
 import connection.ProviderConnectionState
 import kotlinx.coroutines.launch
 import pelmedor.provider.ConnectionType
+import pelmedor.provider.DisconnectType
+import pelmedor.ui.BackgroundScan
+import pelmedor.navigation.NavigateAsTileClickFlow
+import app.repos.continuations.ProviderCredentialsFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.take
 import app.di2.AppComponentProvider
 import com.lanlevan.lanlevan.AppComponent
 import androidx.navigation.NavController
@@ -40,7 +46,8 @@ object PelmedorNavGraph {
             startDestination = startDestination ?: PelmeDorRoute.Landing.toRouteString(),
         ) {
             // The landing: the providers and their connection states. A tap on a provider not connected opens its connect
-            // route (the navigator picks it by the provider's connection type); the routes not registered below stay inert.
+            // route (the navigator picks it by the provider's connection type), one on a connected provider its scan/disconnect
+            // sheet (from the provider's stored credentials, as a tile's link does); the routes not registered below stay inert.
             composable(PelmeDorRoute.Landing.toRouteString()) {
                 PelmeDorLandingScreen(
                     sessionId = sessionId,
@@ -48,6 +55,11 @@ object PelmedorNavGraph {
                     onClickPelmedorProvider = { providerId, state ->
                         if (state == ProviderConnectionState.NOT_CONNECTED) scope.launch {
                             runCatching { nav.navigateToConnectProvider(providerId, navController) }
+                        } else if (state == ProviderConnectionState.CONNECTED) scope.launch {
+                            val credentials = (AppComponentProvider.appComponent as AppComponent).pelmedorRepositoryProvider.get()
+                                .observeCredentialsByProvider()
+                            NavigateAsTileClickFlow(ProviderCredentialsFlow(credentials, providerId).take(1), nav, providerId, navController)
+                                .collect()
                         }
                     },
                     onViewAllRetailers = {},
@@ -66,11 +78,23 @@ object PelmedorNavGraph {
                     onCancel = { navController.popBackStack() },
                 )
             }
+            // A connected account's sheet: its provider and username, a scan and a disconnect; disconnected (or nothing to show), it
+            // goes back to the landing.
+            composable(PelmeDorRoute.ScanDisconnect.toRouteString(), PelmeDorRoute.ScanDisconnect.arguments) { entry ->
+                val args = entry.arguments
+                BackgroundScan(
+                    sessionId = args?.getString(PelmeDorArgs.idArg.name),
+                    deviceName = args?.getString(PelmeDorArgs.emailOrPhoneNumberArg.name),
+                    type = args?.getString(PelmeDorArgs.connectionTypeArg.name)?.let { ConnectionType.valueOf(it) },
+                    disconnectType = DisconnectType.valueOf(args?.getString(PelmeDorArgs.disconnectTypeArg.name).orEmpty()),
+                    initiateBlockingScan = {},
+                    // Once: the sheet asks again while it recomposes on its way out.
+                    onExit = { if (navController.currentBackStackEntry?.id == entry.id) navController.popBackStack() },
+                )
+            }
             // Not registered yet (each waits for its screen's chain; counts = closure probe, first level):
             // PelmeDorRoute.Connect.Javascript (ConnectionScreen): waits for JavaScriptConnectionViewModel: ~81 errors.
             // PelmeDorRoute.Connect.Gmail (showConnectScreen): waits for GoogleSignInViewModel + ConnectContent (compiled form): ~68 errors.
-            // PelmeDorRoute.ScanDisconnect (BackgroundScan): waits for pelmedor.sheet.ScanStateSheet + ProviderScanState (nowhere) and
-            // PelmedorScanDisconnectViewModel's disconnect/scan/initiateBackgroundScan: ~22 errors + the sheet to write.
         }
     }
 }

@@ -31,4 +31,7 @@ class GmailRepository(
      * Used as the scope key when looking up stored credentials for the Gmail account.
      */
     internal val gmailScope: String = GmailProvider.PROVIDER_ID
+
+    /** Signs the Gmail account out of the app's Google sign-in client; false when the sign-out fails. */
+    suspend fun disconnectGmail(): Boolean = runCatching { disconnectClient() }.isSuccess
 }

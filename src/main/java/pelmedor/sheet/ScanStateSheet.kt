@@ -20,16 +20,15 @@ import app.button.LabeledButton
 import app.button.IconLabeledButton
 import app.pointicon.TextComponent
 import app.popup.showProviderLogo
-import app.text.localizedString
-import app.typography.LocalTextStyles
+import ui.strings.stringResource as localizedString
+import androidx.compose.material.MaterialTheme
 import app.ui.error.ErrorBottomSheetWithContent
 import app.ui.error.ErrorSheetPreview
-import app.helpcenter.callbacks.ViewModelActionRef
-import app.ui.nav.NavigationAction
-import pelmedor.nav.NavigateUpTriggerAlt
-import pelmedor.nav.ProviderDeepLinkAction
+import pelmedor.scanning.state.ProviderLogoBackground
+import pelmedor.scanning.state.ProviderLogoBlocking
+import pelmedor.scanning.state.ProviderLogoDefault
+import pelmedor.scanning.state.ProviderLogoDisconnected
 import pelmedor.scanning.state.ProviderLogoState
-import pelmedor.ui.InitiateBackgroundScanRef
 import pelmedor.provider.ConnectionType
 import com.lanlevan.lanlevan.DrawableResourceIds
 import app.resources4.StringIds
@@ -40,17 +39,17 @@ private val ScanSheetHeight = 131.dp
 public fun ScanSheetContent(
     state: ProviderLogoState,
     owner: ConnectionType?,
-    onDisconnect: NavigationAction,
-    onScanClick: ViewModelActionRef,
-    onExit: NavigateUpTriggerAlt,
-    initiateBlockingScan: ProviderDeepLinkAction,
-    initiateBackgroundScan: InitiateBackgroundScanRef
+    onDisconnect: () -> Unit,
+    onScanClick: () -> Unit,
+    onExit: () -> Unit,
+    initiateBlockingScan: (String) -> Unit,
+    initiateBackgroundScan: (String) -> Unit
 ) {
 
     when (state) {
-        is ProviderLogoState.Loading -> ErrorSheetPreview()
+        ProviderLogoState.Loading -> ErrorSheetPreview()
 
-        is ProviderLogoState.Default -> {
+        is ProviderLogoDefault -> {
             // Navigation bar padding keeps the bottom buttons clear of the system navigation area.
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -91,7 +90,7 @@ public fun ScanSheetContent(
                         content = {
                             TextComponent(
                                 text = state.providerUsername,
-                                style = LocalTextStyles.current.body.standard,
+                                style = MaterialTheme.typography.body1,
                             )
                         },
                     )
@@ -103,7 +102,7 @@ public fun ScanSheetContent(
                 // The localized strings are expected to hold one format placeholder that takes the
                 // provider name; a string without one simply ignores it.
                 LabeledButton(
-                    text = localizedString(StringIds.galsaVex_bottom_sheet_scan).format(state.providerName),
+                    label = localizedString(StringIds.galsaVex_bottom_sheet_scan).format(state.providerName),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
@@ -116,17 +115,18 @@ public fun ScanSheetContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    text = localizedString(StringIds.pelmedor_disconnect).format(state.providerName),
-                    onClick = onDisconnect
+                    label = localizedString(StringIds.pelmedor_disconnect).format(state.providerName),
+                    onClick = onDisconnect,
+                    icon = {},
                 )
 
                 bonesSpacing().ExtraSmallVerticalSpacer()
             }
         }
 
-        is ProviderLogoState.BackgroundScanningDismissed -> onExit()
+        ProviderLogoDisconnected, ProviderLogoState.Empty -> onExit()
 
-        is ProviderLogoState.BackgroundScanning -> {
+        is ProviderLogoBackground -> {
             // These calls run during composition, so they repeat on every recomposition while the
             // state stays BackgroundScanning; the scan starter must tolerate being called more
             // than once for the same provider id.
@@ -136,16 +136,15 @@ public fun ScanSheetContent(
             onExit()
         }
 
-        is ProviderLogoState.BlockingDeeplinkScanning -> {
+        is ProviderLogoBlocking -> {
             // Unlike the background case, no exit is triggered here, so the sheet stays open and
             // shows nothing until the state changes.
             initiateBlockingScan(state.providerId)
         }
 
-        is ProviderLogoState.Error -> {
+        ProviderLogoState.None -> {
             ErrorBottomSheetWithContent(
-                onDismiss = onExit,
-                onDismissButtonClicked = onExit
+                onClose = onExit,
             )
         }
     }

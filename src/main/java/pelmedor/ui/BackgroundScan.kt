@@ -7,8 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import pelmedor.provider.ConnectionType
 import pelmedor.provider.DisconnectType
-import ereceiptscanstate.ProviderScanState
-import pelmedor.sheet.ScanStateSheet
+import pelmedor.sheet.ScanSheetContent
 import pelmedor.landing.PelmedorScanDisconnectViewModel
 
 /**
@@ -30,17 +29,14 @@ fun BackgroundScan(
     initiateBlockingScan: (String) -> Unit,
     onExit: () -> Unit
 ) {
-    // Before the first emission the sheet renders ProviderScanState.Initial instead of waiting on
-    // the flow.
-    val providerStatuses by viewModel.getProviderStatuses.collectAsStateWithLifecycle(
-        initialValue = ProviderScanState.Initial
-    )
+    // The view model's state starts as Loading, which the sheet shows until the provider's details come.
+    val providerStatuses by viewModel._uiState.collectAsStateWithLifecycle()
 
-    ScanStateSheet(
-        providerStatuses = providerStatuses,
-        type = type,
-        disconnect = viewModel::disconnect,
-        scan = viewModel::scan,
+    ScanSheetContent(
+        state = providerStatuses,
+        owner = type,
+        onDisconnect = viewModel::disconnect,
+        onScanClick = viewModel::scan,
         onExit = onExit,
         initiateBlockingScan = initiateBlockingScan,
         initiateBackgroundScan = viewModel::initiateBackgroundScan

@@ -372,6 +372,22 @@ class ViewModelComponentBuilder(
                                     c.connectPelmedorProviderUseCaseFactory(), app.core.CodeVerifier(), c.analyticsLoggerProvider.get())
                             }
                     },
+                    // A connected e-receipt account's scan/disconnect sheet (PelmedorNavGraph's ScanDisconnect: BackgroundScan's callback).
+                    "pelmedor.landing.PelmedorScanDisconnectViewModel" to object : pelmedor.landing.PelmedorScanDisconnectViewModel.Factory {
+                        override fun create(providerId: String?, title: String?, disconnectType: pelmedor.provider.DisconnectType) =
+                            singletonComponent.let { c ->
+                                val repository = c.pelmedorRepositoryProvider.get()
+                                pelmedor.landing.PelmedorScanDisconnectViewModel(providerId, title, disconnectType,
+                                    c.coroutineScopeProvider.get(), c.coroutineContextProvider.get(),
+                                    disconnect.DisconnectUseCase.DisconnectDependencies(repository, app.diagnostics.ErrorReporter,
+                                        pelmedor.repositories.GmailRepository(repository, c.dispatcherProvider.get(),
+                                            c.coroutineContextProvider.get(), app.auth.google.GoogleSignInClientProvider(c.context()))),
+                                    pelmedor.credentials.GetPelmedorCredentialProviderUseCase(repository),
+                                    app.pelmedor.providerstatus.GetPelmedorProviderStatusUseCase(c.pelmedorAccountManager(),
+                                        c.pelmedorScanStoreProvider.get()),
+                                    c.pelmedorBackgroundScanRepository())
+                            }
+                    },
                     // The receipt detail pager (ReceiptRoute's hiltViewModel creation callback).
                     "receiptdetail.ReceiptItemsViewModel" to object : receiptdetail.ReceiptItemsViewModel.ReceiptItemsViewModelFactory {
                         override fun create(ids: List<String>, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptItemsViewModel =

@@ -3,6 +3,6 @@ package pelmedor.scanning.state
 /**
  * Carries only providerId, with no name or logo.
  */
-data class Background(
+data class ProviderLogoBackground(
     val providerId: String
 ) : ProviderLogoState

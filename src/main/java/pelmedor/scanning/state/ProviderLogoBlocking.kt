@@ -3,6 +3,6 @@ package pelmedor.scanning.state
 /**
  * Carries only providerId, the same shape as Background.
  */
-data class Blocking(
+data class ProviderLogoBlocking(
     val providerId: String
 ) : ProviderLogoState

@@ -3,7 +3,7 @@ package pelmedor.scanning.state
 /**
  * providerLogo and logoContentDescription may be null; name and username are required.
  */
-data class Default(
+data class ProviderLogoDefault(
     val providerLogo: String?,
     val providerName: String,
     val providerUsername: String,
