@@ -528,6 +528,21 @@ class LocalBackend {
                 receipts.replaceAll { _, list -> list.map { if (it.id == id) it.copy(userViewed = true) else it } }
                 200 to null
             }
+            // A known user's shared activities: those of the signed-in user's feed (the app's userId header) whose subject is that
+            // user and that the viewer may see (their own, a friend's or a global one); none: an empty feed; an unknown user: 404.
+            method == "GET" && SHARED_FEED.matches(route) -> SHARED_FEED.matchEntire(route)!!.groupValues[1].takeIf { users.containsKey(it) }?.let { id ->
+                val viewer = exchange.requestHeaders.getFirst("userId")
+                200 to json(ActivityFeedResponse(id, DateTime.now(), activityFeed?.takeIf { it.owner == viewer }?.activityFeedItems.orEmpty()
+                    .filter { it.subject == id && (it.isGlobal || id == viewer || id in friends[viewer].orEmpty()) }))
+            } ?: NONE
+            // The friends two known users have in common (their profiles as the first sees them), by name, one page; none: no list
+            // (the app's empty state); an unknown user: 404.
+            method == "GET" && MUTUAL_FRIENDS.matches(route) -> MUTUAL_FRIENDS.matchEntire(route)!!.destructured.let { (a, b) ->
+                if (!users.containsKey(a) || !users.containsKey(b)) NONE else {
+                    val list = (friends[a].orEmpty() intersect friends[b].orEmpty()).mapNotNull { socialProfile(a, it) }.sortedBy { it.profile.name }
+                    200 to json(SocialFriendListResponse(list.ifEmpty { null }, null, null, list.size))
+                }
+            }
             // A reaction by a known user to an activity of the feed: recorded while active, dropped when not; else 404.
             method == "POST" && ACTIVITY_REACTION.matches(route) -> ACTIVITY_REACTION.matchEntire(route)!!.groupValues[1].let { id ->
                 moshi.adapter(SocialReactionRequest::class.java).fromJson(request)
@@ -1130,6 +1145,8 @@ class LocalBackend {
         val RECEIPT_VIEWED = Regex("receipt/([^/]+)/userViewed")
         val RECEIPT_FLAGS = Regex("receipt/([^/]+)/userflags")
         val ACTIVITY_REACTION = Regex("reaction/activity/([^/]+)")
+        val SHARED_FEED = Regex("v2/activity-feed/([^/]+)/shared")
+        val MUTUAL_FRIENDS = Regex("social-profiles/mutual/([^/]+)/and/([^/]+)")
         val BRAND = Regex("brands/([^/]+)/([^/]+)")
         val RALRANOR_HISTORY = Regex("ralranor/history/([^/]+)")
         val RALRANOR_ID = Regex("ralranor/([^/]+)")
