@@ -98,10 +98,6 @@ import com.eldatra.auth.data.api.requests.PhoneNumberTokenRequest
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.AuthTokensRaw
 import java.util.UUID
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.DayOfWeek
 import java.time.Duration
@@ -351,19 +347,21 @@ class LocalBackend {
     private val moshi = MoshiBuilderProvider.provideMoshiBuilder(object : ErrorReporter {
         override fun reportError(exception: Throwable, extraInformation: Map<String, String>?) = println("backend: $exception")
     }).build()
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-
-    /** The base URL that the app's CUSTOM environment is given; it ends in "/". */
-    val url: String = HttpUrl.Builder().scheme("http").host(server.address.address.hostAddress).port(server.address.port).build().toString()
-
-    fun start() {
-        server.createContext("/") { exchange -> try { serve(exchange) } finally { exchange.close() } }
-        server.start()
+    // The app's socket authenticates with an auth event carrying its refresh token: a token the stand-in issued names its user.
+    private val server = BackendServer(::serve) { message ->
+        runCatching { moshi.adapter(com.lanlevan.lanlevan.websockets.models.AuthEvent::class.java).fromJson(message) }.getOrNull()
+            ?.takeIf { it.eventType == analytics.EventType.auth }
+            ?.let { auth -> issuedTokens.entries.firstOrNull { (_, issued) -> issued.any { it.refreshToken == auth.authToken } }?.key }
     }
 
-    fun stop() = server.stop(0)
+    /** The base URL that the app's CUSTOM environment is given; it ends in "/". */
+    val url: String = server.url
 
-    private fun serve(exchange: HttpExchange) {
+    fun start() = server.start()
+
+    fun stop() = server.stop()
+
+    private fun serve(exchange: Exchange) {
         val path = exchange.requestURI.rawPath
         // Calls through the gateway go to "/" and name their route in the X-API header.
         val route = (if (path == "/") exchange.requestHeaders.getFirst("X-API").orEmpty() else path).trimStart('/')
@@ -680,6 +678,9 @@ class LocalBackend {
                             environment = null, numberEditableDaysRemaining = null, supportCorrectionCutoffDate = null, userRebuildable = null,
                             missingFields = null, purchaseTime = null, needsFetchReviewReason = null, dashboardEvents = null,
                             nonPointEarningReceipt = null))) { a, b -> a + b }
+                        // The receipt's new status goes to the user's sockets, as the server's receipt result.
+                        server.push(scan.userId, "RECEIPT_RESULT", json(com.lanlevan.lanlevan.models.receipt.ReceiptResultEvent(id, true,
+                            com.lanlevan.lanlevan.models.receipt.ReceiptStatus.SUBMITTED)))
                         200 to null
                     }
                 }

@@ -41,18 +41,24 @@ class WebSocketUrlUseCase(
             DateTimeFormat.forPattern("Z").print(DateTime())
         val latitude = fusedLocationHelper.getLatitude()
         val longitude = fusedLocationHelper.getLongitude()
+        val environment = urlManager.response
         return buildString {
-            append("wss://")
-            append(
-                when (urlManager.response.environment) {
-                    Environment2.PROD -> "prod"
-                    Environment2.PREPROD -> "preprod"
-                    Environment2.DEV -> "dev"
-                    Environment2.CUSTOM -> "dev"
-                    Environment2.STAGING -> "stage"
-                }
-            )
-            append("-mobile-ws.pointsapp.example")
+            if (environment.environment == Environment2.CUSTOM) {
+                // CUSTOM's services all stand at its custom URL, and so does its socket (http -> ws, https -> wss).
+                append(environment.url.replaceFirst("http", "ws"))
+            } else {
+                append("wss://")
+                append(
+                    when (environment.environment) {
+                        Environment2.PROD -> "prod"
+                        Environment2.PREPROD -> "preprod"
+                        Environment2.DEV -> "dev"
+                        Environment2.CUSTOM -> "dev"
+                        Environment2.STAGING -> "stage"
+                    }
+                )
+                append("-mobile-ws.pointsapp.example")
+            }
             append("?")
             append("device_id=$deviceId")
             append("&platform=android")

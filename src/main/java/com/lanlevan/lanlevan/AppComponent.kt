@@ -1345,12 +1345,13 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     c.webSocketEventBuilderProvider.get(), c.webSocketGlobalQueueProvider.get(),
                     app.marketing2.DeviceTokenProvider(com.google.firebase.messaging.FirebaseMessaging.getInstance(), ErrorReporter),
                     c.coroutineContextProvider.get(), c.webSocketLogRepositoryProvider.get()) as T
-                // The socket's OkHttp client: the koin WebSocketModule adds an x-api-key interceptor whose key is a JNI call
-                // (KeyFetcherUtil.webSocketKey, native library absent here); the unauthenticated client is used without it.
+                // The socket's OkHttp client: the koin WebSocketModule's own plain client, less its x-api-key interceptor, whose key
+                // is a JNI call (KeyFetcherUtil.webSocketKey, native library absent here); the REST clients' interceptors would take
+                // the upgrade's 101 answer for a failed call and show the server error.
                 // lifecycle = the application lifecycle (id 10, a Scarlet Lifecycle); legacy = the application-foreground
                 // lifecycle the koin module used. WebSocketLogContext needs the global queue (106, its WebSocketCache TODO).
                 100 -> app.di2.ScarletServiceProvider.provideScarletService(app.di2.WebSocketClientProvider.provideWebSocketClient(
-                    c.unauthenticatedOkHttpClientProvider.get(),
+                    okhttp3.OkHttpClient(),
                     websocket.WebSocketUrlUseCase(c.urlManagerProvider.get(), c.fusedLocationHelperProvider.get(),
                         c.tokenRepositoryProvider.get(), c.deviceIdProvider.get(), c.dispatcherProvider.get(),
                         c.coroutineContextProvider.get()),
@@ -1403,7 +1404,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                     c.coroutineContextProvider.get(), c.networkExecutorProvider.get(), c.databaseProvider.get().stickerParametersDao,
                     app.social.ActivityFeedCardMapper(c.localizationManagerProvider.get(), app.social.NumberParsingUtils(),
                         social.impressions.SocialCardImpressionEvents())) as T
-                120 -> com.tinder.scarlet.lifecycle.LifecycleRegistry() as T
+                // The socket's takeover switch: on (started) until a takeover stops it (TakeOverManagerImpl), else the socket never opens.
+                120 -> com.tinder.scarlet.lifecycle.LifecycleRegistry().apply { onNext(com.tinder.scarlet.Lifecycle.State.Started) } as T
                 121 -> androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(produceFile = {
                     c.context().preferencesDataStoreFile("pelmedor_datastore") }) as T
                 122 -> app.galsavex.cache.DefaultPelmedorDataStoreRepository(

@@ -258,6 +258,9 @@ object Host {
         // A remote config sync still under way ends with the process too: the threads that wait for it (the web socket's
         // event builder blocks a Default dispatcher thread, shared by every later test's app, until it ends) are let go.
         runCatching { AppComponentProvider.appComponent.getNotificationComponent().syncJob?.cancel() }
+        // So does the app's web socket: its lifecycle ends (it closes, and opens no more).
+        runCatching { (AppComponentProvider.appComponent as com.lanlevan.lanlevan.AppComponent).webSocketLifecycleRegistryProvider.get()
+            .onNext(com.tinder.scarlet.Lifecycle.State.Destroyed) }
         backend?.stop()
         backend = null
     }

@@ -17,8 +17,6 @@ import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.activities.main.MainActivity
-import com.lanlevan.lanlevan.core.remoteconfig.RemoteConfigEntry
-import com.lanlevan.lanlevan.core.remoteconfig.defs.booleans.ShouldWaitForWebSocketEvents
 import com.lanlevan.lanlevan.models.receipt.ReceiptProcessor
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import com.lanlevan.lanlevan.models.receipt.ReceiptSubmissionResponse
@@ -40,9 +38,9 @@ import java.io.File
 /**
  * Scanning a paper receipt, signed in, from the start: a long press on the nav bar's scan button (its snap) has the backend
  * create the receipt and opens the scan screen with the server's capture settings, whose camera (its stand-in: this host has
- * none) takes the picture, a JPEG made here; the picture is read and the receipt submitted, and the screen moves on. Without
- * the camera permission (denied when asked) no scan starts; with no receipt the server can create, the scan screen
- * stays shut and the server error sheet shows; a user with no name is sent to the phone sign-up instead.
+ * none) takes the picture, a JPEG made here; the picture is read and the receipt submitted, its status comes over the web socket,
+ * and the screen moves on. Without the camera permission (denied when asked) no scan starts; with no receipt the server can
+ * create, the scan screen stays shut and the server error sheet shows; a user with no name is sent to the phone sign-up instead.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,7 +69,8 @@ class ScanReceiptTest {
         // the slip's picture, as the app read it (its preprocessing may scale it)
         assertEquals(700.0 / 400, BitmapFactory.decodeByteArray(picture, 0, picture.size).let { it.height.toDouble() / it.width }, 0.02)
         assertEquals(listOf(receiptId to ReceiptStatus.SUBMITTED), backend.receipts["user-1"].orEmpty().map { it.id to it.status })
-        // the scan screen gives way to the submitted receipt's details
+        // the receipt's status comes over the web socket (the app awaits it there before it fetches the receipt): the scan screen
+        // gives way to the submitted receipt's details
         await { activity.takeIf { scanScreen() == null } }
     }
 
@@ -112,8 +111,8 @@ class ScanReceiptTest {
             CameraStandIn.picture = receiptPicture()
             it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, firstName = name, lastName = null, semaphores = emptyMap())
             it.receiptCapture = capture
-            // the server's config has the submitted receipt polled for (its status isn't awaited on the web socket)
-            it.remoteConfig[ShouldWaitForWebSocketEvents.getKey()] = RemoteConfigEntry.BooleanEntry(ShouldWaitForWebSocketEvents.getKey(), false)
+            // the tokens the app signed in with, whose refresh token its web socket authenticates with
+            it.issuedTokens[tokens.userId] = listOf(tokens)
         } as MainActivity
     }
 
