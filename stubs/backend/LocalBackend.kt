@@ -1035,10 +1035,11 @@ class LocalBackend {
 
     /**
      * The social profile of the known user [id] (name, e-mail, state, join date, friend count) with their relationship to
-     * [viewer]: friends, a request from them, a request to them, or none; an unknown user: null.
+     * [viewer]: their own (private), friends, a request from them, a request to them, or none; an unknown user: null.
      */
     private fun socialProfile(viewer: String?, id: String): UserProfileResponse? = users[id]?.let { user ->
         val status = when {
+            id == viewer -> FriendsConnectionStatus.PRIVATE
             id in friends[viewer].orEmpty() -> FriendsConnectionStatus.FRIENDS
             friendRequests[viewer].orEmpty().any { it.friendUserId == id } -> FriendsConnectionStatus.FRIEND_REQUEST
             friendRequests[id].orEmpty().any { it.friendUserId == viewer } -> FriendsConnectionStatus.PENDING

@@ -22,6 +22,20 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.compose.navigation
+import androidx.navigation.navDeepLink
+import app.me.navigation.CitiesBottomSheet
+import app.me.navigation.GenderBottomSheet
+import app.me.navigation.MeBottomSheetRoute
+import app.me.navigation.PrimarySchemeDeepLink
+import app.me.navigation.RegionBottomSheet
+import app.me.navigation.SecondarySchemeDeepLink
+import app.me.routes.UpdateMeRoutes
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.google.accompanist.navigation.material.bottomSheet
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import app.di2.AppComponentProvider
 import app.diagnostics.ErrorReporter
 import app.me.navigation.MeNavRoute
@@ -49,13 +63,17 @@ import ui.strings.stringResource
  * Written (the graph that registers the Me routes exists nowhere). Registered: MeNavRoute.Me (ScreenComposable) and
  * MeNavRoute.Settings2 (NavHostDestinationContent: the settings screen) and MeNavRoute.OssLibraries (the licences
  * screen, with the body of the compiled destination SwitchableComposableContent kind 0 and its top bar TopBarContent) and
- * MeNavRoute.UpdateMe (the account form, MeProfileScreen; opened by its deep link: no built row opens it). The event bus is
- * the app's (EventBusFactory: the default bus).
+ * MeNavRoute.UpdateMe (the account form's graph: the form, MeProfileScreen, and the sheets of its gender, region and location
+ * fields, which share the graph's view model; opened by its deep links, the app's update-me link among them). The event bus is
+ * the app's (EventBusFactory: the default bus). A link of the app's (PrimarySchemeDeepLink's) is matched as a view intent's.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
 fun MeScreen(navHostController: NavController, deeplink: String?) {
-    val navController = rememberNavController()
+    val bottomSheetNavigator = rememberBottomSheetNavigator()
+    val navController = rememberNavController(bottomSheetNavigator)
     val me = MeNavRoute.Me.instance
+    ModalBottomSheetLayout(bottomSheetNavigator) {
     NavHost(navController = navController, startDestination = me.toRouteString()) {
         composable(route = me.toRouteString(), deepLinks = me.buildNavDeepLinks) {
             // The route's content in its compiled form (the composer passed on): the app's clubs router and store launcher,
@@ -70,20 +88,31 @@ fun MeScreen(navHostController: NavController, deeplink: String?) {
             NavHostDestinationContent(navController, navHostController)(this, it)
         }
         val updateMe = MeNavRoute.UpdateMe.instance
-        composable(route = updateMe.toRouteString(), deepLinks = updateMe.buildNavDeepLinks) {
-            // The account form: back pops this host; its photo, gender, region and location actions name the Me sheets, which this
-            // host does not register yet.
-            MeProfileScreen(hiltViewModel(), null, PopActionReference(navController), NavigateToLegalRoute(navController), {},
-                NavigateToProfileRoute(navController), NavigateToPrivacyRoute(navController), NavigateToTermsRoute(navController))
+        navigation(startDestination = UpdateMeRoutes.Main.route, route = updateMe.toRouteString(),
+            deepLinks = updateMe.buildNavDeepLinks + navDeepLink(PrimarySchemeDeepLink) + navDeepLink(SecondarySchemeDeepLink)) {
+            composable(route = UpdateMeRoutes.Main.route) { entry ->
+                // The account form: back pops this host; its view model is the graph's, as the sheets read it. Its photo action
+                // names the photo menu, which this host does not register.
+                val graphEntry = remember(entry) { navController.getBackStackEntry(updateMe.toRouteString()) }
+                MeProfileScreen(hiltViewModel(graphEntry), null, PopActionReference(navController), NavigateToLegalRoute(navController),
+                    {}, NavigateToProfileRoute(navController), NavigateToPrivacyRoute(navController), NavigateToTermsRoute(navController))
+            }
+            bottomSheet(MeBottomSheetRoute.Gender.instance.toRouteString(), content = GenderBottomSheet(navController, PopActionReference(navController)).content)
+            bottomSheet(MeBottomSheetRoute.GenericBottomSheet.instance.toRouteString(),
+                content = RegionBottomSheet(navController, PopActionReference(navController)).content)
+            bottomSheet(MeBottomSheetRoute.Location2.instance.toRouteString(), content = CitiesBottomSheet(navController, PopActionReference(navController)).content)
         }
         val licences = MeNavRoute.OssLibraries.instance
         composable(route = licences.toRouteString(), deepLinks = licences.buildNavDeepLinks) {
             LicencesDestination(navController)
         }
     }
+    }
     LaunchedEffect(deeplink) {
         val uri = deeplink?.toUri() ?: return@LaunchedEffect
-        if (navController.graph.hasDeepLink(uri)) navController.navigate(uri)
+        val request = listOf(null, Intent.ACTION_VIEW).map { NavDeepLinkRequest(uri, it, null) }
+            .firstOrNull { navController.graph.hasDeepLink(it) } ?: return@LaunchedEffect
+        navController.navigate(request)
     }
 }
 

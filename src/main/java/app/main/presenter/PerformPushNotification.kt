@@ -1,5 +1,6 @@
 package app.main.presenter
 
+import androidx.core.os.bundleOf
 import app.navigation.AppLinkTarget
 import com.eldatra.core.navigation.PushNotificationAction
 
@@ -54,7 +55,14 @@ internal suspend fun PerformPushNotification(
                     PushDeeplinkNavCoroutine(presenter, action).invoke()
                 }
             }
-        AppLinkTarget.UPDATE_ME -> onTab(tabs.meFragmentId) { PushNavigateIfLoadedCoroutine4(presenter, action)() }
+        // The Me tab's compose host opens the link itself when ShouldUseMeComposeDeeplinkUseCase says so: the link is the
+        // tab's deeplink argument (MeFragmentArgs).
+        AppLinkTarget.UPDATE_ME ->
+            if (presenter.shouldUseMeComposeDeeplink(target)) {
+                ChangeTabWithActionCoroutine(skipChangeTab, presenter, tabs.meFragmentId, bundleOf("deeplink" to action.deeplinkUri)) {}()
+            } else {
+                onTab(tabs.meFragmentId) { PushNavigateIfLoadedCoroutine4(presenter, action)() }
+            }
         AppLinkTarget.FETCH_PLAY -> PushDeeplinkNavCoroutine(presenter, action).invoke()
         AppLinkTarget.CLUBS -> presenter.navController?.let { HandleClubsDeepLink2(presenter)(action, it) }
         AppLinkTarget.LOGIN, null -> EmptyPushCoroutine().invoke()

@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 import app.me.viewmodels.UpdateMeViewModel
 import app.resources.R
 import app.ui.bottomsheet.PickerBottomSheet
-import app.ui.resources.stringResource
+import ui.strings.stringResource
 
 /**
  * City picker sheet that reads its options and current choice from the shared Update Me view
@@ -30,11 +30,12 @@ internal class CitiesBottomSheet(
             navController.getBackStackEntry(backStackEntry.destination.parent!!.id)
         }
         val vm = hiltViewModel<UpdateMeViewModel>(parentEntry)
+        // The chosen location with the cities its zip code matched (the view model's selected location).
         val cities by vm.selectedCities.collectAsStateWithLifecycle()
         PickerBottomSheet(
             title = stringResource(R.string.dp_offers_multiple_cities_match_bottom_sheet_title),
-            items = cities?.options ?: emptyList(),
-            selectedItem = cities?.selected,
+            items = cities?.allAddressInfo ?: emptyList(),
+            selectedItem = cities?.location,
             onItemSelected = { city -> vm.selectCity(city) },
             onDismiss = onBack,
             itemLabel = LocationNameSelector,

@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 import app.me.viewmodels.UpdateMeViewModel
 import app.resources.R
 import app.ui.bottomsheet.PickerBottomSheet
-import app.ui.resources.stringResource
+import ui.strings.stringResource
 
 /**
  * Gender picker sheet that shares the Update Me view model with the other screens of its graph.

@@ -2,7 +2,7 @@ package app.me.navigation
 
 import android.content.Intent
 import androidx.navigation.NavDeepLinkDslBuilder
-import app.navigation.NavigationRoute
+import app.navigation.AppLinkTarget as NavigationRoute
 
 internal object PrimarySchemeDeepLink : (NavDeepLinkDslBuilder) -> Unit {
 

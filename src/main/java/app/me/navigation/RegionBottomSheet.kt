@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 import app.me.viewmodels.UpdateMeViewModel
 import app.resources.R
 import app.ui.bottomsheet.PickerBottomSheet
-import app.ui.resources.stringResource
+import ui.strings.stringResource
 
 /**
  * Region picker sheet backed by the same parent-scoped view model as the gender and city sheets.

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -34,7 +35,7 @@ import app.uistate.UpdateMeUiState as FormUiState
  * The Me tab's account form (the Me host's update-me route): the view model's loaded user becomes the form's state
  * (UpdateMeState: one field state per field, the save through UpdateDemographicFunction, the checks through [validationManager],
  * the view model's when none is given) and UpdateMeContent shows it. The form's state is made again when the loaded user changes
- * (after a save). Google and Facebook linking are not joined (their sign-in launchers exist nowhere): their buttons do nothing.
+ * (after a save); a gender chosen on its sheet is put in its field. Google and Facebook linking are not joined (their sign-in launchers exist nowhere): their buttons do nothing.
  */
 @Composable
 internal fun MeProfileScreen(
@@ -60,6 +61,10 @@ internal fun MeProfileScreen(
             field(info.birthday, 8), field(info.location),
             ZipInputState("", ZipCodeValidityState.Initial, null, false, scope, {}, null),
             UpdateDemographicFunction(viewModel), checks, content.invalidWords, content.isZipcodeEnabled)
+    }
+    // A gender chosen on its sheet shows in its field (the save reads the choice from the view model).
+    LaunchedEffect(form, content.selectedGender) {
+        content.selectedGender?.let { form.gender.tryUpdateValue(TextFieldValue(viewModel.genderToString(it))) }
     }
     UpdateMeContent(
         FormUiState(form, content.isSaving, content.linkingMessage as? LinkingSnackbarState.SnackbarMessage.Linking,

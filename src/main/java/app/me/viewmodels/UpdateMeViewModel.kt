@@ -327,6 +327,20 @@ class UpdateMeViewModel(
     val genderState get() = genderFlow
     val regionState get() = stateFlow
 
+    /** The sheets' choices (GenderBottomSheet, RegionBottomSheet, CitiesBottomSheet): what each offers, the one chosen, its change. */
+    val genders get() = _genders
+    val selectedGender get() = genderFlow
+    fun syncGender(gender: User.Gender?) { _selectedGender.value = gender }
+    fun genderToString(gender: User.Gender): String = localizationManager.getStringById(gender.toStringId())
+    val regions get() = _states
+    val selectedRegion get() = stateFlow
+    fun syncRegion(region: TitledText?) { _selectedState.value = region }
+    val selectedCities get() = selectedLocationState
+    fun selectCity(city: CityState) {
+        locationCleared = false
+        savedStateHandle["selected_location_key"] = city
+    }
+
     /** Saves the form's request: the user's update, then the save state (UpdateInfoCoroutine). */
     suspend fun updateDemographics(request: UpdateDemographicRequest) = UpdateInfoCoroutine(this, request).run()
 }

@@ -97,14 +97,17 @@ data class User(
     fun isVerified() = phoneNumberVerificationStatus == PhoneNumberVerificationStatus.VERIFIED
 
     /**
-     * Read by receipt analytics (receiptCount) and the Me deeplink check (isLinked). Body
-     * properties, so the JSON adapter's constructor is unchanged; no response in the tree carries
-     * them yet, so they keep their defaults until one does.
+     * Read by receipt analytics (receiptCount): a body property, so the JSON adapter's constructor
+     * is unchanged; no response in the tree carries it yet, so it keeps its default until one does.
      */
     var receiptCount: Int? = null
-    var linked: Boolean = false
 
-    fun isLinked() = linked
+    /**
+     * Whether the user's account is linked to a social sign-in (the Me deeplink check, the account
+     * form's linking section): a user no longer eligible to link one (the users table's one social
+     * link column). A reading: no field of the tree names the link itself.
+     */
+    fun isLinked() = !eligibleToLinkSocial
 
     enum class Gender {
         @Json(name = "female")
