@@ -45,17 +45,19 @@ object PelmedorNavGraph {
             navController = navController,
             startDestination = startDestination ?: PelmeDorRoute.Landing.toRouteString(),
         ) {
-            // The landing: the providers and their connection states. A tap on a provider not connected opens its connect
-            // route (the navigator picks it by the provider's connection type), one on a connected provider its scan/disconnect
-            // sheet (from the provider's stored credentials, as a tile's link does); the routes not registered below stay inert.
+            // The landing: the providers and their connection states. A tap on a provider not connected, or on one to connect
+            // again (a credential without its secret: DISCONNECTED), opens its connect route (the navigator picks it by the
+            // provider's connection type; a new credential replaces the old one), one on a connected provider its
+            // scan/disconnect sheet (from the provider's stored credentials, as a tile's link does); the routes not registered
+            // below stay inert.
             composable(PelmeDorRoute.Landing.toRouteString()) {
                 PelmeDorLandingScreen(
                     sessionId = sessionId,
                     onBackPress = { navControllerActivity.navigateUp() },
                     onClickPelmedorProvider = { providerId, state ->
-                        if (state == ProviderConnectionState.NOT_CONNECTED) scope.launch {
+                        if (state != ProviderConnectionState.CONNECTED) scope.launch {
                             runCatching { nav.navigateToConnectProvider(providerId, navController) }
-                        } else if (state == ProviderConnectionState.CONNECTED) scope.launch {
+                        } else scope.launch {
                             val credentials = (AppComponentProvider.appComponent as AppComponent).pelmedorRepositoryProvider.get()
                                 .observeCredentialsByProvider()
                             NavigateAsTileClickFlow(ProviderCredentialsFlow(credentials, providerId).take(1), nav, providerId, navController)
