@@ -9,6 +9,7 @@ import com.eldatra.ads.data.impl.network.models.VideoAdRequest
 import com.eldatra.auth.data.impl.network.models.responses.ColdStartViewedResponse
 import com.eldatra.belvino.impl.network.model.NetworkDorvaLio
 import com.eldatra.belvino.impl.network.model.NetworkNearbyRetailer
+import com.eldatra.belvino.impl.network.model.NetworkNearbyRetailerDetails
 import com.eldatra.celebrations.data.api.models.Celebration
 import com.eldatra.celebrations.data.impl.models.EligibleCelebrations
 import com.eldatra.dailyreward.impl.network.models.UserInfoResponse
@@ -759,6 +760,21 @@ class LocalBackend {
             method == "POST" && route == "ralranor/coupon" -> moshi.adapter(RalraNorCouponBody::class.java).fromJson(request)
                 ?.takeIf { users.containsKey(it.userId) }?.let { ralraNorCoupons[it.couponKey] }?.let { 200 to json(it) } ?: NONE
             method == "POST" && user(RALRANOR_ID) != null -> 200 to json(RalraNorResponse(ralraNorIds[user(RALRANOR_ID)]))
+            // A retailer's details near a location (GET location/lidar/retailer/{id}, lat and long): the retailer of the stores the
+            // host put in, at its store nearest the location (the distance in miles) with the count of its stores within the search
+            // radius (its brands none, as the stores carry none); a retailer with no store: 404; no coordinates: 400.
+            method == "GET" && route.startsWith("location/lidar/retailer/") -> query["lat"]?.toDoubleOrNull()?.let { lat ->
+                query["long"]?.toDoubleOrNull()?.let { long ->
+                    val stores = nearbyStores.filter { it.first.retailerId == route.substringAfterLast('/') }.map { (retailer, storeLat, storeLong) ->
+                        retailer to FloatArray(1).also { android.location.Location.distanceBetween(lat, long, storeLat, storeLong, it) }[0] / 1609.344
+                    }
+                    stores.minByOrNull { it.second }?.let { (retailer, miles) ->
+                        200 to json(NetworkNearbyRetailerDetails(retailer.retailerId, retailer.retailerName, retailer.retailerDisplayName,
+                            retailer.retailerLogo, retailer.offers, null, retailer.nearestLocation?.copy(distance = miles),
+                            stores.count { it.second <= nearbyRadiusMiles }))
+                    } ?: NONE
+                }
+            } ?: (400 to null)
             method == "GET" && route == "challenge/receipt-brands" ->
                 query["receiptId"]?.let { receiptBrands[it] }?.let { 200 to json(it) } ?: NONE
             // The account details' save: each field the request sets replaces the user's; the reply is the updated user.

@@ -7,8 +7,7 @@ import androidx.navigation.NavDestination
 
 /**
  * Pushes [route] (a route string with its arguments filled in) onto [navController]'s back stack. A route that
- * the graph doesn't hold (the retailer details, which the retailer graph doesn't register) is not navigated to: the tap stays
- * on the page.
+ * the graph doesn't hold is not navigated to: the tap stays on the page.
  */
 fun navigateToRoute(navController: NavController, route: String) {
     val request = NavDeepLinkRequest.Builder.fromUri(NavDestination.createRoute(route).toUri()).build()

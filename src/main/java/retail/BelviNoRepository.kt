@@ -2,10 +2,13 @@ package retail
 
 import app.environment.DataState
 import app.nearby.request.DorvaLioRequest
+import app.nearby.request.NearbyRetailerDetailsRequest
 import app.pendingresult.PendingStatus
 import dorrovex.BelviNoDataSource
 import dorrovex.GetDorvaLioContinuation
+import dorrovex.GetNearbyRetailerDetailsContinuation
 import retailer.NearbyRetailer
+import retailer.NearbyRetailerDetails
 import retailer.NearestLocation
 
 /**
@@ -21,6 +24,19 @@ internal class BelviNoRepository(private val dataSource: BelviNoDataSource) : Be
                     retailer.nearestLocation?.let { NearestLocation(it.locationId, it.address, it.distance) },
                     retailer.nearbyLocationsCount)
             })
+            is DataState.ErrorState.UnknownErrorState -> PendingStatus.Error(state.cause)
+            else -> PendingStatus.Error()
+        }
+
+    /** One retailer's details at the request's location (its offers and brands none where the answer has none). */
+    suspend fun getRetailerDetails(request: NearbyRetailerDetailsRequest): PendingStatus<NearbyRetailerDetails> =
+        when (val state = GetNearbyRetailerDetailsContinuation(dataSource, request)()) {
+            is DataState.StatusState.WithDataState -> state.data.let { retailer ->
+                PendingStatus.Success(NearbyRetailerDetails(retailer.retailerId, retailer.retailerName, retailer.retailerDisplayName,
+                    retailer.retailerLogo, retailer.offers.orEmpty().map { it.value }, retailer.brands.orEmpty(),
+                    retailer.nearestLocation?.let { NearestLocation(it.locationId, it.address, it.distance) },
+                    retailer.nearbyLocationsCount))
+            }
             is DataState.ErrorState.UnknownErrorState -> PendingStatus.Error(state.cause)
             else -> PendingStatus.Error()
         }

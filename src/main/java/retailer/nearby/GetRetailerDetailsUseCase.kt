@@ -19,10 +19,10 @@ internal class GetRetailerDetailsUseCase(
 
     suspend operator fun invoke(retailerId: String?, location: Location2?): app.nearby.Result {
         // fail early
-        if (retailerId == null) return app.nearby.Result.ErrorState
+        if (retailerId == null) return app.nearby.Result.Error
         // A missing or invalid location returns ErrorState before any repository call is made.
-        if (location == null || !location.isValid()) return app.nearby.Result.ErrorState
-        val request = NearbyRetailerDetailsRequest(retailerId = retailerId, location = location)
+        if (location == null || !location.isValid()) return app.nearby.Result.Error
+        val request = NearbyRetailerDetailsRequest(retailerId = retailerId, userLocation = location)
         val nearbyRetailerResult = (belviNoRepository as BelviNoRepository).getRetailerDetails(
             request = request
         )
@@ -30,10 +30,10 @@ internal class GetRetailerDetailsUseCase(
         when (nearbyRetailerResult) {
             is PendingStatus.Success -> {
                 val data = nearbyRetailerResult.data
-                return app.nearby.Result.SuccessResult(data = data)
+                return app.nearby.Result.Success(data = data)
             }
             else -> {
-                return app.nearby.Result.ErrorState
+                return app.nearby.Result.Error
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.eldatra.data.offers.api.models.OfferId
 import content.ContentItem
-import retailerscreens.RetailerOffersScreen
+import app.offers3.RetailerOffersScreen
 
 @Composable
 internal fun RetailerDetailsScreen(

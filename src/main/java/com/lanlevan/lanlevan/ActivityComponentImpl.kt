@@ -553,6 +553,8 @@ class ActivityComponentImpl(
         builder.put("app.fetchshop.transition.FetchShopTransitionViewModel", present)
         builder.put("app.fetchshop.transition.FetchShopViewModel", present)
         builder.put("app.shop.viewmodels.TermsAndConditionsViewModel", present)
+        builder.put("retailer.RetailerViewModel", present)
+        builder.put("offerlist.OfferListViewModel", present)
         builder.put("language.selection2.LanguageSelectionViewModel", present)
         builder.put("clubs.settings.ClubsSettingsViewModel", present)
         builder.put("rewards.viewmodels.RedemptionDetailViewModel", present)

@@ -937,6 +937,20 @@ class ViewModelComponentBuilder(
                             app.shop.viewmodels.TermsAndConditionsViewModel(shopId, c.fetchShopRepositoryProvider.get(),
                                 c.localizationManagerProvider.get(), c.featureFlagsProvider.get())
                         },
+                    // A retailer's page (RetailerNavGraph's RetailerDetailsRoute: RetailerOffersScreen's hiltViewModel creationCallbacks):
+                    // the backend's details of the retailer at the location it was found from and its stored offers; the offer list over it.
+                    "retailer.RetailerViewModel" to retailer.RetailerViewModel.Factory { retailerId, retailerName, storeId, latitude, longitude ->
+                        val c = singletonComponent
+                        val retailers = retail.BelviNoRepository(dorrovex.BelviNoDataSource(c.networkExecutorProvider.get(),
+                            c.retrofit(c.authenticatedOkHttpClientProvider.get()).create(belvino.network.NearbyRetailerApi::class.java),
+                            c.coroutineContextProvider.get()))
+                        retailer.RetailerViewModel(retailerId, retailerName, storeId, latitude, longitude,
+                            retailer.nearby.GetRetailerDetailsUseCase(retailers), c.offerRepositoryProvider.get())
+                    },
+                    "offerlist.OfferListViewModel" to offerlist.OfferListViewModel.Factory { retailerViewModel ->
+                        offerlist.OfferListViewModel(retailerViewModel,
+                            app.offers.list.UpdateLocalOfferReactionUseCase(singletonComponent.offerRepositoryProvider.get()))
+                    },
                     // The points chip (Play tab), the rejected receipt dialog, the clubs signup, help center receipt selection.
                     "app.pointmenu.viewmodels.PointsChipViewModel" to app.pointmenu.viewmodels.PointsChipViewModel.ViewModelFactory { enabled ->
                         val c = singletonComponent

@@ -1,0 +1,4 @@
+package navigation
+
+/** The screen's back press. */
+typealias BackPressedCallback = () -> Unit
