@@ -1,7 +1,7 @@
 package app.drarifen
 
 import androidx.compose.runtime.Composable
-import com.lanlevan.lanlevan.social.views.fragments.NavigateUpHandler
+import app.auth.navigation.NavigateUpHandler
 
 /**
  * Captures the dismiss handler once so callers can render the screen without passing it again on

@@ -89,7 +89,7 @@ internal class DefaultDiscoverRepository(
     internal var categoriesLoaded = false
     internal var completed = false
     private var initialized = true
-    private val clearingTables = MutableStateFlow(false)
+    internal val clearingTables = MutableStateFlow(false)
     private val currentCollectionId = MutableStateFlow<String?>(null)
 
     override val clearingState: StateFlow<Boolean> = clearingTables.asStateFlow()

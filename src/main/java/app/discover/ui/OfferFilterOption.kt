@@ -16,7 +16,7 @@ import kotlinx.collections.immutable.persistentListOf
  *   FilterOption -- offer filters (in-progress, liked)
  *   SortOption   -- sort orders
  */
-internal sealed interface OfferFilterOption {
+sealed interface OfferFilterOption {
     /**
      * Null means the option has no text label, as with Liked, which is drawn from its gradient and
      * icon.

@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Retrofit-style service; the path is absolute from the base host.
  */
-interface LandingContentApi {
+internal interface LandingContentApi {
     @GET("/card/page/landing")
     suspend fun getEligibleLandingContent(): Response<NetworkEligibleLandingContent>
 }

@@ -6,7 +6,7 @@ import app.result.NetworkExecutor
 /**
  * Holds the API and executor shared by the EltaNix data source classes.
  */
-class EltaNixDataSourceDependencies(
+internal class EltaNixDataSourceDependencies(
     val eltaNixService: LandingContentApi,
     val networkCallFactory: NetworkExecutor,
 )

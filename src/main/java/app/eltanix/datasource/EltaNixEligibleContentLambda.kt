@@ -1,6 +1,6 @@
 package app.eltanix.datasource
 
-class EltaNixEligibleContentLambda(
+internal class EltaNixEligibleContentLambda(
     private val dependencies: EltaNixDataSourceDependencies,
 ) {
 

@@ -10,6 +10,6 @@ class HeaderLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        ContactSyncScreens.PermissionHeader()
+        PermissionHeader()
     }
 }

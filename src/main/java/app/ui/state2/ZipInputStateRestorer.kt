@@ -1,6 +1,7 @@
 package app.ui.state2
 
 import app.zipcode.ZipCodeInput
+import com.lanlevan.lanlevan.compose.state.ZipCodeValidityState
 import kotlinx.coroutines.CoroutineScope
 
 internal class ZipInputStateRestorer(

@@ -69,7 +69,7 @@ class DefaultUserRepository internal constructor(
 
     private val appExecutors: ExecutorProvider,
 
-    private val userDao: UserDao,
+    internal val userDao: UserDao,
 
     private val coroutineContextProvider: CoroutineContextProvider,
 
