@@ -708,6 +708,11 @@ class LocalBackend {
                 ?.let { appLandings[it.query.userId]?.get(it.query.appId) }?.let { 200 to json(NetworkMilestoneAppLanding(it)) } ?: NONE
             method == "POST" && route == "$PLAY_QUERY/GetAppList" -> moshi.adapter(MilestoneRequestBody::class.java).fromJson(request)
                 ?.let { appLists[it.query.userId] }?.let { 200 to json(NetworkMilestoneAppList(it)) } ?: NONE
+            // A receipt image as uploaded, where the upload's reply names it (receipt/<id>/images/<sequence>): its bytes as they came;
+            // one the server no longer holds: 404.
+            method == "GET" && route.startsWith("receipt/") && "/images/" in route ->
+                route.removePrefix("receipt/").split("/images/").let { receiptImages[it[0]]?.get(it[1]) }
+                    ?.let { exchange.responseBody.write(it); 200 to null } ?: NONE
             method == "GET" && route == "club/page/landing" -> query["clubId"]?.let { clubLandings[it] }?.let { 200 to json(it) } ?: NONE
             // The e-receipt providers (retailers and e-mail services an account connects to) are the server's list, the same for every user.
             method == "GET" && route == "pelmedor/providers" -> 200 to json(pelmedorProviders.toList(), NetworkPelmedorProvider::class.java)

@@ -2,6 +2,7 @@ package com.lanlevan.lanlevan.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +22,7 @@ import com.lanlevan.lanlevan.clubs.models.signup.response.ClubsSignupDetailsResp
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
 import backend.LocalBackend
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.time.LocalDateTime
 import org.junit.After
@@ -36,7 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * A finished receipt's detail page: a signed-in user whose receipt has finished since they last looked is taken to its page
  * when the app comes up (the unseen-receipts flow); the page leaves loading and shows the receipt's points, store, date and
  * total, items, the call to action of the user's club (the receipt's club section) and the footer's correction hint
- * (FinishedMapper.footer); the call to action opens the club's landing.
+ * (FinishedMapper.footer); the call to action opens the club's landing. The page's image action opens the receipt's images.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -136,5 +138,38 @@ class ReceiptDetailScreenTest {
         tapClubCta(activity)
         val navController = activity.presenter.navController
         Host.await(activity) { navController?.currentDestination?.id?.takeIf { it == R.id.clubsSignupFragment } }
+    }
+
+    /**
+     * The page's image action opens the images viewer: a page for each of the receipt's images, each drawn from the bytes that
+     * the backend holds (red, then blue); an image the backend no longer holds shows the viewer's image error in its place.
+     */
+    @Test
+    fun imageActionOpensTheReceiptImages() {
+        fun png(color: Int) = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val (activity, _) = openReceiptPage(detail(inClub = true)) { backend ->
+            backend.receiptImages["r-1"] = mapOf("0" to png(Color.RED), "1" to png(Color.BLUE))
+            backend.receiptDetails["r-1"] = detail(inClub = true)
+                .copy(images = (0..2).map { "${backend.url}receipt/r-1/images/$it" }, showImages = true)
+        }
+        Host.tap(Host.await(activity) { Host.nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "receipt_view_action" } })
+
+        fun descriptions() = Host.nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription) }.flatten()
+        /** Waits for the viewer's counter to show page [n] of 3 and its image [color]; then taps the counter's next arrow. */
+        fun page(n: Int, color: Int) {
+            val counter = Host.await(activity) { Host.text(activity, "$n/3") }.boundsInWindow
+            var pixel = 0
+            Host.waitFor { Host.draw(activity).let { it.getPixel(it.width / 2, it.height / 2) }.also { pixel = it } == color }
+            assertEquals("page $n; ${descriptions()}", Integer.toHexString(color), Integer.toHexString(pixel))
+            Host.tap(Host.nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                it.boundsInWindow.left >= counter.right && it.boundsInWindow.center.y in counter.top..counter.bottom })
+        }
+        page(1, Color.RED)
+        page(2, Color.BLUE)
+        Host.await(activity) { Host.text(activity, "3/3") }
+        val error = activity.getString(R.string.image_error)
+        assertTrue(descriptions().toString(), Host.waitFor { error in descriptions() })
     }
 }
