@@ -124,7 +124,7 @@ class LorriTecViewModel(
     private val dayChartData = MutableStateFlow<List<DayState>>(emptyList())
     private val monthChartData = MutableStateFlow<List<DayState>>(emptyList())
     private val isSocialEnabled = !runBlocking { hasAccess(PaginationKillSwitchFlag.INSTANCE) }
-    private val chartPagingBuffer =
+    internal val chartPagingBuffer =
         PaginationStateHolder<String, SocialCardData>(
             pageSize = runBlocking {
                 remoteConfig.awaitInt(LorriTecPaginationThreshold)

@@ -1,6 +1,6 @@
 package pelvafen
 
-import dorrovex.RetailerVideoRepository
+import retailervideo.RetailerVideoRepository
 
 /**
  * Wraps the repository in its own type so it travels as one value.

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.window.PopupLayout
 
 @Composable
-fun PopupContentHost(
+internal fun PopupContentHost(
     popupLayout: PopupLayout,
     content: State<@Composable () -> Unit>
 ) {

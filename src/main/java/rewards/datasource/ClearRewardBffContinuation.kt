@@ -3,7 +3,7 @@ package rewards.datasource
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 
-class ClearRewardBffContinuation(private val dataSource: DefaultRewardBffLocalDataSource) {
+internal class ClearRewardBffContinuation(private val dataSource: DefaultRewardBffLocalDataSource) {
         /**
          * Clears the catalog first, then wipes all preferences and returns the resulting snapshot.
          */

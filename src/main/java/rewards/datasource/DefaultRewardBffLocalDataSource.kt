@@ -27,7 +27,7 @@ import rewards.model.RewardType
  */
 internal class DefaultRewardBffLocalDataSource(
     val rewardsBffDao: RewardsBffDao,
-    private val dataStore: DataStore<Preferences>,
+    internal val dataStore: DataStore<Preferences>,
     private val coroutineContextProvider: CoroutineContextProvider,
 ) : RewardBffLocalDataSource {
 

@@ -2,7 +2,7 @@ package app.nav.graph
 
 import androidx.navigation.NavHostController
 import app.navigation.args.MerchantRoute
-import app.navigation.route.LaunchSource
+import app.shop.launch.LaunchSource
 
 class NavigateToMerchantViewAll(
     private val navController: NavHostController

@@ -1,7 +1,7 @@
 package app.offers.list
 
-import app.discover.DiscoverRepository
-import app.user.UserRepository
+import discover.DiscoverRepository
+import userapi.UserRepository
 
 /**
  * Groups the user and discover repositories used as offer list sources.
