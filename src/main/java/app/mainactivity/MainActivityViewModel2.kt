@@ -34,6 +34,7 @@ import app.notifications.NotificationStateHolder
 import app.offers.list.DiscoverAccessChecker
 import app.cylalix.CylaLixDependencies
 import app.collection.ScreenBadgeFlags
+import app.pendingresult.FeedState
 import app.phoneverification2.LaunchGatingDependencies
 import usecase.playtime.PlayInitializerUseCase
 import app.renmetor.coroutines.RenmeTorStateUseCase
@@ -142,21 +143,25 @@ internal class MainActivityViewModel2(
 
     private val headerState = MutableStateFlow(HeaderState(false, false, false))
 
+    // The tab badges MainPresenter shows or hides.
+    val screenBadgeFlags = MutableStateFlow(ScreenBadgeFlags(false, false, false))
+
     // async starts immediately on the io dispatcher. Callers can await this Deferred.
     val initialLoadJob = viewModelScope.async(coroutineContextProvider.ioContext) {
         IsFetchPlayEnabledJob(this@MainActivityViewModel2).execute()
     }
 
-    // headerState is combined only so its changes trigger a recompute; its value is ignored. Only
-    // the Me tab carries a badge (the notification holder's FeedState); the others stay Hidden.
+    // headerState is combined only so its changes trigger a recompute; its value is ignored. The Me
+    // tab's badge is the notification holder's FeedState; the Discover and Playground (social) tabs'
+    // are MainPresenter's screenBadgeFlags; the Shop tab's stays Hidden.
     // BottomNavTab = the built tabs.model.TabDefinition (Discover/Shop/Playground/Me, FeedState each;
     // the other version's Home(0) has no tab there).
     val meTabBadgeState: StateFlow<List<BottomNavTab>> =
-        combine(headerState, meTabNotificationStateHolder.state) { _, meTabState ->
+        combine(headerState, meTabNotificationStateHolder.state, screenBadgeFlags) { _, meTabState, flags ->
             listOf(
-                BottomNavTab.Discover(),
+                BottomNavTab.Discover(if (flags.discoverFlag) FeedState.Visible.Feed.INSTANCE else FeedState.Hidden.INSTANCE),
                 BottomNavTab.Shop(),
-                BottomNavTab.Playground(),
+                BottomNavTab.Playground(if (flags.socialFlag) FeedState.Visible.Feed.INSTANCE else FeedState.Hidden.INSTANCE),
                 BottomNavTab.Me(meTabState)
             )
         }.stateIn(
@@ -184,9 +189,6 @@ internal class MainActivityViewModel2(
         MutableStateFlow<DailyRewardState>(DailyRewardState.None)
 
     val dailyRewardLockState = MutableStateFlow<LockState>(LockState.Hidden.INSTANCE)
-
-    // The tab badges MainPresenter shows or hides.
-    val screenBadgeFlags = MutableStateFlow(ScreenBadgeFlags(false, false, false))
 
     // This block runs after the state flows above exist but before mainUiState is built.
     init {

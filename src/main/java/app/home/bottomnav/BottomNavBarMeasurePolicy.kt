@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -20,11 +21,13 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.pendingresult.FeedState
 import app.scrim.BottomBarState
 import app.scrim.ScrimAnimationState
 import tabs.model.TabDefinition
@@ -137,7 +140,7 @@ class BottomNavBarMeasurePolicy(
     }
 }
 
-/** One tab of the bar: its icon over its title; selecting it reports the tab's index. */
+/** One tab of the bar: its icon (with its badge) over its title; selecting it reports the tab's index. */
 @Composable
 private fun NavBarTabItem(
     tab: TabDefinition,
@@ -163,12 +166,18 @@ private fun NavBarTabItem(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
     ) {
-        Icon(
-            painter = painterResource(if (selected) tab.selectedIcon else tab.unselectedIcon),
-            contentDescription = null,
-            modifier = Modifier.size(24.dp),
-            tint = color,
-        )
+        Box {
+            Icon(
+                painter = painterResource(if (selected) tab.selectedIcon else tab.unselectedIcon),
+                contentDescription = null,
+                modifier = Modifier.size(24.dp),
+                tint = color,
+            )
+            // A tab whose notification state shows something carries a dot on its icon's corner.
+            if (tab.notificationState is FeedState.Visible) {
+                Box(Modifier.align(Alignment.TopEnd).size(8.dp).background(Color(0xFFE5484D), CircleShape).testTag("${tab.key}_badge"))
+            }
+        }
         Text(text = localizedString(tab.title), color = color, fontSize = 11.sp, maxLines = 1)
     }
 }
