@@ -67,11 +67,11 @@ class PelmedorRepository(
     private val encryptionUtils: Cryptor,
     override val remoteConfig: RemoteConfig,
     private val encryptedService: RewardsApi,
-    private val pelmedorEmailApiService: PelmedorEmailAuthApi,
+    internal val pelmedorEmailApiService: PelmedorEmailAuthApi,
     private val coroutineContextProvider: CoroutineContextProvider,
     val pelmedorProviderDao: ScanRecordSource,
     private val pelmedorCredentialDao: PelmedorCredentialDao,
-    private val networkCallFactory: NetworkExecutor,
+    internal val networkCallFactory: NetworkExecutor,
     private val analyticsRecorder: ResultListener,
     private val pelmedorService: PelmedorSubmitApi,
     private val errorHandlingUtils: ErrorReporter,
@@ -560,6 +560,23 @@ class PelmedorRepository(
                     return@withContext ConnectionState.Error.Unknown(provider, error)
                 }
             }
+        }
+    }
+
+    /** A Google account for Gmail e-receipts: its address and token stored as the provider's credential. */
+    suspend fun connectEmailApi(providerId: String?, providerUsername: String?, password: String?): ConnectionState =
+        app.repos.continuations.ConnectEmailApiCoroutine(this, providerId, providerUsername, password)()
+
+    /** A Google account for Gmail e-receipts through the server's e-mail auth (its address and token), then its credential stored. */
+    suspend fun authenticateEmailApi(provider: String, accountEmail: String?, accessToken: String?): ConnectionState {
+        val pelmedorProvider = pelmedorProviderDao.getProvider(provider)
+            ?: return ConnectionState.Error.DataNotFound(exception = MissingParameterException("provider"))
+        if (accountEmail == null || accessToken == null) {
+            return ConnectionState.Error.DataNotFound(pelmedorProvider, MissingParameterException("provider_username"))
+        }
+        return withContext(coroutineContextProvider.defaultContext()) {
+            app.repos.continuations.AuthenticateGmailApiLambda(this@PelmedorRepository, provider, accountEmail, accessToken,
+                pelmedorProvider)(this)
         }
     }
 

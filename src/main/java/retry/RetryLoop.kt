@@ -4,7 +4,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlin.math.pow
 
-suspend fun <T> withRetry(policy: BackOff, block: () -> T?): T? = coroutineScope {
+suspend fun <T> withRetry(policy: BackOff, block: () -> T?): T? = coroutineScope<T?> {
     when (policy) {
         is BackOff.ExponentialBackOff -> {
             // The first call runs with no delay; a null result means retry, and null is returned
@@ -20,5 +20,7 @@ suspend fun <T> withRetry(policy: BackOff, block: () -> T?): T? = coroutineScope
             }
             null
         }
+        // BackOff is a Java interface: the compiler can't see that ExponentialBackOff is its only kind.
+        else -> null
     }
 }

@@ -1,8 +1,8 @@
 package app.di3
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.auth.google.GoogleSignInClientProvider
-import app.di.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Returns the sign-in client provider from the located component, repeating the lookup every
@@ -10,9 +10,9 @@ import app.di.ServiceLocator
  */
 object GoogleSignInClientFactoryProvider : Function0<GoogleSignInClientProvider> {
     override fun invoke(): GoogleSignInClientProvider =
-        ServiceLocator.get(
+        EntryPointAccessors.fromApplication(
             AppContextHolder.applicationContext,
             HasStringResolver::class.java,
         )
-            .getGoogleSignInClientFactory()
+            .stringResolver
 }

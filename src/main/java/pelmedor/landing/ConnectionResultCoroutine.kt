@@ -3,20 +3,19 @@ package pelmedor.landing
 import android.content.Intent
 import app.pelmedor.connect.ConnectState
 import app.error2.ProcessingException
-import app.pelmedor.connection.ConnectionResult
-import app.featureflags.isFeatureEnabled
+import androidx.activity.result.ActivityResult as ConnectionResult
 import com.lanlevan.lanlevan.pelmedor.state.ConnectionState
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
-import pelmedor.flags.CredentialFlagKey
-import pelmedor.providers.ProviderLabels
+import flags.CredentialFlagKey
+import app.pelmedor.gmail.GmailProvider
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import retry.BackOff
-import retry.RetryLoop
+import retry.withRetry
 
 internal class ConnectionResultCoroutine(private val viewModel: GoogleSignInViewModel, private val connectionResult: ConnectionResult) {
     suspend operator fun invoke() {
@@ -39,10 +38,10 @@ internal class ConnectionResultCoroutine(private val viewModel: GoogleSignInView
                 else -> {
                     val codeString = CommonStatusCodes.getStatusCodeString(statusCode)
                     val message = "$codeString. StatusCode: $statusCode | Message: ${exception.message}"
-                    viewModel.errorHandlingUtils.reportError(ProcessingException(message, exception), extraProperties = null)
+                    viewModel.errorHandlingUtils.reportError(ProcessingException(message, exception), extraInformation = null)
                     ConnectState.Error.GenericError(exception.toString())
                 }
-            }.also {
+            }.let {
                 viewModel.mutableState.value = it
                 return
             }
@@ -53,14 +52,14 @@ internal class ConnectionResultCoroutine(private val viewModel: GoogleSignInView
 
         // With the credential flag on, the account is authenticated rather than connected; both
         // calls receive the same email and token.
-        val authState = if (isFeatureEnabled(viewModel.pelmedorRepository.featureFlags, CredentialFlagKey)) {
+        val authState = if (viewModel.pelmedorRepository.semaphores.isSemaphoreEnabled(CredentialFlagKey)) {
             viewModel.pelmedorRepository.authenticateEmailApi(
-                provider = ProviderLabels.GOOGLE,
+                provider = GmailProvider.PROVIDER_ID,
                 accountEmail = email,
                 accessToken = token
             )
         } else {
-            viewModel.pelmedorRepository.connectEmailApi(ProviderLabels.GOOGLE, email, token)
+            viewModel.pelmedorRepository.connectEmailApi(GmailProvider.PROVIDER_ID, email, token)
         }
 
         // Order matters: the EmailApi case must come before the general Connected case, and
@@ -69,7 +68,7 @@ internal class ConnectionResultCoroutine(private val viewModel: GoogleSignInView
             is ConnectionState.Connected.EmailApi -> {
                 ConnectState.Success
             }
-            is ConnectionState.Connected -> {
+            is ConnectionState.Connected, is ConnectionState.Processing -> {
                 ConnectState.Error.GenericError("incorrect connection state type: ${authState::class.java.canonicalName}")
             }
             is ConnectionState.Error.ApiAuthError -> {
@@ -91,11 +90,11 @@ internal class ConnectionResultCoroutine(private val viewModel: GoogleSignInView
          * decides when fetching stops.
          */
         suspend operator fun invoke(): Intent? = withTimeout(Long.MAX_VALUE) {
-            RetryLoop(BackOff.ExponentialBackOff(), ResultSupplier(connectionResult))
+            withRetry(BackOff.ExponentialBackOff(), ResultSupplier(connectionResult))
         }
 
         class ResultSupplier(private val connectionResult: ConnectionResult) : () -> Intent? {
-            override fun invoke() = connectionResult.intent
+            override fun invoke() = connectionResult.data
         }
     }
 

@@ -1,6 +1,8 @@
 package pelmedor.landing
 
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.pelmedor.connect.ConnectState
 import app.infra.CoroutineContextProvider
 import app.infra.ErrorReporter
@@ -9,6 +11,7 @@ import repos.PelmedorRepository
 import app.galsavex.connect.PelmedorSessionIdHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 class GoogleSignInViewModel(
     getPelmedorSessionIdUseCase: PelmedorSessionIdHolder,
@@ -31,4 +34,9 @@ class GoogleSignInViewModel(
     val mutableState: MutableStateFlow<ConnectState> = MutableStateFlow(ConnectState.SignInWithGoogle)
 
     val state: StateFlow<ConnectState> = mutableState
+
+    /** Google's sign-in activity answered: its account is connected (or its error shown) by [ConnectionResultCoroutine]. */
+    fun onConnectionResult(result: ActivityResult) {
+        viewModelScope.launch { ConnectionResultCoroutine(this@GoogleSignInViewModel, result)() }
+    }
 }

@@ -20,6 +20,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import pelmedor.ui.PelmeDorLandingScreen
+import app.pelmedor.connect.showConnectScreen
 import pelmedor.navigation.PelmedorNavigator
 
 /**
@@ -96,7 +97,13 @@ object PelmedorNavGraph {
             }
             // Not registered yet (each waits for its screen's chain; counts = closure probe, first level):
             // PelmeDorRoute.Connect.Javascript (ConnectionScreen): waits for JavaScriptConnectionViewModel: ~81 errors.
-            // PelmeDorRoute.Connect.Gmail (showConnectScreen): waits for GoogleSignInViewModel + ConnectContent (compiled form): ~68 errors.
+            // A Gmail account: Google's sign-in activity hands back the account, whose token connects it through the e-mail API;
+            // connected, cancelled or closed after an error, it goes back to the landing (once: a connected screen asks on
+            // each recomposition).
+            composable(PelmeDorRoute.Connect.Gmail.toRouteString(), PelmeDorRoute.Connect.Gmail.arguments) { entry ->
+                val back: () -> Unit = { if (navController.currentBackStackEntry?.id == entry.id) navController.popBackStack() }
+                showConnectScreen(onExit = back, onError = back, onCancel = back)
+            }
         }
     }
 }

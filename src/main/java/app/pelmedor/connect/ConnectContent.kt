@@ -3,19 +3,19 @@ package app.pelmedor.connect
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import apierror.ApiConnectionError
+import connection.ConnectionError as ApiConnectionError
 import c1.l0_2
-import pelmedor.sheet.ErrorBottomSheet
-import errors.ErrorBottomSheetWithContent
-import g1.j2_2
-import loading.LoadingIndicator
+import app.ui.error.ErrorBottomSheet
+import app.ui.error.ErrorBottomSheetWithContent
+import androidx.compose.ui.unit.dp
+import app.ui.components2.LoadingIndicator
 import app.resources4.StringIds
-import app.ui.error.ErrorSheet
-import strings.localeString
+import ui.strings.stringResource as localeString
 
 @Composable
 fun showConnectContent(
@@ -48,8 +48,8 @@ fun showConnectContent(
             // shows.
             LoadingIndicator()
             ErrorBottomSheetWithContent(
-                onPrimaryButtonAction = onExit,
-                onSecondaryButtonAction = onExit,
+                onRetry = onExit,
+                onClose = onExit,
             )
         } else {
             if (state is ConnectState.Error.ApiAuthError) {
@@ -62,12 +62,12 @@ fun showConnectContent(
                     ApiConnectionError.InvalidCredentials -> {
                         primaryText = localeString(StringIds.pelmedor_gmail_connection_error_title)
                         ErrorBottomSheet(
-                            secondaryBodyText =
+                            subtitle =
                                 localeString(StringIds.pelmedor_gmail_connection_error_body),
-                            primaryMessage = primaryText,
-                            secondaryMessage = localeString(StringIds.try_again),
-                            onPrimaryButtonAction = onRetry,
-                            onSecondaryButtonAction = onExit,
+                            title = primaryText,
+                            buttonText = localeString(StringIds.try_again),
+                            onButtonClick = onRetry,
+                            onClose = onExit,
                         )
                     }
                     // The primary button label comes from the secondary-button string and the
@@ -75,21 +75,18 @@ fun showConnectContent(
                     ApiConnectionError.MailServiceNotAvailable -> {
                         val btn1Text = localeString(StringIds.pelmedor_api_error_primary_button)
                         val btn2Text = localeString(StringIds.pelmedor_api_error_connection_secondary_button)
-                        ErrorSheet(
-                            cancelable = null,
-                            message = state.cause,
-                            provider = state.provider,
-                            secondaryBodyText = btn1Text,
-                            primaryMessage = btn2Text,
-                            onPrimaryButtonAction = onRetry,
-                            onSecondaryButtonAction = onExit,
-                            onDismissAction = onExit,
+                        ErrorBottomSheet(
+                            title = state.cause,
+                            subtitle = btn1Text,
+                            buttonText = btn2Text,
+                            onButtonClick = onRetry,
+                            onClose = onExit,
                         )
                     }
                     else -> {
                         ErrorBottomSheetWithContent(
-                            onPrimaryButtonAction = onExit,
-                            onSecondaryButtonAction = onExit,
+                            onRetry = onExit,
+                            onClose = onExit,
                         )
                     }
                 }
@@ -103,5 +100,5 @@ fun showConnectContent(
         }
     }
 
-    j2_2.a(i_2.g(Modifier, 1))
+    Spacer(Modifier.height(1.dp))
 }

@@ -9,7 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import c1.l0_2
 import app.auth.google.GoogleSignInClientProvider
 import pelmedor.landing.GoogleSignInViewModel
-import locals.LocalGoogleSignInClientFactory
+import app.di3.GoogleSignInClientFactoryAccessor.factory as LocalGoogleSignInClientFactory
 
 @Composable
 fun showConnectScreen(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import auth.AuthMethod
 import pelmedor.landing.GoogleSignInViewModel
 import pelmedor.provider.ProviderType
-import signin.SignInConstants
+import app.pelmedor.gmail.GmailProvider
 
 // Reports how the connect flow ended once the screen leaves composition.
 class SignInEventSender(
@@ -17,7 +17,7 @@ class SignInEventSender(
      */
     override fun dispose() {
         val value = viewModel.state.value
-        val providerId = SignInConstants.source
+        val providerId = GmailProvider.PROVIDER_ID
         val providerType = ProviderType.email
         val method = AuthMethod.SIGN_IN
         val isSuccess = value is ConnectState.Success
@@ -47,6 +47,6 @@ class SignInEventSender(
             success = isSuccess,
             cause = errorCause,
         )
-        viewModel.analyticsEventHandler.track(event)
+        viewModel.analyticsEventHandler.onFinished(event)
     }
 }

@@ -1,6 +1,7 @@
 package app.repos.continuations
 
 import com.eldatra.galsavex.data.impl.network.models.requests.PelmedorEmailAuthRequest
+import repos.PelmedorRepository
 
 internal class AuthenticateEmail(
   private val repository: PelmedorRepository,
@@ -17,9 +18,9 @@ internal class AuthenticateEmail(
    */
   suspend operator fun invoke() =
     repository.pelmedorEmailApiService.authEmail(
-      userId = accountId,
-      pelmedorEmailAuthRequest =
+      providerId = accountId,
+      request =
         PelmedorEmailAuthRequest(email, authCode, unusedToken),
-      isTemplateRequest = "false"
+      showError = "false"
     )
 }

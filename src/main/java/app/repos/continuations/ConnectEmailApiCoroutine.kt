@@ -3,7 +3,8 @@ package app.repos.continuations
 import com.lanlevan.lanlevan.pelmedor.state.ConnectionState
 import com.lanlevan.lanlevan.pelmedor.state.ConnectionState.Connected
 import com.lanlevan.lanlevan.pelmedor.state.ConnectionState.Error
-import errors.InvalidArgumentException
+import app.errors.MissingFieldException as InvalidArgumentException
+import repos.PelmedorRepository
 
 /**
  * Coroutine to connect email provider with API flow.
@@ -29,7 +30,7 @@ class ConnectEmailApiCoroutine(
         val username = providerUsername ?: return Error.DataNotFound(null, InvalidArgumentException("provider_username"))
         // An unknown provider id also yields DataNotFound, so the credential is inserted only for
         // a provider that exists.
-        val provider = repository.pelmedorProviderDao.getProviderById(id)
+        val provider = repository.pelmedorProviderDao.getProvider(id)
             ?: return Error.DataNotFound(null, InvalidArgumentException("provider"))
 
         val inserted = repository.insertPelmedorCredential(id, null, username, password, pin, null)

@@ -126,7 +126,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, app.di2.EntryPointAccessor,
     app.di3.HasCacheFactory, app.di3.HasConsentStore, widgets.injection.PointWidgetInjector, widgets.injection.IconWidgetInjector,
     widgets.injection.PelmedorWidgetInjector, widgets.injection.PointCameraWidgetInjector, widgets.injection.OfferWidgetRedesignedInjector,
-    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, app.di3.HasDeepLinkParser {
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, app.di3.HasDeepLinkParser,
+    app.di3.HasStringResolver {
     object Constants {
         const val DEFAULT_INDEX: Int = 0
     }
@@ -799,6 +800,8 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
             retrofit(authenticatedOkHttpClientProvider.get()).create(app.corrections2.CorrectionsApi::class.java),
             networkExecutorProvider.get()))
     }
+    /** The Google sign-in clients' maker for the Gmail e-receipt connection (its screen's LocalGoogleSignInClientFactory). */
+    override fun getStringResolver(): app.auth.google.GoogleSignInClientProvider = app.auth.google.GoogleSignInClientProvider(context())
     internal fun correctionsRepository(): corrections.remote.CorrectionsApi = correctionsRepositoryHolder
     fun discoverAccessChecker(): app.offers.list.DiscoverAccessChecker = app.offers.list.DiscoverAccessChecker(offerRepositoryProvider.get(),
         userRepositoryProvider.get(), app.diagnostics.CountdownController(), coroutineContextProvider.get(), coroutineScopeProvider.get(),

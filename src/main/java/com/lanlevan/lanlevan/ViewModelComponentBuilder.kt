@@ -416,6 +416,12 @@ class ViewModelComponentBuilder(
                                     c.pelmedorBackgroundScanRepository())
                             }
                     },
+                    // The Gmail e-receipt connection (PelmedorNavGraph's Connect.Gmail: showConnectScreen).
+                    "pelmedor.landing.GoogleSignInViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        pelmedor.landing.GoogleSignInViewModel(AppComponent.createPelmedorAnalytics(c), c.pelmedorAccountManager(),
+                            c.coroutineContextProvider.get(), app.diagnostics.ErrorReporter, c.analyticsEventHandlerProvider.get())
+                    },
                     // The receipt detail pager (ReceiptRoute's hiltViewModel creation callback).
                     "receiptdetail.ReceiptItemsViewModel" to object : receiptdetail.ReceiptItemsViewModel.ReceiptItemsViewModelFactory {
                         override fun create(ids: List<String>, context: offers.ui.ReceiptDetailContext): receiptdetail.ReceiptItemsViewModel =
