@@ -467,6 +467,7 @@ class ActivityComponentImpl(
         builder.put("app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel", present)
         builder.put("galsavex.signin.OAuthSignInViewModel", present)
         builder.put("pelmedor.landing.PelmedorScanDisconnectViewModel", present)
+        builder.put("pelmedor.landing.GoogleSignInViewModel", present)
         builder.put("app.social.viewmodels.PlayViewModel", present)
         builder.put("app.offerwall2.OfferWallViewModel", present)
         builder.put("app.dorvalio.DorvaLioViewModel", present)

@@ -312,6 +312,12 @@ class ViewModelComponentBuilder(
                                 c.pelmedorScanStoreProvider.get()),
                             app.repos.continuations.RemoteRangeProvider(c.dispatcherProvider.get(), c.urlManagerProvider.get()))
                     },
+                    // The Gmail e-receipt connection (PelmedorNavGraph's Connect.Gmail: showConnectScreen).
+                    "pelmedor.landing.GoogleSignInViewModel" to Provider<ViewModel> {
+                        val c = singletonComponent
+                        pelmedor.landing.GoogleSignInViewModel(AppComponent.createPelmedorAnalytics(c), c.pelmedorAccountManager(),
+                            c.coroutineContextProvider.get(), app.diagnostics.ErrorReporter, c.analyticsEventHandlerProvider.get())
+                    },
                     "app.social.viewmodels.SocialHubViewModel" to Provider<ViewModel> {
                         val c = singletonComponent
                         app.social.viewmodels.SocialHubViewModel(c.eventBusProvider.get(),
@@ -415,12 +421,6 @@ class ViewModelComponentBuilder(
                                         c.pelmedorScanStoreProvider.get()),
                                     c.pelmedorBackgroundScanRepository())
                             }
-                    },
-                    // The Gmail e-receipt connection (PelmedorNavGraph's Connect.Gmail: showConnectScreen).
-                    "pelmedor.landing.GoogleSignInViewModel" to Provider<ViewModel> {
-                        val c = singletonComponent
-                        pelmedor.landing.GoogleSignInViewModel(AppComponent.createPelmedorAnalytics(c), c.pelmedorAccountManager(),
-                            c.coroutineContextProvider.get(), app.diagnostics.ErrorReporter, c.analyticsEventHandlerProvider.get())
                     },
                     // The receipt detail pager (ReceiptRoute's hiltViewModel creation callback).
                     "receiptdetail.ReceiptItemsViewModel" to object : receiptdetail.ReceiptItemsViewModel.ReceiptItemsViewModelFactory {

@@ -6,6 +6,7 @@ import backend.LocalBackend
 import com.eldatra.galsavex.data.impl.network.models.NetworkPelmedorProvider
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import org.junit.After
@@ -74,7 +75,9 @@ class EReceiptGmailConnectTest {
 
     /** The device's Google sign-in activity, started for a result, answers as Play services would. */
     private fun answerGoogleSignIn(activity: MainActivity, resultCode: Int, data: Intent?) {
-        val started = Host.await(activity) { shadowOf(activity).nextStartedActivityForResult }
+        val started = Host.await(activity) {
+            shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == SignInHubActivity::class.java.name }
+        }
         shadowOf(activity).receiveResult(started.intent, resultCode, data)
     }
 }
