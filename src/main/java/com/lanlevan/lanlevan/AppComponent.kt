@@ -800,6 +800,10 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
             networkExecutorProvider.get()))
     }
     internal fun correctionsRepository(): corrections.remote.CorrectionsApi = correctionsRepositoryHolder
+    /** Unscoped: the JavaScript connection's retailer and partner use cases, both on the one e-receipt repository. */
+    fun javaScriptConnectionUseCases(): retailer.connection.JavaScriptConnectionUseCases = retailer.connection.JavaScriptConnectionUseCases(
+        retailer.connection.JavaScriptRetailerConnectionUseCase(coroutineContextProvider.get(), pelmedorRepositoryProvider.get()),
+        retailer.connection.JavaScriptPartnerApiConnectionUseCase(coroutineContextProvider.get(), pelmedorRepositoryProvider.get()))
     fun discoverAccessChecker(): app.offers.list.DiscoverAccessChecker = app.offers.list.DiscoverAccessChecker(offerRepositoryProvider.get(),
         userRepositoryProvider.get(), app.diagnostics.CountdownController(), coroutineContextProvider.get(), coroutineScopeProvider.get(),
         dispatcherProvider.get())
