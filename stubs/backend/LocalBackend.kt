@@ -344,6 +344,12 @@ class LocalBackend {
     /** The accounts connected to each e-receipt provider (their addresses), by provider id: an auth code's exchange adds one, a disconnect drops it. */
     val pelmedorConnections = ConcurrentHashMap<String, MutableSet<String>>()
 
+    /** The partner e-receipt accounts a partner's connect signs in, by the provider id and the account's address ("p1/a@b.c"): its password and its member id at the partner. */
+    val partnerAccounts = ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** Each partner e-receipt provider's resources for its connect script (texts, sign-in and sign-up pages, images), by provider id. */
+    val providerResources = ConcurrentHashMap<String, com.lanlevan.lanlevan.pelmedor.models.PelmedorProviderResources>()
+
     // The app's own adapters (MoshiBuilderProvider), as its Retrofit converter reads them.
     private val moshi = MoshiBuilderProvider.provideMoshiBuilder(object : ErrorReporter {
         override fun reportError(exception: Throwable, extraInformation: Map<String, String>?) = println("backend: $exception")
@@ -734,6 +740,20 @@ class LocalBackend {
             }
             // An auth code's exchange (the app's e-mail auth, body: the code as the provider token): a code that the provider's page
             // issued and no exchange used connects its account (the account's address and a new refresh token); else 401.
+            // A partner account's connect (the provider id, the account's address and password): the account the host put in for the
+            // provider with that password joins the provider's connected accounts and gets a new token, answered with its member id; a
+            // wrong password or an account the provider doesn't hold: 401.
+            method == "POST" && route == "pelmedor/partner/connect" ->
+                moshi.adapter(com.lanlevan.lanlevan.pelmedor.models.ConnectPartnerApiRequest::class.java).fromJson(request)?.let { r ->
+                    partnerAccounts["${r.providerId}/${r.providerUsername}"]?.takeIf { it.first == r.providerPassword }?.let { (_, memberId) ->
+                        pelmedorConnections.getOrPut(r.providerId) { ConcurrentHashMap.newKeySet() }.add(r.providerUsername)
+                        val token = UUID.randomUUID().toString().also { partnerTokens["${r.providerId}/$memberId"] = it }
+                        200 to json(com.lanlevan.lanlevan.pelmedor.models.ConnectPartnerApiResponse(memberId, token))
+                    } ?: (401 to null)
+                } ?: NONE
+            // A partner provider's resources for its connect script, as the host put them in for the provider (else 404).
+            method == "GET" && route.startsWith("pelmedor/partner/bundle/") ->
+                providerResources[route.substringAfterLast('/')]?.let { 200 to json(it) } ?: NONE
             // Disconnecting a partner account (v2: the account's provider user id and username): the account leaves the provider's
             // connected accounts and its partner token goes; an account the provider doesn't hold: 404.
             method == "POST" && route.startsWith("pelmedor/partner/v2/disconnect/") ->
