@@ -329,6 +329,9 @@ class LocalBackend {
     /** The e-receipt providers the app can connect accounts to, in the server's order (none: an empty list). */
     val pelmedorProviders: MutableList<NetworkPelmedorProvider> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** The providers' scripts (the script a provider's page runs: its connect script under the provider id, its scan's under "<id>_scan"), by that path. */
+    val pelmedorScripts = ConcurrentHashMap<String, String>()
+
     /** The retailers' stores that the nearby retailers search looks through: each a retailer (names, logo, offers; its nearest location the store's id and address) at a store's latitude and longitude. */
     val nearbyStores: MutableList<Triple<NetworkNearbyRetailer, Double, Double>> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -717,6 +720,12 @@ class LocalBackend {
             method == "GET" && route == "club/page/landing" -> query["clubId"]?.let { clubLandings[it] }?.let { 200 to json(it) } ?: NONE
             // The e-receipt providers (retailers and e-mail services an account connects to) are the server's list, the same for every user.
             method == "GET" && route == "pelmedor/providers" -> 200 to json(pelmedorProviders.toList(), NetworkPelmedorProvider::class.java)
+            // A provider's script as the app downloads it by its path (a provider id: its connect script; "<id>_scan": its scan),
+            // the one the host put in [pelmedorScripts], by that path; none: 404 (the app runs no script).
+            method == "GET" && route.startsWith("pelmedor/scripts/") -> route.removePrefix("pelmedor/scripts/").let { path ->
+                pelmedorScripts[path]?.let { 200 to moshi.adapter<Map<String, String>>(Types.newParameterizedType(Map::class.java,
+                    String::class.java, String::class.java)).toJson(mapOf(path to it)) }
+            } ?: NONE
             method == "GET" && route == "ralranor/drug-info" -> query["drug"]?.let { ralraNorDrugInfo[it] }?.let { 200 to json(it) } ?: NONE
             method == "GET" && route == "ralranor/search-prices" -> query["drug"]?.let { ralraNorPrices[it] }?.let { 200 to json(it) } ?: NONE
             // A user's club membership: the clubs the user is in (else 404).

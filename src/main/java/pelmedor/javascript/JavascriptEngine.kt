@@ -40,8 +40,8 @@ abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
     private val sessionId: String,
     pelmeDorRepository: PelmedorRepository,
     private val coroutineScope: CoroutineScope,
-    protected val scriptRunner: ScriptRunner,
-    protected val json: Json,
+    val scriptRunner: ScriptRunner,
+    val json: Json,
 ) {
 
     /**
@@ -67,7 +67,7 @@ abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
      * Subclasses add their own placeholder pairs here. LinkedHashSet keeps insertion order, which
      * fixes the order in which they are applied.
      */
-    protected val replacements: LinkedHashSet<Pair<String, String>> =
+    val replacements: LinkedHashSet<Pair<String, String>> =
         LinkedHashSet<Pair<String, String>>().apply { addAll(defaultReplacements) }
 
     /**
@@ -104,7 +104,7 @@ abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
         return scripts
     }
 
-    protected fun executeJs(js: String) {
+    fun executeJs(js: String) {
         coroutineScope.launch(
             context = coroutineContextProvider.defaultContext()
         ) {

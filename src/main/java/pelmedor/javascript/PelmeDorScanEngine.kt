@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
 import org.greenrobot.eventbus.EventBus
 import repos.PelmedorRepository
-import scopes.OfferReactionCoroutineScope
+import kotlinx.coroutines.CoroutineScope as OfferReactionCoroutineScope
 import app.feedback.ScriptRunnerFactories
 import scripts.ScriptManager
 import types.supportedTypesOf
 import validation.ComponentInputValidatorUseCase
 
-internal class PelmeDorScanEngine @AssistedInject constructor(
+class PelmeDorScanEngine @AssistedInject constructor(
     @Assisted coroutineScope: OfferReactionCoroutineScope,
     @Assisted isGecko: Boolean,
     getPelmedorSessionIdUseCase: PelmedorSessionIdHolder,
@@ -28,16 +28,16 @@ internal class PelmeDorScanEngine @AssistedInject constructor(
     pelmeDorRepository: PelmedorRepository,
     componentInputValidatorUseCase: ComponentInputValidatorUseCase,
     scriptRunnerFactory: ScriptRunnerFactories
-) : JavascriptEngine(
+) : JavascriptEngine<ConnectionResultDto>(
     supportedActions = supportedTypesOf(ConnectionResultDto::class),
     supportedComponents = supportedTypesOf(ComponentDto::class),
     scriptManager = scriptManager,
     deserializer = ConnectionResultDto.serializer(),
-    javaScriptUiCompanion = ToolbarState.Visible.Defaults,
+    javaScriptUiCompanion = ToolbarState.Visible,
     componentInputValidatorUseCase = componentInputValidatorUseCase,
     coroutineContextProvider = coroutineContextProvider,
     eventBus = eventBus,
-    scanSessionId = getPelmedorSessionIdUseCase(),
+    sessionId = getPelmedorSessionIdUseCase(),
     pelmeDorRepository = pelmeDorRepository,
     coroutineScope = coroutineScope,
     scriptRunner = scriptRunnerFactory.createRunner(isGecko = isGecko),
@@ -47,12 +47,12 @@ internal class PelmeDorScanEngine @AssistedInject constructor(
     /**
      * Starts in Loading so collectors have a value before the script reports anything.
      */
-    private val mScanState = MutableStateFlow<ScanState>(ScanState.Loading)
+    private val mScanState = MutableStateFlow<ScanState>(ScanState.LoadingState)
 
     /**
      * Exposes the mutable flow itself, so callers can also write a state.
      */
-    val states: MutableStateFlow<ScanState> get() = mScanState
+    val uiState: MutableStateFlow<ScanState> get() = mScanState
 
     init {
         // The script text has the literal $$$isGeckoView swapped for "true" or "false" before it
@@ -65,20 +65,20 @@ internal class PelmeDorScanEngine @AssistedInject constructor(
      * error, and setting an equal value is not re-delivered.
      */
     override fun handleResult(resultDto: ConnectionResultDto) {
-        mScanState.value = ScanState.Result(resultDto = resultDto)
+        mScanState.value = ScanState.ResultState(resultDto = resultDto)
     }
 
     override fun render(jsUi: ToolbarState) {
         // browserView() is read at each render, so the state holds the view current at that
         // moment.
-        mScanState.value = ScanState.NewUpdateUi(jsUi = jsUi, browserView = browserHost.browserView())
+        mScanState.value = ScanState.NewUpdateUiState(jsUi = jsUi, browserView = scriptRunner.selriTecView)
     }
 
     /**
      * Also reached through ErrorOrNavigationAdapter with kind 0.
      */
-    override fun onError(cause: String) {
-        mScanState.value = ScanState.Error(cause = cause)
+    override fun handleError(cause: String) {
+        mScanState.value = ScanState.ErrorState(cause = cause)
     }
 
     @AssistedFactory

@@ -7,12 +7,12 @@ import app.pelmedor.javascriptui.ToolbarState
 /**
  * Each variant replaces the whole state, so collectors see only the latest screen condition.
  */
-internal sealed interface ScanState {
-    data object Loading : ScanState
+sealed interface ScanState {
+    data object LoadingState : ScanState
     /**
      * Pairs the toolbar state with the browser view current at render time.
      */
-    data class NewUpdateUi(
+    data class NewUpdateUiState(
         val jsUi: ToolbarState,
         val browserView: ViewPresenter
     ) : ScanState
@@ -20,6 +20,6 @@ internal sealed interface ScanState {
     /**
      * Terminal success carrying the decoded connection result.
      */
-    data class Result(val resultDto: ConnectionResultDto) : ScanState
-    data class Error(val cause: String) : ScanState
+    data class ResultState(val resultDto: ConnectionResultDto) : ScanState
+    data class ErrorState(val cause: String) : ScanState
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 /* compiled from: JavaScriptConnectionScreen.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lanlevan.lanlevan.pelmedor.views.screens.JavaScriptConnectionScreenKt$JavaScriptConnectionScreen$5$1", f = "JavaScriptConnectionScreen.kt", l = {}, m = "invokeSuspend")
-public final class JavaScriptConnectionRetryEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class JavaScriptConnectionRetryEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $callback;
 
     public JavaScriptConnectionRetryEffect(Function0<Unit> function0, kotlin.coroutines.Continuation<? super JavaScriptConnectionRetryEffect> continuation) {

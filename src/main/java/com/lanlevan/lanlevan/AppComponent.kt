@@ -857,6 +857,40 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
             })
     }
 
+    /**
+     * The JavaScript connections' engine (PelmeDorRoute.Connect.Javascript's view model): the provider's connect script
+     * (ReceiptRepository 70) run in [pelmeDorBrowsers] by the system or the Gecko script runner.
+     */
+    fun pelmeDorScanEngineFactory(): pelmedor.javascript.PelmeDorScanEngine.Factory = object : pelmedor.javascript.PelmeDorScanEngine.Factory {
+        override fun create(coroutineScope: kotlinx.coroutines.CoroutineScope, isGecko: Boolean) = pelmedor.javascript.PelmeDorScanEngine(
+            coroutineScope, isGecko, createPelmedorAnalytics(this@AppComponent), scripts.ScriptManager(receiptRepositoryProvider.get()),
+            coroutineContextProvider.get(), eventBusProvider.get(), pelmedorRepositoryProvider.get(), validation.ComponentInputValidatorUseCase(),
+            app.feedback.ScriptRunnerFactories(
+                app.galsavex.SystemScriptRunnerFactory(pelmeDorBrowsers, coroutineContextProvider.get(),
+                    app.galsavex.cache.DefaultPelmedorProviderRepository(databaseProvider.get().scanRecordSource), preferences.get(),
+                    dispatcherProvider.get()),
+                engine.runner.GeckoScriptRunnerFactory(pelmeDorExtensionHost, pelmeDorBrowsers, coroutineContextProvider.get(),
+                    dispatcherProvider.get())))
+    }
+
+    /** The JavaScript connections' browsers: the one WebView that the system script runner loads the provider's pages in (a page's script reaches the engine in it as "JsBaseEngine"). */
+    val pelmeDorBrowsers: selritec.SelriTecProvider by lazy {
+        selritec.SelriTecProvider(context(), browser.BrowserViewState.Components(pelmeDorExtensionHost))
+    }
+
+    /** [extensionHost], asked only when a Gecko runner or browser uses it (a system runner never does). */
+    private val pelmeDorExtensionHost: app.webextension.ExtensionHost = object : app.webextension.ExtensionHost {
+        override val engine get() = extensionHost().engine
+        override val port get() = extensionHost().port
+        override val observer get() = extensionHost().observer
+        override val enabled get() = extensionHost().enabled
+        override var storedData get() = extensionHost().storedData
+            set(value) { extensionHost().storedData = value }
+        override val scope get() = extensionHost().scope
+        override val dispatcherProvider get() = extensionHost().dispatcherProvider
+        override suspend fun getExtensionsEnabled() = extensionHost().getExtensionsEnabled()
+    }
+
     /** The JavaScript scans' engine: the provider scripts (ReceiptRepository 70) run by the system or the Gecko script runner. */
     internal fun jsScanEngineFactory(): pelmedor.javascript.JsScanEngine.Factory = object : pelmedor.javascript.JsScanEngine.Factory {
         override fun create(args: pelmedor.javascript.JsScanEngine.Args): pelmedor.javascript.JsScanEngine {
