@@ -10,7 +10,7 @@ import app.action.ConnectionResultDto.ExternalUrl
 import app.action.PelmedorCredential
 import app.pelmedor.javascriptui.ToolbarState
 import app.galsavex.connect.PelmedorSessionIdHolder
-import app.flags.FlagsUseCase
+import semaphores.SemaphoreFlagRepository
 import app.infra.CoroutineContextProvider
 import app.listeners.ResultListener
 import repos.PelmedorRepository
@@ -19,7 +19,7 @@ import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import auth.AuthMethod
 import com.eldatra.galsavex.data.api.models.provider.PelmedorProvider
-import com.eldatra.galsavex.data.api.models.provider.ProviderType
+import pelmedor.provider.ProviderType
 import com.lanlevan.lanlevan.pelmedor.models.PelmedorProviderResources
 import com.lanlevan.lanlevan.pelmedor.state.ConnectionState
 import com.lanlevan.lanlevan.pelmedor.state.JavaScriptConnectionState
@@ -40,28 +40,28 @@ import retailer.connection.JavaScriptConnectionUseCases
  * Manages connecting with JavaScript providers.
  */
 class JavaScriptConnectionViewModel(
-    private val args: Args,
+    internal val args: Args,
     getPelmedorSessionIdUseCase: PelmedorSessionIdHolder,
     private val javaScriptConnectionUseCaseFactory: JavaScriptConnectionUseCases,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val pelmeDorRepository: PelmedorRepository,
-    private val analyticsEventHandler: ResultListener,
+    internal val pelmeDorRepository: PelmedorRepository,
+    internal val analyticsEventHandler: ResultListener,
     jsEngineFactory: PelmeDorScanEngine.Factory,
-    private val getPelmedorCredentialProviderUseCase: GetPelmedorCredentialProviderUseCase,
-    private val flagsUseCase: FlagsUseCase,
+    internal val getPelmedorCredentialProviderUseCase: GetPelmedorCredentialProviderUseCase,
+    override val flagsUseCase: SemaphoreFlagRepository,
 ) : ViewModel(), FlagsProvider {
     /**
      * The session id is read once when the view model is built and reused for every analytics
      * event.
      */
-    private val sessionId: String = getPelmedorSessionIdUseCase.pelmedorSessionIdRepository.getId()
+    internal val sessionId: String = getPelmedorSessionIdUseCase()
 
-    private val jsEngine: PelmeDorScanEngine = jsEngineFactory.create(viewModelScope, args.isGecko)
+    internal val jsEngine: PelmeDorScanEngine = jsEngineFactory.create(viewModelScope, args.isGecko)
 
     // Used for errors in the JavaScriptConnectionViewModel, like loading provider info.
     private val errorMessageFlow = MutableStateFlow<String?>(null)
 
-    private val connectionResultFlow = MutableStateFlow<JavaScriptConnectionState?>(null)
+    internal val connectionResultFlow = MutableStateFlow<JavaScriptConnectionState?>(null)
 
     /**
      * The flow is shared while subscribed and kept for 5000 ms after the last subscriber leaves,
@@ -75,12 +75,12 @@ class JavaScriptConnectionViewModel(
         when {
             // An error message takes priority over any stored connection result and over the
             // engine's own state, so once set it masks every later engine update.
-            errorMessage != null -> JavaScriptConnectionState.Error(errorMessage)
+            errorMessage != null -> JavaScriptConnectionState.Error(errorMessage, null)
             // A stored connection result overrides the engine state; while it is null the engine's
             // ui state drives the screen.
             connectionResult != null -> connectionResult
             else -> when (jsLibUiState) {
-                is ScanState.ErrorState -> JavaScriptConnectionState.Error(jsLibUiState.cause)
+                is ScanState.ErrorState -> JavaScriptConnectionState.Error(jsLibUiState.cause, null)
                 ScanState.LoadingState -> JavaScriptConnectionState.Loading
                 is ScanState.NewUpdateUiState -> when (jsLibUiState.jsUi) {
                     is ToolbarState.Visible -> JavaScriptConnectionState.NewUpdateUI(
@@ -88,7 +88,7 @@ class JavaScriptConnectionViewModel(
                         jsLibUiState.browserView,
                     )
 
-                    else -> JavaScriptConnectionState.Error("unsupported state")
+                    else -> JavaScriptConnectionState.Error("unsupported state", null)
                 }
 
                 is ScanState.ResultState -> handleEvent(jsLibUiState.resultDto)
@@ -130,7 +130,7 @@ class JavaScriptConnectionViewModel(
             // provider must be assigned before selectConnectionUseCase is called below, since that
             // function returns null while provider is null.
             provider = withContext(coroutineContextProvider.defaultContext()) {
-                pelmeDorRepository.getPelmedorProvider(providerId)
+                pelmeDorRepository.pelmedorProviderDao.getProvider(providerId)
             }
 
             withContext(coroutineContextProvider.defaultContext()) {
@@ -178,7 +178,7 @@ class JavaScriptConnectionViewModel(
                 if (url == null) {
                     JavaScriptConnectionState.Error(
                         "error attempted to connect with null url when " +
-                            "state = ${connectionState.value.javaClass.canonicalName}",
+                            "state = ${connectionState.value.javaClass.canonicalName}", null,
                     )
                 } else {
                     val actionId = event.message["actionID"]
@@ -187,7 +187,7 @@ class JavaScriptConnectionViewModel(
                     // Launched in viewModelScope rather than awaited, so this branch returns
                     // ConnectExternalUrl straight away.
                     viewModelScope.launch(coroutineContextProvider.mainContext()) {
-                        storeSocialSignInResultCoroutine()
+                        StoreSocialSignInResultCoroutine(this@JavaScriptConnectionViewModel)()
                     }
                     JavaScriptConnectionState.ConnectExternalUrl(url)
                 }
@@ -204,7 +204,7 @@ class JavaScriptConnectionViewModel(
 
         val connectAccountUseCase = selectConnectionUseCase()
             ?: return JavaScriptConnectionState.Error(
-                "error, null provider. connect()",
+                "error, null provider. connect()", null,
             )
 
         val connectedResult = withContext(coroutineContextProvider.defaultContext()) {
@@ -220,7 +220,8 @@ class JavaScriptConnectionViewModel(
         }
 
         val connectionResult = when (connectedResult) {
-            is ConnectionState.Connected -> JavaScriptConnectionState.Connected
+            // Accepted and not yet confirmed is connected for the screen (the landing shows the account's state).
+            is ConnectionState.Connected, is ConnectionState.Processing -> JavaScriptConnectionState.Connected
             is ConnectionState.Error -> {
                 analyticsIsSuccessful = false
                 connectAccountUseCase.toErrorState(
@@ -240,7 +241,7 @@ class JavaScriptConnectionViewModel(
             PelmedorConnectAnalytics(
                 sessionId = sessionId,
                 providerId = args.providerId,
-                authMethod = authMethod,
+                method = authMethod,
                 success = analyticsIsSuccessful,
             ),
         )
@@ -254,7 +255,7 @@ class JavaScriptConnectionViewModel(
      */
     private fun selectConnectionUseCase(): JavaScriptConnectionUseCase? {
         provider?.let { knownProvider ->
-            var useCase = javaScriptConnectionUseCaseFactory.retailerUseCase
+            var useCase: JavaScriptConnectionUseCase = javaScriptConnectionUseCaseFactory.retailerUseCase
             val partnerUseCase = javaScriptConnectionUseCaseFactory.partnerUseCase
 
             when (knownProvider.type) {
@@ -271,10 +272,10 @@ class JavaScriptConnectionViewModel(
         return null
     }
 
-    override fun getFlags(): FeatureFlags = flagsUseCase
+    override fun flagRepository(): FeatureFlags = flagsUseCase
 
-    override fun release() {
+    override fun onCleared() {
         // Cancels the engine's script runner when the view model is released.
-        jsEngine.scriptRunner.cancel()
+        jsEngine.scriptRunner.close()
     }
 }

@@ -5,6 +5,7 @@ import app.repos.continuations.PreferenceStringReader
 import com.lanlevan.lanlevan.pelmedor.state.JavaScriptConnectionState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import pelmedor.credentials.ProviderFilteredFlow
 
 class StoreSocialSignInResultCoroutine(private val viewModel: JavaScriptConnectionViewModel) {
 
@@ -20,7 +21,7 @@ class StoreSocialSignInResultCoroutine(private val viewModel: JavaScriptConnecti
 
         // wait for actionID to be removed
         val sharedPreferenceFlow = viewModel.pelmeDorRepository.sharedPreferences.asFlow(
-            "actionID", null, PreferenceStringReader
+            "actionID", null, PreferenceStringReader()::readString
         )
 
         // this change will only be registered if the actionID was removed from sharedPreferences
@@ -29,12 +30,12 @@ class StoreSocialSignInResultCoroutine(private val viewModel: JavaScriptConnecti
         // The provider was checked for null above, so the credential lookup always runs for a real
         // provider.
         val providerId = provider.id
-        val credentialFlow = viewModel.getPelmedorCredentialProviderUseCase(providerId)
+        val credentialFlow = ProviderFilteredFlow(viewModel.getPelmedorCredentialProviderUseCase(), providerId)
 
         // Only the first emission is read; an empty flow yields null and counts as not linked.
         val result = credentialFlow.firstOrNull()
 
-        val isLinked = result != null && result.credentials.isPresent
+        val isLinked = result != null && result.credential.isPresent
 
         // update state depending on whether the link was successful
         if (isLinked) {

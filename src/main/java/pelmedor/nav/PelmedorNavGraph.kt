@@ -1,5 +1,7 @@
 package pelmedor.nav
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -19,6 +21,10 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import pelmedor.landing.JavaScriptConnectionViewModel
+import pelmedor.ui.ConnectionScreenLambda
 import pelmedor.ui.PelmeDorLandingScreen
 import pelmedor.navigation.PelmedorNavigator
 
@@ -95,7 +101,21 @@ object PelmedorNavGraph {
                 )
             }
             // Not registered yet (each waits for its screen's chain; counts = closure probe, first level):
-            // PelmeDorRoute.Connect.Javascript (ConnectionScreen): waits for JavaScriptConnectionViewModel: ~81 errors.
+            // A retailer's (or partner's) JavaScript sign-in: the provider's script runs in the engine's browser and the screen shows
+            // what it asks; connected, left or closed after an error, it goes back to the landing; a social sign-in's page opens outside.
+            composable(PelmeDorRoute.Connect.Javascript.toRouteString(), PelmeDorRoute.Connect.Javascript.arguments) { entry ->
+                val args = entry.arguments
+                val context = LocalContext.current
+                val viewModel = hiltViewModel<JavaScriptConnectionViewModel, JavaScriptConnectionViewModel.ViewModelFactory>(creationCallback = {
+                    it.create(JavaScriptConnectionViewModel.Args(args?.getString(PelmeDorArgs.idArg.name),
+                        args?.getString(PelmeDorArgs.initialEmailArg.name).orEmpty(),
+                        args?.getBoolean(PelmeDorArgs.isGeckoArg.name) ?: false))
+                })
+                // Once: the screen asks again while it recomposes on its way out.
+                val leave = { if (navController.currentBackStackEntry?.id == entry.id) navController.popBackStack() }
+                ConnectionScreenLambda(viewModel, onConfirmExit = { leave() }, onError = { leave() }, onExit = { leave() },
+                    onConnectExternalUrl = { url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }).invoke()
+            }
             // PelmeDorRoute.Connect.Gmail (showConnectScreen): waits for GoogleSignInViewModel + ConnectContent (compiled form): ~68 errors.
         }
     }

@@ -15,13 +15,13 @@ class SignInClickHandler(
         val event = PelmedorConnectAnalytics(
             viewModel.sessionId,
             viewModel.args.providerId,
-            authMethod = AuthMethod.SIGN_IN,
-            isConnected = currentState is JavaScriptConnectionState.Connected,
-            connectionState = currentState.name
+            method = AuthMethod.SIGN_IN,
+            success = currentState is JavaScriptConnectionState.Connected,
+            cause = currentState.earlyExitCause
         )
-        viewModel.analyticsTracker.track(event)
+        viewModel.analyticsEventHandler.onFinished(event)
         // The session is closed after the event is tracked, so the analytics call still sees the
         // live view model state.
-        viewModel.connectionManager.session.close()
+        viewModel.jsEngine.scriptRunner.close()
     }
 }

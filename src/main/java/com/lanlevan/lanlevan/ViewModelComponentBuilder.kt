@@ -400,6 +400,16 @@ class ViewModelComponentBuilder(
                                     c.connectPelmedorProviderUseCaseFactory(), app.core.CodeVerifier(), c.analyticsLoggerProvider.get())
                             }
                     },
+                    // A retailer's JavaScript sign-in (PelmedorNavGraph's Connect.Javascript: the graph's creation callback).
+                    "pelmedor.landing.JavaScriptConnectionViewModel" to object : pelmedor.landing.JavaScriptConnectionViewModel.ViewModelFactory {
+                        override fun create(args: pelmedor.landing.JavaScriptConnectionViewModel.Args) = singletonComponent.let { c ->
+                            pelmedor.landing.JavaScriptConnectionViewModel(args, AppComponent.createPelmedorAnalytics(c),
+                                c.javaScriptConnectionUseCases(), c.coroutineContextProvider.get(), c.pelmedorRepositoryProvider.get(),
+                                c.analyticsEventHandlerProvider.get(), c.pelmeDorScanEngineFactory(),
+                                pelmedor.credentials.GetPelmedorCredentialProviderUseCase(c.pelmedorRepositoryProvider.get()),
+                                c.semaphoreFlagRepository())
+                        }
+                    },
                     // A connected e-receipt account's scan/disconnect sheet (PelmedorNavGraph's ScanDisconnect: BackgroundScan's callback).
                     "pelmedor.landing.PelmedorScanDisconnectViewModel" to object : pelmedor.landing.PelmedorScanDisconnectViewModel.Factory {
                         override fun create(providerId: String?, title: String?, disconnectType: pelmedor.provider.DisconnectType) =
