@@ -466,6 +466,7 @@ class ActivityComponentImpl(
         builder.put("app.social.viewmodels.SocialProfileFriendsViewModel", present)
         builder.put("app.social.viewmodels.CurrentUserSocialProfileFriendsViewModel", present)
         builder.put("galsavex.signin.OAuthSignInViewModel", present)
+        builder.put("pelmedor.landing.JavaScriptConnectionViewModel", present)
         builder.put("pelmedor.landing.PelmedorScanDisconnectViewModel", present)
         builder.put("app.social.viewmodels.PlayViewModel", present)
         builder.put("app.offerwall2.OfferWallViewModel", present)
