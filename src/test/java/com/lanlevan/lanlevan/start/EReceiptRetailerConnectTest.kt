@@ -50,15 +50,16 @@ class EReceiptRetailerConnectTest {
         Host.tap(Host.await(activity) { Host.text(activity, "Me galsavex subtitle") })
         val landing = Host.await(activity) { Host.visibleTexts(activity).takeIf { "Kroger" in it } }
         check(landing[landing.indexOf("Kroger") + 1] == "Not connected label") { landing }
-        Host.tap(Host.await(activity) { Host.text(activity, "Kroger") })
-
-        // The connect screen's engine: its web view, the engine its bridge, the retailer's script run on the page's load.
+        // The engines' web view (the one the connections share): its pages load (no network here), which runs the page's script.
         val component = AppComponentProvider.appComponent as AppComponent
         val webView = component.pelmeDorBrowsers.createBrowser(false).openSession().createView() as WebView
-        val page = Host.await(activity) { (shadowOf(webView).getJavascriptInterface("JsBaseEngine") as JavascriptEngine<*>?) }
-        check(shadowOf(webView).lastLoadedUrl == "about:blank") { shadowOf(webView).lastLoadedUrl }
         shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
+        Host.tap(Host.await(activity) { Host.text(activity, "Kroger") })
+
+        // The connect screen's engine: its bridge in the web view, the retailer's script (the backend's) run on the page's load.
+        val page = Host.await(activity) { (shadowOf(webView).getJavascriptInterface("JsBaseEngine") as JavascriptEngine<*>?) }
         Host.await(activity) { shadowOf(webView).lastEvaluatedJavascript?.takeIf { it.startsWith("krogerSignIn(") } }
+        check(shadowOf(webView).lastLoadedUrl == "about:blank") { shadowOf(webView).lastLoadedUrl }
         page.updateUi("""{"name":"screen","content":[],"appBar":{"title":"Sign in to Kroger"}}""")
         Host.await(activity) { Host.text(activity, "Sign in to Kroger") }
 
