@@ -1,5 +1,7 @@
 package pelmedor.nav
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -19,6 +21,10 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import pelmedor.landing.JavaScriptConnectionViewModel
+import pelmedor.ui.ConnectionScreenLambda
 import pelmedor.ui.PelmeDorLandingScreen
 import app.pelmedor.connect.showConnectScreen
 import pelmedor.navigation.PelmedorNavigator
@@ -49,8 +55,7 @@ object PelmedorNavGraph {
             // The landing: the providers and their connection states. A tap on a provider not connected, or on one to connect
             // again (a credential without its secret: DISCONNECTED), opens its connect route (the navigator picks it by the
             // provider's connection type; a new credential replaces the old one), one on a connected provider its
-            // scan/disconnect sheet (from the provider's stored credentials, as a tile's link does); the routes not registered
-            // below stay inert.
+            // scan/disconnect sheet (from the provider's stored credentials, as a tile's link does).
             composable(PelmeDorRoute.Landing.toRouteString()) {
                 PelmeDorLandingScreen(
                     sessionId = sessionId,
@@ -95,8 +100,21 @@ object PelmedorNavGraph {
                     onExit = { if (navController.currentBackStackEntry?.id == entry.id) navController.popBackStack() },
                 )
             }
-            // Not registered yet (each waits for its screen's chain; counts = closure probe, first level):
-            // PelmeDorRoute.Connect.Javascript (ConnectionScreen): waits for JavaScriptConnectionViewModel: ~81 errors.
+            // A retailer's (or partner's) JavaScript sign-in: the provider's script runs in the engine's browser and the screen shows
+            // what it asks; connected, left or closed after an error, it goes back to the landing; a social sign-in's page opens outside.
+            composable(PelmeDorRoute.Connect.Javascript.toRouteString(), PelmeDorRoute.Connect.Javascript.arguments) { entry ->
+                val args = entry.arguments
+                val context = LocalContext.current
+                val viewModel = hiltViewModel<JavaScriptConnectionViewModel, JavaScriptConnectionViewModel.ViewModelFactory>(creationCallback = {
+                    it.create(JavaScriptConnectionViewModel.Args(args?.getString(PelmeDorArgs.idArg.name),
+                        args?.getString(PelmeDorArgs.initialEmailArg.name).orEmpty(),
+                        args?.getBoolean(PelmeDorArgs.isGeckoArg.name) ?: false))
+                })
+                // Once: the screen asks again while it recomposes on its way out.
+                val leave = { if (navController.currentBackStackEntry?.id == entry.id) navController.popBackStack() }
+                ConnectionScreenLambda(viewModel, onConfirmExit = { leave() }, onError = { leave() }, onExit = { leave() },
+                    onConnectExternalUrl = { url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }).invoke()
+            }
             // A Gmail account: Google's sign-in activity hands back the account, whose token connects it through the e-mail API;
             // connected, cancelled or closed after an error, it goes back to the landing (once: a connected screen asks on
             // each recomposition).
