@@ -750,8 +750,6 @@ class LocalBackend {
                 exchange.responseHeaders.add("Location", "$redirect?$answer")
                 302 to null
             }
-            // An auth code's exchange (the app's e-mail auth, body: the code as the provider token): a code that the provider's page
-            // issued and no exchange used connects its account (the account's address and a new refresh token); else 401.
             // A partner account's connect (the provider id, the account's address and password): the account the host put in for the
             // provider with that password joins the provider's connected accounts and gets a new token, answered with its member id; a
             // wrong password or an account the provider doesn't hold: 401.
@@ -789,6 +787,8 @@ class LocalBackend {
                 200 to json(com.eldatra.galsavex.data.impl.network.models.responses.NetworkPelmedorEmailAuthResponse(
                     "refresh-" + UUID.randomUUID(), r.providerUsername))
             } ?: (401 to null)
+            // An auth code's exchange (the app's e-mail auth, body: the code as the provider token): a code that the provider's page
+            // issued and no exchange used connects its account (the account's address and a new refresh token); else 401.
             method == "POST" && route.startsWith("pelmedor/email/auth/") -> {
                 val code = moshi.adapter(com.eldatra.galsavex.data.impl.network.models.requests.PelmedorEmailAuthRequest::class.java)
                     .fromJson(request)?.providerToken
