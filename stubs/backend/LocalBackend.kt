@@ -344,8 +344,8 @@ class LocalBackend {
     /** The auth codes the providers' authorization pages issued that no exchange used yet: each code's provider id and account. */
     val oauthCodes = ConcurrentHashMap<String, Pair<String, String>>()
 
-    /** The tokens Google's sign-in issued for Google accounts (what it hands the app with an account), each with its account's address. */
-    val googleAccountTokens = ConcurrentHashMap<String, String>()
+    /** The server auth codes Google's sign-in issued for Google accounts that no e-mail auth used yet, each with its account's address. */
+    val googleAuthCodes = ConcurrentHashMap<String, String>()
 
     /** The accounts connected to each e-receipt provider (their addresses), by provider id: an auth code's exchange adds one, a disconnect drops it. */
     val pelmedorConnections = ConcurrentHashMap<String, MutableSet<String>>()
@@ -776,13 +776,14 @@ class LocalBackend {
             // The v1 call names no account: every account connected to the provider leaves it; none connected: 404.
             method == "POST" && route.startsWith("pelmedor/partner/disconnect/") ->
                 pelmedorConnections.remove(route.substringAfterLast('/'))?.takeIf { it.isNotEmpty() }?.let { 200 to null } ?: NONE
-            // A Google account's e-mail auth for a Gmail provider (body: the account's address and the token Google's sign-in gave the
-            // app for it): a token Google issued to that address connects the account (its address and a new refresh token); else 401.
+            // A Google account's e-mail auth for a Gmail provider (body: the account's address and the server auth code Google's sign-in
+            // gave the app for it): an unused code Google issued to that address connects the account (its address and a new refresh
+            // token); else 401.
             method == "POST" && route.startsWith("pelmedor/email/auth/") && pelmedorProviders.any {
                 it.id == route.substringAfterLast('/') && it.connectionType == pelmedor.networkmodels.NetworkConnectionType.GMAIL_SDK
             } -> runCatching {
                 moshi.adapter(com.eldatra.galsavex.data.impl.network.models.requests.PelmedorEmailAuthRequest::class.java).fromJson(request)
-            }.getOrNull()?.takeIf { it.providerUsername != null && googleAccountTokens[it.providerToken] == it.providerUsername }?.let { r ->
+            }.getOrNull()?.takeIf { r -> r.providerToken?.let { googleAuthCodes.remove(it, r.providerUsername ?: return@let false) } == true }?.let { r ->
                 pelmedorConnections.getOrPut(route.substringAfterLast('/')) { ConcurrentHashMap.newKeySet() }.add(r.providerUsername!!)
                 200 to json(com.eldatra.galsavex.data.impl.network.models.responses.NetworkPelmedorEmailAuthResponse(
                     "refresh-" + UUID.randomUUID(), r.providerUsername))

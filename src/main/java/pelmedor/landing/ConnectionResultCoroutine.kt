@@ -48,7 +48,7 @@ internal class ConnectionResultCoroutine(private val viewModel: GoogleSignInView
         }
 
         val email = googleSignInAccount.email
-        val token = googleSignInAccount.idToken
+        val token = googleSignInAccount.serverAuthCode
 
         // With the credential flag on, the account is authenticated rather than connected; both
         // calls receive the same email and token.

@@ -866,23 +866,21 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
 
     /**
      * The JavaScript connections' engine (PelmeDorRoute.Connect.Javascript's view model): the provider's connect script
-     * (ReceiptRepository 70) run in [pelmeDorBrowsers] by the system or the Gecko script runner.
+     * (ReceiptRepository 70) run by the system or the Gecko script runner in the engine's own browsers (closing its runner
+     * destroys their WebView, so no two engines share one).
      */
     fun pelmeDorScanEngineFactory(): pelmedor.javascript.PelmeDorScanEngine.Factory = object : pelmedor.javascript.PelmeDorScanEngine.Factory {
-        override fun create(coroutineScope: kotlinx.coroutines.CoroutineScope, isGecko: Boolean) = pelmedor.javascript.PelmeDorScanEngine(
-            coroutineScope, isGecko, createPelmedorAnalytics(this@AppComponent), scripts.ScriptManager(receiptRepositoryProvider.get()),
-            coroutineContextProvider.get(), eventBusProvider.get(), pelmedorRepositoryProvider.get(), validation.ComponentInputValidatorUseCase(),
-            app.feedback.ScriptRunnerFactories(
-                app.galsavex.SystemScriptRunnerFactory(pelmeDorBrowsers, coroutineContextProvider.get(),
-                    app.galsavex.cache.DefaultPelmedorProviderRepository(databaseProvider.get().scanRecordSource), preferences.get(),
-                    dispatcherProvider.get()),
-                engine.runner.GeckoScriptRunnerFactory(pelmeDorExtensionHost, pelmeDorBrowsers, coroutineContextProvider.get(),
-                    dispatcherProvider.get())))
-    }
-
-    /** The JavaScript connections' browsers: the one WebView that the system script runner loads the provider's pages in (a page's script reaches the engine in it as "JsBaseEngine"). */
-    val pelmeDorBrowsers: selritec.SelriTecProvider by lazy {
-        selritec.SelriTecProvider(context(), browser.BrowserViewState.Components(pelmeDorExtensionHost))
+        override fun create(coroutineScope: kotlinx.coroutines.CoroutineScope, isGecko: Boolean): pelmedor.javascript.PelmeDorScanEngine {
+            val browsers = selritec.SelriTecProvider(context(), browser.BrowserViewState.Components(pelmeDorExtensionHost))
+            return pelmedor.javascript.PelmeDorScanEngine(coroutineScope, isGecko, createPelmedorAnalytics(this@AppComponent),
+                scripts.ScriptManager(receiptRepositoryProvider.get()), coroutineContextProvider.get(), eventBusProvider.get(),
+                pelmedorRepositoryProvider.get(), validation.ComponentInputValidatorUseCase(), app.feedback.ScriptRunnerFactories(
+                    app.galsavex.SystemScriptRunnerFactory(browsers, coroutineContextProvider.get(),
+                        app.galsavex.cache.DefaultPelmedorProviderRepository(databaseProvider.get().scanRecordSource), preferences.get(),
+                        dispatcherProvider.get()),
+                    engine.runner.GeckoScriptRunnerFactory(pelmeDorExtensionHost, browsers, coroutineContextProvider.get(),
+                        dispatcherProvider.get())))
+        }
     }
 
     /** [extensionHost], asked only when a Gecko runner or browser uses it (a system runner never does). */

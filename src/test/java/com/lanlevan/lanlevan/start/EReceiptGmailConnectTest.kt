@@ -37,8 +37,8 @@ class EReceiptGmailConnectTest {
     @Test
     fun aGoogleAccountSignedInShowsGmailConnected() {
         lateinit var backend: LocalBackend
-        val activity = tapGmailOnTheLanding { backend = it; it.googleAccountTokens["token-ann"] = "ann@example.com" }
-        val account = GoogleSignInAccount.zab("""{"id":"g-1","tokenId":"token-ann","email":"ann@example.com",
+        val activity = tapGmailOnTheLanding { backend = it; it.googleAuthCodes["code-ann"] = "ann@example.com" }
+        val account = GoogleSignInAccount.zab("""{"id":"g-1","email":"ann@example.com",
             "expirationTime":"${Long.MAX_VALUE / 2000}","grantedScopes":[],"obfuscatedIdentifier":"g-1","serverAuthCode":"code-ann"}""")
         answerGoogleSignIn(activity, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
         val rows = Host.await(activity) { Host.visibleTexts(activity).takeIf { "Gmail" in it && "Connected label" in it } }

@@ -15,7 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowWebView
 import pelmedor.javascript.JavascriptEngine
 import pelmedor.networkmodels.NetworkConnectionType
 import pelmedor.networkmodels.NetworkDisconnectType
@@ -30,9 +34,27 @@ import pelmedor.networkmodels.NetworkScanType
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [EReceiptRetailerConnectTest.LoadingWebView::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EReceiptRetailerConnectTest {
+    /** The device's web view: a page it is asked to load finishes loading (Robolectric's calls no client back), and it is kept here. */
+    @Implements(WebView::class)
+    class LoadingWebView : ShadowWebView() {
+        @RealObject
+        lateinit var view: WebView
+
+        @Implementation
+        override fun loadUrl(url: String) {
+            performSuccessfulPageLoadClientCallbacks()
+            loaded += view
+            super.loadUrl(url)
+        }
+
+        companion object {
+            val loaded = java.util.concurrent.CopyOnWriteArrayList<WebView>()
+        }
+    }
+
     @After
     fun stopBackend() = Host.stop()
 
@@ -50,14 +72,11 @@ class EReceiptRetailerConnectTest {
         Host.tap(Host.await(activity) { Host.text(activity, "Me galsavex subtitle") })
         val landing = Host.await(activity) { Host.visibleTexts(activity).takeIf { "Kroger" in it } }
         check(landing[landing.indexOf("Kroger") + 1] == "Not connected label") { landing }
-        // The engines' web view (the one the connections share): its pages load (no network here), which runs the page's script.
-        val component = AppComponentProvider.appComponent as AppComponent
-        val webView = component.pelmeDorBrowsers.createBrowser(false).openSession().createView() as WebView
-        shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
         Host.tap(Host.await(activity) { Host.text(activity, "Kroger") })
 
-        // The connect screen's engine: its bridge in the web view, the retailer's script (the backend's) run on the page's load.
-        val page = Host.await(activity) { (shadowOf(webView).getJavascriptInterface("JsBaseEngine") as JavascriptEngine<*>?) }
+        // The connect screen's engine: its bridge in its web view, the retailer's script (the backend's) run on the page's load.
+        val webView = Host.await(activity) { LoadingWebView.loaded.lastOrNull { shadowOf(it).getJavascriptInterface("JsBaseEngine") != null } }
+        val page = shadowOf(webView).getJavascriptInterface("JsBaseEngine") as JavascriptEngine<*>
         Host.await(activity) { shadowOf(webView).lastEvaluatedJavascript?.takeIf { it.startsWith("krogerSignIn(") } }
         check(shadowOf(webView).lastLoadedUrl == "about:blank") { shadowOf(webView).lastLoadedUrl }
         page.updateUi("""{"name":"screen","content":[],"appBar":{"title":"Sign in to Kroger"}}""")
@@ -66,6 +85,7 @@ class EReceiptRetailerConnectTest {
         page.onResult("""{"name":"connect","message":{"email":"a@b.c","password":"secret"}}""")
         val rows = Host.await(activity) { Host.visibleTexts(activity).takeIf { "Kroger" in it && "Connected label" in it } }
         check(rows[rows.indexOf("Kroger") + 1] == "Connected label") { rows }
+        val component = AppComponentProvider.appComponent as AppComponent
         val stored = runBlocking { component.pelmedorRepositoryProvider.get().observeCredentialsByProvider().first() }
         check(stored.entries.single { it.key.id == "kroger" }.value.map { it.providerUsername } == listOf("a@b.c")) { stored }
     }
