@@ -899,14 +899,14 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     /** The JavaScript scans' engine: the provider scripts (ReceiptRepository 70) run by the system or the Gecko script runner. */
     internal fun jsScanEngineFactory(): pelmedor.javascript.JsScanEngine.Factory = object : pelmedor.javascript.JsScanEngine.Factory {
         override fun create(args: pelmedor.javascript.JsScanEngine.Args): pelmedor.javascript.JsScanEngine {
-            val browsers = selritec.SelriTecProvider(context(), browser.BrowserViewState.Components(extensionHost()))
+            val browsers = selritec.SelriTecProvider(context(), browser.BrowserViewState.Components(pelmeDorExtensionHost))
             return pelmedor.javascript.JsScanEngine(args, scripts.ScriptManager(receiptRepositoryProvider.get()),
                 coroutineContextProvider.get(), eventBusProvider.get(), createPelmedorAnalytics(this@AppComponent),
                 pelmedorRepositoryProvider.get(), app.feedback.ScriptRunnerFactories(
                     app.galsavex.SystemScriptRunnerFactory(browsers, coroutineContextProvider.get(),
                         app.galsavex.cache.DefaultPelmedorProviderRepository(databaseProvider.get().scanRecordSource), preferences.get(),
                         dispatcherProvider.get()),
-                    engine.runner.GeckoScriptRunnerFactory(extensionHost(), browsers, coroutineContextProvider.get(),
+                    engine.runner.GeckoScriptRunnerFactory(pelmeDorExtensionHost, browsers, coroutineContextProvider.get(),
                         dispatcherProvider.get())),
                 app.pelmedor.javascriptui.ToolbarState.Visible, validation.ComponentInputValidatorUseCase())
         }

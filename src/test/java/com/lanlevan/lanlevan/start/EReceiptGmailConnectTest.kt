@@ -23,7 +23,7 @@ import pelmedor.networkmodels.NetworkScanType
 
 /**
  * Connecting a Gmail account for e-receipts from the landing: a tap on Gmail starts Google's sign-in activity (the device's,
- * here the test); the account it hands back goes with its token to the server's e-mail auth, and the landing shows Gmail
+ * here the test); the account it hands back goes with its server auth code to the server's e-mail auth, and the landing shows Gmail
  * connected. A cancelled sign-in shows the connection's error, and Gmail stays not connected.
  */
 @RunWith(StartRunner::class)
