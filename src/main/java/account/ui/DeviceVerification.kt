@@ -35,6 +35,7 @@ fun DeviceVerificationItem(
             val email = quantityStringResource(StringIds.email_label)
             // loading flag survives recreation; its initial value comes from the state
             val isLoading = rememberSaveable(
+                stateShown,
                 init = remember(state) {
                     EmailStateProvider(state = stateShown)
                 }
