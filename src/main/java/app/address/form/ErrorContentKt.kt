@@ -73,7 +73,7 @@ fun ErrorContent(
                         )
                     }
                 )
-                Spacer(modifier = modifier.height(40.dp))
+                Spacer(modifier = Modifier.height(40.dp))
             }
 
             // fallback icon if no image
@@ -86,7 +86,7 @@ fun ErrorContent(
                         .testIdentifier("rewards_error_image_id", false),
                     contentScale = ContentScale.Fit
                 )
-                Spacer(modifier = modifier.height(40.dp))
+                Spacer(modifier = Modifier.height(40.dp))
             }
 
             // title
@@ -104,7 +104,7 @@ fun ErrorContent(
             // The gap under the title is added only with a subtitle, so a lone title has no
             // trailing space.
             if (subtitle != null) {
-                Spacer(modifier = modifier.height(12.dp))
+                Spacer(modifier = Modifier.height(12.dp))
                 Text(
                     text = subtitle,
                     modifier = Modifier
@@ -121,7 +121,7 @@ fun ErrorContent(
             if (button != null) {
                 // Weighted like the top Spacer, so the two split the leftover height equally and
                 // the button lands at the bottom of the Box.
-                Spacer(modifier = modifier.height(40.dp).weight(1f))
+                Spacer(modifier = Modifier.height(40.dp).weight(1f))
                 // Passes the same button instance back to onClick, so the handler can tell which
                 // action was shown.
                 PrimaryButton(
