@@ -27,9 +27,9 @@ class ShopLayoutBlock(
         placementScope.placeRelative(placeable = headerPlaceable, x = 0, y = y)
 
         val spacingValue = spacingState.value
-        // Spacing 16 dp at density 2 gives 32 px, so the body top is at 700 - 32 = 668. The body's
-        // own height is not subtracted.
-        val calculatedSpacing = y - with(density) { spacingValue.toPx() }.toInt()
+        // Spacing 16 dp at density 2 gives 32 px, so the body bottom is at 700 - 32 = 668. The body's
+        // own height is then subtracted to get its top.
+        val calculatedSpacing = y - with(density) { spacingValue.toPx() }.toInt() - bodyPlaceable.height
         placementScope.place(placeable = bodyPlaceable, x = 0, y = calculatedSpacing)
 
         // The footer ends where the body starts, and the bottom item sits above the footer. A
