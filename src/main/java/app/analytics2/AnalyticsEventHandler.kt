@@ -144,7 +144,7 @@ class AnalyticsEventHandler(
 
         if (FetchApplication.isAnalyticsDebugging) {
             applicationScope.launch(
-                coroutineContextProvider.ioContext
+                coroutineContextProvider.mainContext
             ) {
                 Toast.makeText(appContext, "name: " + event.name + " \nmessage: " + event.params, Toast.LENGTH_SHORT).show()
             }
