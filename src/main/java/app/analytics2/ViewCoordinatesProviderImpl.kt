@@ -15,10 +15,9 @@ internal class ViewCoordinatesProviderImpl : ViewPaddingProvider {
         val width = view.width
         // Clip the view's vertical bounds to the area between the insets and the screen bottom
         val top = max(topLeft.second, topInset)
-        // The bottom inset is subtracted from the view's own bottom edge, then the result is
-        // capped at the screen height.
+        // The view's own bottom edge is capped at the screen height minus the bottom inset.
         val bottom =
-            min(topLeft.second + height - bottomInset, screenHeight)
+            min(topLeft.second + height, screenHeight - bottomInset)
 
         // Left and right edges are not clipped; only top and bottom change.
         return ImpressionViewCoordinates(Pair(topLeft.first, top), Pair(topLeft.first + width, bottom))
