@@ -32,7 +32,11 @@ class AnimatedPanelContent(
      * Draws the backdrop, then a full-size box holding the dismiss handler and both popups, the
      * large popup placed after the small one.
      */
-    override fun z(scope: a1.n0_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: a1.n0_2, composer: Composer, changed: Int) {
+        z(scope, composer, changed)
+    }
+
+    fun z(scope: a1.n0_2, composer: Composer, changed: Int) {
         PanelBackdrop(0, composer)
         val modifier = Modifier.Companion.fillMaxSize(1.0F)
 
@@ -57,8 +61,8 @@ class AnimatedPanelContent(
         } else {
             composer.useNode()
         }
-        androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composer)
-        androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composer)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
         val setHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
         // The compound key hash is written on insert or when the remembered hash differs, so an
         // unchanged node skips the write.
