@@ -46,6 +46,7 @@ import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieClipSpec
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.awaitOrNull
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.lanlevan.lanlevan.R
@@ -152,9 +153,10 @@ fun RenmeTorPopup(
 				// range up to 10 times. This runs alongside the timer below, which alone decides
 				// when the step ends.
 				launch {
-					firstAnimatable.animate(firstComposition.value)
+					val composition = firstComposition.awaitOrNull()
+					firstAnimatable.animate(composition)
 					firstAnimatable.animate(
-						firstComposition.value,
+						composition,
 						iterations = 10,
 						clipSpec = LottieClipSpec.Markers(min = "Loop_Start", max = "Loop_End")
 					)
@@ -179,9 +181,10 @@ fun RenmeTorPopup(
 		LaunchedEffect(secondStepActive) {
 			if (secondStepActive) {
 				launch {
-					secondAnimatable.animate(secondComposition.value)
+					val composition = secondComposition.awaitOrNull()
+					secondAnimatable.animate(composition)
 					secondAnimatable.animate(
-						secondComposition.value,
+						composition,
 						iterations = 10,
 						clipSpec = LottieClipSpec.Markers(min = "Loop_Start", max = "Loop_End")
 					)
