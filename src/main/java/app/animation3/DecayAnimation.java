@@ -55,6 +55,6 @@ public final class DecayAnimation implements FloatDecayAnimationSpec {
         long duration = flingInfo.duration;
         SplineTable.FlingResult flingResult = SplineTable.computeFling(duration > 0 ? ((float) playTimeMillis) / ((float) duration) : 1.0f);
         // Multiplying by 1000 turns distance per millisecond into distance per second.
-        return Math.signum(flingInfo.initialVelocity) * flingResult.velocityCoefficient * flingInfo.distance / duration * 1000.0f;
+        return duration > 0 ? Math.signum(flingInfo.initialVelocity) * flingResult.velocityCoefficient * flingInfo.distance / duration * 1000.0f : 0.0f;
     }
 }
