@@ -97,7 +97,7 @@ class DispatchLambda(
                 val height = OfferDetailsScreenKt.pxToDp((size.packedSize() and 0xFFFFFFFFL).toInt())
                 val maxHeight = AssetSectionKt.offer_asset_max_height
                 val state = target as ValueState<DpValue>
-                state.value = DpValue(height)
+                state.value = DpValue(height.coerceAtMost(maxHeight))
                 return Unit
             }
             0 -> {
