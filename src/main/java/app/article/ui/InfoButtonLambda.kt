@@ -13,7 +13,7 @@ class InfoButtonLambda(
     @JvmField val onInfoClick: Function0<Unit>,
     @JvmField val changed: Int,
 ) : Lambda<Unit>(3), kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int, Unit> {
-    override fun z(rowScope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, flags: Int) {
+    override fun invoke(rowScope: androidx.compose.foundation.layout.RowScope, composer: androidx.compose.runtime.Composer, flags: Int) {
         // Mask 0x51 covers the row-scope and flags bits; 16 means nothing changed, so the composer
         // may skip.
         if (flags and 0x51 == 16 && composer.j()) {
