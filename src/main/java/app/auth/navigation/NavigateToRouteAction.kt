@@ -5,10 +5,10 @@ package app.auth.navigation
  */
 class NavigateToRouteAction(
     @JvmField val navController: androidx.navigation.NavHostController,
-) : kotlin.jvm.internal.s_2<Unit>(0), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         val profileFormRoute = VerificationRoutes.Start.route
         // Passing false keeps the start destination, so it is not removed.
-        androidx.navigation.NavController.popBackStack(navController, profileFormRoute, false)
+        navController.popBackStack(profileFormRoute, false)
     }
 }
