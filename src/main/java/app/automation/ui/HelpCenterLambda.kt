@@ -41,8 +41,8 @@ internal class HelpCenterLambda(
             // node is reused.
             if (composer.g()) composer.F(factory)
             else composer.p()
-            androidx.compose.runtime.Updater.set-impl(colPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composer)
-            androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composer)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(colPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
             val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The composite key hash is written on insertion or when the stored one differs from
             // the current key.
