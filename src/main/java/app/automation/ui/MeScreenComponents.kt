@@ -29,7 +29,7 @@ internal fun LoadingIndicator(visible: Boolean) {
     // When hidden, nothing is composed, so the indicator takes no layout space.
     if (visible) {
         CircularProgressIndicator(
-            Modifier.size(16.0f),
+            Modifier.size(16.dp),
             appTheme().colors.indicatorColor,
             2.dp
         )
