@@ -101,7 +101,7 @@ internal object MeScreenComposables {
         ImageVectorIcon(
             painter = painterResource(DrawableIds.point_chip),
             contentDescription = null,
-            tint = androidx.compose.ui.graphics.Color.k,
+            tint = androidx.compose.ui.graphics.Color.Unspecified,
         )
     }
 
