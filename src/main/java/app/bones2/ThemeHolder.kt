@@ -73,7 +73,7 @@ object ThemeHolder {
           end = Offset(100f, 100f)
         )
       ),
-      underlay = UnderlayColors(ColorConstants.NeutralWarning.copy(alpha = 0.8f)),
+      underlay = UnderlayColors(ColorConstants.NeutralWarning.copy(alpha = 0.8f).value.toLong()),
       progress = Progress(ColorConstants.NeutralTransLight, ColorConstants.NeutralTransLow, ColorConstants.SystemSuccess, ColorConstants.ProgressBronze, ColorConstants.ProgressSilver, ColorConstants.ProgressGold, ColorConstants.ProgressDiamond, ColorConstants.ProgressVIP),
       stickers = Sticker2(
         expiringSoon = ExpiringSoonColors(ColorConstants.ComponentRejectedTag, ColorConstants.ComponentRejectedBG),
