@@ -55,7 +55,7 @@ internal fun BoostBadge(
                 onClick = onClick,
                 boostType = boostTier,
                 highlighted = highlighted,
-            )
+            )()
         }.single().measure(constraints)
 
         val imageChipSize = imageChip.width
@@ -72,7 +72,7 @@ internal fun BoostBadge(
         // NONE still composes an icon at 0 dp; firstOrNull keeps placement working if the slot
         // emits nothing.
         val icon = subcompose("icon_slot") {
-            BoostIcon(boostTier = boostTier, size = iconSize)
+            BoostIcon(boostType = boostTier, iconSize = iconSize)()
         }.firstOrNull()?.measure(constraints)
 
         // Inset in pixels from the end edge; larger icons get a smaller inset, so MAX sits flush
