@@ -62,8 +62,8 @@ fun ExpandableText(
     // Not keyed on bodyText, so a new text keeps the current expanded state.
     val expanded = remember { mutableStateOf(false) }
     // Starts true and is only ever set to false, so the toggle shows until a layout proves the
-    // text fits or a non-expandable click hides it.
-    val showToggle = remember { mutableStateOf(true) }
+    // text fits or a non-expandable click hides it. A new bodyText starts it at true again.
+    val showToggle = remember(bodyText) { mutableStateOf(true) }
     val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
     val toggleSize = remember { mutableStateOf<IntSize?>(null) }
 
@@ -154,7 +154,7 @@ fun LinkableExpandableText(
     // Same state set as ExpandableText, with the override reset when bodyText changes.
     val textOverride = remember(bodyText) { mutableStateOf<String?>(null) }
     val expanded = remember { mutableStateOf(false) }
-    val showToggle = remember { mutableStateOf(true) }
+    val showToggle = remember(bodyText) { mutableStateOf(true) }
     val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
     val toggleSize = remember { mutableStateOf<IntSize?>(null) }
 
