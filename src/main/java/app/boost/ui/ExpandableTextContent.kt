@@ -30,9 +30,9 @@ internal class ExpandableTextContent(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, state: Boolean) {
-        // The expanded flag picks collapsedText, so a true state shows collapsedText and a false
-        // state shows expandedText.
-        val text = if (isExpandedState.value) collapsedText else expandedText
+        // The expanded flag picks expandedText, so a true state shows expandedText and a false
+        // state shows collapsedText.
+        val text = if (isExpandedState.value) expandedText else collapsedText
         val drawnModifier = Modifier.drawBehind(ExpandLabelDraw(drawRef, drawValue))
 
         // The click action is rebuilt only when one of these keys changes, so recompositions reuse
