@@ -19,6 +19,7 @@ import r1.g6_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.LaunchedEffect
 
 object NetworkStateIndicator {
 
@@ -32,7 +33,7 @@ object NetworkStateIndicator {
     ) {
         // LoadingState and StatusState share the progress indicator; ErrorState shows only its own
         // animation.
-        Box(modifier = Modifier.size(thickness), contentAlignment = Alignment.Center) {
+        Box(modifier = modifier.size(thickness), contentAlignment = Alignment.Center) {
             // Any other state leaves the box empty.
             if ((networkState is LoadingState) || (networkState is StatusState)) {
                 // The same 2.dp value sets both the indicator's size modifier and its stroke
@@ -50,11 +51,13 @@ object NetworkStateIndicator {
                         alignment = Alignment.TopCenter,
                         contentScale = ContentScale.FillBounds
                     )
-                    // refreshAction runs on every recomposition in which progress reads 1f, not
-                    // only once. When refreshAction is null the finished animation just stays on
+                    // refreshAction runs once when progress first reads 1f, not on every
+                    // recomposition. When refreshAction is null the finished animation just stays on
                     // screen.
                     if (progress.value == 1f && refreshAction != null) {
-                        refreshAction()
+                        LaunchedEffect(Unit) {
+                            refreshAction()
+                        }
                     }
                 }
             } else if (networkState is ErrorState) {
