@@ -162,9 +162,9 @@ fun OfferPairRow(
             }
         }
 
-        // Remembered without a key, so the text stays as first computed even if extraOfferCount
-        // changes later; ValueTextLambda may also overwrite it with "..." when it overflows.
-        val countText = remember { mutableStateOf("+$extraOfferCount") }
+        // Remembered keyed on extraOfferCount, so the text is recomputed when the count changes;
+        // ValueTextLambda may also overwrite it with "..." when it overflows.
+        val countText = remember(extraOfferCount) { mutableStateOf("+$extraOfferCount") }
 
         // Zero or negative counts show a spacer instead of a chip.
         if (extraOfferCount > 0) {
