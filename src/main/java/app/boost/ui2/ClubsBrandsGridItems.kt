@@ -58,10 +58,10 @@ internal class ClubsBrandsGridItems(
                 .background(backgroundColor, RectangleShape)
                 .padding(horizontal = 8.dp)
         ) {
-            // While collapsed only rows with index below spanCount (0 and 1) are hidden or shown
-            // by isExpanded; forceVisible overrides both rules.
+            // While collapsed only rows with index below spanCount (0 and 1) are shown; the rest
+            // are shown by isExpanded; forceVisible overrides both rules.
             AnimatedVisibility(
-                visible = forceVisible || (index < spanCount && isExpanded),
+                visible = forceVisible || index < spanCount || isExpanded,
                 enter = fadeIn(tween(150, 0, FastOutSlowInEasing)) + expandVertically(tween(150, 0, b1.g0_2.c)),
                 exit = fadeOut(tween(150, 0, FastOutSlowInEasing)) + shrinkVertically(tween(150, 0, b1.g0_2.c))
             ) {
