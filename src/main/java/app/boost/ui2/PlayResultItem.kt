@@ -25,7 +25,7 @@ fun PlayResultItem(
     val cornerRadius = 12.dp
     val corners = RoundedCornerShape(cornerRadius)
     Surface(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
             .shadow(ShadowStyles.shadows.elevated, corners),
