@@ -26,7 +26,7 @@ fun ShopResultCard(
     onDismiss: (() -> Unit)?
 ) {
     // Full width, with height following the content, so the card grows with the detail text.
-    val cardModifier = Modifier.fillMaxWidth().wrapContentHeight()
+    val cardModifier = modifier.fillMaxWidth().wrapContentHeight()
     // One radius serves both the surface style and the click shape, so the ripple is clipped to
     // the same corners that are drawn.
     val cornerRadius = 12.dp
