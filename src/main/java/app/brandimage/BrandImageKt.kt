@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -131,7 +132,9 @@ fun CircleBrandImage(
                 }
             }
         )
-        // Invoked on every composition of the box content
-        onShown()
+        // Invoked once when the box content enters the composition
+        LaunchedEffect(Unit) {
+            onShown()
+        }
     }
 }
