@@ -15,11 +15,12 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function2
 
 class ComposableLambda(
-    private val arity: Int,
+    arity: Int,
     private val index: Int,
     private val target: Any?,
     private val closure: Any?,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    private val baseChanged: Int = arity
     /**
      * Shortcut for the app bar case: index 1, target used as the click action, closure as friends
      * state.
@@ -35,7 +36,7 @@ class ComposableLambda(
             0 -> {
                 val callback = closure as @Composable () -> Unit
                 // Forces the low changed bit on from arity before calling the composable.
-                runComposable(composer, arity or 1) {
+                runComposable(composer, baseChanged or 1) {
                     BodyLayout.renderBody(target as Modifier, callback)
                 }
             }
@@ -58,7 +59,7 @@ class ComposableLambda(
                 }
             }
             else -> {
-                runComposable(composer, arity or 1) {
+                runComposable(composer, baseChanged or 1) {
                     FriendsScreen(
                         target as SweepsResultsViewModel,
                         closure as SweepResultEventHandler,
