@@ -406,12 +406,12 @@ class BrandSearchViewModel @AssistedInject internal constructor(
         searchTerm = "brand_detail"
         searchSource = "back_button"
         brandAnalytics.viewedEventFromBrand(
-            globalOfferIndex,
+            index,
             brand,
             ImpressionSource.BRAND_SEARCH,
             mapOfNotNull(
                 "query" to searchTermFlow.value,
-                "offer_showing" to index,
+                "offer_showing" to globalOfferIndex,
                 "data_source" to dataSource,
                 "match_types" to matchTypes,
             )
