@@ -65,7 +65,7 @@ internal class SearchResultsLambda(
                     )
                     blockWrapper(this) as SearchResponse?
                 }
-                goodSearchResponse.await()
+                goodSearchResponse.await().also { if (it == null) brandSearchViewModel.searchActive.value = false }
             }
 
             else -> run {
