@@ -22,7 +22,11 @@ class CameraBoxConstraintsContent(
     val onSizeChanged: Function1<d3.q_2, Unit> = onSizeChanged
     val onAlphaChanged: Function1<Float, Unit> = onAlphaChanged
 
-    override fun z(boxWithConstraintsScope: g1.q_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(p1: g1.q_2, p2: androidx.compose.runtime.Composer, p3: Int) {
+        z(p1, p2, p3)
+    }
+
+    fun z(boxWithConstraintsScope: g1.q_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         // When the low three bits of changed are zero, the scope's state is worked out here: 4 if
         // composer.L reports a change, 2 if not.
         val dirty = if ((changed and 0xe) == 0) changed or (if (composer.L(boxWithConstraintsScope)) 4 else 2) else changed
