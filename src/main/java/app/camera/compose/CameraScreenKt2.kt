@@ -136,8 +136,8 @@ fun CameraScreen(
         derivedStateOf { lifecycleState.value == Lifecycle.State.RESUMED }
     }
 
-    // Bind the use cases once the capture use case is available
-    if (captureState.value != null) {
+    // Bind the use cases once camera permission is granted and the capture use case is available
+    if (hasPermission && captureState.value != null) {
         // Both keys are remembered, so binding runs once, and only after the capture use case
         // exists.
         LaunchedEffect(cameraSelector, preview) {
