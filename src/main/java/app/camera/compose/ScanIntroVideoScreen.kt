@@ -30,7 +30,9 @@ fun ScanIntroVideoScreen(
     }
     // With no player there is nothing to show, so the screen goes straight to the finished action.
     if (player == null) {
-        onPlaybackFinished()
+        LaunchedEffect(Unit) {
+            onPlaybackFinished()
+        }
     } else {
         // Controls are hidden. Playback follows the view's start and stop callbacks: it plays on
         // start and pauses on stop.
