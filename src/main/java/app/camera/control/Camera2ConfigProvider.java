@@ -40,12 +40,16 @@ public class Camera2ConfigProvider implements ReadableConfig {
         @NonNull
         public static Camera2ConfigBuilder fromConfig(@NonNull Config config) {
             Camera2ConfigBuilder bldr = new Camera2ConfigBuilder();
-            Object key = bldr;
-
-            config.h(
-                    new KeyEventHandler(key, config));
+            for (Config.Option<?> option : config.listOptions()) {
+                copyOption(bldr.builderOptions, config, option);
+            }
 
             return bldr;
+        }
+
+        private static <T> void copyOption(MutableOptionsBundle dst, Config src,
+                Config.Option<T> option) {
+            dst.insertOption(option, src.getOptionPriority(option), src.retrieveOption(option));
         }
 
         @NonNull
