@@ -77,7 +77,8 @@ object ContentDispositionParser {
                 }
             }
         } else {
-            filename = null
+            val starMatcher = FILENAME_STAR_PATTERN.matcher(value)
+            filename = if (starMatcher.find()) percentDecode(starMatcher.group(3), starMatcher.group(2)) else null
         }
 
         return filename

@@ -33,6 +33,7 @@ public class CardRulesTest {
     public void fileNameStarWinsAndQuotedNamesAreUnescaped() {
         assertEquals("résumé.pdf",
                 fileName("attachment; filename=\"plain.pdf\"; filename*=utf-8''r%C3%A9sum%C3%A9.pdf"));
+        assertEquals("résumé.pdf", fileName("attachment; filename*=UTF-8''r%C3%A9sum%C3%A9.pdf"));
         assertEquals("say \"hi\".txt", fileName("attachment; filename=\"say \\\"hi\\\".txt\""));
         assertEquals("report.csv", fileName("inline; filename=report.csv"));
         assertNull(fileName("filename=report.csv"));
