@@ -222,8 +222,8 @@ internal class ConfettiManager(
                     particleSizeMin = confettiSpec.spinRange() /
                             MILIS_TO_SECONDS
                     particleSizeMax = 0f
-                    particleLifespan = confettiSpec.lifetimeMillis()
-                    fadeInDuration = confettiSpec.scale() / MILIS_TO_SECONDS
+                    particleLifespan = confettiSpec.lifetime
+                    fadeInDuration = confettiSpec.scale / MILIS_TO_SECONDS
                     // Fade-out is derived as the reciprocal of fade-in. For example, a fade-in of
                     // 0.25 gives 4.
                     fadeOutDuration = 1f / fadeInDuration
