@@ -61,17 +61,21 @@ public final class LoadFromRawResCoroutine extends SuspendLambda implements Func
             if (descriptor == null) {
                 return Unit.INSTANCE;
             }
-            MediaPlayer player = SoundPlayer.createPlayer(soundPlayer, key, this.loadFlag);
-            boolean loop = this.looping;
-            // In AudioAttributes, usage 1 is USAGE_MEDIA and content type 4 is
-            // CONTENT_TYPE_SONIFICATION.
-            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(4).build();
-            player.setAudioAttributes(attributes);
-            player.setLooping(loop);
-            // A raw resource is a slice of the package file, so the offset and declared length are
-            // needed. The bare descriptor would read from the start of the package.
-            player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getDeclaredLength());
-            player.prepareAsync();
+            try {
+                MediaPlayer player = SoundPlayer.createPlayer(soundPlayer, key, this.loadFlag);
+                boolean loop = this.looping;
+                // In AudioAttributes, usage 1 is USAGE_MEDIA and content type 4 is
+                // CONTENT_TYPE_SONIFICATION.
+                AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(4).build();
+                player.setAudioAttributes(attributes);
+                player.setLooping(loop);
+                // A raw resource is a slice of the package file, so the offset and declared length are
+                // needed. The bare descriptor would read from the start of the package.
+                player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getDeclaredLength());
+                player.prepareAsync();
+            } finally {
+                descriptor.close();
+            }
         } catch (Exception e) {
             // Failures are logged and reported rather than rethrown, so the coroutine always
             // completes normally.
