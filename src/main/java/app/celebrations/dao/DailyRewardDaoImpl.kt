@@ -99,11 +99,10 @@ public class DailyRewardDaoImpl(
 	}
 
 	/**
-	 * Despite its name, this runs clearRewardsStatement, not clearAllStatement, which
-	 * insertDailyReward uses.
+	 * This runs clearAllStatement, the same statement that insertDailyReward uses.
 	 */
 	public override suspend fun deleteAllDailyRewards(): Unit = __db.withTransaction {
-		clearRewards()
+		clearAll()
 	}
 
 	public override suspend fun insertGameArchive(dailyRewardGameArchive: DailyRewardGameArchive) {
