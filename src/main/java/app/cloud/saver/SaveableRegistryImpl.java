@@ -22,7 +22,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
 
     public SaveableRegistryImpl(Map<String, ? extends List<? extends Object>> restoredValues, Function1<Object, Boolean> canBeSaved) {
         this.canBeSavedPredicate = canBeSaved;
-        this.restoredValues = restoredValues != null ? MapsKt.toMutableMap(restoredValues) : new LinkedHashMap();
+        this.restoredValues = restoredValues != null ? new LinkedHashMap(restoredValues) : new LinkedHashMap();
         this.valueProviders = new LinkedHashMap();
     }
 
@@ -44,7 +44,7 @@ public final class SaveableRegistryImpl implements SaveableRegistry {
         // be added twice.
         if (obj2 == null) {
             obj2 = new ArrayList();
-            obj.put(key, obj2);
+            obj.put(key, (List) obj2);
         }
         ((List) obj2).add((Function0) valueProvider);
 
