@@ -54,7 +54,7 @@ fun Header(
                     .background(color = backgroundColor, shape = RectangleShape)
             )
         },
-        modifier = Modifier.automationId("clubs_image_header", false),
+        modifier = modifier.automationId("clubs_image_header", false),
         measurePolicy = remember(isLogoTopHalfCovered) { ClubsHeaderMeasurePolicy(isLogoTopHalfCovered) }
     )
 }
