@@ -7,7 +7,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import clubs.ui.cta.ClubsReceiptItemState
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -26,10 +28,12 @@ private fun Modifier.clickableDebounce(
             if (!mutex.isLocked) {
                 // The lock is held through the one-second delay after a Release. Presses in that
                 // window are skipped, so at most one click per second fires.
-                mutex.withLock {
-                    if (it is PressInteraction.Release) {
-                        onClick(state.deeplink)
-                        delay(1_000L)
+                launch(start = CoroutineStart.UNDISPATCHED) {
+                    mutex.withLock {
+                        if (it is PressInteraction.Release) {
+                            onClick(state.deeplink)
+                            delay(1_000L)
+                        }
                     }
                 }
             }
