@@ -78,11 +78,11 @@ fun LazyListScope.ClubOffersList(
     onNavigateToOffer: (String) -> Unit,
 ) {
     // Each key puts the position in front of clubId, so the same club at two positions gets two
-    // keys; for example, index 2 and id "abc" give "2abc".
+    // keys; for example, index 2 and id "abc" give "2:abc".
     items(
         count = state.clubs.size,
         key = { index -> state.clubs[index].let { club ->
-                "$index${club.clubId}"
+                "$index:${club.clubId}"
             }
         }
     ) { index ->
@@ -90,7 +90,7 @@ fun LazyListScope.ClubOffersList(
         // impressionId is built the same way as the item key, so an item and its impression share
         // one identifier.
         ImpressionView(
-            impressionId = "$index${state.clubs[index].clubId}",
+            impressionId = "$index:${state.clubs[index].clubId}",
             impressionEvent = ClubsCtaImpressionEvent(
                 clubId = club.clubId,
                 clubName = club.clubName,
