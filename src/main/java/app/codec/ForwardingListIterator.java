@@ -42,7 +42,10 @@ public abstract class ForwardingListIterator extends ForwardingIterator implemen
         throw new UnsupportedOperationException();
     }
 
+    private final Iterator backingIterator;
+
     public ForwardingListIterator(Iterator it) {
         super(it);
+        this.backingIterator = it;
     }
 }
