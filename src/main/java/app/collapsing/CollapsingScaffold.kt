@@ -69,12 +69,16 @@ fun CollapsingScaffold(
     Layout(
         content = {
             if (elevateAppBar && fadeAppBar) {
-                // The Surface, its elevation and the fade only apply when both flags are set.
-                // Otherwise the app bar is shown at full opacity with no added elevation.
+                // The Surface and its elevation only apply when both flags are set; the fade
+                // applies whenever fadeAppBar is set. Otherwise the app bar has no added elevation.
                 Surface(
                     modifier = Modifier.alpha(appBarAlpha),
                     elevation = appBarElevation,
                 ) {
+                    appBar()
+                }
+            } else if (fadeAppBar) {
+                Box(modifier = Modifier.alpha(appBarAlpha)) {
                     appBar()
                 }
             } else {
