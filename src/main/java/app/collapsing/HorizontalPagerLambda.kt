@@ -29,7 +29,9 @@ class HorizontalPagerLambda(
     val lambda: kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyListScope, androidx.compose.foundation.lazy.LazyListState, List<Any>, Unit> =
         lambda as kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyListScope, androidx.compose.foundation.lazy.LazyListState, List<Any>, Unit>
 
-    override fun j(
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) = j(p1, p2, p3, p4)
+
+    fun j(
         p1: Any?,
         p2: Any?,
         p3: Any?,
