@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 
@@ -43,7 +44,7 @@ class PagerPageLambda(
         // density 3 gives 48 dp.
         val tabRowHeight = (composer.consume(CompositionLocals.localDensity) as Density).toDp((tabsState.tabRowHeight.value as Number).toInt())
         // For example, 600 dp minus a 48 dp tab row gives a 552 dp page.
-        val pageHeight = maxHeight - tabRowHeight
+        val pageHeight = maxHeight.dp - tabRowHeight
         val modifier = Modifier.fillMaxWidth(1.0f).height(pageHeight)
         // Each group start and the node start are closed at the end in reverse order. Adding or
         // removing a start needs a matching end.
