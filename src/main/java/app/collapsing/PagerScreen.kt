@@ -40,10 +40,10 @@ fun PagerScreen(
         // The pager reads its page width from the outer constraints, so each page matches the
         // screen's available width.
         val pageWidth = maxWidth
-        // The same modifier is given to both the outer box and the scaffold, so sizing or padding
-        // in it is applied twice. The top offset and fade use the scaffold defaults.
+        // The caller's modifier is applied only to the outer box, so sizing or padding in it is
+        // applied once. The top offset and fade use the scaffold defaults.
         CollapsingScaffold(
-            modifier = modifier,
+            modifier = Modifier,
             state = state.collapsingAppBarState,
             appBarElevation = appBarElevation,
             elevateAppBar = elevateAppBar,
