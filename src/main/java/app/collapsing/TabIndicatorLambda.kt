@@ -16,7 +16,7 @@ class TabIndicatorLambda(
     /**
      * Arguments are tab positions, the composer and a changed word, which is read but unused.
      */
-    override fun z(
+    override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,
