@@ -17,13 +17,14 @@ interface CollectionsDao {
     /**
      * Room runs both calls in one transaction, so a failure in either rolls back and observers
      * never see a half-applied sync. The read result is discarded, and rows absent from the new
-     * list are not deleted; replaceAll only upserts.
+     * list are deleted before replaceAll writes the given ones.
      */
     @Transaction
     suspend fun sync(collections: List<CollectionEntity>) {
         // The result of this read is ignored; it only runs the query inside the transaction before
         // the write.
         readCollections()
+        deleteAll()
         replaceAll(collections)
     }
 
@@ -73,6 +74,7 @@ interface CollectionsDao {
     suspend fun readCollections(): List<CollectionEntity>
 
     /** Deletes every stored collection (RawCollectionDao_Impl runs its delete-all callable). */
+    @Query("DELETE FROM collections_table")
     suspend fun deleteAll()
 
     /**
