@@ -17,6 +17,9 @@ import kotlin.Unit;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
 
 /**
  * Room implementation of the raw collection DAO.
@@ -76,18 +79,30 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
         return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
-    // Reads a single raw collection with the provided [id] once
+    // Deletes the raw collection with the provided [id]
     @Override
     public final Object deleteCollection(String id, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        // Despite the method name, this runs a single id lookup that returns the matching entity
-        // or null.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM RawCollection WHERE id = ?", 1);
-        acquire.bindString(1, id);
+        // Removes the row whose id matches, inside its own transaction.
+        final RoomDatabase db = this.database;
 
-        // The signal lets the lookup be cancelled along with its coroutine.
+        // The signal lets the delete be cancelled along with its coroutine.
         CancellationSignal signal = new CancellationSignal();
-        RawCollectionByIdCallable callable = new RawCollectionByIdCallable(this, acquire);
-        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
+        Callable<Unit> callable = new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                SupportSQLiteStatement stmt = db.compileStatement("DELETE FROM RawCollection WHERE id = ?");
+                stmt.bindString(1, id);
+                db.beginTransaction();
+                try {
+                    stmt.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        return androidx.room.CoroutinesRoom.execute(this.database, true, signal, callable, continuation);
     }
 
     // Inserts or replaces the provided [raw collections]
