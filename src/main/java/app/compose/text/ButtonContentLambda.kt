@@ -19,7 +19,7 @@ class ButtonContentLambda(
     private val style: androidx.compose.ui.text.TextStyle,
 ) : kotlin.jvm.functions.Function3<(androidx.compose.runtime.Composer, Int) -> Unit, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun z(it: (androidx.compose.runtime.Composer, Int) -> Unit, composer: androidx.compose.runtime.Composer, changedBits: Int) {
+    override fun invoke(it: (androidx.compose.runtime.Composer, Int) -> Unit, composer: androidx.compose.runtime.Composer, changedBits: Int) {
         // Skips work only when the composer allows skipping and no input has changed; bits 0x51
         // masked to 16 means the slot argument is marked unchanged.
         if ((changedBits and 0x51) == 16 && composer.j()) {
