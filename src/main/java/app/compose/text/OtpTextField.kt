@@ -75,7 +75,7 @@ object OtpTextField
             dirty = dirty or (if (restartComposer.changed(placeholderSpanStyle)) 1048576 else 524288)
         }
         if ((0x1c00000 and changed) == 0) {
-            dirty = dirty or (if (restartComposer.inserting(placeholderChar)) 8388608 else 4194304)
+            dirty = dirty or (if (restartComposer.changed(placeholderChar)) 8388608 else 4194304)
         }
         if ((changed and 0xe000000) == 0) {
             // textAlign's slot is always marked with 0x2000000, so an explicit alignment never
@@ -83,7 +83,7 @@ object OtpTextField
             dirty = dirty or 0x2000000
         }
         if ((changed and 0x70000000) == 0) {
-            dirty = dirty or (if (restartComposer.applier(isError)) 536870912 else 268435456)
+            dirty = dirty or (if (restartComposer.changed(isError)) 536870912 else 268435456)
         }
         var dirty1: Int
         if ((changed1 and 0xe) == 0) {
@@ -136,8 +136,8 @@ object OtpTextField
             } else {
                 restartComposer.p()
             }
-            androidx.compose.runtime.Updater.set-impl(measurePolicy, ComposeUiNode.Companion.f_4, restartComposer)
-            androidx.compose.runtime.Updater.set-impl(localMap, ComposeUiNode.Companion.e_4, restartComposer)
+            androidx.compose.runtime.Updater<ComposeUiNode>(restartComposer).set(measurePolicy, ComposeUiNode.Companion.f_4)
+            androidx.compose.runtime.Updater<ComposeUiNode>(restartComposer).set(localMap, ComposeUiNode.Companion.e_4)
             val setCompositeKeyHash = ComposeUiNode.Companion.h
             // The key hash is written on insert or when it differs from the remembered value, so
             // an unchanged node keeps its stored hash.
