@@ -29,7 +29,7 @@ public final class KeyboardHeightKt {
             // With bit 0 of i clear, or h0() true, the state comes from PreviewOverride, with
             // NO_OP as the default.
             if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                impressionState = PreviewOverride.valueOrPreview(ImpressionState.Companion.NO_OP, ContentLambda.instance, composerImpl, 8);
+                impressionState = PreviewOverride.valueOrPreview(ImpressionState.Companion.NO_OP, ContentLambda.INSTANCE, composerImpl, 8);
             } else {
                 composerImpl.skipToGroupEnd();
             }
