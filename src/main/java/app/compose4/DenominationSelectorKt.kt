@@ -63,7 +63,7 @@ fun DenominationGroup(
     var selectedDenomination by remember { mutableStateOf<RewardDenominationState?>(null) }
 
     Row(
-        modifier = Modifier
+        modifier = modifier
             .horizontalScroll(rememberScrollState())
             .automationId("reward_denom_group"),
         horizontalArrangement = Arrangement.spacedBy(16.dp, Alignment.Start)
