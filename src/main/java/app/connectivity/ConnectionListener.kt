@@ -19,7 +19,6 @@ import app.logging.Logger2
 import com.eldatra.core.common.extensions.mapOfNotNull
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -63,14 +62,14 @@ class ConnectionListener(
                 // The flag is shared through the companion object, so only a transition from
                 // available to lost emits, not every onLost call.
                 if (isNetworkAvailable) {
-                    applicationScope.launch(Dispatchers.Default) { connectionEvents.emit(false) }
+                    connectionEvents.tryEmit(false)
                 }
                 isNetworkAvailable = false
             }
 
             override fun onAvailable(network: Network) {
                 if (!isNetworkAvailable) {
-                    applicationScope.launch(Dispatchers.Default) { connectionEvents.emit(true) }
+                    connectionEvents.tryEmit(true)
                 }
                 isNetworkAvailable = true
             }
@@ -125,7 +124,7 @@ class ConnectionListener(
             // at start-up even if no callback arrives.
             if (capabilities == null) {
                 if (isNetworkAvailable) {
-                    applicationScope.launch(Dispatchers.Default) { connectionEvents.emit(false) }
+                    connectionEvents.tryEmit(false)
                 }
                 isNetworkAvailable = false
             }
