@@ -29,9 +29,9 @@ public final class ExtraInfoCreator implements Parcelable.Creator {
         parcels.ParcelReader.checkEnd(end, parcel);
         // Fields absent from the parcel keep null or 0.
         ExtraInfo extraInfo = new ExtraInfo(0);
-        extraInfo.first = first;
-        extraInfo.second = second;
-        extraInfo.number = number;
+        extraInfo.name = first;
+        extraInfo.tag = second;
+        extraInfo.size = number;
         return extraInfo;
     }
 
