@@ -1,5 +1,8 @@
 package app.core;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -479,5 +482,34 @@ public final class MapDelegate extends AbstractMap implements Serializable {
             this.valuesView = valuesView;
         }
         return valuesView;
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(size());
+        Map backingMap = getBackingMap();
+        if (backingMap != null) {
+            for (Object item : backingMap.entrySet()) {
+                Map.Entry entry = (Map.Entry) item;
+                stream.writeObject(entry.getKey());
+                stream.writeObject(entry.getValue());
+            }
+            return;
+        }
+        for (int i = 0; i < this.entryCount; i++) {
+            stream.writeObject(getKeys()[i]);
+            stream.writeObject(getValues()[i]);
+        }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        int count = stream.readInt();
+        this.metadata = Math.min(Math.max(count, 1), 1073741823);
+        for (int i = 0; i < count; i++) {
+            Object key = stream.readObject();
+            Object value = stream.readObject();
+            put(key, value);
+        }
     }
 }
