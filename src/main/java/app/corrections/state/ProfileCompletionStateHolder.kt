@@ -17,7 +17,7 @@ internal class ProfileCompletionStateHolder(
     private val lastNameError: (String) -> String?,
     private val genderErrorMessage: (String) -> String?,
     private val regionErrorMessage: (String) -> String?,
-    private val emailErrorMessage: (String) -> String,
+    private val emailErrorMessage: (String) -> String?,
     private val birthdayError: suspend (String) -> String?,
     private val onSubmit: (String, String, String, String) -> Unit,
     private val onSubmitAnalytics: () -> Unit,
@@ -56,7 +56,7 @@ internal class ProfileCompletionStateHolder(
         lastName.setError(lastNameError(lastName.text))
         gender.setError(genderErrorMessage(gender.text))
         region.setError(regionErrorMessage(region.text))
-        // This check always returns a String, so email's error is never cleared by this call.
+        // This check returns null when the email is valid, which clears email's error.
         email.setError(emailErrorMessage(email.text))
     }
 
