@@ -363,7 +363,7 @@ class JalteRoNavViewModel internal constructor(
         )
         viewModelScope.launch(coroutineContextProvider.ioContext) {
             // Set from a coroutine, so this state arrives after replaceItem has returned.
-            navState.value = CorrectionUiState.SubmittingState
+            navState.value = CorrectionUiState.EditItemState
         }
     }
 

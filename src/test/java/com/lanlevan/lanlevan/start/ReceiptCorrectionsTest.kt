@@ -5,7 +5,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.flags.scanning.CorrectionsLandingPageFlag
 import backend.LocalBackend
+import com.eldatra.corrections.data.impl.models.Nudge
+import com.eldatra.corrections.data.impl.models.NudgeOfferSearchResponse
 import com.eldatra.corrections.data.impl.models.PartnerBrandResponse
 import com.eldatra.corrections.data.impl.models.RawBrandsResponse
 import com.eldatra.data.receipt.api.models.ReceiptItem
@@ -27,7 +30,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * A receipt correction (jalteRoComposeFragment, showCorrections): tap the receipt's item on the landing, choose a product,
  * and on the item details step set quantity 2 and price 2.50 (a bad price disables the confirm); confirming shows the
- * corrected item on the landing, and the submit PUTs it to the backend.
+ * corrected item on the landing, and the submit PUTs it to the backend. On the new landing, tapping a nudged item (one
+ * the backend offers to replace) opens the item's product selection too.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +77,27 @@ class ReceiptCorrectionsTest {
         val flags = await { backend.receiptFlags["receipt-1"] }
         assertEquals(listOf(Triple("0123", 2, 2.5f)),
             flags.single().userReceiptFlagItemRequests.map { Triple(it.userFlaggedBarcode, it.userFlaggedQuantity, it.userFlaggedPrice) })
+    }
+
+    @Test
+    fun nudgedItemOpensTheProductSelection() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        val item = ReceiptItem.DefaultFactory.createDefault()
+            .copy(partnerItemId = "item-1", id = "item-1", description = "MLK 2PCT GAL", quantityPurchased = 1, itemPrice = 3.49f)
+        activity = Host.launch(tokens) {
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId,
+                semaphores = mapOf(CorrectionsLandingPageFlag.INSTANCE.key() to "true"))
+            it.receipts[tokens.userId] = listOf(RewardReceipt.RewardReceiptSamples.createSample("Corner Store")
+                .copy(id = "receipt-1", items = listOf(item), userViewed = true))
+            it.receiptBrands["receipt-1"] = RawBrandsResponse(
+                listOf(PartnerBrandResponse("Oat Milk", null, null, null, null, "0123", null, null, popularityRank = 1)), null, null, null, null)
+            it.receiptNudges["receipt-1"] = NudgeOfferSearchResponse("nudge-1", listOf(Nudge("item-1", "brand-1", null, emptyList())))
+        } as MainActivity
+        activity.presenter.navController!!.navigate(NavGraphMainDirections.jalteRoComposeAction("receipt-1", EditReceiptEntryPoint.RECEIPT_DETAIL))
+
+        // the item's nudge row (a nudge row shows no quantity), then the product selection
+        tap(await { text("MLK 2PCT GAL")?.takeIf { text("1x") == null } })
+        await { text(activity.getString(R.string.correct_receipt_select_product_button))?.takeIf { text("Oat Milk") != null } }
     }
 
     private fun <T : Any> await(found: () -> T?): T = Host.await(activity, found)
