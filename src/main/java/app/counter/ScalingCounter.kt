@@ -175,14 +175,14 @@ fun AnimatedCounterContent(
             // animates from its last shown value.
             base.intValue = place.intValue
             // Moves to the next counter value. A step that is a whole multiple of five gets +2 one
-            // time in three and -1 otherwise, and the result is capped at to. The cap only applies
-            // while counting upward.
+            // time in three and -1 otherwise, and the result is capped at to. The cap applies in
+            // the direction of counting, upward or downward.
             current = if (step % 5 == 0f) {
                 // Steps that are multiples of five get a small random offset so the digits don't look too regular
                 current + (step + (if (Random.nextInt(3) == 0) 2f else -1f))
             } else {
                 current + step
-            }.coerceAtMost(to.toFloat())
+            }.let { if (to >= from) it.coerceAtMost(to.toFloat()) else it.coerceAtLeast(to.toFloat()) }
             // The last step always lands exactly on the target value
             place.intValue = if (i != count) current.toInt() else to
             delay(natural.toLong())
