@@ -34,7 +34,7 @@ class SignupAbortedTracker(
                         ).mapNotNull { (key, value) ->
                             value?.let { key to it }
                         }.toMap(),
-                        "{${clubPrefix}}_signup_aborted"
+                        "${clubPrefix}_signup_aborted"
                     )
                 )
             }
