@@ -127,7 +127,7 @@ class GameViewModel(
                 val rotations = game.numRotations ?: 2
                 if (winningIndex < wheel.size && winningIndex >= wheel.size - 7) {
                     wheel.removeAt(winningIndex)
-                    if (winningTile != null) wheel.add(wheel.size - 10, winningTile)
+                    if (winningTile != null) wheel.add((wheel.size - 10).coerceAtLeast(0), winningTile)
                 }
                 val singleSet = wheel.toList()
                 repeat(rotations) { wheel.addAll(singleSet) }

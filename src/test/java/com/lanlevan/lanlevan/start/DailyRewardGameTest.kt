@@ -27,7 +27,8 @@ import backend.LocalBackend
 /**
  * The daily reward game: a signed-in user opens the game; it is fetched, started and finished on the backend (the
  * winning tile's points are the score) and the user's cool-down starts. Opened again during the cool-down, the backend
- * refuses the next game and the game shows its error; the next game stays unplayed.
+ * refuses the next game and the game shows its error; the next game stays unplayed. A short game won on one of its last
+ * tiles is played the same way: the wheel spins to the won tile and the receipt's details open.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,9 +38,9 @@ class DailyRewardGameTest {
     @After
     fun stopBackend() = Host.stop()
 
-    private fun game(id: String) = DailyReward(game = Game(gameId = id, origin = DailyRewardOrigin("receipt", "receipt-$id"),
-        tiles = (1..12).map { DailyRewardTile("tile-$it", "Tile $it", DailyRewardTileValue("points", it * 10)) },
-        winningTileId = "tile-3", numRotations = 1, duration = 500, spinBezier = null, sponsorInfo = null),
+    private fun game(id: String, tiles: Int = 12, winner: Int = 3) = DailyReward(game = Game(gameId = id, origin = DailyRewardOrigin("receipt", "receipt-$id"),
+        tiles = (1..tiles).map { DailyRewardTile("tile-$it", "Tile $it", DailyRewardTileValue("points", it * 10)) },
+        winningTileId = "tile-$winner", numRotations = 1, duration = 500, spinBezier = null, sponsorInfo = null),
         user = DailyReward.SAMPLE.user, animationId = "intro", celebrationId = "celebration")
 
     @Test
@@ -72,5 +73,24 @@ class DailyRewardGameTest {
         })
         assertEquals("game-2", backend.dailyRewardGames[tokens.userId]?.game?.gameId)
         assertEquals(1L, backend.dailyRewards[tokens.userId]!!.totalGamesPlayed)
+    }
+
+    @Test
+    fun aShortGameWonNearItsEndSpinsToTheReceipt() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        lateinit var backend: LocalBackend
+        val activity = Host.launch(tokens) {
+            backend = it
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
+            it.dailyRewardGames[tokens.userId] = game("game-1", tiles = 8, winner = 6)
+        } as MainActivity
+        val navController = activity.presenter.navController!!
+        navController.navigate(NavGraphMainDirections.composeGameAction(DailyRewardCTAEntryPoint.POINTS_HUB))
+
+        // Played, then the wheel spins and the receipt opens (rather than the game's error).
+        assertTrue("the game was not played", Host.waitFor(Duration.ofSeconds(20)) { backend.dailyRewardGames[tokens.userId] == null })
+        assertTrue("the receipt did not open", Host.waitFor(Duration.ofSeconds(20)) {
+            Host.draw(activity); navController.currentDestination?.id == R.id.receiptDetailFragment
+        })
     }
 }
