@@ -50,6 +50,7 @@ import dailyrewardui.GameContainer
 import ui.error.ErrorScreen
 import app.error3.ErrorContentProvider
 import kotlinx.coroutines.delay
+import kotlin.math.abs
 import spinstate.OfferCardState
 import app.dailyreward.timer.SpinState
 import tilemodels.SpinLottie
@@ -369,8 +370,8 @@ private suspend fun spinToWinningTile(
         val firstVisible = listState.layoutInfo.visibleItemsInfo.firstOrNull()
         // Allows 40 ms per tile still to pass, so winning index 30 from first visible index 10
         // gives 800 ms. With no visible item the duration is 2000 ms. If the first visible index
-        // is past the winning one, the product is negative.
-        val duration = if (firstVisible != null) (winningIndex - firstVisible.index) * 40 else 2000
+        // is past the winning one, the tile count is taken as a positive distance.
+        val duration = if (firstVisible != null) abs(winningIndex - firstVisible.index) * 40 else 2000
         listState.animateScrollBy(remaining, tween(duration, 0, FastOutSlowInEasing))
     } else {
         val state = tileState as SpinState.SuccessState
