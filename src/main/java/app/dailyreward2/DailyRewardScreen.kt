@@ -250,7 +250,7 @@ object DailyRewardScreen {
                         .offset(tooltipX, tooltipY)
                         .alpha(tooltipAlpha)
                 ) {
-                    RemainingTimeTooltip(rewardTimerText)
+                    RemainingTimeTooltip(Modifier, rewardTimerText)
                 }
             }
         }
