@@ -30,6 +30,7 @@ import theme.AppFonts
 import tiers.TileTier
 import uinode.UiNode
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import java.util.Locale
 import androidx.compose.foundation.layout.size
 
@@ -94,7 +95,7 @@ object PointsTileRenderer {
         if ((dirty and 0x5b6db6db) == 306783378 && restartComposer.skipping) {
             restartComposer.skipToGroupEnd()
         } else {
-            val density = (restartComposer.consume(CompositionLocals.localDensity) as Density).fontScale()
+            val density = (restartComposer.consume(CompositionLocals.localDensity) as Density).fontScale
             // Locale.US keeps grouping fixed regardless of device locale, so 12345 always shows as
             // "12,345".
             val formattedPoints: String = NumberFormat.getNumberInstance(Locale.US).format(points)
@@ -132,7 +133,7 @@ object PointsTileRenderer {
             }
             MaterializeHelper.materialize(0, materializer, SkippableUpdater(restartComposer), restartComposer, 2058660585)
             var textModifier: Modifier = Modifier
-            val iconModifier = textModifier.size(iconSpacing)
+            val iconModifier = textModifier.size(iconSpacing.dp)
             ImageComposable.image(
                 PainterResources.painterResource(DrawableResourceIds.ic_icon_points_broken_shadow, restartComposer),
                 null,
@@ -145,7 +146,7 @@ object PointsTileRenderer {
                 56,
                 120
             )
-            Spacers.spacer(textModifier.size(4f), restartComposer)
+            Spacers.spacer(textModifier.size(4f.dp), restartComposer)
             // Only the L tier pushes its text down; textModifier starts empty so other tiers get
             // no padding.
             if (tileTier == TileTier.L) {
