@@ -28,9 +28,12 @@ public final class BadgeBinding extends BadgeBaseBinding {
 
     public BadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A total of 3 slots: root, card and label. The card is looked up but never stored.
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(root, 3, viewIds);
-        CardView cardView = (CardView) views[1];
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, viewIds));
+    }
+
+    private BadgeBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] views) {
         super(bindingComponent, root, (TextView) views[2]);
+        CardView cardView = (CardView) views[1];
         ((ConstraintLayout) views[0]).setTag(null);
         o(root);
         synchronized (this) {
