@@ -36,7 +36,10 @@ public final class CheckboxItemBinding extends CheckBoxBinding {
     public long dirtyFlags = -1L;
 
     public CheckboxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(root, 2, null);
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 2, null));
+    }
+
+    private CheckboxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (CheckBox) views[1]);
         this.checkBox.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
