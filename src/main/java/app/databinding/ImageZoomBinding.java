@@ -8,9 +8,12 @@ import androidx.annotation.NonNull;
 import com.lanlevan.lanlevan.fetchlib.views.TouchImageView;
 
 /**
- * Holds a zoomable image and a progress bar. rootView is accepted but not stored.
+ * Holds a zoomable image and a progress bar. rootView is stored and returned by getRoot().
  */
 public final class ImageZoomBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
   @NonNull
   public final TouchImageView image;
 
@@ -19,7 +22,14 @@ public final class ImageZoomBinding implements androidx.viewbinding.ViewBinding 
 
   public ImageZoomBinding(@NonNull FrameLayout rootView, @NonNull TouchImageView image,
       @NonNull ProgressBar progress) {
+    this.rootView = rootView;
     this.image = image;
     this.progress = progress;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }
