@@ -37,4 +37,10 @@ public final class ListScreenBinding implements androidx.viewbinding.ViewBinding
         this.recycler = recyclerView;
         this.refresher = swipeRefreshLayout;
     }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return this.topFrame;
+    }
 }
