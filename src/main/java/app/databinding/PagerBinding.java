@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
@@ -24,5 +25,11 @@ public final class PagerBinding implements androidx.viewbinding.ViewBinding {
         this.button = imageButton;
         this.list = recyclerView;
         this.pager = viewPager;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.pager;
     }
 }
