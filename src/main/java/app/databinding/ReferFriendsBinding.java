@@ -38,10 +38,10 @@ public final class ReferFriendsBinding extends ReferFriendsBaseBinding {
 
     public ReferFriendsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // A total of 4 slots: root, search view, sync button and image.
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(view, 4, viewIds);
-        MotionLayout motionLayout = (MotionLayout) views[0];
-        ImageFilterView referFriendsImage = (ImageFilterView) views[3];
-        Object searchView = views[1];
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, viewIds));
+    }
+
+    private static SearchFieldBinding bindSearch(Object searchView) {
         SearchFieldBinding searchBinding;
         // The included search layout is bound inline; a missing child view is reported by its resource name.
         bindSearch: {
@@ -73,7 +73,13 @@ public final class ReferFriendsBinding extends ReferFriendsBaseBinding {
             // is annotated @NonNull.
             searchBinding = null;
         }
-        super(bindingComponent, view, motionLayout, searchBinding, (Button) views[2]);
+        return searchBinding;
+    }
+
+    private ReferFriendsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (MotionLayout) views[0], bindSearch(views[1]), (Button) views[2]);
+        MotionLayout motionLayout = (MotionLayout) views[0];
+        ImageFilterView referFriendsImage = (ImageFilterView) views[3];
         this.motionLayout.setTag(null);
         o(view);
         synchronized (this) {
