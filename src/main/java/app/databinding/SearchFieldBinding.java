@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -13,5 +14,11 @@ public final class SearchFieldBinding implements androidx.viewbinding.ViewBindin
 
     public SearchFieldBinding(@NonNull EditText searchInput) {
         this.searchInput = searchInput;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return searchInput;
     }
 }
