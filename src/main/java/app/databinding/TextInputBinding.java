@@ -42,7 +42,10 @@ public final class TextInputBinding extends TextInputBaseBinding {
     public long dirtyFlags = -1L;
 
     public TextInputBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null);
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null));
+    }
+
+    private TextInputBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] views) {
         super(bindingComponent, root, (ConstraintLayout) views[0], (TextInputEditText) views[2], (TextInputLayout) views[1]);
         this.rootLayout.setTag(null);
         this.textInput.setTag(null);
