@@ -58,6 +58,6 @@ public final class DispatcherElement implements CoroutineContext.Element {
     @Override
     @NotNull
     public final CoroutineContext plus(@NotNull CoroutineContext context) {
-        return CoroutineContext.Element.DefaultImpls.d(context, this);
+        return CoroutineContext.Element.DefaultImpls.d(this, context);
     }
 }
