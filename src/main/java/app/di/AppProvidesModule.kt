@@ -34,11 +34,11 @@ object AppProvidesModule {
         urlManager: ApiRequestInfo,
         okHttpClient: OkHttpClient
     ): MetadataMarker {
-        // The branch keeps customUrl when the environment is not custom, and the stored cacheKey
+        // The branch keeps the environment url when the environment is not custom, and the stored cacheKey
         // only when it is custom; a blank cacheKey falls back to the staging URL.
         val baseUrl: String = urlManager.response.environment.run {
             // a blank stored URL falls back to the staging URL
-            if (!isCustom()) customUrl
+            if (!isCustom()) url
             else urlManager.cacheKey.ifBlank { Environment2.STAGING.url }
         }
         // Retrofit.Builder.build throws if baseUrl is missing, and baseUrl throws if the URL does
