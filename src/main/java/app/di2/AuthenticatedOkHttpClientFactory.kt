@@ -75,10 +75,10 @@ object AuthenticatedOkHttpClientFactory {
                                                 errorHandlingUtils,
                                                 context, firebaseCrashlyticsFilter, fetchDataDogMetricSender)
         )
-        // The unit is seconds, so these values are 10000 s and 30000 s.
-        builder.connectTimeout(10000, TimeUnit.SECONDS)
-        builder.writeTimeout(10000, TimeUnit.SECONDS)
-        builder.readTimeout(30000, TimeUnit.SECONDS)
+        // The unit is milliseconds, so these values are 10 s and 30 s.
+        builder.connectTimeout(10000, TimeUnit.MILLISECONDS)
+        builder.writeTimeout(10000, TimeUnit.MILLISECONDS)
+        builder.readTimeout(30000, TimeUnit.MILLISECONDS)
 
         // Fails fast if the provider yields null instead of handing a null client to its
         // consumers.
