@@ -14,4 +14,9 @@ public final class ErrorReporterProvider implements dagger.internal.Factory<Erro
         dagger.internal.Preconditions.checkNotNullFromProvides(reporter);
         return reporter;
     }
+
+    @Override
+    public ErrorReporter get() {
+        return provide();
+    }
 }
