@@ -84,10 +84,10 @@ object MultiRegionOkHttpClientFactory {
         // Last in the chain, so it is nearest the network and sees each response first on the way
         // back.
         builder.addInterceptor(takeOverInterceptor)
-        // The unit is seconds: 10000 s to connect and write, 30000 s to read.
-        builder.connectTimeout(10000, TimeUnit.SECONDS)
-        builder.writeTimeout(10000, TimeUnit.SECONDS)
-        builder.readTimeout(30000, TimeUnit.SECONDS)
+        // The unit is milliseconds: 10000 ms to connect and write, 30000 ms to read.
+        builder.connectTimeout(10000, TimeUnit.MILLISECONDS)
+        builder.writeTimeout(10000, TimeUnit.MILLISECONDS)
+        builder.readTimeout(30000, TimeUnit.MILLISECONDS)
 
         // Rejects a null client at construction time rather than at first use.
         return Preconditions.checkNotNullFromProvides(builder.build())
