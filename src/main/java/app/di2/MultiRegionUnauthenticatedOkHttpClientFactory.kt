@@ -83,10 +83,10 @@ object MultiRegionUnauthenticatedOkHttpClientFactory {
         builder.addInterceptor(FetchTimeoutInterceptor())
         // Added last, so it is nearest the network.
         builder.addInterceptor(takeOverInterceptor)
-        // The unit is seconds: 10000 s to connect and write, 30000 s to read.
-        builder.connectTimeout(10000, TimeUnit.SECONDS)
-        builder.writeTimeout(10000, TimeUnit.SECONDS)
-        builder.readTimeout(30000, TimeUnit.SECONDS)
+        // The unit is milliseconds: 10000 ms to connect and write, 30000 ms to read.
+        builder.connectTimeout(10000, TimeUnit.MILLISECONDS)
+        builder.writeTimeout(10000, TimeUnit.MILLISECONDS)
+        builder.readTimeout(30000, TimeUnit.MILLISECONDS)
 
         return Preconditions.checkNotNullFromProvides(builder.build())
     }
