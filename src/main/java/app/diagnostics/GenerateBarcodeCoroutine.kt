@@ -22,7 +22,7 @@ import remote.flow.getString
 
 /**
  * Builds one barcode bitmap per call. When errorCorrectionProvider is non-null it overrides the
- * remote-config correction level for every format.
+ * remote-config correction level for every format except PDF417, which keeps its numeric level.
  */
 internal class GenerateBarcodeCoroutine(
     private val barcodeFormat: BarcodeFormat,
@@ -45,24 +45,24 @@ internal class GenerateBarcodeCoroutine(
         // height division never runs on them.
         if (barcodeFormat in BarcodeHelper.supportedFormats && aspectRatio > 0) {
             val width = 400
-            // The ratio is rounded before the division, so a ratio of 2.4 gives 400 / 2 = 200, and
-            // a ratio below 0.5 rounds to 0 and throws ArithmeticException before the try block.
-            val height = (width / aspectRatio.roundToInt())
-
             return try {
+                // The ratio is rounded before the division, so a ratio of 2.4 gives 400 / 2 = 200, and
+                // a ratio below 0.5 rounds to 0 and throws ArithmeticException, which the catch reports.
+                val height = (width / aspectRatio.roundToInt())
+
                 // MARGIN 0 removes the quiet zone around the symbol. The PDF417 hints are passed
                 // for every format, and each writer reads only the hints that apply to it.
                 val dictionary = hashMapOf<EncodeHintType, Any?>(
                     EncodeHintType.MARGIN to 0,
                     EncodeHintType.PDF417_COMPACT to with(barcodeHelper) { RedemptionBarcode417Compact.getBooleanWithTimeout() },
                     EncodeHintType.PDF417_COMPACTION to with(barcodeHelper) { getString(RedemptionBarcode417CompactionMode) },
-                    EncodeHintType.ERROR_CORRECTION to (errorCorrectionProvider ?: when (barcodeFormat) {
+                    EncodeHintType.ERROR_CORRECTION to when (barcodeFormat) {
                         // valueOf throws on any config string that is not an exact enum name; the
                         // catch below turns that into a null result.
-                        BarcodeFormat.QR_CODE -> ErrorCorrectionLevel.valueOf(with(barcodeHelper) { getString(RedemptionBarcodeQrCorrectionLevel) })
+                        BarcodeFormat.QR_CODE -> errorCorrectionProvider ?: ErrorCorrectionLevel.valueOf(with(barcodeHelper) { getString(RedemptionBarcodeQrCorrectionLevel) })
                         BarcodeFormat.PDF_417 -> barcodeHelper.getPdfCorrectionLevel()
-                        else -> null
-                    }),
+                        else -> errorCorrectionProvider
+                    },
                 )
 
                 // The writer may return a matrix larger than the requested 400 x height, so pixel
