@@ -341,6 +341,8 @@ class ReceiptSubmissionResultsProcessor(
         // ignores case.
         if (receiptIdLastSubmitted.equals(receipt.id, ignoreCase = true)) {
             submissionState.value = ReceiptSubmissionState.AlreadySubmitted
+            isSubmitInProgress = false
+            scanSubmitEvent.cancel()
             return
         }
 
@@ -363,6 +365,8 @@ class ReceiptSubmissionResultsProcessor(
                 )
                 submissionState.value = ReceiptSubmissionState.Error
                 firebaseCrashlyticsFilter.log("Error merging receipt")
+                isSubmitInProgress = false
+                scanSubmitEvent.cancel()
                 focrMergeEvent.stop()
                 return
             }
@@ -463,6 +467,8 @@ class ReceiptSubmissionResultsProcessor(
             )
             submissionState.value = ReceiptSubmissionState.Error
             firebaseCrashlyticsFilter.log("Error uploading receipt.")
+            isSubmitInProgress = false
+            scanSubmitEvent.cancel()
         }
     }
 
