@@ -1,6 +1,7 @@
 package app.dialog2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.common.android.findActivity
@@ -59,9 +60,10 @@ fun ShowExitDialog(onExit: () -> Unit) {
             }
 
             is ResultState.SuccessState -> {
-                // Runs on every recomposition while the state stays successful, so onExit may be
-                // called more than once.
-                onExit()
+                // Runs once when the success state is reached, not on every recomposition.
+                LaunchedEffect(state) {
+                    onExit()
+                }
             }
 
             is ResultState.ErrorState -> {
