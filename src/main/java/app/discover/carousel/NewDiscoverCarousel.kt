@@ -89,7 +89,7 @@ internal fun NewDiscoverCarousel(
         }
         val flingBehavior = rememberSnapFlingBehavior(listState)
         LazyRow(
-            modifier = modifier,
+            modifier = Modifier,
             state = listState,
             contentPadding = PaddingValues(horizontal = edgePadding),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
