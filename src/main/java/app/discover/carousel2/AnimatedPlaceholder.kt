@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.search2.SearchState
 import androidx.compose.animation.core.FastOutSlowInEasing
-import kotlin.math.roundToInt
 
 @Composable
 fun AnimatedPlaceholder(
@@ -53,9 +52,8 @@ fun AnimatedPlaceholder(
       SearchBar(
         modifier =
           Modifier.offset {
-            // The animated Dp's raw value is passed as pixels without density conversion, so at
-            // density 2 a 100 px target moves about 50 px.
-            IntOffset(0, targetOffsetAnimated.value.roundToInt())
+            // The animated Dp is converted back to pixels with the current density.
+            IntOffset(0, targetOffsetAnimated.roundToPx())
           },
         searchBarState =
           SearchState.Success(
