@@ -246,10 +246,10 @@ fun VideoAdOverlay(
     exitVideoMode: (Boolean) -> Unit
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
-        // The preview appears only once the hero ratio has reached exactly 1.4, so it stays hidden
+        // The preview appears only while the hero ratio rests at exactly 0.4, so it stays hidden
         // while the area is still animating.
-        if (!isVideoPlaying && heroAspectRatio.value == 1.4f) {
-            // Video preview with a gradient and a play button once the hero area is fully expanded
+        if (!isVideoPlaying && heroAspectRatio.value == 0.4f) {
+            // Video preview with a gradient and a play button while the hero area is at rest
             VideoPlayerPreview(
                 brand.videoState,
                 Modifier.fillMaxSize()
