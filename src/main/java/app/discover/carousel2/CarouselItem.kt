@@ -28,7 +28,7 @@ fun CarouselItem(
     extras: Map<String, Any> = emptyMap(),
     modifier: Modifier,
     textStyle: v1_2 = BonesLocals.getBonesSpacing().b,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     itemContent: (TorraRixItem, Int, ImpressionSource) -> Unit,
     index: Int,
     shape: c1_2
@@ -41,7 +41,7 @@ fun CarouselItem(
         item
     )
 
-    // enabled defaults to false, and TorraRix does not pass it.
+    // enabled defaults to true, and TorraRix does not pass it.
     Surface(
         modifier = modifier,
         textStyle = textStyle,
