@@ -45,10 +45,10 @@ fun TorraRix(
         }
     }
 
-    // Replaces the passed indexMapper with the default formula. mod keeps the result in 0 until
+    // Uses the passed indexMapper, which defaults to a mod formula. mod keeps the result in 0 until
     // items.size even below initialPage: with initialPage 100 and 3 items, page 98 maps to 1. An
     // empty list makes mod throw.
-    currentIndexMapper = { page -> (page - impressionCallback.initialPage).mod(items.size) }
+    currentIndexMapper = indexMapper
 
     // impressionCallback is handed over as the pager state, so initialPage and currentPage above
     // refer to the pager this layout drives.
