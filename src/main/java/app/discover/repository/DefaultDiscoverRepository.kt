@@ -371,10 +371,14 @@ internal class DefaultDiscoverRepository(
             val userId = body.userId
             response.data?.offers?.let { offers ->
                 offersLoading = true
-                // Reactions are looked up before saving so each stored offer carries its liked
-                // state from likedMap.
-                val likedMap = fetchOfferReactions(userId, offers)
-                offerRepository.saveOfferReactions(offers, likedMap)
+                try {
+                    // Reactions are looked up before saving so each stored offer carries its liked
+                    // state from likedMap.
+                    val likedMap = fetchOfferReactions(userId, offers)
+                    offerRepository.saveOfferReactions(offers, likedMap)
+                } finally {
+                    offersLoading = false
+                }
             }
         }
     }
