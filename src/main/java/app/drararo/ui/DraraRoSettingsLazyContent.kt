@@ -34,14 +34,14 @@ internal fun LazyListScope.DraraRoSettingsLazyContent(
     // item at the end reads the same state objects the sliders write.
     item {
         Text("Element Count Threshold: ${elementCountSettings.intValue}")
-        // Slider works in Float, so the Int state is widened for display, and toInt truncates the
-        // dragged value toward zero, e.g. 12.9 becomes 12.
+        // Slider works in Float, so the Int state is widened for display, and roundToInt rounds the
+        // dragged value to the nearest whole number, e.g. 12.9 becomes 13.
         Slider(
             value = elementCountSettings.intValue.toFloat(),
-            onValueChange = { elementCountSettings.intValue = it.toInt() },
+            onValueChange = { elementCountSettings.intValue = it.roundToInt() },
             modifier = Modifier.fillMaxWidth(),
             valueRange = 0f..250f,
-            steps = 250
+            steps = 249
         )
     }
     // The upper bound comes from the caller through edgeHorizontalMax, so the range follows
@@ -50,14 +50,14 @@ internal fun LazyListScope.DraraRoSettingsLazyContent(
         Text("Edge Distance Horizontal Threshold: ${edgeHorizontalSettings.intValue}")
         Slider(
             value = edgeHorizontalSettings.intValue.toFloat(),
-            onValueChange = { edgeHorizontalSettings.intValue = it.toInt() },
+            onValueChange = { edgeHorizontalSettings.intValue = it.roundToInt() },
             valueRange = 0f..edgeHorizontalMax.toFloat(),
-            steps = edgeHorizontalMax
+            steps = (edgeHorizontalMax - 1).coerceAtLeast(0)
         )
     }
     item {
         Text("Edge Distance Top Threshold: ${edgeTopSettings.intValue}")
-        // Unlike the neighbouring sliders, this one rounds, so 12.6 stores 13 rather than 12.
+        // This slider rounds, so 12.6 stores 13 rather than 12.
         Slider(
             value = edgeTopSettings.intValue.toFloat(),
             onValueChange = { edgeTopSettings.intValue = it.roundToInt() },
@@ -71,27 +71,27 @@ internal fun LazyListScope.DraraRoSettingsLazyContent(
         // bottom share one limit.
         Slider(
             value = edgeBottomSettings.intValue.toFloat(),
-            onValueChange = { edgeBottomSettings.intValue = it.toInt() },
+            onValueChange = { edgeBottomSettings.intValue = it.roundToInt() },
             valueRange = 0f..edgeTopMax.toFloat(),
-            steps = edgeTopMax
+            steps = (edgeTopMax - 1).coerceAtLeast(0)
         )
     }
     item {
         Text("Edge Distance Max Boxes Horizontal: ${edgeMaxBoxesHorizontalSettings.intValue}")
         Slider(
             value = edgeMaxBoxesHorizontalSettings.intValue.toFloat(),
-            onValueChange = { edgeMaxBoxesHorizontalSettings.intValue = it.toInt() },
+            onValueChange = { edgeMaxBoxesHorizontalSettings.intValue = it.roundToInt() },
             valueRange = 0f..100f,
-            steps = 100
+            steps = 99
         )
     }
     item {
         Text("Edge Distance Max Boxes Vertical: ${maxBoxesVerticalSettings.intValue}")
         Slider(
             value = maxBoxesVerticalSettings.intValue.toFloat(),
-            onValueChange = { maxBoxesVerticalSettings.intValue = it.toInt() },
+            onValueChange = { maxBoxesVerticalSettings.intValue = it.roundToInt() },
             valueRange = 0f..100f,
-            steps = 100
+            steps = 99
         )
     }
     item {
