@@ -12,8 +12,7 @@ import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.button.OutlinedLabeledButton
 import app.emptystate.R
@@ -77,7 +76,7 @@ fun infoCardWithAction(
     OutlinedLabeledButton(actionText, onClick) {
       // Icon is decorative, since the button label already describes the action.
       PainterIcon(
-        ImageVector.vectorResource(IconsR.drawable.external_link),
+        painterResource(IconsR.drawable.external_link),
         contentDescription = null,
         modifier = Modifier.fillMaxSize(),
       )
