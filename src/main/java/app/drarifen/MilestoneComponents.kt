@@ -92,14 +92,14 @@ fun MilestoneRow(
         // card's height.
         val emptyTextHeight = textMeasurer.measure("", headerStyle, constraints = textConstraints).size.height
         // Every card takes the height it would have with the tallest header
-        val maxHeight = maxHeightMilestone.maxOf {
+        val maxHeight = maxHeightMilestone.maxOfOrNull {
             // A card's height is taken as its intrinsic height with an empty header, plus this
             // card's own header height, so differing header lengths are accounted for. The tallest
             // result wins.
             it.component.maxIntrinsicHeight(constraints.maxWidth) - emptyTextHeight + it.text.size.height
-        }
+        } ?: 0
         // Every card is measured at the same fixed height so the row lines up; with no milestones
-        // maxOf throws.
+        // the height is 0.
         val placeables = maxHeightMilestone.map { it.component.measure(Constraints.fixedHeight(maxHeight)) }
         val paddingPx = horizontalPadding.roundToPx()
         val spacingPx = spacing.roundToPx()
