@@ -73,7 +73,7 @@ fun RewardItem(
             }
 
             PointsText(
-                text = totalPoints,
+                points = totalPoints,
                 modifier =
                 Modifier.constrainAs(pointsRef) {
                     // Points label is pinned to the top-right corner rather than centred
