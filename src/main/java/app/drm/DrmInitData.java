@@ -57,6 +57,9 @@ public final class DrmInitData implements Comparator, Parcelable {
         if (uuid.equals(schemeData.uuid)) {
             return uuid.equals(schemeData2.uuid) ? 0 : 1;
         }
+        if (uuid.equals(schemeData2.uuid)) {
+            return -1;
+        }
         return schemeData.uuid.compareTo(schemeData2.uuid);
     }
 
