@@ -141,7 +141,7 @@ fun OffersDemographicFormContent(
                 supportingText = locationSupportingText?.let { text ->
                     @Composable { TextComponent(text) }
                 },
-                isError = locationState.hasMultipleCities,
+                isError = locationState.hasMultipleCities && !locationState.isCitySelected,
                 textStyle = LocalBonesTypography.current.textStyles.standard,
                 colors = LabeledButtonDefaults.colors(
                     disabledTextColor = BonesTheme.colors.palette.textPrimary,
