@@ -38,7 +38,7 @@ fun FeedbackDialogContent(
                     sendInternalFeedback,
                     selectedFeedback,
                     context,
-                )
+                ).invoke()
             }
         }
     }
