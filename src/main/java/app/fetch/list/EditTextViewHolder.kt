@@ -70,7 +70,9 @@ open class EditTextViewHolder(v: View) : LifecycleViewHolder(v) {
 
         val focusListener = FocusChangeListener(editText)
         // Click and focus listeners are set only when a start icon event exists; without one,
-        // listeners from an earlier bind stay on the recycled view.
+        // listeners from an earlier bind are cleared from the recycled view.
+        editText.setOnClickListener(null)
+        editText.onFocusChangeListener = null
         editTextData.startIcon?.let { uiEvent ->
             //set click and focus listeners when an event is attached
             val iconClickListener = ClickListener(editText, uiEvent, focusListener)
