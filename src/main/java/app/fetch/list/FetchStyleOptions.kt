@@ -29,6 +29,7 @@ data class FetchStyleOptions(
 		if (textColor != other.textColor) return false
 		if (elevation != other.elevation) return false
 		if (fetchContainerConstraints != other.fetchContainerConstraints) return false
+		if (showBorder != other.showBorder) return false
 		return true
 	}
 
@@ -48,6 +49,7 @@ data class FetchStyleOptions(
 		result = 31 * result + (textColor?.hashCode() ?: 0)
 		result = 31 * result + (elevation?.hashCode() ?: 0)
 		result = 31 * result + fetchContainerConstraints.hashCode()
+		result = 31 * result + showBorder.hashCode()
 		return result
 	}
 }
