@@ -1,6 +1,7 @@
 package app.fetch.list
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
@@ -103,7 +104,7 @@ class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolde
                 val links = extractLinkStrings(linkMessage).map { Hyperlink(it, it) }
                 val htmlString = text.toString()
                     .replace("\n", "<br/>")
-                    .run { links.fold(this) { acc, link -> acc.replace(link.displayText, "<a href='${link.link}'>${link.displayText}</a>") } }
+                    .run { if (links.isEmpty()) this else Regex(links.map { it.displayText }.distinct().sortedByDescending { it.length }.joinToString("|") { Regex.escape(it) }).replace(this) { m -> links.first { it.displayText == m.value }.let { link -> "<a href='${link.link}'>${link.displayText}</a>" } } }
 
                 view.text = toSpannedFromHtml(htmlString)
             }
@@ -128,9 +129,6 @@ class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolde
             view.text = text
         }
 
-        if (item.isBold) {
-            view.layoutParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT
-        }
         // The value is used as a drawable resource placed at the start of the text.
         item.minWidth?.let { drawable ->
             view.setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0)
@@ -139,6 +137,10 @@ class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolde
         }
         val textStyle = item.style
         view.setTextAppearance(textStyle.style)
+        // After setTextAppearance, which resets the typeface.
+        if (item.isBold) {
+            view.setTypeface(view.typeface, Typeface.BOLD)
+        }
         val onClickAction = item.onClickAction
         // With no action, the view is made non-clickable and given an accessibility delegate, so
         // it does not present itself as clickable.
