@@ -19,6 +19,10 @@ import itembinding.ImageListItemBinding
 import app.resources.Drawables
 
 class ImageViewHolder(private val viewType: Int, private val view: View) : LifecycleViewHolder(view) {
+    private var baseConstraints: ConstraintSet? = null
+    private var baseWidth = 0
+    private var baseHeight = 0
+
     override fun bind(item: ListItem) {
         item as FetchImageListItem
         // The full-width layout has its own binding class; any other view type is bound as the
@@ -32,6 +36,13 @@ class ImageViewHolder(private val viewType: Int, private val view: View) : Lifec
                 b.ivImage
             }
         val rl = view as ConstraintLayout
+        val base = baseConstraints ?: ConstraintSet().also {
+            it.clone(rl)
+            baseConstraints = it
+            baseWidth = rl.layoutParams.width
+            baseHeight = rl.layoutParams.height
+        }
+        base.applyTo(rl)
 
         val style = item.styleOptions
         style.backgroundDrawable?.let {
@@ -101,8 +112,8 @@ class ImageViewHolder(private val viewType: Int, private val view: View) : Lifec
 
         // Dropping the start constraint lets the image sit at the end, and the other way round.
         if(style.justification == ContentAlignment.Right) {
-            // The change is applied to the cloned layout each bind; a recycled view keeps a
-            // constraint cleared on an earlier bind.
+            // The change is applied to the cloned layout each bind, after the original
+            // constraints are restored.
             with(ConstraintSet()) {
                 clone(rl)
                 clear(ResourceIds.iv_image, ConstraintSet.START)
@@ -124,14 +135,17 @@ class ImageViewHolder(private val viewType: Int, private val view: View) : Lifec
 
         val containerConstraints = style.fetchContainerConstraints
 
-        // Width and height only switch one way here; a recycled view is not reset to the other
-        // value.
+        // Width and height switch here; otherwise the original layout values are restored.
         if(containerConstraints.wrapContainerWidth) {
             rl.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        } else {
+            rl.layoutParams.width = baseWidth
         }
 
         if(containerConstraints.matchContainerHeight) {
             rl.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        } else {
+            rl.layoutParams.height = baseHeight
         }
 
     }
