@@ -113,7 +113,7 @@ public final class UsageResponseTask implements Runnable {
                 if (newLevel.equals(highestLevel)) {
                   long secondsUpToFrontendLevel =
                       RewardDatabase.getSecondsUpToLevel(
-                          context, currentLevel.level, packageName);
+                          context, currentLevel == null ? 0 : currentLevel.level, packageName);
                   long secondsUpToHighestLevel =
                       RewardDatabase.getSecondsUpToLevel(context, highestLevel.level, packageName);
                   // Example: backend 7,200,000 ms and frontend 3,600,000 ms give 3600 s. If
