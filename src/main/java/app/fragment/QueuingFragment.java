@@ -14,10 +14,10 @@ public abstract class QueuingFragment extends InjectableFragment {
         super.onStart();
         this.started = true;
         // Runs the queued work once the fragment is started
-        while (!this.pendingRunnables.isEmpty()) {
+        while (this.started && !this.pendingRunnables.isEmpty()) {
             Runnable runnable = (Runnable) this.pendingRunnables.poll();
             // A runnable can stop the fragment while it runs. In that case the rest are put back,
-            // but the loop keeps polling while the queue is not empty.
+            // and the loop stops polling until the fragment is started again.
             if (this.started) {
                 runnable.run();
             } else {
