@@ -176,7 +176,7 @@ class PersonalRecordLeaderboardsFragment : HiltFragmentBase(false, true, true, t
     @Subscribe(sticky = true)
     fun onRefreshLeaderboardsEvent(event: ResetEvent) {
         viewModel.refreshLeaderboards()
-        EventBus.getDefault().removeStickyEvent(ResetEvent())
+        EventBus.getDefault().removeStickyEvent(event)
     }
     // endregion
 
