@@ -149,7 +149,7 @@ fun showFindFriendsBanner() {
             .fillMaxWidth()
             .padding(16.dp),
     ) {
-        // The spinner is tinted with the primary background colour.
-        CircularProgressIndicator(Modifier.align(Alignment.Center), MaterialTheme.colors.background)
+        // The spinner is tinted with the primary colour.
+        CircularProgressIndicator(Modifier.align(Alignment.Center), MaterialTheme.colors.primary)
     }
 }
