@@ -161,6 +161,6 @@ fun sentTabTitle(){
     Box(
         modifier = Modifier.fillMaxWidth().padding(16.dp)
     ) {
-        CircularProgressIndicator(Modifier.align(Alignment.Center), MaterialTheme.colors.background)
+        CircularProgressIndicator(Modifier.align(Alignment.Center), MaterialTheme.colors.primary)
     }
 }
