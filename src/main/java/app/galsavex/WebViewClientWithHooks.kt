@@ -9,6 +9,7 @@ import android.webkit.WebViewClient
 import app.websocket.events2.FlagsProvider
 import app.websocket.events2.hasAccess
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -37,13 +38,13 @@ class WebViewClientWithHooks(flagsUseCase: SemaphoreFlagRepository) : WebViewCli
      * Keyed by requestId, but read by request URL, so a POST only finds its body when requestId is
      * that URL.
      */
-    val bodyCache = mutableMapOf<String, ByteArray>()
+    val bodyCache: MutableMap<String, ByteArray> = ConcurrentHashMap()
 
     var scriptSource: String? = null
     var ignoredUrlPatterns: List<Regex> = listOf()
 
     suspend fun waitForPageLoad() {
-        pageLoadedState.first { !it }
+        pageLoadedState.first { it }
         pageLoadedState.value = false
     }
 
@@ -127,13 +128,13 @@ class WebViewClientWithHooks(flagsUseCase: SemaphoreFlagRepository) : WebViewCli
                     // Inject the hook script at the start of the document head
                     document.head()?.prepend(scriptSource)
 
-                    WebResourceResponse(mime, mimes?.getOrNull(1) ?: null, document.toString().toByteArray().inputStream())
+                    WebResourceResponse(mime, Charsets.UTF_8.name(), document.toString().toByteArray().inputStream())
                 } else {
-                    WebResourceResponse(mime, mimes?.getOrNull(1) ?: null, html.toByteArray().inputStream())
+                    WebResourceResponse(mime, Charsets.UTF_8.name(), html.toByteArray().inputStream())
                 }
             } else {
                 // Non-HTML bodies are passed through unmodified.
-                WebResourceResponse(mime, mimes?.getOrNull(1) ?: null, body.byteStream())
+                WebResourceResponse(mime, body.contentType()?.charset()?.name(), body.byteStream())
             }
         }
     }
