@@ -89,8 +89,8 @@ class SupportNavGraphContent(
         )
         val c3 = SupportPage.MyTicketsPage
         val e0Route = RewardsDetailRoute(e0)
-        // Registered under rotary.INSTANCE; c3 is not passed to it.
-        composableDestination(builder, rotary.INSTANCE, composableLambdaInstance(683839820, true, e0Route))
+        // Registered under the My Tickets page route.
+        composableDestination(builder, c3.INSTANCE, composableLambdaInstance(683839820, true, e0Route))
 
         val n = FunctionRefAdapter(
             0,
