@@ -65,7 +65,7 @@ internal fun ContactSupportScreen(
                                 settings.javaScriptEnabled = true
                             }
                         },
-                        update = { it.loadData(state.htmlContent, "text/html; charset=utf-8", "UTF-8") },
+                        update = { it.loadDataWithBaseURL(null, state.htmlContent, "text/html", "UTF-8", null) },
                         modifier = Modifier.weight(1f).fillMaxWidth(),
                     )
                     if (state.showContactUs) {

@@ -53,7 +53,7 @@ class HelpCenterFaqTest {
         tap(await { text("Earning points") })
         tap(await { text("How do I earn points?") })
 
-        val body = await { views(activity.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadData?.data } }
+        val body = await { views(activity.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadDataWithBaseURL?.data } }
         await { text("How do I earn points?")?.takeIf { "Scan any receipt within 14 days." in body } }
     }
 
