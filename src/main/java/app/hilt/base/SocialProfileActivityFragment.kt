@@ -20,6 +20,7 @@ import com.eldatra.data.social.api.enums.SocialAreas
 import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.ResourceIds
 import com.lanlevan.lanlevan.SocialNavDirections
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import viewmodel.creation.attachCreationCallback
 
@@ -75,13 +76,16 @@ class SocialProfileActivityFragment : HiltFragment() {
         }
     }
 
+    private var tabSwitchJob: Job? = null
+
     /**
      * Collection is tied to the view lifecycle scope, and onResume runs on every resume, so each
-     * resume starts another collector until the view is destroyed.
+     * resume cancels the previous collector before starting a new one.
      */
     override fun onResume() {
         super.onResume()
-        viewLifecycleOwner.lifecycleScope.launch {
+        tabSwitchJob?.cancel()
+        tabSwitchJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tabSwitchFlow.collect { feedSource ->
                 when (feedSource) {
                     is FeedSource.Play -> {
