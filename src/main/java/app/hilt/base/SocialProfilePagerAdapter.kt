@@ -1,5 +1,6 @@
 package app.hilt.base
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lanlevan.lanlevan.social.viewmodels.SocialProfileTab
@@ -13,5 +14,11 @@ class SocialProfilePagerAdapter(
 ) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = profileTabItems.size
 
-    override fun createFragment(position: Int): Fragment = profileTabItems[position].second
+    override fun createFragment(position: Int): Fragment {
+        val item = profileTabItems[position].second
+        if (!item.isAdded) return item
+        return item.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = item.arguments?.let { Bundle(it) }
+        }
+    }
 }
