@@ -9,6 +9,7 @@ import app.compose.runtime.Composer
 import app.compose.shape.Shapes
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.background
 
 /** Shows the profile image, clipped to a circle, when one is available. */
 class ProfileImageContent(
@@ -29,8 +30,7 @@ class ProfileImageContent(
                     image,
                     null,
                     ClipModifiers.clip(
-                        androidx.compose.foundation.layout.g_2.f(Modifier, 4).aspectRatio(BonesLocals.colors(composer).surface,
-                            false),
+                        androidx.compose.foundation.layout.g_2.f(Modifier, 4).background(BonesLocals.colors(composer).surface),
                         Shapes.circle
                     ),
                     null,
