@@ -29,7 +29,7 @@ internal abstract class BaseVideoFragment(
     /**
      * Attempts to play the video.
      */
-    private val playWhenReady = playerOptions.playWhenReady
+    private var playWhenReady = playerOptions.playWhenReady
     /**
      * Set when a player is attached and cleared on the first onBufferingStarted.
      */
@@ -147,9 +147,9 @@ internal abstract class BaseVideoFragment(
             // keep the player state for the next playback start.
             playbackPosition = it.currentPosition
             currentWindowIndex = it.currentMediaItemIndex
-            // Stores playWhenReady again before release, the same setter configurePlayer fills with
-            // playWhenReady.
-            it.setPlayWhenReady(it.playWhenReady)
+            // Keeps playWhenReady before release, so configurePlayer restores the paused or playing
+            // state.
+            playWhenReady = it.playWhenReady
             // Removed before release so the released player no longer calls this fragment.
             it.removeListener(playbackStateListener)
             it.release()
