@@ -39,9 +39,8 @@ class LocationNameGeocoder(
                 }
             }
         } else {
-            // Below API 33 the lookup is a blocking call; it runs on the context given as
-            // mainContext by the provider.
-            withContext(coroutineContextProvider.mainContext) {
+            // Below API 33 the lookup is a blocking call; it runs on the provider's IO context.
+            withContext(coroutineContextProvider.ioContext) {
                 try {
                     geocoder.getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
                 } catch (e: Exception) {
