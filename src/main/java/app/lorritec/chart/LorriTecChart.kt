@@ -142,9 +142,8 @@ fun LorriTecPager(
         state = containerCarouselState,
     ) { page, pageState, chartAnimationSpec, visibleCount, footerState ->
         pageStates[page] = pageState
-        // Focus is judged by carouselState, which is a different state from
-        // containerCarouselState, the one that drives the carousel.
-        val isFocused = carouselState.currentPage == page
+        // Focus is judged by containerCarouselState, the one that drives the carousel.
+        val isFocused = containerCarouselState.currentPage == page
         AnimateSelectionEffect(isActionEnabled, isFocused, pageStates[page])
         // Padding, unlike the placement offset above, changes the measured layout of the chart
         // content.
