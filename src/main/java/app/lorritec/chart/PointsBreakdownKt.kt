@@ -177,8 +177,11 @@ fun RowScope.PointsBreakdown(
                 }
                 otherBrandReceipts?.let {
                     val percent = remember(it, spent) {
-                        // Unlike the per-item case, zero spend is not special-cased here.
-                        percentFormat.format((it.second.toFloat() / spent * 100).roundToInt().toString())
+                        // As in the per-item case, zero spend is special-cased here.
+                        percentFormat.format(
+                            if (spent == 0f) NumberFormats.formatCompact(100, Int.MAX_VALUE, true)
+                            else (it.second.toFloat() / spent * 100).roundToInt().toString()
+                        )
                     }
                     PointsBreakdownLegend(
                         breakdownItems.last(),
