@@ -95,7 +95,7 @@ class LorriTecNavComposable(
                 }
                 NavigationHint.RECEIPT -> {
                     scope.launch(Dispatchers.Main) {
-                        LorriTecActivityItemClick(repository, navController, item)
+                        LorriTecActivityItemClick(repository, navController, item).invoke(this)
                     }
                     return
                 }
@@ -103,19 +103,19 @@ class LorriTecNavComposable(
                     // This branch alone launches without Dispatchers.Main and so runs on the
                     // scope's default dispatcher.
                     scope.launch {
-                        LorriTecActivityItemNavigation(lorriTecState, item, navController)
+                        LorriTecActivityItemNavigation(lorriTecState, item, navController).invoke(this)
                     }
                     return
                 }
                 NavigationHint.CLUB -> {
                     scope.launch(Dispatchers.Main) {
-                        LorriTecActivityItemLogger(rewardsProvider, item)
+                        LorriTecActivityItemLogger(rewardsProvider, item).invoke(this)
                     }
                     return
                 }
                 NavigationHint.LINK -> {
                     scope.launch(Dispatchers.Main) {
-                        LorriTecActivityItemUrlNavigation(tracker, item)
+                        LorriTecActivityItemUrlNavigation(tracker, item).invoke(this)
                     }
                     return
                 }
