@@ -42,8 +42,9 @@ class AuthPresenter(
 
     lateinit var navController: NavController
     /**
-     * Guards against stacking error sheets; cleared only when a ConnectionErrorClosedEvent
-     * arrives, so a missed dismiss event blocks every later sheet.
+     * Guards against stacking error sheets; cleared when a ConnectionErrorClosedEvent arrives
+     * or a forced override pops the current sheet, so a missed dismiss event blocks every
+     * later sheet that is not forced.
      */
     private var errorSheetShown: Boolean = false
 
@@ -103,6 +104,7 @@ class AuthPresenter(
         // Clean up previous sheets
         if (event.forceOverride && navController.currentDestination?.id in errorBottomSheetFragmentIds) {
             navController.popBackStack()
+            errorSheetShown = false
         }
 
         if (!errorSheetShown) {
