@@ -14,8 +14,9 @@ class FetchAndNavigateCoroutine(
 
         // Navigation must switch to the main context, since it touches the nav controller.
         withContext(
-            coroutineContext,
-            DiscoverNavCoroutine(presenter, offed, target)
-        )
+            coroutineContext
+        ) {
+            DiscoverNavCoroutine(presenter, offed, target).invoke()
+        }
     }
 }
