@@ -5,6 +5,7 @@ import org.greenrobot.eventbus.EventBus
 import app.events4.ScanNavigationEvent
 import app.scan.ScanCancellation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
 class NavigateToScan1(
@@ -14,13 +15,14 @@ class NavigateToScan1(
     suspend operator fun invoke(navigation: ScanNavigationEvent) {
 
         // Register for the cancellation callback, which cancels this scope
-        EventBus.getDefault().register(
-            ScanCancellation.ScanCancellationCallback {
+        val callback = ScanCancellation.ScanCancellationCallback {
                 // Cancelling the scope stops any work launched in it, including this navigation if
                 // still running.
                 scope.cancel()
-            },
-        )
+            }
+        EventBus.getDefault().register(callback)
+        // Unregister once the scope's work ends, so callbacks don't pile up on the global bus
+        scope.coroutineContext[Job]?.invokeOnCompletion { EventBus.getDefault().unregister(callback) }
 
         // Get what we need for navigation.
         val navController = mainPresenter.navController ?: return
