@@ -48,6 +48,11 @@ public class IterableApi {
         this.email = email;
     }
 
+    /** Handing the SDK a push token needs Iterable's servers: only logged. */
+    public void registerDeviceToken(String deviceToken) {
+        Log.d("IterableApi", "registerDeviceToken " + email);
+    }
+
     /** Registering the device's push token needs Iterable's servers: only logged. */
     public void registerForPush() {
         Log.d("IterableApi", "registerForPush " + email);

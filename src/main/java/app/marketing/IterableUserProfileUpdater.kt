@@ -92,11 +92,10 @@ class IterableUserProfileUpdater(
         // A missing pushEnabled counts as unregistered, so only an explicit true lets a token
         // reach Iterable.
         val isPushUnregistered = user.pushEnabled?.let { !it } ?: true
-        // Either condition sends null instead of the token, which also skips the registration call
-        // below.
+        // Either condition hands Iterable no token and skips the registration call below.
         val pushForIterable = if (isPushUnregistered || pushDisabled) null else pushToken
 
-        iterableApi.setEmail(pushForIterable)
+        pushForIterable?.let { iterableApi.registerDeviceToken(it) }
         if (pushForIterable != null) {
             iterableApi.registerForPush()
         }
