@@ -56,7 +56,7 @@ fun chipButton(
         Button(
             onClick = onClick,
             modifier = modifier,
-            enabled = enabled && !selected,
+            enabled = enabled,
             interactionSource = interactionSource,
             shape = shape,
             border = BorderStroke(strokeWidth, borderColor),
