@@ -72,20 +72,20 @@ val LocalChipColors = staticCompositionLocalOf {
     )
 }
 
-/// Builds the size modifier for a slot; the chained results are not kept, so it always yields [Modifier].
+/// Builds the size modifier for a slot from its width and height, wrapping content where unset.
 val slotSizeModifier: (SlotPlacement) -> Modifier = {
-    Modifier.apply {
+    Modifier.run {
         val slotWidth = it.width
-        if (slotWidth != null) {
+        val withWidth = if (slotWidth != null) {
             width(slotWidth)
         } else {
             wrapContentWidth()
         }
         val slotHeight = it.height
         if (slotHeight != null) {
-            height(slotHeight)
+            withWidth.height(slotHeight)
         } else {
-            wrapContentHeight()
+            withWidth.wrapContentHeight()
         }
     }
 }
@@ -449,9 +449,8 @@ fun tabWithBadge(
 inline fun placedSlot(content: @Composable () -> Unit, placement: SlotPlacement) {
     // placement.x and placement.y offset the box without changing its measured size, so
     // neighbouring slots keep their positions.
-    slotSizeModifier(placement)
     Box(
-        modifier = Modifier.offset(placement.x, placement.y),
+        modifier = slotSizeModifier(placement).offset(placement.x, placement.y),
         contentAlignment = placement.alignment,
     ) {
         content()
