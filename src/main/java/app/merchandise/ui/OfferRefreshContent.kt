@@ -40,9 +40,17 @@ internal class OfferRefreshContent(
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
         val maxWidth = scope.maxWidth
         val outerRefreshState = rememberPullRefreshState(enabled, onRetry)
-        // The outer layer takes pulls in every state except Loading, so no refresh can start while
-        // a load is already running.
-        Box(modifier = Modifier.pullRefresh(outerRefreshState, state !is NearbyRetailerState.Loading)) {
+        // The outer layer takes pulls only in the same retryable states as the inner layer, so no
+        // refresh can start while a load is already running.
+        Box(
+            modifier = Modifier.pullRefresh(
+                outerRefreshState,
+                state is NearbyRetailerState.Empty ||
+                    state is NearbyRetailerState.Unavailable ||
+                    state is NearbyRetailerState.Error &&
+                    state.error is AppError.Network.NoConnection,
+            ),
+        ) {
             // The inner state is remembered separately from the outer one, so the indicator below
             // follows only the inner layer's pull distance.
             val refreshState = rememberPullRefreshState(enabled, onRetry)
