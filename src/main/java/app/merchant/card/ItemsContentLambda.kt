@@ -7,7 +7,7 @@ import y1.k_2
 /**
  * Re-runs [MerchantDetails] with the captured arguments.
  */
-class ItemsContentLambda(
+internal class ItemsContentLambda(
     val items: List<Color2>,
     val viewState: MerchantCardConfiguration,
     val changed: Int
