@@ -89,7 +89,7 @@ fun MerchantButton(
         CtaButtonType.STANDARD -> {
             TextButton(
                 modifier = Modifier
-                    .width(configuration.ctaButtonSize),
+                    .width(configuration.ctaButtonSize.width),
                 text = text,
                 onClick = onClick,
                 colors = MerchantButtonDefaults.unselectedIcon,
@@ -149,7 +149,7 @@ fun MerchantLabel(points: String?, strikethroughPoints: String?, configuration: 
     CompositionLocalProvider(LocalDensity provides Density(density, fontScale = 1f)) {
         Column(
             modifier = Modifier
-                .height(configuration.labelHeight)
+                .height(configuration.labelSectionHeight)
                 .padding(
                     if (strikethroughPoints.isNullOrBlank()) {
                         configuration.labelPaddingWithNoStrikethrough
@@ -208,7 +208,7 @@ fun MerchantCardLayout(
         modifier = modifier
             .dropShadow(DesignTokens.shadows.raised, configuration.cardShape)
             .animatedClickable(onClick = clickAction)
-            .width(configuration.cardWidth)
+            .width(configuration.cardSize.width)
             .background(
                 color = DesignTokens.colors.background.primary,
                 shape = configuration.cardShape,
@@ -268,7 +268,7 @@ fun MerchantCardLoading(
     Column(
         modifier = Modifier
             .dropShadow(DesignTokens.shadows.raised, configuration.cardShape)
-            .width(configuration.cardWidth)
+            .width(configuration.cardSize.width)
             .background(color = DesignTokens.colors.background.primary, configuration.cardShape)
             .padding(configuration.cardPadding),
         verticalArrangement = Arrangement.Top,
