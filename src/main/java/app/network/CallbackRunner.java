@@ -37,18 +37,17 @@ public final class CallbackRunner implements Runnable {
             future.run();
             Object result = future.get();
             if (handler != null) {
-                // When both kinds match, the handler is also called here directly, and the result
-                // is still posted below, so it gets the result twice.
+                // When both kinds match, the handler is called here directly and nothing is posted.
                 if (runThreadKind == callbackThreadKind) {
                     handler.handleResult(result);
+                    return;
                 }
                 // A null handler means nothing is posted at all, so the result is simply dropped.
                 executors.getExecutor(callbackThreadKind).execute(new ResultDelivery(0, handler, result));
             }
         } catch (Exception e) {
             if (handler != null) {
-                // Same double delivery as on success: the listener sees the error inline, then
-                // again via ErrorDelivery.
+                // As on success: when both kinds match, the listener sees the error inline only.
                 if (runThreadKind == callbackThreadKind) {
                     Callback callback = handler.listener;
                     if (callback != null) {
@@ -57,6 +56,7 @@ public final class CallbackRunner implements Runnable {
                             listener.b(e);
                         }
                     }
+                    return;
                 }
                 executors.getExecutor(callbackThreadKind).execute(new ErrorDelivery(handler, e));
             }
