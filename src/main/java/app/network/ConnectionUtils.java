@@ -80,8 +80,8 @@ public final class ConnectionUtils {
                 } else {
                     dataOutputStream = new DataOutputStream(httpsURLConnection.getOutputStream());
                 }
-                // writeBytes keeps only the low byte of each char, so non-Latin-1 text is changed.
-                dataOutputStream.writeBytes(httpRequest.body);
+                // The body is encoded as UTF-8 bytes.
+                dataOutputStream.write(httpRequest.body.getBytes("UTF-8"));
                 dataOutputStream.flush();
             } catch (Throwable th) {
                 if (dataOutputStream != null) {
