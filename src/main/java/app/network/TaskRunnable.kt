@@ -28,7 +28,7 @@ class TaskRunnable(
             0 -> {
                 val handler = target as ResponseHandler
                 val response = extra
-                handler.handle(response)
+                handler.handleResult(response)
             }
             1 -> {
                 val view = extra as ComposeView
