@@ -49,7 +49,7 @@ internal class FlatMapLatestContinuation(
 
                 // With no offer ids, an empty map stands in so the combine still emits; a flow
                 // that never emitted would stop combine from producing any state.
-                val offerCardsFlow: Flow<Map<String, String>> =
+                val offerCardsFlow =
                     if (list.isEmpty()) {
                         flowOf(emptyMap())
                     } else {
