@@ -155,7 +155,7 @@ class NexusLandingViewModel(
                 mutableUiState.value = NavigationEvent.GenericError(errorMessage = message)
             }
 
-            is Result.Success -> analyticsRecorder.onFinished(MerchantLaunchSuccessEvent(merchantId = null, url = result.value, entryPoint = ShoppingEntryPoint.NEXUS))
+            is Result.Success -> analyticsRecorder.onFinished(MerchantLaunchSuccessEvent(merchantId = merchantId, merchantUrl = result.value, launchSource = ShoppingEntryPoint.NEXUS))
         }
     }
 
