@@ -139,7 +139,7 @@ object OfferRetailerSections {
             Arrangement.spacedBy((-4).dp)
         ) {
             retailers.take(2).forEach { retailer ->
-                RetailerLogo(retailer.name, retailer.logoUrl, 48)
+                RetailerLogo(retailer.name, retailer.logoUrl, 48.dp)
             }
             if (shouldShowMore) {
                 renderChevron()
