@@ -5,6 +5,6 @@ import androidx.compose.ui.layout.Placeable
 /**
  * Places nothing, for layouts that measure but put no children on screen.
  */
-private object EmptyLayoutBlock : (Placeable.PlacementScope) -> Unit {
+internal object EmptyLayoutBlock : (Placeable.PlacementScope) -> Unit {
     override fun invoke(layout: Placeable.PlacementScope) = Unit
 }
