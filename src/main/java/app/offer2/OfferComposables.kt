@@ -241,7 +241,7 @@ fun OfferProgressBar(
                 .testTag("offer_progress_bar", false)
             val bonesProgressState = BonesProgressState(
                 maxProgress = progressState.quantityRequired,
-                progress = progressState.quantityRemaining,
+                progress = progressState.quantityRequired - progressState.quantityRemaining,
                 strokeWidth = 4,
                 color = DesignTokensHolder.designTokens.current.progress.segmented().color,
             )
