@@ -84,7 +84,7 @@ fun renderOfferSticker(
                     .padding(12.dp),
                 text = bottomText,
                 overflow = TextOverflow.Ellipsis,
-                softWrap = false,
+                softWrap = true,
                 maxLines = 3,
                 minLines = lineCount.coerceAtMost(3),
                 style = WeGoStyleDefaults.localWeGoStyleCanvas.current.textStyles.standard,
