@@ -50,7 +50,7 @@ class SoundPlayer(
         withContext(coroutineContextProvider.defaultContext) {
             val mediaFD: AssetFileDescriptor? = context.resources.openRawResourceFd(soundResId)
             // A null descriptor skips loading without creating a player.
-            mediaFD?.let {
+            mediaFD?.use {
                 val player = createPlayer(key, loop)
                 try {
                     // A failed setDataSource is only logged; prepareAsync still runs on that
