@@ -76,7 +76,7 @@ public final class TimerContextElement implements MonotonicFrameClock {
     @Override
     @NotNull
     public final CoroutineContext plus(@NotNull CoroutineContext context) {
-        return CoroutineContext.Element.DefaultImpls.d(context, this);
+        return CoroutineContext.Element.DefaultImpls.d(this, context);
     }
 
     /**
