@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,5 +26,11 @@ public final class TabViewPagerBinding implements androidx.viewbinding.ViewBindi
     this.list = list;
     this.tabs = tabs;
     this.pager = pager;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return pager;
   }
 }
