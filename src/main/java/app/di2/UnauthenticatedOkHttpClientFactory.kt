@@ -67,10 +67,10 @@ object UnauthenticatedOkHttpClientFactory {
                                                 errorHandlingUtils,
                                                 context, firebaseCrashlyticsFilter, fetchDataDogMetricSender)
         )
-        // The unit is seconds: 10000 s to connect and write, 30000 s to read.
-        builder.connectTimeout(10000, TimeUnit.SECONDS)
-        builder.writeTimeout(10000, TimeUnit.SECONDS)
-        builder.readTimeout(30000, TimeUnit.SECONDS)
+        // The unit is milliseconds: 10000 ms to connect and write, 30000 ms to read.
+        builder.connectTimeout(10000, TimeUnit.MILLISECONDS)
+        builder.writeTimeout(10000, TimeUnit.MILLISECONDS)
+        builder.readTimeout(30000, TimeUnit.MILLISECONDS)
 
         // Rejects a null client at construction time.
         return Preconditions.checkNotNullFromProvides(builder.build())
