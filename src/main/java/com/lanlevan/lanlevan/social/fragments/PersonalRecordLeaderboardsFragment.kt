@@ -108,7 +108,7 @@ class PersonalRecordLeaderboardsFragment(
     @Subscribe(sticky = true)
     fun onRefreshLeaderboardsEvent(event: RefreshLeaderboardsEvent) {
         viewModel.refreshLeaderboard()
-        EventBus.getDefault().removeStickyEvent(RefreshLeaderboardsEvent())
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
     /**
