@@ -137,10 +137,10 @@ class HelpCenterViewArticleFragment : BaseFragment(applyGutterMargins = true, fa
                             wvArticleContent.webChromeClient = WebChromeClient()
                             wvArticleContent.webViewClient = ArticleWebViewClient()
                             wvArticleContent.settings.javaScriptEnabled = true
-                            // loadData takes the HTML inline, so the protocol-relative sources
+                            // loadDataWithBaseURL takes the HTML inline, so the protocol-relative sources
                             // must already be absolute; with no page origin a "//" source would
                             // not resolve to https.
-                            wvArticleContent.loadData(styledHtml, "text/html; charset=utf-8", "UTF-8")
+                            wvArticleContent.loadDataWithBaseURL(null, styledHtml, "text/html", "UTF-8", null)
                         }
 
                         zdArticle?.labelNames?.let { labels ->
