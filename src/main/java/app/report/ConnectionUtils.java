@@ -61,9 +61,8 @@ public final class ConnectionUtils {
             dataOutputStream = "gzip".equals(contentEncoding)
                     ? new DataOutputStream(new GZIPOutputStream(httpsURLConnection.getOutputStream()))
                     : new DataOutputStream(httpsURLConnection.getOutputStream());
-            // writeBytes keeps only the low eight bits of each char, so U+00E9 is sent as the
-            // single byte 0xE9.
-            dataOutputStream.writeBytes(httpRequest.body);
+            // The body is encoded as UTF-8 bytes.
+            dataOutputStream.write(httpRequest.body.getBytes("UTF-8"));
             dataOutputStream.flush();
         } catch (Throwable e) {
             // On failure the stream is closed quietly and the original error is rethrown.
