@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -71,9 +72,11 @@ fun ErrorBottomSheet(
 
   // Notify once the lock animation has reached its end
   if (progress == 1f && onCloseClicked != null) {
-    // This runs during composition, so the callback fires from whichever recomposition first
-    // observes progress at 1f.
-    onCloseClicked.invoke()
+    // Runs as an effect, so the callback fires once when progress first reaches 1f, not on
+    // every later recomposition.
+    LaunchedEffect(Unit) {
+      onCloseClicked.invoke()
+    }
   }
 
   // The height is fixed at lottieSize (352dp), and the later fillMaxHeight cannot grow it. Content
