@@ -61,8 +61,8 @@ fun PointsPrice(originalPoints: Int, discountedPoints: Int, changed: Int, compos
             } else {
                 restartComposer.p()
             }
-            Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, restartComposer)
-            Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, restartComposer)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(restartComposer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(restartComposer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
             val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // Writes the composite key hash only for a new node or when the hash changed, which
             // avoids a redundant update.
