@@ -195,8 +195,8 @@ fun ClubsScreen(
             } else {
                 composerImpl.p()
             }
-            androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composerImpl)
-            androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composerImpl)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
             val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The composite key hash is written on insert, or when the stored value differs.
             if (composerImpl.O || composerImpl.x() != compoundKeyHash) {
@@ -324,8 +324,8 @@ fun ClubsAppBar(
         } else {
             composerImpl.p()
         }
-        androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composerImpl)
-        androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composerImpl)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
         val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
         if (composerImpl.O || composerImpl.x() != compoundKeyHash) {
             a1.c_2.c(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
@@ -401,8 +401,8 @@ fun ClubsHeader(
         } else {
             composerImpl.p()
         }
-        androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composerImpl)
-        androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composerImpl)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
         val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
         if (composerImpl.O || composerImpl.x() != compoundKeyHash) {
             a1.c_2.c(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
