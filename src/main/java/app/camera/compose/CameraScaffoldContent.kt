@@ -93,7 +93,7 @@ class CameraScaffoldContent(
     val onSwipe: Function0<Unit> = onSwipe
     val onPermissionRequest: Function0<Unit> = onPermissionRequest
 
-    override fun z(scaffoldPadding: PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(scaffoldPadding: PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
         // The padding's state is worked out only when the caller left the low three bits zero.
         val dirty = if ((changed and 0xe) == 0) changed or (if (composer.L(scaffoldPadding)) 4 else 2) else changed
         if ((dirty and 0x5b) == 18 && composer.j()) {
@@ -170,9 +170,9 @@ class CameraScaffoldContent(
                 composer.p()
             }
             val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
-            Updater.set-impl(columnPolicy, setMeasurePolicy, composer)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
             val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
-            Updater.set-impl(columnLocals, setLocals, composer)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The key hash is written again only on first insertion or after it changed.
             if (composer.g() || composer.x() != columnKeyHash) {
@@ -207,8 +207,8 @@ class CameraScaffoldContent(
             } else {
                 composer.p()
             }
-            Updater.set-impl(innerPolicy, setMeasurePolicy, composer)
-            Updater.set-impl(innerLocals, setLocals, composer)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(innerLocals, setLocals)
             if (composer.g() || composer.x() != innerKeyHash) {
                 y0_2.a(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
@@ -297,8 +297,8 @@ class CameraScaffoldContent(
             } else {
                 composer.p()
             }
-            Updater.set-impl(boxPolicy, setMeasurePolicy, composer)
-            Updater.set-impl(boxLocals, setLocals, composer)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
             if (composer.g() || composer.x() != boxKeyHash) {
                 y0_2.a(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
