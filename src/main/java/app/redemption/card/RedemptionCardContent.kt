@@ -84,9 +84,9 @@ class RedemptionCardContent(
                 composer.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
-            androidx.compose.runtime.Updater.set-impl(boxPolicy, setMeasurePolicy, composer)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
             val setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
-            androidx.compose.runtime.Updater.set-impl(boxLocals, setLocals, composer)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The key hash is written only when inserting or when it differs from the remembered
             // one, which avoids redundant node updates.
@@ -135,8 +135,8 @@ class RedemptionCardContent(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater.set-impl(innerPolicy, setMeasurePolicy, composer)
-            androidx.compose.runtime.Updater.set-impl(innerLocals, setLocals, composer)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(innerLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != innerHash) {
                 a1.y0_2.a(innerHash, composer, innerHash, setKeyHash)
             }
@@ -159,8 +159,8 @@ class RedemptionCardContent(
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.Updater.set-impl(columnPolicy, setMeasurePolicy, composer)
-            androidx.compose.runtime.Updater.set-impl(columnLocals, setLocals, composer)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnHash) {
                 a1.y0_2.a(columnHash, composer, columnHash, setKeyHash)
             }
