@@ -75,8 +75,8 @@ class RedemptionListItems(
             } else {
                 composer0.useNode()
             }
-            androidx.compose.runtime.Updater.set-impl(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composer0)
-            androidx.compose.runtime.Updater.set-impl(boxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composer0)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer0).set(boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer0).set(boxLocals, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             if (composer0.inserting || composer0.rememberedValue() != boxHash) {
                 a1.y0_2.a(boxHash, composer0, boxHash, setKeyHash)
