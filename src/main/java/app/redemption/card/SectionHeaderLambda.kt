@@ -68,8 +68,8 @@ class SectionHeaderLambda(
                 composer.useNode()
             }
             // The measure policy and locals are set on the node each pass so they stay current.
-            androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composer)
-            androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composer)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
             val keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The key hash is written only on insert or when it differs from the stored one.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
