@@ -47,8 +47,8 @@ object ToolbarContentLambda : Function2<androidx.compose.runtime.Composer, Int, 
             }
             // Measure policy and locals are written into the node before content, matching the
             // layout's expected order.
-            androidx.compose.runtime.Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composer)
-            androidx.compose.runtime.Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composer)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The composite key is written only when inserting or when it differs from the stored
             // one.
