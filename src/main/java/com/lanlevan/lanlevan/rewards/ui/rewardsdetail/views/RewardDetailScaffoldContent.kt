@@ -76,8 +76,8 @@ class RewardDetailScaffoldContent(
             }
             // The measure policy and composition locals are pushed onto the node on every pass so
             // changes take effect.
-            Updater.set-impl(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy, composer)
-            Updater.set-impl(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals, composer)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy)
+            Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals)
             val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.h
             // The key hash is written only on insertion or when it differs from the remembered
             // one, avoiding redundant updates.
