@@ -78,7 +78,7 @@ class CollapsibleScaffoldLambda(
                             Icon(
                                 painterResource(toolbarState.icon),
                                 contentDescription = toolbarState.contentDescription,
-                                tint = androidx.compose.ui.graphics.Color.k,
+                                tint = androidx.compose.ui.graphics.Color.Unspecified,
                                 modifier = Modifier,
                             )
                         }
