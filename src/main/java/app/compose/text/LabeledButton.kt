@@ -440,7 +440,7 @@ fun LabeledButtonImpl(
         var textColor = style!!.c()
         // An unspecified colour in the style is replaced by the theme's text colour for the
         // current enabled state.
-        if (textColor == androidx.compose.ui.graphics.Color.k) {
+        if (textColor == androidx.compose.ui.graphics.Color.Unspecified) {
             textColor = (colors.textColor(visible, c).value as androidx.compose.ui.graphics.Color).a
         }
         c.X(false)
