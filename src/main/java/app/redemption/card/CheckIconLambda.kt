@@ -28,7 +28,7 @@ class CheckIconLambda(
                 glyph,
                 "redemption_card_tag",
                 null,
-                androidx.compose.ui.graphics.Color.k,
+                androidx.compose.ui.graphics.Color.Unspecified,
                 composer,
                 3128,
                 4,
