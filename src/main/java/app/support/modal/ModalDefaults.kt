@@ -20,7 +20,7 @@ internal object ModalDefaults {
                     id = StringIds.support_modal_close_button_description,
                     quantity = 0
                 ),
-                tint = Color.k
+                tint = Color.Unspecified
             )
         }
 }
