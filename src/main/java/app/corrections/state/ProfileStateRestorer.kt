@@ -19,7 +19,7 @@ internal class ProfileStateRestorer(
     val lastNameError: (String) -> String?,
     val genderErrorMessage: (String) -> String?,
     val regionErrorMessage: (String) -> String?,
-    val emailErrorMessage: (String) -> String,
+    val emailErrorMessage: (String) -> String?,
     val birthdayError: suspend (String) -> String?,
     val onSubmit: (String, String, String, String) -> Unit,
     val onSubmitAnalytics: () -> Unit,
