@@ -228,7 +228,7 @@ class FinishedMapper @AssistedInject constructor(
                                     "club_id" to section.id,
                                     "club_name" to section.name,
                                 ),
-                            screenName = "{${section.name}}_scan"
+                            screenName = "${section.name}_scan"
                         )
                     )
                 }
