@@ -186,9 +186,9 @@ class ComposeGameViewModel(
                     winningRewards.removeAt(winningIndex)
                     if (winningReward != null) {
                         // Example: with 12 tiles and the winner at index 9, removal leaves 11 and
-                        // the winner is reinserted at index 1. Lists too short for this throw,
-                        // which ends in the Error state below.
-                        winningRewards.add(winningRewards.size - 10, winningReward)
+                        // the winner is reinserted at index 1. In lists too short for this the
+                        // winner goes to the front.
+                        winningRewards.add((winningRewards.size - 10).coerceAtLeast(0), winningReward)
                     }
                 }
                 // A snapshot is needed because addAll would otherwise read the list it is growing.
