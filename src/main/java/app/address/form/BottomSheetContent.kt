@@ -3,8 +3,8 @@ package app.address.form
 import app.sizechart.SizeChartState
 import rewards.viewmodels.SizingViewModel
 
-class BottomSheetContent(val viewModel: SizingViewModel) : kotlin.jvm.functions.Function3 {
-    override fun z(scope: Any?, composer: Any?, changed: Any?): Any? {
+class BottomSheetContent(val viewModel: SizingViewModel) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val sheetComposer = composer as androidx.compose.runtime.Composer
         val changedFlags = (changed as Number).toInt()
         // Skips when the sheet scope's change flags report nothing new and skipping is allowed.
