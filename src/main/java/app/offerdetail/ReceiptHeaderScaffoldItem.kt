@@ -35,13 +35,13 @@ fun ReceiptHeaderScaffoldItem(
         val onSizeChanged = remember(offerStateHolder) {
             { size: IntSize -> offerStateHolder.value = size }
         }
-        // Here enabled is passed as false, unlike the link branch, which uses the caller's enabled
+        // Here enabled is passed through, like the link branch, which uses the caller's enabled
         // flag.
         showCtaButton(
             Modifier.onSizeChanged(onSizeChanged),
             callbacks.listState,
             quantityStringResource(R.string.connect_galsavex),
-            false,
+            enabled,
             ConnectPelmedorAction(analytics, offer, onConnectPelmedor)
         )
     } else {
