@@ -185,6 +185,7 @@ fun EmptyResults() {
 /**
  * Search bar plus the scrollable result list, used only when there are results.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun SearchSection(
     searchState: RetailerSearchState.RetailerSearchSuccess,
@@ -196,6 +197,13 @@ fun SearchSection(
         onSearch = onSearch,
     )
     val listState = rememberLazyListState()
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
+    // Dismiss the keyboard while the result list is being scrolled
+    if (listState.isScrollInProgress) {
+        focusManager.clearFocus(true)
+        keyboardController?.hide()
+    }
     // Go back to the top of the list whenever the results change
     LaunchedEffect(searchState.searchResults) {
         listState.scrollToItem(0)
