@@ -144,8 +144,8 @@ class NewOffer(
      * follow the Chicago zone and the M/d/yyyy pattern, so month and day have no zero padding. A
      * later change to dateFormat does not update offers already built.
      */
-    val startDate: String = dateFormat.format(startTime)
-    val endDate: String = dateFormat.format(endTime)
+    val startDate: String = synchronized(dateFormat) { dateFormat.format(startTime) }
+    val endDate: String = synchronized(dateFormat) { dateFormat.format(endTime) }
     /**
      * A null progress, or a null percent if that field allows it, counts as zero. Otherwise the
      * percent is scaled to a fraction, so a percent of 45 gives 0.45.
