@@ -28,6 +28,6 @@ fun OldReceiptCard(
         modifier = actualModifier,
         color = color,
         onClick = {},
-        content = { OldReceiptCardContent(state = state) },
+        content = { OldReceiptCardContent(state) },
     )
 }
