@@ -135,7 +135,7 @@ fun OfferListItem(
                     horizontalAlignment = Alignment.End,
                 ) {
                     val originalPoints = offerProperties.originalPoints
-                    if (originalPoints != null) {
+                    if (originalPoints != null && (offerProperties.reaction != null || offerProperties.reactionFlow != null)) {
                         StrikethroughPrice(price = originalPoints)
                     }
                     Row {
