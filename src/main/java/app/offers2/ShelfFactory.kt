@@ -68,16 +68,16 @@ object ShelfFactory {
   fun createOfferShelves(): List<SectionState.ListLoadingState> {
     return listOf(
       SectionState.ListLoadingState(
-        rank = ShelfType.SuggestedOfferShelf.rank,
-        offers = List(5) { OfferTileState.Loading }.toImmutableList(),
+        sortRank = ShelfType.SuggestedOfferShelf.rank,
+        listItems = List(5) { OfferTileState.Loading }.toImmutableList(),
       ),
       SectionState.ListLoadingState(
-        rank = ShelfType.RecentOfferShelf.rank,
-        offers = List(5) { OfferTileState.Loading }.toImmutableList(),
+        sortRank = ShelfType.RecentOfferShelf.rank,
+        listItems = List(5) { OfferTileState.Loading }.toImmutableList(),
       ),
       SectionState.ListLoadingState(
-        rank = ShelfType.PointOfferShelf.rank,
-        offers = List(5) { OfferTileState.Loading }.toImmutableList(),
+        sortRank = ShelfType.PointOfferShelf.rank,
+        listItems = List(5) { OfferTileState.Loading }.toImmutableList(),
       ),
     )
   }
