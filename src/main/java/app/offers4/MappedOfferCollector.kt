@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Receives upstream values as the generic T and maps each one to a single UI state emission.
  */
-class MappedOfferCollector<T>(private val collector: FlowCollector<OfferProgressUiState>, private val presenter: OfferPresenter) : FlowCollector<T>
+internal class MappedOfferCollector<T>(private val collector: FlowCollector<OfferProgressUiState>, private val presenter: OfferPresenter) : FlowCollector<T>
 {
     override suspend fun emit(value: T){
         // Throws ClassCastException if the upstream emits anything other than OfferProgress.
