@@ -82,6 +82,7 @@ fun OtpTextField(
             },
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
+            enabled = enabled,
             interactionSource = interactionSource,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
