@@ -39,9 +39,8 @@ fun showConnectContent(
         // another state re-enters here and launches again.
         LaunchedEffect(state) { onConnect.invoke(connectionLauncher) }
     } else if (state is ConnectState.Success) {
-        // Called directly during composition, so it may run on every recomposition while the state
-        // is Success.
-        onExit()
+        // LaunchedEffect defers exit out of composition and runs it once for this state.
+        LaunchedEffect(state) { onExit() }
     } else {
         if (state is ConnectState.Error.GenericError) {
             // The indicator stays behind the sheet so the screen is not blank while the error
