@@ -24,8 +24,8 @@ internal class PendingResultFlow2(
         override suspend fun emit(value: T) = collector.emit(
             value = when (value) {
                 // The error here carries no throwable, so consumers must handle a null cause.
-                null -> PendingStatus.Error<T>(error = null)
-                else -> PendingStatus.Success<T>(value = value)
+                null -> PendingStatus.Error(null)
+                else -> PendingStatus.Success<T>(data = value)
             }
         )
     }
