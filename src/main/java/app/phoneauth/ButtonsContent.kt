@@ -64,8 +64,8 @@ class ButtonsContent(
 
             labeledChip(
                 verifyModifier,
+                !isLoadingVerify,
                 isLoadingVerify,
-                false,
                 null,
                 null,
                 verifyText,
@@ -74,7 +74,7 @@ class ButtonsContent(
                 ScreenCallbackAction(callbacks, 1),
                 composer,
                 0,
-                220,
+                216,
             )
         } else {
             composer.skipToGroupEnd()
