@@ -56,6 +56,7 @@ fun UpdatePhoneNumberSheet(
             // with UpdateMe as the launch source it does nothing.
             phoneRequest is DataState.SuccessState && phoneRequest.httpStatus == 200 -> {
                 if (callbacksViewModel.launchSource != PhoneVerificationLaunchSource.UpdateMe) {
+                    callbacksViewModel.resetOtpRequest()
                     callbacks.viewModel.trackEvent("update_phone_number_otp_skipped")
                     callbacks.onSkipOtpValidation()
                 }
