@@ -9,7 +9,7 @@ class ShowAppLaunchVisibilityCheck {
      */
     fun invokeWith(user: User?, userRequiresPhoneVerification: Boolean?) =
         user != null &&
-            !userRequiresPhoneVerification!! &&
+            userRequiresPhoneVerification == false &&
             (user.hasPhoneNumber) &&
             (user.phoneNumberVerificationStatus != User.PhoneNumberVerificationStatus.VERIFIED) &&
             (user.phoneVerificationRequested == true)
