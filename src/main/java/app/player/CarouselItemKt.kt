@@ -33,10 +33,10 @@ fun CarouselItem(
         remember {
             CarouselEventFactory()
         }
-    // Also remembered without keys: the event is built from the first index, impressionSource,
-    // extraImpressionParam and item, and later changes to them do not rebuild it.
+    // Remembered with index, impressionSource, extraImpressionParam and item as keys, so the
+    // event is rebuilt when any of them changes.
     val impressionEvent: ImpressionEvent =
-        remember {
+        remember(index, impressionSource, extraImpressionParam, item) {
             with(carouselEventFactory) {
                 CarouselImpressionEvent(
                     CarouselImpressionEventData(index, impressionSource),
