@@ -153,6 +153,7 @@ public final class EngageNotifier {
 
             }
         }
+        inProgress.set(false);
     }
 
     /**
