@@ -12,7 +12,7 @@ import automation.automationId
 fun ViewReceiptImageButton(modifier: Modifier, onClick: () -> Unit) {
     IconButton(
         onClick = onClick,
-        modifier = Modifier.automationId("view_receipt_image_button", false),
+        modifier = modifier.automationId("view_receipt_image_button", false),
         content = {}
     )
 }
