@@ -166,7 +166,7 @@ fun DemographicsFieldsContent(
         // The effect is keyed on the visibility value, so every open or close restarts it and
         // cancels the run still going.
         LaunchedEffect(onGenderDialogVisibility.value) {
-            DemographicsCardCoroutine(focusManager, onSave, onGenderDialogVisibility)
+            DemographicsCardCoroutine(focusManager, onSave, onGenderDialogVisibility).invoke(this)
         }
         // The region dialog is tracked on its own, so its effect restarts independently of the
         // gender one.
