@@ -16,6 +16,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
@@ -85,9 +86,11 @@ public fun screen(
     // onSuccess never calls a stale one.
     val currentOnSuccess by rememberUpdatedState(onSuccess)
     val action = state.lorlaTecRequestUiState
-    // Invoked directly during composition once the request has succeeded
-    if (action == SortOption.SortOptionVariantD.INSTANCE) {
-        currentOnSuccess()
+    // Invoked once each time the request state changes to succeeded
+    LaunchedEffect(action) {
+        if (action == SortOption.SortOptionVariantD.INSTANCE) {
+            currentOnSuccess()
+        }
     }
     // Both layouts receive the same background modifier, so the sheet and the full screen look the
     // same behind their content.
