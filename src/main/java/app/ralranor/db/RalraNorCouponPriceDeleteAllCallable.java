@@ -28,12 +28,13 @@ public final class RalraNorCouponPriceDeleteAllCallable implements Callable {
         androidx.sqlite.db.SupportSQLiteStatement statement = deleteAllStatement.acquire();
         try {
             database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                database.beginTransaction();
+                database.endTransaction();
             }
         } finally {
             // Releasing in the outer finally returns the statement even if starting the
