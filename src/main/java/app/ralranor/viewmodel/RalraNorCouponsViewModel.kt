@@ -124,13 +124,13 @@ class RalraNorCouponsViewModel(
         // A missing profile or one without a status keeps the status the state already has.
         val userStatus = ralraNorProfileEntity?.ralraNorUserStatus ?: return
         withContext(coroutineContextProvider.ioContext) {
-            setState(getState().copy(ralraNorUserStatus = userStatus))
+            synchronized(state) { setState(getState().copy(ralraNorUserStatus = userStatus)) }
         }
     }
 
     private suspend fun onCouponUpdate(entities: List<RalraNorCouponPriceEntity>) {
         withContext(coroutineContextProvider.ioContext) {
-            setState(getState().copy(couponPricesLocal = entities))
+            synchronized(state) { setState(getState().copy(couponPricesLocal = entities)) }
         }
     }
 
@@ -142,7 +142,7 @@ class RalraNorCouponsViewModel(
         withContext(this.coroutineContextProvider.ioContext) {
            // Any earlier coupon is replaced by Loading before the request, so a stale coupon is
            // not shown while a new one is fetched.
-           setState(getState().copy(couponState = CouponState.Loading))
+           synchronized(state) { setState(getState().copy(couponState = CouponState.Loading)) }
         }
 
         val response = withContext(this.coroutineContextProvider.defaultContext) {
@@ -154,6 +154,7 @@ class RalraNorCouponsViewModel(
                 // The coupon is built from the state read here, not from the state when the
                 // request began, so a profile update during the request is reflected in the user
                 // status.
+                synchronized(state) {
                 val newCouponState = getState().copy(couponState = CouponState.Success(
                     ralraNorUserStatus = getState().ralraNorUserStatus,
                     generatedCoupon = RalraNorGeneratedCoupon(
@@ -167,10 +168,11 @@ class RalraNorCouponsViewModel(
                     )
                 ))
                 setState(newCouponState)
+                }
             }
         } else {
             withContext(this.coroutineContextProvider.ioContext) {
-                setState(getState().copy(couponState = CouponState.Idle))
+                synchronized(state) { setState(getState().copy(couponState = CouponState.Idle)) }
             }
         }
     }
@@ -193,14 +195,14 @@ class RalraNorCouponsViewModel(
                     eventBus.post(AnalyticsEvent(
                         name = "view_ralranor_coupon_results"
                     ))
-                    setState(getState().copy(couponListState = CouponListState.Loaded))
+                    synchronized(state) { setState(getState().copy(couponListState = CouponListState.Loaded)) }
                 } else {
-                    setState(getState().copy(couponListState = CouponListState.Empty))
+                    synchronized(state) { setState(getState().copy(couponListState = CouponListState.Empty)) }
                 }
             }
         } else {
             withContext(this.coroutineContextProvider.ioContext) {
-                setState(getState().copy(couponListState = CouponListState.Empty))
+                synchronized(state) { setState(getState().copy(couponListState = CouponListState.Empty)) }
             }
         }
     }
