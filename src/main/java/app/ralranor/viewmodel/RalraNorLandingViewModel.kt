@@ -84,13 +84,17 @@ class RalraNorLandingViewModel(
                         // The search runs in its own coroutine, so a slow request does not hold
                         // back later queries; its drug names become the search state.
                         val response = ralraNorRepository.searchDrugs(searchQuery)
-                        uiState = uiState.copy(
-                            searchState = if (response is DataState.StatusState.WithDataState) {
-                                SearchUiState.Results(response.data)
-                            } else {
-                                SearchUiState.Error
-                            }
-                        )
+                        withContext(coroutineContextProvider.mainContext()) {
+                            // A result for a query the user has since changed is dropped.
+                            if (searchQuery != addressStringRelay.value.lowercase()) return@withContext
+                            uiState = uiState.copy(
+                                searchState = if (response is DataState.StatusState.WithDataState) {
+                                    SearchUiState.Results(response.data)
+                                } else {
+                                    SearchUiState.Error
+                                }
+                            )
+                        }
                     }
                 }
                 .stateIn(viewModelScope)
@@ -171,11 +175,12 @@ class RalraNorLandingViewModel(
             // The copy keeps drug, dosage, quantity and price, and adds only the generated
             // response.
             val updatedCoupon = coupon.copy(coupon = response.data)
-            // This success branch writes state on the caller's context, while the loading and
-            // error updates switch to the main context.
-            uiState = uiState.copy(
-                couponState = CouponState.Success(RalraNorUserStatus.FIRST_TIME_USER, updatedCoupon)
-            )
+            // Like the loading and error updates, the success is written on the main context.
+            withContext(coroutineContextProvider.mainContext()) {
+                uiState = uiState.copy(
+                    couponState = CouponState.Success(uiState.ralraNorUserStatus, updatedCoupon)
+                )
+            }
             return
         }
         withContext(coroutineContextProvider.mainContext()) {
