@@ -110,7 +110,7 @@ class ScanNavigator(
 
         // Cancellation is posted before navigating, the same as on the error path.
         eventBus.post(ScanCancellation.Started(false))
-        withContext(coroutineContextProvider.defaultContext()) {
+        withContext(coroutineContextProvider.mainContext()) {
             // pops back to (and including) the receipt detail screen while navigating
             val navOptionsBuilder = navOptionsBuilder(NavTransition.DEFAULT)
             navOptionsBuilder.setPopUpTo(ViewIds.receiptDetailFragment, true)
