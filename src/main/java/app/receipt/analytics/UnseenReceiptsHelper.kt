@@ -35,8 +35,8 @@ class UnseenReceiptsHelper(
   private val enabled: Boolean = ReceiptSubmissionResultsProcessor.isSubmitInProgress
 
   /**
-   * The counters and sets live on the instance and are never reset, so totals add up across calls
-   * rather than per run.
+   * The counters and sets live on the instance and are reset at the start of each run, so totals
+   * are per run rather than added up across calls.
    */
   private var successCount: Int = 0
   private var failedCount: Int = 0
@@ -56,6 +56,11 @@ class UnseenReceiptsHelper(
     if (enabled || receipts == null) {
       return
     }
+    successCount = 0
+    failedCount = 0
+    processedReceiptIds.clear()
+    offerIds.clear()
+    storeNames.clear()
 
     val processedReceipts = receipts
       .filter { it.status == ReceiptStatus.REJECTED || it.status == ReceiptStatus.FINISHED }
