@@ -9,6 +9,6 @@ import androidx.navigation.NavController
 class ReceiptNavigateUpLambda(private val navController: NavHostController) : () -> Unit {
   override fun invoke() {
     val route = ReceiptDetailDestination.ImageActions.route
-    NavController.navigate(navController, route, null, 6)
+    navController.navigate(route)
   }
 }
