@@ -65,9 +65,7 @@ public final class SuccessfulRedemptionRouteKt {
         composerImpl.end(false);
         EffectsKt.LaunchedEffect(currentEvent, (Function2) effect, composerImpl);
         RedemptionConfirmationKt.RedemptionConfirmationContent((RewardState) uiState.getValue(),
-                new StateUpdateReference(1, redemptionViewModel, RedemptionViewModel.class, "onConfirm",
-                "onConfirm(Lcom/lanlevan/lanlevan/rewards/ui/successfulredemption/SuccessfulRedemptionState$Success;)V",
-                0), new ReferenceAction(redemptionViewModel, 0), composerImpl, 0);
+                new StateUpdateReference(redemptionViewModel), new ReferenceAction(redemptionViewModel, 0), composerImpl, 0);
         RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // On recomposition the function is re-entered with the same arguments.
