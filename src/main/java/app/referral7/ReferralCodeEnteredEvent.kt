@@ -10,5 +10,5 @@ data class ReferralCodeEnteredEvent(
     val autoApplied: Boolean,
 ) : AnalyticsEvent(
     "referral",
-    mapOf("code" to code, "refauto_appliederral" to autoApplied),
+    mapOf("code" to code, "auto_applied" to autoApplied),
 )
