@@ -48,6 +48,8 @@ class RemoteConfigDebugViewModel(
     private val isSaving = MutableStateFlow(false)
     private val overridesJsonState = MutableStateFlow<String?>(null)
 
+    val screenState: StateFlow<RemoteConfigDebugState>
+
     init {
         // Asynchronously load the current overrides when the ViewModel is created.
         viewModelScope.launch(dispatchers.defaultContext()) {
@@ -83,8 +85,7 @@ class RemoteConfigDebugViewModel(
 
         // Stays Loading until every source has emitted once; WhileSubscribed(5000) keeps the
         // upstream collection alive for five seconds after the last subscriber leaves.
-        @Suppress("UNUSED_VARIABLE")
-        val screenState: StateFlow<RemoteConfigDebugState> = combine(
+        screenState = combine(
             dataStore.data.map { prefs ->
                 val lastFetched = prefs[RemoteConfigRepository.lastFetchedKey]
                 // A null key means no fetch has been recorded yet.
