@@ -42,10 +42,11 @@ public final class Hub implements ScopeHolder {
         if (JsonUtils.isNullOrEmpty(this.dsn)) {
             return;
         }
-        if (extraTags != null) {
-            // This mutates the caller's map by adding "tag" to it.
-            extraTags.put("tag", tag);
+        if (extraTags == null) {
+            extraTags = new HashMap(1);
         }
+        // When the caller passes a map, this mutates it by adding "tag" to it.
+        extraTags.put("tag", tag);
         Message eventMessage = new Message(message);
         // Always an f_2, because the constructor only accepts that type.
         io.privonor.sdk.internal.f_2 sdkContext = (io.privonor.sdk.internal.f_2) this.context;
