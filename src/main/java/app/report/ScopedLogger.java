@@ -47,7 +47,7 @@ public final class ScopedLogger implements ScopeHolder {
 
     public final void capture(String metricName, String dataName, Throwable throwable, LogLevel logLevel) {
         // Tags are copied per event so the hub never holds this scope's own map.
-        HashMap parsedProperties = new HashMap(this.scope.tags);
+        HashMap parsedProperties = new HashMap(this.scope.data);
         this.hub.captureEvent(metricName, dataName, throwable, logLevel, parsedProperties);
     }
 }
