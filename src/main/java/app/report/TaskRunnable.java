@@ -50,7 +50,10 @@ public final class TaskRunnable implements Runnable
                         responseCallback.onSuccess(httpResponse);
                     }
                 }
-                executors1.getExecutor(thrdTp2).execute(new SuccessDispatch((RequestTaskCallback) taskCallback, get));
+                else
+                {
+                    executors1.getExecutor(thrdTp2).execute(new SuccessDispatch((RequestTaskCallback) taskCallback, get));
+                }
             }
         }
         catch (final Exception ex) {
