@@ -14,7 +14,7 @@ import androidx.compose.foundation.shape.CircleShape
  * Modifier factory used with `composed`: an 80 dp layout modifier, a clip to a shape, a border in the
  * design token color and inner padding of the border width.
  */
-object ComposedPaddingModifier : Function3 {
+object ComposedPaddingModifier : Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any {
         val composedModifier = receiver as Modifier
