@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 class NoPermissionCardLambda(
     private val modifier: Modifier,
     onRequestPermission: ClickTrackingLambda
-) : Function3 {
+) : Function3<Any?, Any?, Any?, Any> {
 
     private val onRequestPermission: () -> Unit = onRequestPermission
 
