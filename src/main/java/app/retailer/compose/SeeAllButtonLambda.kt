@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
  */
 class SeeAllButtonLambda(
     onSeeAllClick: ViewTrackingLambda
-) : Function3 {
+) : Function3<Any?, Any?, Any?, Any> {
 
     /**
      * The field is stored as a plain function, so the button gets it directly as its click
