@@ -12,7 +12,7 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 internal class HypeVideoEnterTransition :
     (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition? {
     override fun invoke(it: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition? {
-        val route = it.targetState.destination.route
+        val route = it.initialState.destination.route
         // Only returning from the hype video fades the list back in; other returns use the host
         // default transition.
         return if (route == HypeVideoRoute.Instance.toRouteString()) {
