@@ -13,7 +13,7 @@ internal class HypeVideoExitTransition :
     override fun invoke(
         scope: AnimatedContentTransitionScope<NavBackStackEntry>
     ): ExitTransition? {
-        val route = scope.initialState.destination.route
+        val route = scope.targetState.destination.route
         // Only leaving for the hype video gets this transition; null for other targets falls back
         // to the host default.
         return if (route == HypeVideoRoute.Instance.toRouteString()) {
