@@ -102,11 +102,11 @@ class RewardListViewModel constructor(
                 sharedPreferences.edit().putString("filter_rewards", filter).apply()
                 when (rewardsPendingResult) {
                     is PendingStatus.Success -> {
-                        // Matching is a substring test against the lowercased title, and the
-                        // filter is not lowercased here, so "Gift" never matches. When nothing
+                        // Matching is a substring test of the lowercased filter against the
+                        // lowercased title, so "Gift" matches "gift". When nothing
                         // matches, the full list is shown instead of an empty one.
                         val rewards = rewardsPendingResult.data
-                            .filter { filter in it.title.lowercase() }
+                            .filter { filter.lowercase() in it.title.lowercase() }
                             .ifEmpty { rewardsPendingResult.data }
 
                         // The keyboard is requested only while the filter is empty.
