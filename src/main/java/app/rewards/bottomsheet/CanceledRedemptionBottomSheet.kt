@@ -46,9 +46,9 @@ fun CanceledRedemptionBottomSheet(state: GlobalBottomSheetState, redemption: Rew
     } else {
         CreationExtras.Empty.attachCreationCallback { viewModelFactory: RejectedRedemptionViewModel.RejectedRedemptionViewModelFactory -> viewModelFactory.create(redemption) }
     }
-    // With a null key the view model is keyed by class alone, so a second sheet under the same
-    // owner reuses the first instance and its redemption.
-    viewModel(modelClass = RejectedRedemptionViewModel::class.java, viewModelStoreOwner = vmStoreOwner, key = null, factory = vmFactory, extras = creationExtras)
+    // The view model is keyed by class and redemption, so each redemption under the same owner
+    // gets its own instance.
+    viewModel(modelClass = RejectedRedemptionViewModel::class.java, viewModelStoreOwner = vmStoreOwner, key = "${RejectedRedemptionViewModel::class.java.name}:$redemption", factory = vmFactory, extras = creationExtras)
 }) {
     val leaseCoroutineContext = rememberCoroutineScope()
     // Keyed on Unit, so the dismiss handler is set once per entry into composition, not on every
