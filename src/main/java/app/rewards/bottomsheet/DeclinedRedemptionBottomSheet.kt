@@ -44,7 +44,7 @@ fun DeclinedRedemptionBottomSheet(
         } else {
             CreationExtras.Empty.attachCreationCallback { viewModelFactory: RejectedRedemptionViewModel.RejectedRedemptionViewModelFactory -> viewModelFactory.create(redemption) }
         }
-        viewModel(modelClass = RejectedRedemptionViewModel::class.java, viewModelStoreOwner = vmStoreOwner, key = null, factory = vmFactory, extras = creationExtras)
+        viewModel(modelClass = RejectedRedemptionViewModel::class.java, viewModelStoreOwner = vmStoreOwner, key = "RejectedRedemptionViewModel:$redemption", factory = vmFactory, extras = creationExtras)
     },
     onNavigateToPointsActivity: NavigateToMainActionHandler
 ) {
