@@ -94,7 +94,8 @@ internal fun DiscoverScreenContent(
     Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
         when {
             state.isLoading -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
-            state.errorMessage != null -> Column(
+            state.errorMessage != null && state.offers.isEmpty() && state.brands.isEmpty() && state.clubs.isEmpty() &&
+                state.collections.isEmpty() && state.carouselItems.isEmpty() -> Column(
                 modifier = Modifier.align(Alignment.Center).padding(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.spacedBy(12.dp),
