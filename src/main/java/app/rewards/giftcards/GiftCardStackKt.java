@@ -39,7 +39,7 @@ public final class GiftCardStackKt {
       if ((dirtyWithModifier & 46811) == 9362 && restartComposer.getSkipping()) {
          restartComposer.skipToGroupEnd();
       } else {
-         SurfaceKt.Surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0L, null, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(12), null, 10, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -881558188, new GiftCardStackContent(dirtyWithModifier, number, firstText, secondText, thirdText)), restartComposer, 1769472, 6, 918);
+         SurfaceKt.Surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0L, null, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(12), null, 10, false, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -881558188, new GiftCardStackContent(dirtyWithModifier, number, firstText, secondText, thirdText)), restartComposer, 1769472, 6, 918);
       }
 
       androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
