@@ -38,12 +38,12 @@ fun GiftCardStack(
     }
 
     val offsets = remember { mutableStateOf<List<Float>>(emptyList()) }
-    // Initial z-order follows list order, so with no swaps yet the last card draws on top; e.g.
-    // three cards give 0, 1, 2.
+    // Initial z-order: the current page starts on top at 100, the others descend by their distance
+    // from the end; e.g. three cards on page 0 give 100, 2, 1.
     LaunchedEffect(Unit) {
         val offsetList = mutableListOf<Float>()
         giftCardImageUrls.forEachIndexed { index, _ ->
-            offsetList.add(index.toFloat())
+            offsetList.add(if (index == pagerState.currentPage) 100f else (giftCardImageUrls.size - index).toFloat())
         }
         offsets.value = offsetList
     }
