@@ -24,7 +24,7 @@ public final class ClearAllCallable implements Callable {
         try {
             // The delete runs inside a transaction; p marks it successful and k ends it, so an
             // exception before p leaves the transaction unmarked.
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
                 statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
