@@ -25,9 +25,9 @@ internal class UiStateFunction(
         categoryIdQuery: String?
     ): UsePointsState =
         when {
-            // The first match wins, so a categories error or any non-empty for-you list shows
-            // loading even when the points result has already succeeded or failed.
-            isRewardCategoriesError || forYouRewardsState.isNotEmpty() -> UsePointsState.ContentState.LoadingState
+            // The first match wins, so loading shows while the categories have not failed and the
+            // for-you list is still empty, even when the points result has already arrived.
+            !isRewardCategoriesError && forYouRewardsState.isEmpty() -> UsePointsState.ContentState.LoadingState
             usePointsResult is PendingStatus.Error -> UsePointsState.EmptyState
             usePointsResult is PendingStatus.Loading -> UsePointsState.ContentState.LoadingState
             else -> {
@@ -66,10 +66,10 @@ internal class UiStateFunction(
                     val featuredRewardClickedEvent =
                         FeaturedRewardClickedEvent(data = featuredRewardImpressionData)
                     UsePointsState.FeaturedRewardWithAnalytics(
-                        rewardItem = rewardItem,
-                        index = featuredRewardImpressionEvent.hashCode(),
-                        featuredRewardImpressionEvent= featuredRewardImpressionEvent,
-                        featuredRewardClickEvent =  featuredRewardClickedEvent
+                        reward = rewardItem,
+                        analyticsKey = featuredRewardImpressionEvent.hashCode(),
+                        impressionEvent = featuredRewardImpressionEvent,
+                        impressionClickEvent = featuredRewardClickedEvent
                     )
                 }
 
