@@ -30,7 +30,7 @@ sealed class ScanIntroVideoEvent(
     data class PlayerInitializedAnalyticEvent(
         val receipt: ReceiptSubmissionResponse,
         val extras: Map<String, Any?>? = null
-    ) : ScanIntroVideoEvent(name="scan_intro_video_player_initialized", response = receipt, params = null)
+    ) : ScanIntroVideoEvent(name="scan_intro_video_player_initialized", response = receipt, params = extras)
 
     /**
      * Event representing the `scan_intro_video_took_too_long_to_play` event
@@ -54,7 +54,7 @@ sealed class ScanIntroVideoEvent(
     data class PlaybackPausedAnalyticEvent(
         val receipt: ReceiptSubmissionResponse,
         val extras: Map<String, Any?>? = null
-    ) : ScanIntroVideoEvent(name = "scan_intro_video_paused", response = receipt, params = null)
+    ) : ScanIntroVideoEvent(name = "scan_intro_video_paused", response = receipt, params = extras)
 
     /**
      * Event representing the `scan_intro_video_resumed` event
@@ -64,7 +64,7 @@ sealed class ScanIntroVideoEvent(
     data class PlaybackResumedAnalyticEvent(
         val receipt: ReceiptSubmissionResponse,
         val extras: Map<String, Any?>? = null
-    ) : ScanIntroVideoEvent(name = "scan_intro_video_resumed", response = receipt, params = null)
+    ) : ScanIntroVideoEvent(name = "scan_intro_video_resumed", response = receipt, params = extras)
 
     /**
      * Event representing the `scan_intro_video_finished` event
@@ -74,6 +74,6 @@ sealed class ScanIntroVideoEvent(
     data class PlaybackFinishedAnalyticEvent(
         val receipt: ReceiptSubmissionResponse,
         val extras: Map<String, Any?>? = null
-    ) : ScanIntroVideoEvent(name="scan_intro_video_finished", response = receipt, params = null)
+    ) : ScanIntroVideoEvent(name="scan_intro_video_finished", response = receipt, params = extras)
 
 }
