@@ -63,7 +63,7 @@ public final class ReceiptSubmissionErrorHandler extends SuspendLambda implement
             // If so, reset the drag offset, the scan indicator and the slide style
             p2.d_2 zeroOffset = new p2.d_2(p2.d_2.b);
             MutableStateFlow dragOffsetState = viewModel.dragOffsetState;
-            dragOffsetState.l(null, zeroOffset);
+            dragOffsetState.setValue(zeroOffset);
             viewModel.setScanViewState(new IndicatorStyle.StandardIndicatorStyle());
             // The idle style gets the current canSubmit() result, so the slider reflects
             // eligibility after the reset.
