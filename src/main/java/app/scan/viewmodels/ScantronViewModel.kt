@@ -508,8 +508,8 @@ class ScantronViewModel(
         hapticFeedbackManager.playEffect(0, Build.VERSION.SDK_INT, true, true)
         postScanAnalyticsEvent("scan_image_captured", null)
         firebaseCrashlyticsFilter.log("Starting Take Picture")
-        // Set last so that key-triggered captures are blocked from here until preliminary results
-        // or a submit clear it.
+        // Set last so that key-triggered captures are blocked from here until preliminary results,
+        // a processing error or a submit clear it.
         isCapturing.value = true
     }
 
@@ -622,6 +622,7 @@ class ScantronViewModel(
         errorHandlingUtils.reportError(exception, null)
         // Undoes the increment made when the image was confirmed.
         photoCount.update { it - 1 }
+        isCapturing.value = false
         // If the zone is already showing, it is returned to the visible state and the button to
         // rest, so a failed image does not leave a submit in progress.
         if (submitZoneState.value !is SubmitZoneState.Hidden) {
