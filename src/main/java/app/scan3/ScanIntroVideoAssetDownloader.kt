@@ -5,6 +5,7 @@ import app.coroutines2.writeSource
 import app.environment.DataState
 import app.pendingresult.Result
 import app.scan2.ScanRepository
+import app.scan2.downloadScanIntroVideoFile
 import com.eldatra.core.effects.FetchHapticFeedback
 import java.io.File
 
@@ -27,7 +28,7 @@ class ScanIntroVideoAssetDownloader(private val scanRepository: ScanRepository) 
     }
 
     private suspend fun downloadAndSaveScanIntroVideoFile(): Boolean {
-        val result = scanRepository.downloadScanIntroVideo()
+        val result = scanRepository.downloadScanIntroVideoFile()
         // Any state other than WithDataState returns false and reports nothing.
         return if (result is DataState.StatusState.WithDataState) {
             val scanIntroAssetFile =
