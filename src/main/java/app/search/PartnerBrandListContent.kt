@@ -5,7 +5,6 @@ import brandcardstate.BrandCardState
 import com.eldatra.search.data.api.models.DataSource
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 import impressions.BrandCardImpressionState
-import kotlin.collections.CollectionsKt
 import resultslist.ResultsListState
 import searchmodels.PartnerBrands
 
@@ -27,8 +26,8 @@ internal class PartnerBrandListContent(
             val source = viewState.dataSource
             val cards = viewState.cards
             // Assumes the card list is non-empty; the first card supplies both brand and keywords.
-            val brand = CollectionsKt.Q(cards).brand
-            val keywords = CollectionsKt.Q(cards).keywords
+            val brand = cards.first().brand
+            val keywords = cards.first().keywords
             // Move the callbacks' change bits into their slots of the list call
             val shifted = parentChanged shl 15
 
