@@ -41,10 +41,10 @@ class UserSessionManager(
         if (paused) { return }
 
         // With no recorded pause time, the current time is used. The value is stored under the
-        // terminated key, so the next activation ends the session as APP_TERMINATED.
+        // paused key, so the next activation can count the time away as idle.
         val pauseDate: Date = getStoredDate("userSessionPaused") ?: Date()
-        sharedPreferences.putLong2("userSessionTerminated", pauseDate.time)
         sharedPreferences.remove2("userSessionPaused")
+        sharedPreferences.putLong2("userSessionPaused", pauseDate.time)
         paused = true
     }
 
@@ -129,6 +129,7 @@ class UserSessionManager(
 
     suspend fun userSessionActivated() {
         val currentDate = Date()
+        paused = false
         // Nothing to track while no session was started and the user is logged out
         if (getStoredDate("userSessionStarted") == null && userRepository.getUserId() == null) {
             return
