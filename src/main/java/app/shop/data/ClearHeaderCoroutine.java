@@ -43,7 +43,7 @@ public final class ClearHeaderCoroutine extends SuspendLambda implements Functio
         // Rethrows a failed resume result before the store is touched.
         ResultKt.throwOnFailure(object);
         ReceiptStore datastore = (ReceiptStore)this.flowValue;
-        datastore.remove(dataSource.headerImageUrlKey);
+        datastore.remove(dataSource.getHeaderImageUrlKey());
         return Unit.INSTANCE;
     }
 }
