@@ -25,14 +25,14 @@ class PostConfirmationPromptPolicy(
     private val shopRepository: FetchShopRepository = shopRepository
 
     /**
-     * Returns false when the view store is empty, so a first-ever viewer is not prompted until
-     * something has been recorded.
+     * When the view store is empty, no views count against the threshold, so a first-ever viewer
+     * is prompted whenever the threshold is above zero.
      */
     suspend operator fun invoke(timestampMs: Long, userId: String): Boolean {
         val shopRepo = shopRepository as DefaultFetchShopRepository
 
         if (shopRepo.postConfirmationViewedDataSource.isEmpty()) {
-            return false
+            return with(this) { PostConfirmationSeenCountThreshold.getIntWithTimeout() } > 0
         }
 
         val now = timestampMs.toDuration(DurationUnit.MILLISECONDS)
