@@ -9,6 +9,7 @@ import fetch.shop.dao.ShopMerchantStickerDao
 import app.infra.CoroutineContextProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
@@ -53,7 +54,7 @@ internal class RoomShopLocalDataSource(
     return categoryDao.get()
       .map { categories ->
         categories.mapNotNull { category ->
-          val merchants = categoryWithMerchantDao.deleteByKey(category.id)
+          val merchants = categoryWithMerchantDao.get(category.id).first()?.merchants.orEmpty()
           // Categories without merchants are left out of the result.
           if (merchants.isNotEmpty()) {
             CategoryWithMerchants(category, merchants)
