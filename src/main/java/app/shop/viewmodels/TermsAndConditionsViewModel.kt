@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -38,7 +40,11 @@ class TermsAndConditionsViewModel(
   // Handles failures of the merchant flow
   private val safeMerchantFlow: Flow<PendingStatus<FetchShopMerchant>> = checkedMerchantFlow.catch { throwable ->
     errorHandlingUtils.reportError(throwable, null)
-    error(IllegalStateException("Error while displaying terms and conditions", throwable))
+    emitAll(
+      flow<FetchShopMerchant> {
+        throw IllegalStateException("Error while displaying terms and conditions", throwable)
+      }.asPendingResult()
+    )
   }
 
   /**
