@@ -686,13 +686,18 @@ class ActivityFeedCardMapper(
                 }
 
                 IconType.POINTS_V2 -> {
-                    val labelData =
-                        buildPointsLabel(
-                            multiplier = null,
-                            pointsEarned = text?.toInt(),
-                            isRare = isHighlighted
-                        )
-                    PointsLabelItem(pointsLabel = labelData)
+                    val pointsEarned = text?.toIntOrNull()
+                    if (text != null && pointsEarned == null) {
+                        null
+                    } else {
+                        val labelData =
+                            buildPointsLabel(
+                                multiplier = null,
+                                pointsEarned = pointsEarned,
+                                isRare = isHighlighted
+                            )
+                        PointsLabelItem(pointsLabel = labelData)
+                    }
                 }
 
                 IconType.NUMB_ITEMS -> {

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.feedtypes.IconType
 import backend.LocalBackend
 import cards.CardBodyType
 import com.eldatra.data.social.api.models.ActivityFeedItem
@@ -12,10 +13,12 @@ import com.eldatra.data.social.api.models.Body
 import com.eldatra.data.social.api.models.Header
 import com.eldatra.data.social.api.models.Theme
 import com.eldatra.data.social.api.models.primary.PrimaryBody
+import com.eldatra.data.social.api.models.primary.PrimaryBodyContent
 import com.eldatra.data.social.api.models.primary.PrimaryFooter
 import com.eldatra.data.social.api.models.primary.PrimaryFooterContent
 import com.eldatra.data.social.api.models.primary.PrimaryHeader
 import com.eldatra.social.data.api.models.Footer
+import com.eldatra.social.data.api.models.Icon
 import com.eldatra.social.data.api.models.Reaction
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
@@ -94,4 +97,13 @@ class SocialFeedTest {
         Host.await(activity) { Host.nodes(activity).count { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "2" } == true }.takeIf { it == 2 } }
         assertEquals(null, backend.activityReactions["a-2"])
     }
+
+    @Test
+    fun activityWithPointsNotWrittenAsAPlainNumberStillShows() {
+        // The points of a POINTS_V2 icon as "1,500": that icon is left out, the feed and its card still show.
+        val points = PrimaryBody(CardBodyType.ICON_ROW, PrimaryBodyContent.emptyContent.copy(icons = listOf(Icon("1,500", IconType.POINTS_V2))))
+        val activity = launch(listOf(item("a-1", "Sam").copy(body = Body(points, null, null))))
+        Host.await(activity) { tagged(activity, "social_card_id").singleOrNull() }
+    }
+
 }
