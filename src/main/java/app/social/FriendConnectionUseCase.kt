@@ -41,12 +41,14 @@ class FriendConnectionUseCase(
         onSuccess: () -> Unit,
         onFailure: () -> Unit
     ) {
-        // Skip if the relationship is no longer in the expected state.
-        if (relationship.type != FriendsConnectionStatus.NONE) return
+        // Skip if the relationship is no longer in the expected state or a send is already in flight.
+        if (relationship.type != FriendsConnectionStatus.NONE ||
+            relationship.typeInfo.value == FriendsConnectionStatus.PENDING
+        ) return
 
         // The displayed state flips before the network call so the UI responds at once;
-        // relationship.type stays NONE until the server confirms, which keeps the guard above
-        // meaningful while the call is in flight.
+        // relationship.type stays NONE until the server confirms, and the PENDING display makes
+        // the guard above skip a second send while the call is in flight.
         relationship.typeInfo.value = FriendsConnectionStatus.PENDING
 
         NetworkCall<Void>().makeSuspendCall(
