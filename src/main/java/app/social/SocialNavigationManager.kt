@@ -47,7 +47,7 @@ class SocialNavigationManager(
                 // Navigate directly to Social Profile
                 val directions = SocialNavDirections.toSocialProfileDefault(
                     userId = user.friendUserId,
-                    socialStatus = FriendsConnectionStatus.FRIENDS,
+                    socialStatus = user.relationship.type,
                     bootstrapUsername = user.profile.name,
                 )
                 eventBus.post(PerformNavigationDirectionsEvent(directions))
