@@ -37,6 +37,7 @@ class ContactViewHolder(val binding: ContactRowBinding) : LifecycleViewHolder(bi
 
             grayscalePoints.apply {
                 contactListItem.referralPointsTextElement?.let { referralPoints ->
+                    visibility = View.VISIBLE
                     setTextAppearance(TextStyle.fromSerializedName(referralPoints.style).style)
                     // Color.parseColor throws IllegalArgumentException on a malformed color
                     // string.
