@@ -19,8 +19,10 @@ class LeaderboardTopRanksHeaderViewHolder(
         listItem as LeaderboardTopRanksHeaderListItem
 
         // Only keys 0, 1 and 2 are bound, to the first, second and third podium slots; any other
-        // key is ignored, and a slot whose key is absent keeps whatever it showed for the previous
-        // item.
+        // key is ignored, and a slot whose key is absent is cleared.
+        clearRank(binding.tvFirstRankFriendName, binding.tvFirstRankPoints, binding.ivFirstRankFriendAvatar)
+        clearRank(binding.tvSecondRankFriendName, binding.tvSecondRankPoints, binding.ivSecondRankFriendAvatar)
+        clearRank(binding.tvThirdRankFriendName, binding.tvThirdRankPoints, binding.ivThirdRankFriendAvatar)
         listItem.rankingsMap.forEach { ranking ->
                 when (ranking.key) {
                     0 -> bindRank(
@@ -143,5 +145,12 @@ class LeaderboardTopRanksHeaderViewHolder(
             )
             avatarView.setOnClickListener { onRankClicked() }
         }
+    }
+
+    private fun clearRank(nameView: TextView, scoreView: TextView, avatarView: ImageView) {
+        nameView.text = ""
+        scoreView.text = ""
+        avatarView.setImageResource(DrawableResourceIds.ic_social_generic_placeholder)
+        avatarView.setOnClickListener(null)
     }
 }
