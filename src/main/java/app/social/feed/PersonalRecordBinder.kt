@@ -93,7 +93,7 @@ object PersonalRecordBinder {
 
         if (isPersonalRecordAchieved) {
             // In the achieved state the background and status style are set here, and the else
-            // branch never resets the background.
+            // branch clears the background.
             rootLayout.setBackgroundResource(DrawableResourceIds.leaderboard_pr_gradient)
             status.setTextAppearance(AppResourceIds.SmallMD_White)
             status.text = statusMessage
@@ -111,6 +111,7 @@ object PersonalRecordBinder {
         } else {
             // The text appearance is reset on this path because the achieved path switches the
             // status to another style.
+            rootLayout.background = null
             status.setTextAppearance(AppResourceIds.Small_White)
             status.text = statusMessage
             score.run {
