@@ -45,7 +45,7 @@ class ReactionClickListener(
                 reactionProfilesWrapper,
                 reactionIcon,
                 adapter,
-                reactedUsers
+                reactedUsers ?: return
             )
         )
     }
