@@ -36,11 +36,13 @@ class FriendsTabActionHandler(
  */
 fun Modifier.viewportVisibility(onVisibilityChanged: (isVisible: Boolean) -> Unit) = composed {
     // Shared between the size callback and the positioning listener.
-    val size = Ref.LongRef()
-    // Starts at zero until the size callback records a measurement.
-    size.element = 0L
-    // Both states are remembered across recompositions, while the size ref is recreated on each
-    // composition.
+    val size = remember {
+        Ref.LongRef().also {
+            // Starts at zero until the size callback records a measurement.
+            it.element = 0L
+        }
+    }
+    // Both states and the size ref are remembered across recompositions.
     val isActuallyVisible = remember { mutableStateOf(false) }
     val visibleFraction = remember { mutableFloatStateOf(0f) }
 
