@@ -147,7 +147,9 @@ import kotlinx.coroutines.launch
 
         val displayConfig = currentDisplayConfig()
 
-        val positionPair = AvatarRowMeasurePolicy(style, displayConfig, avatarList, zIndexSize, entryPoint, avatarOffset)
+        val childOffset = if (style.reverseOrder) avatarOffset.mapKeys { avatarList.size - 1 - it.key } else avatarOffset
+
+        val positionPair = AvatarRowMeasurePolicy(style, displayConfig, avatarList, zIndexSize, entryPoint, childOffset)
 
 
         Layout(
