@@ -40,9 +40,9 @@ fun EmptyState(
     onFindFriend: () -> Unit,
     onReferAFriend: () -> Unit,
 ) {
-    // The content is always laid out with the default Modifier; the passed modifier is not applied.
+    // The content is laid out with the passed modifier.
     EmptyStateContent(
-        modifier = Modifier,
+        modifier = modifier,
         imageRes = imageRes,
         infoText = stringResource(infoTextRes),
         onFindFriend = onFindFriend,
