@@ -64,7 +64,7 @@ private fun PlayShimmerOverlay(offset: Offset) {
                 // toInt truncates toward zero, so an offset of -35.7 becomes -35 pixels.
                 IntOffset(
                     x = offset.x.toInt(),
-                    wrapContentSize = offset.y.toInt()
+                    y = offset.y.toInt()
                 )
             },
         contentDescription = null
