@@ -27,8 +27,8 @@ internal class CaptureBottomStackBitmap(
         val canvas = Canvas(originalBitmap)
         view.draw(canvas)
         val middleStartY = (originalBitmap.height * 0.1).toInt()
-        // For a height of 1000, capture starts at y 100 with a height of 900.
-        val middleHeight = originalBitmap.height - (originalBitmap.height * 0.1).toInt()
+        // For a height of 1000, capture starts at y 100 with a height of 800.
+        val middleHeight = originalBitmap.height - 2 * middleStartY
         val newBitmap = originalBitmap.transformBitmapSafely(
             0,
             middleStartY,
