@@ -156,11 +156,11 @@ fun FindFriendsHeader(
 
 @Composable
 fun buildStyledText(text: String): AnnotatedString {
-  // Both values are remembered without text as a key, so a later call with a different text keeps
-  // showing the words split from the first text. Example: "Alice joined today" gives "Alice" and
+  // Both values are remembered with text as a key, so a later call with a different text splits
+  // that new text again. Example: "Alice joined today" gives "Alice" and
   // "joined today"; text with no space leaves the remainder null.
-  val fund = remember { text.split(" ", limit = 2).getOrNull(0) }
-  val rem = remember { text.split(" ", limit = 2).getOrNull(1) }
+  val fund = remember(text) { text.split(" ", limit = 2).getOrNull(0) }
+  val rem = remember(text) { text.split(" ", limit = 2).getOrNull(1) }
   return buildAnnotatedString {
     // First word
     if (fund != null) {
