@@ -187,9 +187,9 @@ fun AnimatedVisibilityScope.AnimatedRecordText(
 ) {
     val text = localizedStringResource(StringsR.string.personal_record).uppercase(Locale.ROOT)
     // split with limit 2 splits on the first space only, so a label "A B C" gives "A" and "B C". A
-    // label without a space has no second element, and the next line throws.
+    // label without a space has no second element, and the remaining part is then empty.
     val firstPart = remember { text.split(" ", limit = 2)[0] }
-    val remainingParts = remember { text.split(" ", limit = 2)[1] }
+    val remainingParts = remember { text.split(" ", limit = 2).getOrElse(1) { "" } }
     // The label is repeated so that it still fills the row after rotation and offset
     val repeatedText = remember { "$text ".repeat(4) + firstPart }
 
