@@ -35,10 +35,9 @@ class FindFriendsViewModel(
 ) : ViewModel(), RemoteConfigProvider {
     private var searchJob: Job? = null
     /**
-     * Holds the default until the remote value arrives; it is in seconds and is scaled to
-     * milliseconds below.
+     * Holds the default, scaled from seconds to milliseconds, until the remote value arrives.
      */
-    private var debounceMillis = FriendSearchTypingDebounce.defaultValue
+    private var debounceMillis = FriendSearchTypingDebounce.defaultValue * 1000
     internal val _searchResults = MutableStateFlow<PageState<UserProfile>?>(null)
     internal val searchResultsFlow = _searchResults
     private val _searchQuery = MutableStateFlow("")
@@ -63,7 +62,7 @@ class FindFriendsViewModel(
         }
         friendConnectionUseCase.area = SocialAreas.FIND_FRIENDS
         searchQuery.filterNotNull().distinctUntilChanged()
-            .debounce(debounceMillis.toLong())
+            .debounce { debounceMillis.toLong() }
             .onEach {
                 // A newer query cancels the search still running for an older one, so stale
                 // results cannot overwrite newer ones.
