@@ -283,9 +283,6 @@ class FriendRequestHubViewModel @AssistedInject constructor(
                 receivedPaginator.loadNextItems()
             }
         }
-        viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-            receivedPaginator.loadNextItems()
-        }
     }
 
     fun loadSentTab() {

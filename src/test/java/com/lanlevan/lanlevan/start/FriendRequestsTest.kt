@@ -74,6 +74,9 @@ class FriendRequestsTest {
         val accepted = Host.await(activity) { backend.friends[tokens.userId]?.singleOrNull() }
         assertEquals(setOf(tokens.userId), backend.friends[accepted])
         assertEquals(1, backend.friendRequests[tokens.userId]!!.size)
+        // The other request stays listed once: the shortened list asks for no page again (which would list it twice).
+        repeat(8) { Host.settle() }
+        assertEquals(1, Host.await(activity) { tagged(ACCEPT).takeIf { it.isNotEmpty() } }.size)
     }
 
     @Test
