@@ -310,7 +310,7 @@ class GroupItemsViewModel(private val groupItemsArgs: GroupItemsArgs,
                     // kept in the items field.
                     if (localState is ContentState.Success)
                     {
-                        _uiState.value = ContentState.Success(mutableItems)
+                        _uiState.value = ContentState.Success(mutableItems).also { it.hasMore = localState.hasMore }
                     }
                     // The UI is updated before the network call, so the like shows immediately. If
                     // the request fails, the locally toggled row is not reverted here.
