@@ -35,8 +35,9 @@ internal suspend fun GroupItemsViewModel.performReactionRequest(
         )
         feedItems?.let { currentItems ->
             val updatedItems = currentItems.toMutableList()
-            // indexOfFirst gives -1 when the item is absent, and the next line then throws.
+            // indexOfFirst gives -1 when the item is absent, and no card is then remapped.
             val index = updatedItems.indexOfFirst { it.item.id == item.id }
+            if (index == -1) return Unit
             val card = updatedItems[index]
             updatedItems[index] = card.copy(
                 reactionRow = ReactionRow(
