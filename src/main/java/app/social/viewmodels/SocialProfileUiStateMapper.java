@@ -43,7 +43,7 @@ public final class SocialProfileUiStateMapper extends SuspendLambda implements F
       } else if (tabState instanceof SocialTabState.Content) {
          return new ActivityFeedState.Success((SocialTabState.Content)tabState, screenState);
       } else {
-         throw new NoWhenBranchMatchedException(0);
+         throw new NoWhenBranchMatchedException();
       }
    }
 
