@@ -13,9 +13,8 @@ internal object NumberFormats {
     val defaultLocale: Locale = Locale.US
 
     fun formatCompact(value: Int, locale: Locale): String {
-        // Rebuilds the locale from its string form; tags with underscores may not map back to the
-        // same locale.
-        val localeToUse = Locale.forLanguageTag(locale.toString())
+        // Rebuilds the locale from its BCP 47 language tag form.
+        val localeToUse = Locale.forLanguageTag(locale.toLanguageTag())
 
         // The compact notation API is only used from Android R; older versions fall back to plain
         // grouped digits in US format.
