@@ -27,7 +27,7 @@ fun LabeledCheckbox(
     arrangement: Arrangement.Horizontal = Arrangement.spacedBy(8.dp),
     labelText: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit,
     enabled: Boolean = true, colors: CheckboxColors, label: @Composable () -> Unit,
-) = with(remember { mutableStateOf(checked) }) {
+) = with(remember(checked) { mutableStateOf(checked) }) {
     Row(modifier, horizontalArrangement = arrangement, verticalAlignment = alignment) {
         // Turning off minimum touch-target enforcement keeps the checkbox from being padded to a
         // larger size inside the row.
