@@ -82,11 +82,11 @@ fun <T : Any> LazyListScope.buildSeparatedRoundedCornerList(
     spacing: Float = 2f,
     radius: Float = 8f
 ) {
-    // Keys come from hashCode, so items need distinct hash codes. Two equal items would share one
-    // key.
+    // Keys combine the index with hashCode, so equal items or colliding hash codes still get
+    // distinct keys.
     itemsIndexed(
         items = items,
-        key = { _, item -> item.hashCode() }
+        key = { index, item -> "$index:${item.hashCode()}" }
     ) { index, item ->
         RoundedCornerList(
             isFirst = index == 0,
