@@ -92,7 +92,7 @@ class SliderBoxContent(
         // rememberUpdatedState lets the modifiers keep a single callback while still reaching the
         // current sliderDraggableState. onFinished is skipped while a drag is still in progress.
         val gestureEndAction = rememberUpdatedState<() -> Unit> {
-            if (!sliderDraggableState.isDragging) {
+            if (!sliderDraggableState.isDragging.value) {
                 onFinished()
             }
         }
@@ -114,7 +114,7 @@ class SliderBoxContent(
                 orientation = Orientation.Horizontal,
                 enabled = enabled,
                 interactionSource = interactionSource,
-                startDragImmediately = sliderDraggableState.isDragging,
+                startDragImmediately = sliderDraggableState.isDragging.value,
                 onDragStopped = { gestureEndAction.value.invoke() },
                 reverseDirection = isRtl
             )
