@@ -68,8 +68,8 @@ fun Slider(
     // Wrapping the callback keeps the drag lambda, which is remembered once, calling the latest
     // onValueChange instead of the one from the first composition.
     val onValueChangeState = rememberUpdatedState(onValueChange)
-    // Seeded from value only on first composition; after that it changes only through drags, so a
-    // later external value does not reach it by itself.
+    // Seeded from value on first composition and again when a drag starts; in between it changes
+    // only through drags.
     val rawValue = remember { mutableStateOf(value) }
     val isPressed = interactionSource.collectIsPressedAsState()
     val isDragged = interactionSource.collectIsDraggedAsState()
@@ -129,6 +129,7 @@ fun Slider(
                 orientation = Orientation.Horizontal,
                 enabled = enabled,
                 interactionSource = interactionSource,
+                onDragStarted = { rawValue.value = value },
                 onDragStopped = { onValueChangeFinished?.invoke() },
             ),
         )
@@ -157,9 +158,9 @@ fun BoxWithConstraintsScope.SliderLayout(
         val thumbPx = with(density) { ThumbRadius.toPx() }
         val widthDp = with(density) { widthPx.toDp() }
         val thumbSize = ThumbRadius * 2
-        // The thumb's start padding is the width times the fraction, so at fraction 1 the thumb
-        // begins at the right edge.
-        val offset = widthDp * value
+        // The thumb's start padding is the width less the thumb size, times the fraction, so at
+        // fraction 1 the thumb ends at the right edge.
+        val offset = (widthDp - thumbSize) * value
         drawTrack(
             Modifier.fillMaxWidth().height(thumbSize),
             colors,
