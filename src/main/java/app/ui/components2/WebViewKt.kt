@@ -40,6 +40,7 @@ fun WebView(
             } else {
               loadUrl(url)
             }
+            tag = (url to javaScript)
           }
           // Configure settings
           webView.settings.apply {
@@ -59,10 +60,13 @@ fun WebView(
         },
         modifier = modifier.automationId("web_view_id", false),
         update = { webView ->
-          if (javaScript) {
-            webView.loadData(url, "text/html; charset=utf-8", "UTF-8")
-          } else {
-            webView.loadUrl(url)
+          if (webView.tag != (url to javaScript)) {
+            webView.tag = (url to javaScript)
+            if (javaScript) {
+              webView.loadData(url, "text/html; charset=utf-8", "UTF-8")
+            } else {
+              webView.loadUrl(url)
+            }
           }
         }
     )
