@@ -59,7 +59,7 @@ class OnboardingGuideAnimatedContent(
                     end.linkTo(container2.start)
                     top.linkTo(container2.bottom)
                 },
-                initialDelayMillis = 250,
+                delayMillis = 250,
                 content = OnboardingGuideComposables.secondSparkleSlot
             )
 
