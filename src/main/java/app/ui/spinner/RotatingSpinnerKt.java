@@ -61,9 +61,10 @@ public final class RotatingSpinnerKt {
             if ((changed & 1) != 0 && !composerImpl.h0()) {
                 composerImpl.G();
             } else {
-                // The color always comes from the theme local in this branch, replacing the passed
-                // value.
-                color = ((Color) composerImpl.consume(ThemeColorLocals.DefaultColorLocal)).a;
+                // When the color was omitted, it comes from the theme local in this branch.
+                if ((defaults & 2) != 0) {
+                    color = ((Color) composerImpl.consume(ThemeColorLocals.DefaultColorLocal)).a;
+                }
                 if (strokeWidthDefault != 0) {
                     strokeWidth = Dimens.Small;
                 }
