@@ -34,6 +34,10 @@ class SecureTextFieldState(
     var passwordVisible by mutableStateOf(initialPasswordVisible)
         private set
 
+    fun toggleVisibility() {
+        passwordVisible = !passwordVisible
+    }
+
     private val visualTransformation = PasswordVisualTransformation()
 
     // Visual transformation of the field: plain text while the password is visible.
