@@ -252,6 +252,9 @@ class LocalBackend {
     /** The reactions on each activity of a feed, by activity id: each reacting user's reaction type, while active. */
     val activityReactions = ConcurrentHashMap<String, Map<String, SocialReactionType>>()
 
+    /** The routes that a proxy in front of the server answers with its own HTML error page (502, text/html), as the host put them in. */
+    val htmlErrorRoutes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /** The leaderboards the Social tab lists (their ids, periods, types and presentation are the server's): none until the host puts some in. */
     val leaderboards: MutableList<LeaderboardDescriptor> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -388,6 +391,14 @@ class LocalBackend {
         val requestBytes = exchange.requestBody.readBytes()
         val request = requestBytes.decodeToString()
         fun user(regex: Regex) = regex.matchEntire(route)?.groupValues?.get(1)?.takeIf { users.containsKey(it) }
+        if (route in htmlErrorRoutes) {
+            val page = "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=UTF-8")
+            println("backend: $method /$route -> 502 (an HTML error page)")
+            exchange.sendResponseHeaders(502, page.size.toLong())
+            exchange.responseBody.write(page)
+            return
+        }
         // A reply is a status and a body (null: none); NONE is a resource the state doesn't hold; no reply: unrouted, 404.
         val reply: Pair<Int, String?>? = when {
             method == "GET" && DEVICE_CONFIG.matches(route) ->

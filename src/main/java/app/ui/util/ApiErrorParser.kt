@@ -30,7 +30,7 @@ internal fun Response<*>.parseApiError(
     // An HTML body is not parsed. The user gets the generic sheet, and only the code and the
     // default message are returned.
     if (response.headers()["content-type"]
-            .equals("text/html", ignoreCase = true)
+            ?.startsWith("text/html", ignoreCase = true) == true
     ) {
         bus.post(
             DisplayErrorBottomSheetEvent(
@@ -63,11 +63,13 @@ internal fun Response<*>.parseApiError(
             } else {
                 null
             }
-            // getString throws when neither message nor displayMessage is present.
+            // When neither message nor displayMessage is present, the message stays null.
             errorMessage = if (jsonObject.has("message")) {
                 jsonObject.getString("message")
-            } else {
+            } else if (jsonObject.has("displayMessage")) {
                 jsonObject.getString("displayMessage")
+            } else {
+                null
             }
             // A sheet with the server's own text is shown only for the two custom-message codes,
             // and only when the request allows showing error messages.

@@ -22,6 +22,8 @@ import com.eldatra.social.data.api.models.Icon
 import com.eldatra.social.data.api.models.Reaction
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.lanlevan.R
+import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.models.social.SocialReactionType
 import org.joda.time.DateTime
 import org.junit.After
@@ -106,4 +108,14 @@ class SocialFeedTest {
         Host.await(activity) { tagged(activity, "social_card_id").singleOrNull() }
     }
 
+    @Test
+    fun likeAnsweredWithAnHtmlErrorPageShowsTheServerErrorSheet() {
+        val activity = launch(listOf(item("a-1", "Sam"))) as MainActivity
+        Host.await(activity) { tagged(activity, "social_card_id").singleOrNull() }
+        // A proxy in front of the server answers the like with its own HTML page (text/html; charset=UTF-8), which the app
+        // doesn't read as JSON: it shows its generic server error sheet.
+        backend.htmlErrorRoutes += "reaction/activity/a-1"
+        Host.tap(Host.await(activity) { Host.nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == "a-1" } })
+        Host.await(activity) { activity.presenter.navController?.currentDestination?.takeIf { it.id == R.id.connectionErrorBottomSheetFragment } }
+    }
 }
