@@ -12,10 +12,10 @@ fun <T> LiveData<T>.observeUntilLoaded(observer: Observer<T>) {
             val wrapper = object : Observer<T> {
                 override fun onChanged(value: T) {
                     observer.onChanged(value)
-                    // For ApiResult values, observation stops on a loading or error result; other
+                    // For ApiResult values, observation stops on the first non-loading result; other
                     // values stop at the first non-null one.
                     if (value is ApiResult<*>) {
-                        if (value.isLoading() || value.isError()) {
+                        if (!value.isLoading()) {
                             this@observeUntilLoaded.removeObserver(this)
                         }
                     } else {
