@@ -14,7 +14,7 @@ class ZoomFlingAnimation(
 
     suspend fun CoroutineScope.applyGesture() {
 
-        val currentScale = state.getScale()
+        val currentScale = state.currentScale
         val currentSize = state.targetSize * currentScale
 
         // Floor of 0.9 lets a pinch shrink slightly below 1; the settle step animates it back to 1
