@@ -5,11 +5,11 @@ import org.jetbrains.annotations.NotNull;
 public final class ScrollDefaults {
 
     /**
-     * Inclusive at both ends, with getViewportSize used as the last index.
+     * Inclusive at both ends, with getViewportSize used as the count of visible items.
      */
     public static final boolean isVisible(@NotNull LazyItemsScope $this$isVisible, int index) {
         int firstIndex = $this$isVisible.getStartIndex();
-        int lastIndex = $this$isVisible.getViewportSize();
+        int lastIndex = firstIndex + $this$isVisible.getViewportSize() - 1;
         return index <= lastIndex && firstIndex <= index;
     }
 
