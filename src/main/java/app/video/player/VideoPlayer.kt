@@ -45,9 +45,8 @@ import videoads.VideoSource
     val args = VideoAdArgs(videoId, videoUrl)
     val scope = rememberCoroutineScope()
     val stateHolderFactory = VideoPreviewAdAnalyticsLocal.current
-    // Created once per composition entry; later changes to videoId or videoUrl do not rebuild the
-    // state holder.
-    val stateHolder = remember { stateHolderFactory().create(args, scope) }
+    // Created once per composition entry and rebuilt whenever videoId or videoUrl changes.
+    val stateHolder = remember(videoId, videoUrl) { stateHolderFactory().create(args, scope) }
     // Until the holder emits, Empty routes to the title-only branch.
     val state by stateHolder.state.collectAsState(VideoSource.Empty)
     val isVisible = remember { mutableStateOf(false) }
