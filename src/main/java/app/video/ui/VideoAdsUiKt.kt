@@ -287,10 +287,11 @@ fun VideoPlayerContent(
             modifier = Modifier.fillMaxSize().systemBarsPadding(),
             contentAlignment = Alignment.Center
         ) {
-            // Writing state during composition hides the overlay controls whenever the completed
-            // phase is shown; the tap handler behind this layer can no longer bring them back
-            // because this layer covers the player.
-            controlsVisible = false
+            // Hides the overlay controls when the completed phase is shown; the tap handler
+            // behind this layer can no longer bring them back because this layer covers the player.
+            LaunchedEffect(Unit) {
+                controlsVisible = false
+            }
 
             val rays by rememberLottieComposition(
                 LottieCompositionSpec.RawRes(RawResources.video_offer_unlock_bg_rays)
@@ -330,10 +331,12 @@ fun VideoPlayerContent(
                 contentScale = ContentScale.FillWidth
             )
             // Opens the offer once the unlock text animation is nearly finished
-            if (animateLottieCompositionAsState(unlockText, iterations = 1).value >= 0.96f) {
-                // This runs on every recomposition while progress stays at or above 0.96, so
-                // onOfferDetails can fire more than once; callers must tolerate repeated calls.
-                onOfferDetails()
+            val unlockDone = animateLottieCompositionAsState(unlockText, iterations = 1).value >= 0.96f
+            LaunchedEffect(unlockDone) {
+                // Runs once when progress first reaches 0.96.
+                if (unlockDone) {
+                    onOfferDetails()
+                }
             }
 
             // Keyed on Unit so the sequence runs once per entry into the completed phase. Steps
