@@ -78,9 +78,9 @@ class RewardCardItem(
                 is RedemptionState.Canceled -> StringIds.reward_tag_canceled
                 is RedemptionState.Completed -> when (state.viewed) {
                     // An unviewed completed card shows the ready tag; once it has been viewed it
-                    // falls back to the processing tag.
+                    // shows the complete tag.
                     false -> StringIds.reward_tag_ready
-                    else -> StringIds.reward_tag_processing
+                    else -> StringIds.reward_tag_complete
                 }
                 is RedemptionState.Pending -> StringIds.reward_tag_processing
                 is RedemptionState.Approved -> StringIds.reward_tag_processing
