@@ -19,7 +19,7 @@ internal class StateWebViewClient(val webClientStateHolder: WebClientStateHolder
     val path = request?.url?.path
     val errorCode = error?.errorCode?.toString()
     val description = error?.description?.toString()
-    // The flag stays set so a later page finish does not overwrite the error with success.
+    // The flag stays set until the next load starts so a later page finish does not overwrite the error with success.
     webClientStateHolder.hasError = true
     webClientStateHolder.mutableStateFlow.value = WebViewState.Error(path, errorCode, description)
     super.onReceivedError(view, request, error)
@@ -38,7 +38,7 @@ internal class StateWebViewClient(val webClientStateHolder: WebClientStateHolder
 
   override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
     // Marks that a load began, which onPageFinished requires before reporting success.
-    webClientStateHolder.apply { started = true }
+    webClientStateHolder.apply { started = true; hasError = false }
     super.onPageStarted(view, url, favicon)
   }
 }
