@@ -85,7 +85,8 @@ class RetailerDetailsViewModel(
         getRetailerDetailsUseCase.invoke(args.retailerId, args.userLocation)
     }.shareIn(
         viewModelScope,
-        SharingStarted.WhileSubscribed()
+        SharingStarted.WhileSubscribed(),
+        replay = 1
     )
     //endregion
 
