@@ -14,7 +14,7 @@ class BrareTraAdapter<T> : StreamAdapter<T, Flow<T>> {
      * observer callbacks can arrive from any thread.
      */
     override fun adapt(stream: Stream<T>): Flow<T> = channelFlow {
-        stream.start(object : Stream.Observer<T> {
+        val disposable = stream.start(object : Stream.Observer<T> {
             override fun onNext(value: T) {
                 if (!isClosedForSend) {
                     // A send that fails because the buffer is full or the channel is closed is
@@ -33,8 +33,8 @@ class BrareTraAdapter<T> : StreamAdapter<T, Flow<T>> {
         })
 
         // Suspends until the collector cancels or the stream completes or errors; the stream
-        // itself is not stopped here.
-        awaitClose {}
+        // subscription is then disposed.
+        awaitClose { disposable.dispose() }
     }
 
     object BrareTraAdapterFactory : StreamAdapter.Factory {
