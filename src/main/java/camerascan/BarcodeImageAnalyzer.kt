@@ -12,6 +12,7 @@ import com.google.mlkit.vision.common.InputImage
 import lu0.k_2
 
 class BarcodeImageAnalyzer(val formats: BarcodeScannerOptions.Builder,val onFailure: (Exception) -> Unit, val onSuccess: (List<Barcode>, ImageProxy, PreviewView?) -> Unit, val previewRef : MutableState<PreviewView?>): ImageAnalysis.Analyzer {
+    private val scanner = BarcodeScanning.getClient(formats.build())
     @OptIn(ExperimentalGetImage::class)
     override fun analyze(imageProxy: ImageProxy) {
         val image = imageProxy.image
@@ -19,7 +20,7 @@ class BarcodeImageAnalyzer(val formats: BarcodeScannerOptions.Builder,val onFail
             // Passing the rotation lets detection account for how the frame is turned relative to
             // the sensor.
             val image2 = InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
-            BarcodeScanning.getClient(formats.build()).process(image2)
+            scanner.process(image2)
                 .addOnSuccessListener(k_2.a) { barcodes -> onSuccess(barcodes, imageProxy, previewRef.value) }
                 .addOnFailureListener(k_2.a) { e -> onFailure(e) }
                 .addOnCompleteListener{
