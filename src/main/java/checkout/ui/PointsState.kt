@@ -5,13 +5,13 @@ sealed interface PointsState {
   /** Represents a state where points are being displayed as a range */
   sealed interface PointsRange : PointsState {
     /** Represents that points are loading */
-    data class Loading(val startPoints: Int, val endPoints: Int) : PointsRange
+    data class Loading(override val startPoints: Int, override val endPoints: Int) : PointsRange
 
     /** Represents that points have been fetched */
     data class Success(
       val interstitialMessage: String?,
-      val startPoints: Int,
-      val endPoints: Int,
+      override val startPoints: Int,
+      override val endPoints: Int,
     ) : PointsRange
 
     /**
