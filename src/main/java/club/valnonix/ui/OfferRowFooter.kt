@@ -11,9 +11,9 @@ class OfferRowFooter(
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {
-        // Offers past the first two are shown as a count; with fewer than two offers this goes
-        // negative. offersBatchSize is not read here.
-        val remainder = offers.offers.size - 2
+        // Offers past the first batch of offersBatchSize are shown as a count, never below
+        // zero.
+        val remainder = (offers.offers.size - offersBatchSize).coerceAtLeast(0)
         OverflowCountCta(remainder, onLoadMore)
     }
 }
