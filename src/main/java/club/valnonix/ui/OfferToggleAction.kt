@@ -20,9 +20,8 @@ fun offerCard(
     selected: Boolean,
     onClick: () -> Unit,
 ) {
-    // Computed once per composition entry with no keys, so later changes to the selection or
-    // stickers do not refilter this copy.
-    val offerItem = remember {
+    // Keyed on the selection and the offer item, so later changes to either refilter this copy.
+    val offerItem = remember(selected, state.offerListItemState) {
         if (selected) {
             state.offerListItemState.copy(
                 // hide the clock sticker
