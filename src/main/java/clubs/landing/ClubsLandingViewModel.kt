@@ -217,7 +217,9 @@ class ClubsLandingViewModel(
                     else -> offers
                 }
                 val trailing = contents.drop(lastOfferIndex + 1)
-                contents = leading + sortedOffers + trailing
+                val sortedIterator = sortedOffers.iterator()
+                val middle = contents.subList(firstOfferIndex, lastOfferIndex + 1).map { if (it is ClubsTabOfferInfo) sortedIterator.next() else it }
+                contents = leading + middle + trailing
             }
         }
 
