@@ -22,7 +22,7 @@ class LaunchClickTracker(
                     "club_name" to clubName,
                     "location" to viewModel.args.location,
                 ),
-                dynamicAnalyticsName = "{$clubPrefix}_launch_click",
+                dynamicAnalyticsName = "${clubPrefix}_launch_click",
             ),
         )
     }
