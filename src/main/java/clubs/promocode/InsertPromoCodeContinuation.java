@@ -48,7 +48,7 @@ public final class InsertPromoCodeContinuation extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown here, so no write happens.
         ResultKt.throwOnFailure(obj);
-        ((ReceiptStore) this.prefs).put(this.owner.promoCodeKey, this.promoCode);
+        ((ReceiptStore) this.prefs).put(this.owner.getPromoCodeKey(), this.promoCode);
         return Unit.INSTANCE;
     }
 }
