@@ -56,7 +56,7 @@ class ClubsSettingsViewModel constructor(
                     StringMapRequestWithCode(
                         "loyalty_settings_start",
                         mapOfNotNull("club_id" to clubId, "club_name" to clubName, "location" to null),
-                        "{$clubPrefix}_settings_start"
+                        "${clubPrefix}_settings_start"
                     )
                 )
             }
@@ -132,7 +132,7 @@ class ClubsSettingsViewModel constructor(
                         StringMapRequestWithCode(
                             "loyalty_optout",
                             mapOfNotNull("club_id" to clubId, "club_name" to clubName),
-                            "{$clubPrefix}_optout"
+                            "${clubPrefix}_optout"
                         )
                     )
                 }
