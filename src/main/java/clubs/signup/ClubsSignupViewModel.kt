@@ -183,7 +183,7 @@ class ClubsSignupViewModel(
             val isRewardVariantWin = shouldApplyPromoCodes && clubsRepo.state.firstOrNull() == true
             // Only answered prompts are sent.
             val answers = clubsSignupPromptStateManager.promptStates
-                .combine(clubsSignupPromptStateManager.completedPrompts) { required, optional -> required + optional }
+                .combine(clubsSignupPromptStateManager.completedPrompts) { required, optional -> optional + required }
                 .first()
                 .filterValues { it != null }
                 .mapValues { dateAnswers[it.key] ?: it.value as Any }
