@@ -99,7 +99,7 @@ internal suspend fun ClubsSignupViewModel.joinClub() {
             clubsRepository.reload()
 
             withContext(dispatchers.ioContext()) {
-                uiState.value = ClubsSignupState.Snapshot.Error(
+                uiState.value = ClubsSignupState.Snapshot.Success(
                     promptState,
                     data,
                     promptStateManager.allPromptsCompleted.first()
