@@ -23,7 +23,7 @@ internal class SignupStartEventLambda(private val viewModel: ClubsSignupViewMode
                     "club_name" to clubName,
                     "location" to viewModel.args.clubEntryPoint
                 ),
-                "{$clubPrefix}_signup_start"
+                "${clubPrefix}_signup_start"
             )
         )
     }
