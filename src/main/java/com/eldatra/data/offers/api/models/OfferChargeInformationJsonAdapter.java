@@ -29,8 +29,8 @@ extends JsonAdapter {
     public final JsonAdapter<Float> sparksToPointsRatioAdapter;
 
     public OfferChargeInformationJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.currentSparkStateAdapter = moshi.adapter(SparkChargeInformation.class, kotlin.collections.EmptySet.INSTANCE, "currentSparkState");
         this.sparksApplicationUnitAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "sparksApplicationUnit");
         this.sparksToPointsRatioAdapter = moshi.adapter(Float.TYPE, kotlin.collections.EmptySet.INSTANCE, "sparksToPointsRatio");
@@ -83,7 +83,7 @@ extends JsonAdapter {
             sparkChargeInformation = this.currentSparkStateAdapter.fromJson(reader);
         }
         // The object is closed before the required checks, so every property is consumed first.
-        reader.e();
+        reader.endObject();
         // Checks run in this order, so with several properties missing only incrementUnit is
         // reported.
         if (incrementUnit == null) {
