@@ -53,7 +53,7 @@ public final class NetworkOfferProgress_PercentageJsonAdapter extends JsonAdapte
             } else {
                 // Any key outside the options list lands here and sets no field, so extra keys
                 // don't stop the parse.
-                reader.C();
+                reader.skipName();
                 reader.skipValue();
             }
         }
