@@ -105,7 +105,7 @@ public final class NetworkOtherEarningJsonAdapter extends JsonAdapter {
         Objects.requireNonNull(networkOtherEarning, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Every key is written, including optional ones holding null. What a null produces is
         // decided by subDescriptionAdapter.
-        writer.b();
+        writer.beginObject();
         writer.name("description");
         this.descriptionAdapter.toJson(writer, networkOtherEarning.description);
         writer.name("subDescription");
