@@ -97,7 +97,7 @@ public final class NetworkPointCardJsonAdapter extends JsonAdapter {
         writer.beginObject();
         // Keys are written under their wire names, not the field names, so the output reads back
         // through this same adapter.
-        writer.l("backgroundTint");
+        writer.name("backgroundTint");
         this.backgroundTintAdapter.toJson(writer, networkPointCard.backgroundColor);
         writer.name("pointIconStyle");
         this.iconStyleAdapter.toJson(writer, networkPointCard.iconStyle);
