@@ -248,6 +248,7 @@ open class RewardRedemption(
         if (rewardId != other.rewardId) return false
         if (rewardName != other.rewardName) return false
         if (rewardDescription != other.rewardDescription) return false
+        if (rewardImageUrl != other.rewardImageUrl) return false
         if (denomination != other.denomination) return false
         if (rewardLegal != other.rewardLegal) return false
         if (pointsEarned != other.pointsEarned) return false
@@ -256,8 +257,11 @@ open class RewardRedemption(
         if (redemptionOptionLabel != other.redemptionOptionLabel) return false
         if (verificationCodeRequired != other.verificationCodeRequired) return false
         if (tangoRedemptionUrl != other.tangoRedemptionUrl) return false
+        if (tangoClaimCode != other.tangoClaimCode) return false
         if (tangoRedemptionInstructions != other.tangoRedemptionInstructions) return false
         if (tangoPin != other.tangoPin) return false
+        if (tangoSecurityCode != other.tangoSecurityCode) return false
+        if (tangoSecurityUrl != other.tangoSecurityUrl) return false
         if (rewardType != other.rewardType) return false
         if (title != other.title) return false
         if (featured != other.featured) return false
