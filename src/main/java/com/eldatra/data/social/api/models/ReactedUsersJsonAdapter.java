@@ -33,8 +33,8 @@ public final class ReactedUsersJsonAdapter extends JsonAdapter {
     public final JsonAdapter<List<ReactedUserAvatar>> userAvatarsAdapter;
 
     public ReactedUsersJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<Integer> intType = int.class;
         vs0.z_2 annotations = vs0.z_2.x;
         this.totalItemsAdapter = moshi.adapter(intType, annotations, "totalItems");
@@ -91,7 +91,7 @@ public final class ReactedUsersJsonAdapter extends JsonAdapter {
                 }
                 continue;
             }
-            reader.endObject();
+            reader.skipName();
             reader.F();
         }
         reader.d();
