@@ -30,8 +30,8 @@ public final class ReactionJsonAdapter extends JsonAdapter {
     public final JsonAdapter<ReactionType> typeAdapter;
 
     public ReactionJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class<String> stringType = String.class;
         vs0.z_2 annotations = vs0.z_2.x;
         this.iconAdapter = moshi.adapter(stringType, annotations, "icon");
@@ -82,7 +82,7 @@ public final class ReactionJsonAdapter extends JsonAdapter {
                 icon = this.iconAdapter.fromJson(reader);
                 continue;
             }
-            reader.endObject();
+            reader.skipName();
             reader.F();
         }
         reader.d();
