@@ -74,7 +74,7 @@ public final class TermsOfServiceAcceptance implements Parcelable {
         DateTime timestamp = this.acceptDate;
         // a missing accept date is written as the current time
         if (timestamp != null) {
-            millis = timestamp.millis;
+            millis = timestamp.getMillis();
         } else {
             millis = System.currentTimeMillis();
         }
