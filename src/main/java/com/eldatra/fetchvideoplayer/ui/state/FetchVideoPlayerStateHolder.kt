@@ -49,12 +49,13 @@ class FetchVideoPlayerStateHolder(
 
         //region Track selection
         val trackSelector = DefaultTrackSelector(application)
-        // The builder changes here are applied through j() rather than setParameters; a second
+        // The builder changes here are set on the selector through setParameters; a second
         // builder follows that sets the audio language.
-        trackSelector.parameters.buildUpon().apply {
+        val flagsBuilder = trackSelector.parameters.buildUpon().apply {
             P = true
             F = true
-        }.j()
+        }.also { it.j() }
+        trackSelector.setParameters(flagsBuilder.build())
 
         val parametersBuilder = trackSelector.parameters.buildUpon().apply {
             v = 1
