@@ -41,7 +41,7 @@ public final class EmailAttachmentJsonAdapter extends JsonAdapter {
             if (index == -1) {
                 // Unknown keys have their name and value skipped so the loop stays aligned on the
                 // next property.
-                reader.E();
+                reader.skipName();
                 reader.skipValue();
             } else if (index == 0) {
                 filename = this.stringAdapter.fromJson(reader);
