@@ -18,7 +18,7 @@ internal class ImpressionViewLifecycleObserver(
 
         viewModel.lifecycleEvent.value = event
         // Events compare by declaration order, so ON_STOP, ON_DESTROY and ON_ANY also stop
-        // tracking, while ON_CREATE, ON_START and ON_RESUME all start it.
+        // tracking, while ON_CREATE, ON_START and ON_RESUME start it if it is not already running.
         when {
             // Any event from ON_PAUSE onwards stops tracking
             event >= Lifecycle.Event.ON_PAUSE -> if (viewModel.isResumed) {
@@ -33,7 +33,7 @@ internal class ImpressionViewLifecycleObserver(
                 viewModel.layoutState.value = viewModel.initialLayout
                 viewModel.visibleTime = mutableStateOf(0.0)
             }
-            else -> {
+            else -> if (!viewModel.isResumed) {
                 viewModel.isResumed = true
 
                 viewModel.scope.launch { viewModel.runTimer() } .also { viewModel.timerJob = it }
