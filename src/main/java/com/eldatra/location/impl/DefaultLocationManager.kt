@@ -3,6 +3,7 @@ package com.eldatra.location.impl
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultCaller
@@ -329,6 +330,12 @@ class DefaultLocationManager(
     sealed interface SettingsResult {
         data object Valid : SettingsResult
     }
+
+    data class SettingsResolvable(val pendingIntent: PendingIntent) : SettingsResult
+
+    data object SettingsCheckFailed : SettingsResult
+
+    data object SettingsUnavailable : SettingsResult
 
     companion object {
         private fun resolvePermissionState(
