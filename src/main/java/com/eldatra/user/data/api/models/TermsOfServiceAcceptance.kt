@@ -18,8 +18,13 @@ public class TermsOfServiceAcceptance (
     parcel: Parcel,
     i: Int,
   ) {
-      // A missing accept date is written as the current time
-      parcel.writeLong(this.acceptDate?.millis ?: System.currentTimeMillis())
+      // A 0/1 flag tells the reader whether the accept date millis follow
+      if (this.acceptDate == null) {
+          parcel.writeInt(0);
+      } else {
+          parcel.writeInt(1);
+          parcel.writeLong(this.acceptDate.millis);
+      }
       // The 0/1 flag tells the reader whether an enum name string follows; the order of writes
       // must match createFromParcel exactly.
       if (this.tosType == null) {
@@ -60,11 +65,11 @@ public class TermsOfServiceAcceptance (
   }
 
   /**
-   * Reads fields in the order writeToParcel writes them: long, int flag, optional string, string.
+   * Reads fields in the order writeToParcel writes them: int flag, optional long, int flag, optional string, string.
    */
   public class Creator : Parcelable.Creator<TermsOfServiceAcceptance> {
       override fun createFromParcel(p0: Parcel): TermsOfServiceAcceptance? {
-          val acceptDate = DateTime(p0.readLong());
+          val acceptDate = if (p0.readInt() == 0) null else DateTime(p0.readLong());
           // valueOf throws if the written name no longer matches a TosType entry.
           val tosType = if (p0.readInt() == 0) null else TosType.valueOf(p0.readString()!!);
           val version = p0.readString();
