@@ -46,6 +46,7 @@ class DefaultApplicationLifecycle(
      */
     override suspend fun registerWorker(workerId: UUID): Unit = workerMutex.withLock {
         registeredWorkers.add(workerId)
+        finishedWorkers.remove(workerId)
         /**
          * A newly registered worker needs the webSocket started right away.
          */
@@ -53,8 +54,8 @@ class DefaultApplicationLifecycle(
     }
 
     override suspend fun unregisterWorker(workerId: UUID): Unit = workerMutex.withLock {
-        // Finished IDs are never removed. A worker that registers again after finishing already
-        // counts as finished.
+        // Finished IDs are removed when a worker registers again, so it counts as running until
+        // it unregisters once more.
         finishedWorkers.add(workerId)
         if (resumed) return@withLock
         /**
