@@ -219,16 +219,22 @@ class PilgrimSdkDebugActivity : AppCompatActivity() {
                     .setView(lastLocationEditor)
                     .setPositiveButton(R.string.pilgrim_action_send) { dialog, which ->
                         val locationString = lastLocationEditor.text.toString().trim { it <= ' ' }
-                        // Only checks for a comma; parseDouble throws NumberFormatException on
-                        // text such as "a,b".
+                        // Checks for a comma first; text such as "a,b" that does not parse as
+                        // numbers shows the same error toast.
                         if (locationString.contains(",")) {
-                            val locations = TextUtils.split(locationString, ",")
-                            val lat = java.lang.Double.parseDouble(locations[0])
-                            val lon = java.lang.Double.parseDouble(locations[1])
-                            PilgrimNotificationTester.sendTestVisitArrivalAtLocation(this@PilgrimSdkDebugActivity, lat, lon, false)
-                            // Saved only after both parts parsed and the arrival was sent, which
-                            // lets the departure dialog reuse it.
-                            prefs.edit().putString(PREF_LAST_ENTERED_STOP, locationString).apply()
+                            try {
+                                val locations = TextUtils.split(locationString, ",")
+                                val lat = java.lang.Double.parseDouble(locations[0])
+                                val lon = java.lang.Double.parseDouble(locations[1])
+                                PilgrimNotificationTester.sendTestVisitArrivalAtLocation(this@PilgrimSdkDebugActivity, lat, lon, false)
+                                // Saved only after both parts parsed and the arrival was sent, which
+                                // lets the departure dialog reuse it.
+                                prefs.edit().putString(PREF_LAST_ENTERED_STOP, locationString).apply()
+                            } catch (e: NumberFormatException) {
+                                Toast.makeText(this@PilgrimSdkDebugActivity,
+                                        R.string.pilgrim_enter_location_error,
+                                        Toast.LENGTH_LONG).show()
+                            }
                         } else {
                             Toast.makeText(this@PilgrimSdkDebugActivity,
                                     R.string.pilgrim_enter_location_error,
