@@ -177,6 +177,7 @@ public class ToolTip {
 
         parentCoachMarkView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         parentCoachMarkView.setId(parentId);
+        parentCoachMarkView.setTag(this);
         parentCoachMarkView.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
@@ -186,10 +187,13 @@ public class ToolTip {
                 if (shouldRemoveAll) {
                     final Set<Integer> toRemove = new HashSet<>();
 
-                    for (final int x : parentCoachMarkIds) {
+                    for (final int x : new HashSet<>(parentCoachMarkIds)) {
                         final View prevParentCoachMark = parent.findViewById(x);
                         if (prevParentCoachMark != null) {
                             parentCoachMarkView.setOnTouchListener(null);
+                            if (prevParentCoachMark.getTag() instanceof ToolTip) {
+                                ((ToolTip) prevParentCoachMark.getTag()).removeTooltip();
+                            }
                             toRemove.add(x);
                             parent.removeView(prevParentCoachMark);
                         }
@@ -244,12 +248,10 @@ public class ToolTip {
         int randomNumber;
         Random rand = new Random();
         randomNumber = rand.nextInt(1000);
-        while (!ids.contains(randomNumber)) {
+        while (ids.contains(randomNumber)) {
             randomNumber = rand.nextInt(1000);
-            if (!ids.contains(randomNumber)) {
-                ids.add(randomNumber);
-            }
         }
+        ids.add(randomNumber);
         return randomNumber;
     }
 
