@@ -92,8 +92,14 @@ public abstract class AbstractSplashActivity extends FetchInjectionActivity impl
   @Override
   protected void onStart() {
     super.onStart();
-    // Each onStart posts the task again, so a stop and restart can leave two copies polling.
+    // Each onStart posts the task again; onStop removes it so only one copy polls.
     handler.postDelayed(launchActivityTask, SPLASH_SCREEN_PRIMARY_TIME);
+  }
+
+  @Override
+  protected void onStop() {
+    handler.removeCallbacks(launchActivityTask);
+    super.onStop();
   }
 
   @Override
@@ -117,6 +123,7 @@ public abstract class AbstractSplashActivity extends FetchInjectionActivity impl
   @CallSuper
   protected void onDestroy() {
     super.onDestroy();
+    handler.removeCallbacks(launchActivityTask);
     network.cancelAllWithTag(VOLLEY_TAG);
   }
 
