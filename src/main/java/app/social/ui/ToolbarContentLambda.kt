@@ -15,11 +15,11 @@ object ToolbarContentLambda : Function2<androidx.compose.runtime.Composer, Int, 
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val base = androidx.compose.ui.Modifier.Companion.INSTANCE
+            val base = androidx.compose.ui.Modifier
 
             val filled = base.fillMaxWidth(1.0F)
 
-            val size = 48f
+            val size = androidx.compose.ui.unit.Dp(48f)
 
             val modifier = filled.height(size)
 
