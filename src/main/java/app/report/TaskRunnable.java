@@ -3,8 +3,8 @@ package app.report;
 import com.appsflyer.internal.o0_2;
 
 /**
- * Runs the task on the calling thread, then hands the result or the error to the executor for
- * callbackThread.
+ * Runs the task on the calling thread, then delivers the result or the error once: directly when
+ * callbackThread is the task's thread, else through the executor for callbackThread.
  */
 public final class TaskRunnable implements Runnable
 {
@@ -65,7 +65,9 @@ public final class TaskRunnable implements Runnable
                         errorCallback.onError(ex);
                     }
                 }
-                executors1.getExecutor(thrdTp2).execute(new o0_2(1, (RequestTaskCallback) taskCallback, ex));
+                else {
+                    executors1.getExecutor(thrdTp2).execute(new o0_2(1, (RequestTaskCallback) taskCallback, ex));
+                }
             }
         }
     }
