@@ -17,7 +17,7 @@ class StoresNearYouItemLambda(
     private val modifier: Modifier,
     private val state: ShelfState.Ready.Default,
     onClick: ViewTrackingLambda
-) : Function3 {
+) : Function3<Any?, Any?, Any?, Any> {
 
     private val onClick: () -> Unit = onClick
 
