@@ -6,7 +6,7 @@ class CouponBottomSheetSavedStateContinuation(
     private val viewModel: RalraNorCouponsViewModel,
     private val isSaved: Boolean,
 ) {
-    operator fun invoke() {
+    operator fun invoke() = synchronized(viewModel.state) {
         // Throws a ClassCastException unless the coupon state is Success; callers check this or
         // run only after a coupon is shown.
         val successState = viewModel.getState().couponState as CouponState.Success

@@ -41,7 +41,7 @@ class RalraNorCouponsViewModel(
             ndc: ConfiguredPrescription
         ): RalraNorCouponsViewModel
     }
-    private val state: MutableState<RalraNorCouponsUiState>
+    internal val state: MutableState<RalraNorCouponsUiState>
 
     init {
         // Quantity is formatted with the region locale, so a quantity of 30 is shown as "30"
