@@ -47,9 +47,9 @@ public final class InsertImageUrlCoroutine extends SuspendLambda implements Func
         // A null value deletes the key instead of storing null, so the key is absent rather than
         // holding a null entry.
         if (this.value == null) {
-            receiptStore.remove(this.dataSource.headerImageUrlKey);
+            receiptStore.remove(this.dataSource.getHeaderImageUrlKey());
         } else {
-            receiptStore.put(this.dataSource.headerImageUrlKey, this.value);
+            receiptStore.put(this.dataSource.getHeaderImageUrlKey(), this.value);
         }
         return Unit.INSTANCE;
     }
