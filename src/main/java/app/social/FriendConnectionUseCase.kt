@@ -88,8 +88,10 @@ class FriendConnectionUseCase(
         onSuccess: () -> Unit,
         onFailure: () -> Unit
     ) {
-        // Skip if the relationship is no longer in the expected state.
-        if (relationship.type != FriendsConnectionStatus.FRIEND_REQUEST) return
+        // Skip if the relationship is no longer in the expected state or an accept is already in flight.
+        if (relationship.type != FriendsConnectionStatus.FRIEND_REQUEST ||
+            relationship.typeInfo.value == FriendsConnectionStatus.FRIENDS
+        ) return
 
         // The UI is shown as FRIENDS optimistically while relationship.type stays FRIEND_REQUEST
         // until the call succeeds.
@@ -131,8 +133,10 @@ class FriendConnectionUseCase(
         onSuccess: () -> Unit,
         onFailure: () -> Unit
     ) {
-        // Skip if the relationship is no longer in the expected state.
-        if (relationship.type != FriendsConnectionStatus.FRIEND_REQUEST) return
+        // Skip if the relationship is no longer in the expected state or a reject is already in flight.
+        if (relationship.type != FriendsConnectionStatus.FRIEND_REQUEST ||
+            relationship.typeInfo.value == FriendsConnectionStatus.NONE
+        ) return
 
         // Rejecting hides the request right away; relationship.type still reads FRIEND_REQUEST
         // until the server confirms.
@@ -174,8 +178,10 @@ class FriendConnectionUseCase(
         onSuccess: () -> Unit,
         onFailure: () -> Unit
     ) {
-        // Skip if the request is no longer pending.
-        if (relationship.type != FriendsConnectionStatus.PENDING) return
+        // Skip if the request is no longer pending or a cancel is already in flight.
+        if (relationship.type != FriendsConnectionStatus.PENDING ||
+            relationship.typeInfo.value == FriendsConnectionStatus.NONE
+        ) return
 
         // Optimistic removal of the pending request; relationship.type remains PENDING until the
         // cancel succeeds.
