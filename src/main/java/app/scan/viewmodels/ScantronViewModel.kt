@@ -509,7 +509,7 @@ class ScantronViewModel(
         postScanAnalyticsEvent("scan_image_captured", null)
         firebaseCrashlyticsFilter.log("Starting Take Picture")
         // Set last so that key-triggered captures are blocked from here until preliminary results,
-        // a processing error or a submit clear it.
+        // a failed capture, a processing error or a submit clear it.
         isCapturing.value = true
     }
 
@@ -632,6 +632,7 @@ class ScantronViewModel(
     }
 
     fun onReceiptProcessorError(lifecycleState: String?, exception: Throwable) {
+        isCapturing.value = false
         CoroutineUtils.launchBlock(this, this) {
             errorHandlingUtils.reportError(exception, null)
         }
