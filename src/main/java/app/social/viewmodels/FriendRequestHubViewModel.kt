@@ -311,10 +311,12 @@ class FriendRequestHubViewModel @AssistedInject constructor(
                 totalCount = receivedTabState.value.totalCount - 1,
             )
             receivedResponse?.let {
+                // The last-page flag carries over, so the shorter list asks for no page again.
+                val hasMore = receivedTabState.value.hasMore
                 receivedTabState.value = ReceivedTabState.ReceivedSuccess(
                     totalCount = receivedTabState.value.totalCount - 1,
                     receivedFriendRequestHubResponse = it,
-                )
+                ).also { state -> state.hasMore = hasMore }
             }
             // These events are posted after the local list and state are updated, so other screens
             // listening on the bus re-fetch data that now excludes the removed request.
