@@ -56,7 +56,9 @@ class AcceptDenyAllCoroutine(
                 durationMillis = with(viewModel) { AcceptDenyAllToastDuration.getIntWithTimeout() }.toDuration(DurationUnit.MILLISECONDS).inWholeMilliseconds,
                 onUndo = {
                     viewModel.receivedResponse?.let { response ->
+                        // A response without a next page marks the last page, as the paginator's onSuccess does.
                         viewModel.receivedTabState.value = ReceivedTabState.ReceivedSuccess(response.totalCount, response)
+                            .also { it.hasMore = response.nextPage == null }
                     }
 
                     viewModel.analyticsEventHandler.onFinished(
