@@ -60,7 +60,7 @@ class AcceptDenyAllToastAction(
                     hubViewModel.receivedTabState.value = ReceivedTabState.ReceivedSuccess(
                         totalCount = it.totalCount,
                         receivedFriendRequestHubResponse = it
-                    )
+                    ).also { state -> state.hasMore = it.nextPage == null }
                 }
             }
         }
