@@ -59,7 +59,7 @@ public final class GenerateRenmeTorCompositeStateCoroutine extends SuspendLambda
         // Empty or Success throws.
         if (!(boostsState instanceof BoostsState.Empty)) {
             if (!(boostsState instanceof BoostsState.Success)) {
-                throw new NoWhenBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
             }
             BoostsState.Success success = (BoostsState.Success) boostsState;
             List<Boost> boosts = success.boosts;
@@ -135,7 +135,7 @@ public final class GenerateRenmeTorCompositeStateCoroutine extends SuspendLambda
                         type = "";
                         break;
                     default:
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 String string;
                 switch (switchMapping[boostsByTier.tier.ordinal()]) {
@@ -152,7 +152,7 @@ public final class GenerateRenmeTorCompositeStateCoroutine extends SuspendLambda
                         string = "";
                         break;
                     default:
-                        throw new NoWhenBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 arrayList3.add(new BoostSummary(type, string, boostsByTier.boosts, boostTier3));
             }
@@ -181,7 +181,7 @@ public final class GenerateRenmeTorCompositeStateCoroutine extends SuspendLambda
             // Any other type besides BoostCount, SuperBoost or MaxBoost throws here, before the
             // single-tier lookup.
             if ((z4 ? true : boostType instanceof BoostType.SuperBoost) ? false : !(boostType instanceof BoostType.MaxBoost)) {
-                throw new NoWhenBranchMatchedException(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Pick the summary of the tier that matches the boost type
             Object found = null;
@@ -213,7 +213,7 @@ public final class GenerateRenmeTorCompositeStateCoroutine extends SuspendLambda
                 boostSummary = (BoostSummary) found;
             } else {
                 if (!(z3 ? true : z2) ? !z1 : !z) {
-                    throw new NoWhenBranchMatchedException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 boostSummary = BoostSummary.EMPTY;
             }
