@@ -29,16 +29,15 @@ internal val SpinnerDiameter = SpinnerSize.dp
 val StandardEasing = CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f)
 
 /**
- * An indeterminate progress arc that grows, shrinks and turns. The color always comes from the theme's
- * default color local, replacing the passed value; a stroke width left out is [Dimens.Small] dp.
+ * An indeterminate progress arc that grows, shrinks and turns. A color left out comes from the theme's
+ * default color local; a stroke width left out is [Dimens.Small] dp.
  */
 @Composable
 fun RotatingSpinner(
     strokeWidth: Float = Dimens.Small,
-    color: Color = Color.Unspecified,
+    color: Color = ThemeColorLocals.defaultColorLocal.current,
     modifier: Modifier = Modifier,
 ) {
-    val themeColor = ThemeColorLocals.defaultColorLocal.current
     // The stroke width is converted through density, so the same value gives more pixels on denser
     // screens.
     val stroke = with(LocalDensity.current) { Stroke(width = strokeWidth.dp.toPx(), cap = StrokeCap.Square) }
@@ -62,6 +61,6 @@ fun RotatingSpinner(
     )
     Canvas(
         modifier.progressSemantics().size(SpinnerSize.dp),
-        SpinnerArcDrawer(strokeWidth, themeColor, stroke, currentRotation, endAngle, startAngle, baseRotation),
+        SpinnerArcDrawer(strokeWidth, color, stroke, currentRotation, endAngle, startAngle, baseRotation),
     )
 }
