@@ -23,7 +23,7 @@ class LoyaltySignupDateTracker(private val viewModel: ClubsSignupViewModel) : (S
             AnalyticsEvent(
                 eventName = "loyalty_signup_date",
                 params = value,
-                label = "{$clubPrefix}_signup_date"
+                label = "${clubPrefix}_signup_date"
             )
         )
     }
