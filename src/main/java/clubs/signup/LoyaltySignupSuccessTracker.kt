@@ -24,7 +24,7 @@ class LoyaltySignupSuccessTracker(private val viewModel: ClubsSignupViewModel) :
             AnalyticsEvent(
                 eventName = "loyalty_signup_complete",
                 params = value,
-                label = "{$clubName}_signup_success"
+                label = "${clubName}_signup_success"
             )
         )
     }
