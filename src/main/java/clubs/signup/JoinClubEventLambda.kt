@@ -18,7 +18,7 @@ internal class JoinClubEventLambda(private val viewModel: ClubsSignupViewModel) 
                     "club_id" to clubId,
                     "club_name" to clubName
                 ),
-                "{$clubPrefix}_signup_join"
+                "${clubPrefix}_signup_join"
             )
         )
     }
