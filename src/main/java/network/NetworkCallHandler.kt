@@ -63,8 +63,12 @@ internal class NetworkCallHandler<T>(
         val errorString = response.errorBody()?.string()
         val errorCode: String?
         val errorMessage: String?
+        val httpResponse = response.raw()
+        // An HTML content type (with or without a charset) counts as access denied whatever the
+        // body holds, so such a body is not parsed.
+        val isHtml = httpResponse.headers["content-type"]?.startsWith("text/html", ignoreCase = true) == true
 
-        if (errorString.isNullOrBlank()) {
+        if (errorString.isNullOrBlank() || isHtml) {
             errorCode = null
             errorMessage = null
         } else {
@@ -83,11 +87,8 @@ internal class NetworkCallHandler<T>(
             }
         }
 
-        val httpResponse = response.raw()
         val apiErrorState = DataState.ErrorState.ApiErrorState<T>(httpResponse.code, errorCode, errorMessage)
-        // An HTML content type counts as access denied whatever the body holds. Only an exact
-        // "text/html" value matches, ignoring case.
-        if (httpResponse.headers["content-type"].equals("text/html", ignoreCase = true)) {
+        if (isHtml) {
             onAccessDenied()
         } else if (apiErrorState.isCustomMessage) {
             // The message is shown only for requests RequestFilter accepts. The state is returned
