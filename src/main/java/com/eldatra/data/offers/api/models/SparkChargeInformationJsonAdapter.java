@@ -28,8 +28,8 @@ extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
 
     public SparkChargeInformationJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.intAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "sparksApplied");
     }
 
@@ -63,7 +63,7 @@ extends JsonAdapter {
             throw Util.unexpectedNull("sparksApplied", "sparks", reader);
         }
         // The object is closed before the required checks so every property is consumed first.
-        reader.e();
+        reader.endObject();
         if (sparks == null) {
             // With both missing, only sparks is reported, since it is checked first.
             throw Util.missingProperty("sparksApplied", "sparks", reader);
