@@ -51,7 +51,7 @@ public final class NetworkItemsJsonAdapter extends JsonAdapter {
             }
          } else {
             // Unknown field: skip its name and value.
-            reader.C();
+            reader.skipName();
             reader.skipValue();
          }
       }
