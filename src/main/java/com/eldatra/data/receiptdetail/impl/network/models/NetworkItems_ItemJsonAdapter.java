@@ -57,7 +57,7 @@ public final class NetworkItems_ItemJsonAdapter extends JsonAdapter {
          switch(reader.selectName(this.options)) {
          case -1:
             // Unknown field: skip its name and value.
-            reader.C();
+            reader.skipName();
             reader.skipValue();
             break;
          case 0:
