@@ -60,7 +60,7 @@ public final class NetworkOfferJsonAdapter extends JsonAdapter {
          switch(reader.selectName(this.options)) {
          case -1:
             // Unknown field: skip its name and value.
-            reader.C();
+            reader.skipName();
             reader.skipValue();
             break;
          case 0:
