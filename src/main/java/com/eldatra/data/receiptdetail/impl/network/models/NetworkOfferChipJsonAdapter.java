@@ -72,7 +72,7 @@ public final class NetworkOfferChipJsonAdapter extends JsonAdapter {
             }
          } else {
             // Unknown field: skip its name and value.
-            reader.C();
+            reader.skipName();
             reader.skipValue();
          }
       }
