@@ -43,7 +43,7 @@ public final class CylaLixFileRequestJsonAdapter extends JsonAdapter {
                 }
             } else {
                 // Keys other than "version" are skipped, not rejected.
-                reader.C();
+                reader.skipName();
                 reader.skipValue();
             }
         }
