@@ -45,7 +45,7 @@ public final class CylaLixFileResponseJsonAdapter extends JsonAdapter {
             } else {
                 // Unknown keys are read past and dropped, so extra server fields never fail
                 // parsing.
-                reader.C();
+                reader.skipName();
                 reader.skipValue();
             }
         }
