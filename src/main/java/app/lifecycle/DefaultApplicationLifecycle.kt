@@ -68,6 +68,8 @@ class DefaultApplicationLifecycle(
 
     override suspend fun registerWorker(workerId: UUID) = mutex.withLock {
         registeredWorkers.add(workerId)
+        // A worker that registers again counts as running until it unregisters once more.
+        unregisteredWorkers.remove(workerId)
         // A new worker emits the same event as ON_RESUME, even while paused.
         webSocketLifecycle.onNext(c_2.State.Started)
     }
