@@ -18,7 +18,7 @@ class ImpressionLifecycleObserver(
         // Every event is recorded, including those that change nothing else.
         state.lifecycleState.value = event
         // ON_PAUSE, ON_STOP, ON_DESTROY and ON_ANY take this branch. ON_CREATE, ON_START and
-        // ON_RESUME start collection.
+        // ON_RESUME start collection unless it is already running.
         if (event >= Lifecycle.Event.ON_PAUSE) {
             // The started flag makes teardown run once, even though PAUSE, STOP and DESTROY all
             // arrive.
@@ -32,7 +32,7 @@ class ImpressionLifecycleObserver(
                 state.impressionState.value = DefaultImpressionColor
                 state.percentVisible.t(0.0)
             }
-        } else {
+        } else if (!state.started) {
             state.started = true
 
             with(state) {
