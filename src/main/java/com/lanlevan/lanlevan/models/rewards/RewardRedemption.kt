@@ -108,7 +108,7 @@ open class RewardRedemption(
             }
         }
 
-    // Compares only a subset of the fields; the hash also covers fields left out here.
+    // Compares every field the hash covers, so equal objects hash alike.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
@@ -119,6 +119,7 @@ open class RewardRedemption(
         if (referenceId != other.referenceId) return false
         if (brandName != other.brandName) return false
         if (brandLogoUrl != other.brandLogoUrl) return false
+        if (merchantName != other.merchantName) return false
         if (quantity != other.quantity) return false
         if (description != other.description) return false
         if (status != other.status) return false
@@ -127,8 +128,11 @@ open class RewardRedemption(
         if (subtitle != other.subtitle) return false
         if (isRedeemable != other.isRedeemable) return false
         if (expirationText != other.expirationText) return false
+        if (termsUrl != other.termsUrl) return false
         if (supportEmail != other.supportEmail) return false
         if (supportPhone != other.supportPhone) return false
+        if (trackingNumber != other.trackingNumber) return false
+        if (trackingUrl != other.trackingUrl) return false
         if (category != other.category) return false
         if (primaryText != other.primaryText) return false
         if (secondaryText != other.secondaryText) return false
