@@ -26,9 +26,8 @@ public final class TermsOfServiceAcceptance implements Parcelable {
         @Override
         public final TermsOfServiceAcceptance createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // The flag is read first; when it is 0 no name string follows. A null acceptDate is
-            // never restored, since a long is always written.
-            return new TermsOfServiceAcceptance(new EventDate(parcel.readLong()), parcel.readInt() == 0 ? null : TosType.valueOf(parcel.readString()), parcel.readString());
+            // Each flag is read first; when it is 0 no millis or name string follows.
+            return new TermsOfServiceAcceptance(parcel.readInt() == 0 ? null : new EventDate(parcel.readLong()), parcel.readInt() == 0 ? null : TosType.valueOf(parcel.readString()), parcel.readString());
         }
 
         @Override
@@ -57,9 +56,13 @@ public final class TermsOfServiceAcceptance implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         MillisDate date = this.acceptDate;
-        // A null acceptDate is written as the current time, so after a parcel round trip the
-        // object carries a non-null date and may no longer be equal to the original.
-        parcel.writeLong(date != null ? date.millis : System.currentTimeMillis());
+        // A 0/1 flag tells the reader whether the accept date millis follow
+        if (date == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            parcel.writeLong(date.millis);
+        }
         TosType type = this.tosType;
         if (type == null) {
             parcel.writeInt(0);

@@ -28,9 +28,8 @@ public final class TermsOfServiceAcceptance implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             TosType tosType;
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // acceptDate is never null after unparceling, because writeToParcel always writes a
-            // long.
-            DateTime timestamp = new DateTime(parcel.readLong());
+            // An int flag of 0 marks a null acceptDate; otherwise the millis follow.
+            DateTime timestamp = parcel.readInt() == 0 ? null : new DateTime(parcel.readLong());
             // An int flag of 0 marks a null tosType; otherwise the enum name string follows.
             if (parcel.readInt() == 0) {
                 tosType = null;
@@ -69,16 +68,15 @@ public final class TermsOfServiceAcceptance implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        long millis;
         Intrinsics.checkNotNullParameter(parcel, "out");
         DateTime timestamp = this.acceptDate;
-        // a missing accept date is written as the current time
-        if (timestamp != null) {
-            millis = timestamp.getMillis();
+        // A 0/1 flag tells the reader whether the accept date millis follow
+        if (timestamp == null) {
+            parcel.writeInt(0);
         } else {
-            millis = System.currentTimeMillis();
+            parcel.writeInt(1);
+            parcel.writeLong(timestamp.getMillis());
         }
-        parcel.writeLong(millis);
         TosType tosType = this.tosType;
         if (tosType == null) {
             parcel.writeInt(0);
