@@ -74,13 +74,14 @@ private fun ExoPlayerPreview(
                 context,
                 AdaptiveTrackSelection.Factory(),
             )
-        // The adjusted builder is not handed back to the selector
+        // The adjusted builder is set on the selector through setParameters
         val builder =
             adaptiveTrackSelector.parameters!!
                 .buildUpon()
         builder.P = true
         builder.F = true
         builder.j()
+        adaptiveTrackSelector.setParameters(builder.build())
 
         val observer =
             LifecycleEventObserver { _, event ->

@@ -129,6 +129,7 @@ fun createExoPlayer(context: Context, videoUrl: String, hlsMediaSource: HlsMedia
     parametersBuilder.P = true
     parametersBuilder.F = true
     parametersBuilder.j()
+    trackSelector.setParameters(parametersBuilder.build())
     val exoPlayer = ExoPlayer.Builder(context).setTrackSelector(trackSelector).build()
     // The source must be set before prepare, or prepare has nothing to load.
     exoPlayer.setMediaSource(hlsMediaSource.createMediaSource(MediaItem.fromUri(videoUrl)))
