@@ -39,7 +39,7 @@ public final class OfferSparkStateJsonAdapter extends JsonAdapter {
             int index = reader.selectName(this.options);
             if (index == -1) {
                 // Unknown field: skip its name and value.
-                reader.E();
+                reader.skipName();
                 reader.skipValue();
             } else if (index != 0) {
                 // An explicit JSON null for a present key fails at once, rather than being treated

@@ -56,7 +56,7 @@ public final class BoostTiersEntityJsonAdapter extends JsonAdapter {
             } else {
                 // Unknown keys have their name and value skipped so extra server fields do not
                 // break parsing.
-                reader.E();
+                reader.skipName();
                 reader.skipValue();
             }
         }

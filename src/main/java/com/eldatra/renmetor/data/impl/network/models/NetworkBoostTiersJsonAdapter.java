@@ -55,7 +55,7 @@ public final class NetworkBoostTiersJsonAdapter extends JsonAdapter {
                 }
             } else {
                 // Skips both the unrecognised name and its value to stay aligned on the next key.
-                reader.E();
+                reader.skipName();
                 reader.skipValue();
             }
         }

@@ -66,7 +66,7 @@ public final class NetworkChargeDetailsJsonAdapter extends JsonAdapter {
                 }
             } else {
                 // Unknown field: skip its name and value.
-                reader.E();
+                reader.skipName();
                 reader.skipValue();
             }
         }

@@ -34,7 +34,7 @@ public final class NetworkChargeOfferBodyJsonAdapter extends JsonAdapter {
             int index = reader.selectName(this.options);
             if (index == -1) {
                 // Unknown field: skip its name and value.
-                reader.E();
+                reader.skipName();
                 reader.skipValue();
             } else if (index != 0) {
                 // offerExpiration is boxed while reading so that an absent key can be told apart

@@ -35,7 +35,7 @@ public final class NetworkChargeResponseJsonAdapter extends JsonAdapter {
             int index = reader.selectName(this.options);
             if (index == -1) {
                 // Unknown field: skip its name and value.
-                reader.E();
+                reader.skipName();
                 reader.skipValue();
             } else if (index != 0) {
                 if (index == 1 && (networkChargeDetails = this.chargeAdapter.fromJson(reader)) == null) {

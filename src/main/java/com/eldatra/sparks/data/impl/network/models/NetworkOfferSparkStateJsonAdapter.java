@@ -36,7 +36,7 @@ public final class NetworkOfferSparkStateJsonAdapter extends JsonAdapter {
             int index = reader.selectName(this.options);
             if (index == -1) {
                 // Unknown field: skip its name and value.
-                reader.E();
+                reader.skipName();
                 reader.skipValue();
             } else if (index != 0) {
                 if (index == 1 && (incrementalPointsAdded = this.intAdapter.fromJson(reader)) == null) {
