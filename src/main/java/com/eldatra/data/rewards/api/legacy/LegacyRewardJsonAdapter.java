@@ -71,7 +71,7 @@ public final class LegacyRewardJsonAdapter extends JsonAdapter<LegacyReward> {
         }
         // Keys are written in declaration order, and every property is written even when its value
         // is null.
-        writer.b();
+        writer.beginObject();
         writer.name("id");
         this.idAdapter.toJson(writer, legacyReward.id);
         writer.name("bffId");

@@ -116,7 +116,7 @@ public final class NetworkOfferJsonAdapter extends JsonAdapter {
       Objects.requireNonNull(offer, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       // The key is written as "offerId" to match the reader, so a written object can be read back.
-      writer.l("offerId");
+      writer.name("offerId");
       this.idAdapter.toJson(writer, offer.id);
       writer.name("title");
       this.idAdapter.toJson(writer, offer.title);
