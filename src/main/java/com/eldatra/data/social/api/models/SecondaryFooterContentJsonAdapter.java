@@ -29,8 +29,8 @@ public final class SecondaryFooterContentJsonAdapter extends JsonAdapter {
     public final JsonAdapter<NavigationHint> navigationHintAdapter;
 
     public SecondaryFooterContentJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The boxed Integer is used rather than int because pointsEarned is nullable, so a JSON
         // null is accepted instead of rejected.
         Class<Integer> integerClass = Integer.class;

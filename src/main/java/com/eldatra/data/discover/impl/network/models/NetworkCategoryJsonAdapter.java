@@ -28,8 +28,8 @@ extends JsonAdapter {
     public final JsonAdapter<Integer> rankAdapter;
 
     public NetworkCategoryJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.nameAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "name");
         this.rankAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "rank");
     }

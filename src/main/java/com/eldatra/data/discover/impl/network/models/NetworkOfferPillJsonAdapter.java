@@ -29,8 +29,8 @@ extends JsonAdapter {
     public final JsonAdapter<String> typeAdapter;
 
     public NetworkOfferPillJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.isDefaultAdapter = moshi.adapter(Boolean.TYPE, kotlin.collections.EmptySet.INSTANCE, "isDefault");
         this.typeAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "type");
         this.positionAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "position");
