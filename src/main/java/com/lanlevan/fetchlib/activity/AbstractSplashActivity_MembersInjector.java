@@ -1,7 +1,7 @@
 package com.lanlevan.fetchlib.activity;
 
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.lanlevan.fetchlib.data.network.Network;
 import com.lanlevan.fetchlib.data.network.SimpleStatusRepository;

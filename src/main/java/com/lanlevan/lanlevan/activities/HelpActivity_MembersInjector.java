@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.activities;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.lanlevan.fetchlib.activity.FetchInjectionActivity_MembersInjector;
 import com.lanlevan.lanlevan.repos.ChallengeRepository;

@@ -1,7 +1,7 @@
 package com.lanlevan.lanlevan.activities;
 
 import android.content.SharedPreferences;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.lanlevan.fetchlib.activity.FetchInjectionActivity_MembersInjector;
 import com.lanlevan.lanlevan.melraria.MelraRiaHelper;
