@@ -80,8 +80,8 @@ data class NewOffer(
     // Dates are formatted as M/d/yyyy in the America/Chicago zone, not the device zone, so the
     // same startTime shows the same calendar day everywhere. For example, 1667887200000 is 06:00
     // UTC on 8 Nov 2022, which is midnight in Chicago and renders as "11/8/2022".
-    val startDateText: String = DATE_FORMAT.format(startTime)
-    val endDateText: String = DATE_FORMAT.format(endTime)
+    val startDateText: String = synchronized(DATE_FORMAT) { DATE_FORMAT.format(startTime) }
+    val endDateText: String = synchronized(DATE_FORMAT) { DATE_FORMAT.format(endTime) }
     // A null progress or a null percentage both count as 0, so the ratio is 0f rather than null. A
     // percentage of 33 gives 0.33f. The value is not clamped, so a percentage above 100 gives a
     // ratio above 1.
@@ -167,8 +167,8 @@ data class NewOffer(
     companion object {
         /**
          * SimpleDateFormat keeps mutable state and is not thread-safe, yet this single shared
-         * instance is used by every NewOffer built on any thread, including during Moshi parsing.
-         * Calls that run at the same time can produce garbled text.
+         * instance is used by every NewOffer built on any thread, including during Moshi parsing,
+         * so every format call holds its lock.
          */
         val DATE_FORMAT = SimpleDateFormat("M/d/yyyy", Locales.DEFAULT).apply {
             timeZone = TimeZone.getTimeZone("America/Chicago")
