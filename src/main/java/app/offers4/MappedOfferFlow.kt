@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts a flow of offer progress into UI state; nothing runs until collected, and each collection
  * starts a new upstream collection.
  */
-class MappedOfferFlow(private val upstream: Flow<OfferProgress>, private val mapper: OfferPresenter) : Flow<OfferProgressUiState> {
+internal class MappedOfferFlow(private val upstream: Flow<OfferProgress>, private val mapper: OfferPresenter) : Flow<OfferProgressUiState> {
     override suspend fun collect(collector: FlowCollector<OfferProgressUiState>
     ) { upstream.collect(MappedOfferCollector(collector, mapper)) }
 }
