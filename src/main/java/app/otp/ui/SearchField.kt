@@ -53,6 +53,6 @@ fun SubmitTextField(
     // The effect restarts only when readOnly changes. Each change relaunches the call below and
     // cancels the previous run, so it never runs on a stale flag.
     LaunchedEffect(readOnly) {
-        OtpAutoSubmitCoroutine(readOnly, focusRequester)
+        with(OtpAutoSubmitCoroutine(readOnly, focusRequester)) { run() }
     }
 }
