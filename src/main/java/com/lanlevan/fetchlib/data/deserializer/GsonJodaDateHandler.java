@@ -31,7 +31,7 @@ public class GsonJodaDateHandler implements JsonDeserializer<DateTime>, JsonSeri
             DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").withLocale(FETCH_LOCALE),
             DateTimeFormat.forPattern("EEE MMM dd HH:mm:ss Z yyyy").withLocale(FETCH_LOCALE),
             DateTimeFormat.forPattern("EEE MMM dd HH:mm:ss zzz yyyy").withLocale(FETCH_LOCALE),
-            DateTimeFormat.forPattern("MMM dd, yyyy HH:mm:ss a").withLocale(FETCH_LOCALE),
+            DateTimeFormat.forPattern("MMM dd, yyyy hh:mm:ss a").withLocale(FETCH_LOCALE),
             DateTimeFormat.forPattern("MMM dd, yyyy HH:mm:ss").withLocale(FETCH_LOCALE)
     };
 
