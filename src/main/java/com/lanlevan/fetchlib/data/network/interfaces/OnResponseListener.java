@@ -12,6 +12,7 @@ import com.lanlevan.fetchlib.data.network.requests.utils.FetchServiceErrorRespon
 import com.lanlevan.fetchlib.events.AlertDialogEvent;
 import com.lanlevan.fetchlib.events.UnknownNetworkErrorEvent;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.LinkedList;
 
@@ -157,10 +158,15 @@ public abstract class OnResponseListener<T> implements com.android.volley.Respon
 
         public final boolean onError(int code, String message) {
             if (gson != null) {
-                ConsumerServiceError consumerServiceError = gson.fromJson(message, ConsumerServiceError.class);
+                ConsumerServiceError consumerServiceError;
+                try {
+                    consumerServiceError = gson.fromJson(message, ConsumerServiceError.class);
+                } catch (JsonParseException e) {
+                    consumerServiceError = null;
+                }
                 // The message is replaced by the "message" field of the JSON body and may become
-                // null if that field is JSON null.
-                message = consumerServiceError.getMessage();
+                // null if that field is JSON null or the body cannot be parsed.
+                message = consumerServiceError != null ? consumerServiceError.getMessage() : null;
 
                 for (int i = 0; i < statusCodes.length; i++) {
                     if (code == statusCodes[i] && message != null && message.matches(messages[i])) {
@@ -175,9 +181,9 @@ public abstract class OnResponseListener<T> implements com.android.volley.Respon
         }
 
         public final boolean interceptsError(VolleyError volleyError) {
-            if (gson != null) {
+            if (gson != null && volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
                 // Needs a non-null networkResponse with data; a connection error without a
-                // response would fail here.
+                // response is not intercepted.
                 String message = gson.fromJson(new String(volleyError.networkResponse.data), ConsumerServiceError.class).getMessage();
 
                 for (int i = 0; i < statusCodes.length; i++) {
