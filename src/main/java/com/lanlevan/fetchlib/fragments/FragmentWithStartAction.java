@@ -14,8 +14,8 @@ public abstract class FragmentWithStartAction extends Fragment {
     private final Queue<Runnable> startActions;
 
     public FragmentWithStartAction() {
-        // Capacity 1: only one action can wait, and adding a second throws IllegalStateException.
-        startActions = new LinkedBlockingDeque<>(1);
+        // Unbounded: any number of actions can wait for the next start.
+        startActions = new LinkedBlockingDeque<>();
     }
 
     @Override
