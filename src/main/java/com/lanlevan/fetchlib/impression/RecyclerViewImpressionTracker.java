@@ -150,7 +150,10 @@ public class RecyclerViewImpressionTracker<T> {
                 trackable = new Trackable<>(id, data);
                 trackingData.put(id, trackable);
             }
-            trackingViews.put(view, trackable);
+            Trackable<T> previous = trackingViews.put(view, trackable);
+            if (previous != null && previous != trackable) {
+                previous.setNotDisplayed();
+            }
         }
 
         List<Pair<Long, T>> getDataAndReset() {
