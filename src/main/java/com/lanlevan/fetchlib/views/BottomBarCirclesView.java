@@ -208,7 +208,7 @@ public class BottomBarCirclesView extends RelativeLayout {
         // When current is already the last circle, done replaces next.
         if (r == current + 1) {
             next.setVisibility(INVISIBLE);
-            done.setVisibility(VISIBLE);
+            makeVisibleIfNecessary(done);
         }
     }
 
@@ -297,7 +297,7 @@ public class BottomBarCirclesView extends RelativeLayout {
             next.setVisibility(INVISIBLE);
             skip.setVisibility(INVISIBLE);
             makeVisibleIfNecessary(done);
-        } else if (done.getVisibility() == VISIBLE) {
+        } else if (done.getVisibility() == VISIBLE || disabled.contains(done.getId())) {
             // move out of showing done
             makeVisibleIfNecessary(next);
             // Leaving the last circle restores next and skip, but only those that are not
