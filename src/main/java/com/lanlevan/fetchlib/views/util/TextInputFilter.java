@@ -19,7 +19,7 @@ public class TextInputFilter implements InputFilter {
     private final Set<Character> allowedChars = new HashSet<>();
 
     {
-        allowedChars.addAll(Arrays.asList('Ä', 'á', 'É', 'é', 'Í', 'í', 'Ñ', 'ñ', 'Ó', 'ó', 'Ú', 'ú', 'Ü', 'ü'));
+        allowedChars.addAll(Arrays.asList('Ä', 'Á', 'á', 'É', 'é', 'Í', 'í', 'Ñ', 'ñ', 'Ó', 'ó', 'Ú', 'ú', 'Ü', 'ü'));
     }
 
     @Override
