@@ -1435,8 +1435,8 @@ class NavGraphMainDirections {
         }
 
         public override fun hashCode(): Int {
-            // subActionValue is always null here, so hashing it throws
-            var result = this.subActionValue!!.hashCode()
+            // subActionValue is always null here, so it counts as 0
+            var result = (this.subActionValue?.hashCode() ?: 0)
             result = 31 * result + (this.subAction?.hashCode() ?: 0)
             return result
         }
@@ -1663,9 +1663,9 @@ class NavGraphMainDirections {
                 // sectionId is a primitive Long, so it is stored as 0 rather than left absent.
                 result.putLong("sectionId", this.sectionId)
                 if (Parcelable::class.java.isAssignableFrom(FAQEntryPoint::class.java)) {
-                    result.putParcelable("entryPoint", this.entryPoint as Parcelable)
+                    result.putParcelable("entryPoint", this.entryPoint as Parcelable?)
                 } else if (Serializable::class.java.isAssignableFrom(FAQEntryPoint::class.java)) {
-                    result.putSerializable("entryPoint", this.entryPoint as Serializable)
+                    result.putSerializable("entryPoint", this.entryPoint as Serializable?)
                 } else {
                     throw UnsupportedOperationException("${FAQEntryPoint::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
                 }
@@ -1684,8 +1684,8 @@ class NavGraphMainDirections {
         public override fun hashCode(): Int {
             // Long 0 hashes to 0, so the running value starts at 0.
             var result = (this.sectionId?.hashCode() ?: 0)
-            // entryPoint is always null here, so hashing it throws
-            result = 31 * result + this.entryPoint!!.hashCode()
+            // entryPoint is always null here, so it counts as 0
+            result = 31 * result + (this.entryPoint?.hashCode() ?: 0)
             result = 31 * result + (this.sectionName?.hashCode() ?: 0)
             return result
         }
