@@ -20,11 +20,11 @@ internal class SocialHubToGroupItemsFragment : NavDirections {
 
     override fun toString(): String = "SocialHubToGroupItemsFragment(activityId=null, title=null)"
 
-    // The arguments are always null, so hashing them fails.
-    override fun hashCode(): Int = throw NullPointerException()
+    // The arguments are always null, so every instance hashes the same.
+    override fun hashCode(): Int = actionId
 
     /**
-     * No fields, so any two instances are equal; hashCode still throws.
+     * No fields, so any two instances are equal; hashCode is the same for all.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
