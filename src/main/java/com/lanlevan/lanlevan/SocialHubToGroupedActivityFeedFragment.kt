@@ -21,9 +21,9 @@ internal class SocialHubToGroupedActivityFeedFragment : NavDirections {
             // The enum is stored as Parcelable if it implements it, else as Serializable; if
             // neither, the key is never written.
             if (Parcelable::class.java.isAssignableFrom(FriendsConnectionStatus::class.java)) {
-                result.putParcelable("relationshipStatus", null as Parcelable)
+                result.putParcelable("relationshipStatus", null as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(FriendsConnectionStatus::class.java)) {
-                result.putSerializable("relationshipStatus", null as Serializable)
+                result.putSerializable("relationshipStatus", null as Serializable?)
             }
             // A null array is stored, so readers see the key with no value.
             result.putStringArray("groupedActivityIds", null)
@@ -33,12 +33,12 @@ internal class SocialHubToGroupedActivityFeedFragment : NavDirections {
                     GroupedActivityFeedViewModel.GroupedActivityFeedNavigationSource::class.java,
                 )
             ) {
-                result.putParcelable("navigationSource", null as Parcelable)
+                result.putParcelable("navigationSource", null as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(
                     GroupedActivityFeedViewModel.GroupedActivityFeedNavigationSource::class.java,
                 )
             ) {
-                result.putSerializable("navigationSource", null as Serializable)
+                result.putSerializable("navigationSource", null as Serializable?)
             }
             return result
         }
@@ -48,8 +48,8 @@ internal class SocialHubToGroupedActivityFeedFragment : NavDirections {
      */
     override fun toString(): String = "SocialHubToGroupedActivityFeedFragment(userId=null, groupedActivityIds=${Arrays.toString(null as Array<String>?)}, title=null, relationshipStatus=null, navigationSource=null)"
 
-    // The arguments are always null, so hashing them fails.
-    override fun hashCode(): Int = throw NullPointerException()
+    // The arguments are always null, so the hash depends only on the class.
+    override fun hashCode(): Int = javaClass.hashCode()
 
     /**
      * Equality ignores every argument because all are fixed nulls.
