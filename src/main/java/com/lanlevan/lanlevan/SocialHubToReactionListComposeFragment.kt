@@ -23,17 +23,17 @@ internal class SocialHubToReactionListComposeFragment : NavDirections {
             // Launch source stored by whichever interface the type implements; with neither, the
             // key is omitted.
             if (Parcelable::class.java.isAssignableFrom(ReactionListLaunchSource::class.java)) {
-                result.putParcelable("launchSource", null as Parcelable)
+                result.putParcelable("launchSource", null as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(ReactionListLaunchSource::class.java)) {
-                result.putSerializable("launchSource", null as Serializable)
+                result.putSerializable("launchSource", null as Serializable?)
             }
             return result
         }
 
     override fun toString(): String = "SocialHubToReactionListComposeFragment(contentId=null, reactionCount=0, isLorriTecFlow=false, isOfferReactionsFlow=false, launchSource=null)"
 
-    // The arguments are always null, so hashing them fails.
-    override fun hashCode(): Int = throw NullPointerException()
+    // No state, so type alone decides the hash.
+    override fun hashCode(): Int = javaClass.hashCode()
 
     /**
      * No state, so type alone decides equality.
