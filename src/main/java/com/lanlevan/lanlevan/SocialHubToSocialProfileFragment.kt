@@ -19,16 +19,16 @@ internal class SocialHubToSocialProfileFragment : NavDirections {
             result.putString("profileId", null)
             // The Parcelable check wins when a type implements both interfaces.
             if (Parcelable::class.java.isAssignableFrom(FriendsConnectionStatus::class.java)) {
-                result.putParcelable("relationshipStatus", null as Parcelable)
+                result.putParcelable("relationshipStatus", null as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(FriendsConnectionStatus::class.java)) {
-                result.putSerializable("relationshipStatus", null as Serializable)
+                result.putSerializable("relationshipStatus", null as Serializable?)
             }
             // The tab follows the same rule; if it matches neither interface, "initialTab" is
             // missing from the bundle.
             if (Parcelable::class.java.isAssignableFrom(SocialProfileTab::class.java)) {
-                result.putParcelable("initialTab", null as Parcelable)
+                result.putParcelable("initialTab", null as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(SocialProfileTab::class.java)) {
-                result.putSerializable("initialTab", null as Serializable)
+                result.putSerializable("initialTab", null as Serializable?)
             }
             // Written last, but Bundle order has no effect on lookup.
             result.putString("profileName", null)
@@ -37,8 +37,8 @@ internal class SocialHubToSocialProfileFragment : NavDirections {
 
     override fun toString(): String = "SocialHubToSocialProfileFragment(profileId=null, relationshipStatus=null, initialTab=null, profileName=null)"
 
-    // The arguments are always null, so hashing them fails.
-    override fun hashCode(): Int = throw NullPointerException()
+    // The arguments are always null, so only the type is hashed.
+    override fun hashCode(): Int = javaClass.hashCode()
 
     /**
      * Instances are interchangeable; only identity and type are checked.
