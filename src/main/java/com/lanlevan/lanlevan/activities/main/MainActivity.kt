@@ -751,7 +751,7 @@ class MainActivity : FetchActivity(), PromptSemaphoreProvider {
         super.onResume()
         remoteConfig.prefill(sync = { lifecycleScope.launch { remoteConfigRepo.sync() } })
         lifecycleScope.launch { userSessionManager.userSessionActivated() }
-        ForegroundActivityTracker.detach()
+        ForegroundActivityTracker.attach(this)
         lifecycleScope.launch {
             // In-app messages are re-enabled 1.5 s after resume. onPause disables them, and if the
             // activity is destroyed within that window the delayed job is cancelled.
