@@ -218,8 +218,8 @@ public final class ReceiptHistoryFragment extends BaseListFragment {
                 }
             }
         }
-        // Without any content items, the adapter state is restored only once the list is not empty
-        if (!any) {
+        // Once content items are present, the adapter state is restored only when the list is not empty
+        if (any) {
             RecyclerView.Adapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.setStateRestorationPolicy
