@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 class ReceiptHistoryFragmentDirections {
 
-    // The launch source of this action is always null, so building its arguments or hashing it fails.
+    // The launch source of this action is always null.
     class ActionActivityFragmenentToReferralCodeEntryFragment : NavDirections{
 
         override val actionId: Int
@@ -21,9 +21,9 @@ class ReceiptHistoryFragmentDirections {
             get() {
                 val result = Bundle()
                 if(Parcelable::class.java.isAssignableFrom(ReferralCodeEntryLaunchSource::class.java)) {
-                    result.putParcelable("launchSource", null as Parcelable)
+                    result.putParcelable("launchSource", null as Parcelable?)
                 } else if (Serializable::class.java.isAssignableFrom(ReferralCodeEntryLaunchSource::class.java)) {
-                    result.putSerializable("launchSource", null as Serializable)
+                    result.putSerializable("launchSource", null as Serializable?)
                 } else {
                     throw UnsupportedOperationException(ReferralCodeEntryLaunchSource::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
@@ -38,7 +38,7 @@ class ReceiptHistoryFragmentDirections {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {
