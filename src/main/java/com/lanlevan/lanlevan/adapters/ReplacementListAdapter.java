@@ -159,9 +159,10 @@ public class ReplacementListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @OnClick(R.id.iv_add) void addItem() {
             if (binding.getModel() != null) {
                 handler.addItemToShoppingList(binding.getModel(), true);
-                // indexOf relies on the model still being in the list. The same list passed to the
+                // indexOf returns -1 once the model has left the list. The same list passed to the
                 // constructor is changed in place here.
                 int index = items.indexOf(binding.getModel());
+                if (index < 0) return;
                 items.remove(index);
                 notifyItemRemoved(index);
             }
