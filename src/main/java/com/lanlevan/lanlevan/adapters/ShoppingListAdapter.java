@@ -167,8 +167,7 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             Timber.d("Ignored Complimentary: " + ignoredComplimentaryItems);
 
-            // When the label is ignored, listWrapper visibility is left unchanged, so a recycled
-            // view can still show a previous row's strip.
+            // When the label is ignored, the strip is hidden.
             if(ignoredComplimentaryItems == null || !ignoredComplimentaryItems.contains(model.getLabel()))
             {
                 List<RewardsGroupItem> rewardsGroupItems = rewardsGroupRepository.getRewardsGroupByComplimentary(model.getLabel(), ShoppingListAdapter.this.rewardsGroupItems);
@@ -222,6 +221,10 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 {
                     listWrapper.setVisibility(View.GONE);
                 }
+            }
+            else
+            {
+                listWrapper.setVisibility(View.GONE);
             }
         }
 
@@ -325,15 +328,21 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView.setBackgroundColor(0);
 
             // Completion is decided by where the drag ended compared with the header. Moving down,
-            // the header shifts up by one, so the item is complete only if it lands strictly
-            // before the old header index. Moving up, landing at or before it counts. Example:
-            // header at 3, drag from 1 to 3 gives 3 < 3, so the item is not complete.
-            boolean done = (dragEndIndex > dragStartIndex) ? (dragEndIndex < completedHeaderIndex) : (dragEndIndex <= completedHeaderIndex);
+            // the header shifts up by one, so the item is complete if it lands at or after the
+            // old header index. Moving up, landing strictly after it counts. Example:
+            // header at 3, drag from 1 to 3 gives 3 >= 3, so the item is complete.
+            boolean done = (dragEndIndex > dragStartIndex) ? (dragEndIndex >= completedHeaderIndex) : (dragEndIndex > completedHeaderIndex);
 
             // Without a header there is no completed section to drop into.
             if(completedHeaderIndex == -1)
             {
                 done = false;
+            }
+
+            // No move happened during this drag, so the status stays as it was.
+            if(dragStartIndex < 0)
+            {
+                done = binding.getModel().isComplete();
             }
 
             // Collects every ShoppingListItem in on-screen order, completed ones included, so
@@ -466,7 +475,7 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         int diff = itemsThatWereAdded.size() - numIncompleteItems;
         // Exactly one more item than shown. The first item found in neither section is put at the
-        // top. completedHeaderIndex is not shifted here.
+        // top, and completedHeaderIndex is shifted down by one when a header exists.
         if(diff == 1)
         {
             for(ShoppingListItem item : itemsThatWereAdded)
@@ -477,6 +486,10 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 {
                     incompleteItems.add(0, item);
                     items.add(0, item);
+                    if(completedHeaderIndex != -1)
+                    {
+                        completedHeaderIndex++;
+                    }
 
                     notifyItemInserted(0);
                     Timber.d("Inserting Item: " + item.getLabel());
