@@ -1,5 +1,7 @@
 package com.lanlevan.lanlevan.auth.data.network.requests;
 
+import java.io.IOException;
+
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
@@ -45,7 +47,7 @@ public final class LinkSocialRequestJsonAdapter extends JsonAdapter<LinkSocialRe
     }
 
     @Override
-    public final LinkSocialRequest fromJson(JsonReader reader) {
+    public final LinkSocialRequest fromJson(JsonReader reader) throws IOException {
         String kountSessionId;
         String token;
         String userId;
@@ -106,7 +108,7 @@ public final class LinkSocialRequestJsonAdapter extends JsonAdapter<LinkSocialRe
     }
 
     @Override
-    public final void toJson(JsonWriter writer, LinkSocialRequest linkSocialRequest) {
+    public final void toJson(JsonWriter writer, LinkSocialRequest linkSocialRequest) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (linkSocialRequest != null) {
             writer.beginObject();
