@@ -24,8 +24,8 @@ abstract class AuthFragmentBase : Fragment(), GeneratedComponentManagerHolder {
     private var injected = false
 
     override fun getContext(): Context? {
-        // Before the first attach there is no context to wrap.
-        if (super.getContext() == null && componentContext == null) return null
+        // Without an attached host there is no context to wrap.
+        if (super.getContext() == null) return null
         initializeComponentContext()
         return componentContext
     }
