@@ -203,8 +203,8 @@ class ColdStartVideoFragment :
 
         // Collection runs only while the view is at least STARTED and restarts on each return, so
         // a Play state is not acted on while the screen is stopped.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest drops work for an older state when a newer one arrives; Idle and
                 // every state other than Play leave the player untouched.
                 viewModel.getVideoStates().collectLatest { coldStartVideo ->
