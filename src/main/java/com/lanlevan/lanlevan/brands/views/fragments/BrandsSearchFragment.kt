@@ -116,7 +116,7 @@ class BrandsSearchFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutList
                 // reflects whatever the view model holds once the 300 ms pause has passed.
                 viewModel.analyticsTracker.track(AnalyticsEvent(eventName = "brands_search_query", eventProperties = mapOf("query" to viewModel.searchQuery.value)))
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         search.setOnEditorActionListener { view, actionId, event ->
             return@setOnEditorActionListener when (actionId) {
