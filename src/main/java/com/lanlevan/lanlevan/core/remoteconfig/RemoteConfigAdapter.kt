@@ -125,10 +125,10 @@ internal class RemoteConfigAdapter {
                     writer.value(entry.value)
                 }
                 is RemoteConfigEntry.JsonEntry -> {
-                    // The raw JSON text is written as a string value, so a nested array or object
-                    // becomes a quoted string on output and reads back as a StringEntry.
+                    // The raw JSON text is written as-is, so a nested array or object keeps its
+                    // structure on output and reads back as a JsonEntry.
                     writer.name(entry.key)
-                    writer.value(entry.value)
+                    writer.valueSink().use { it.writeUtf8(entry.value) }
                 }
                 is RemoteConfigEntry.StringEntry -> {
                     writer.name(entry.key)
