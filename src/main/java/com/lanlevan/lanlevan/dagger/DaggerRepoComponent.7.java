@@ -502,5 +502,10 @@ public final class DaggerRepoComponent implements RepoComponent {
     private ScanActivitySubComponentImpl(final ScanActivitySubComponentBuilder builder) {
       initialize(builder);
     }
+
+    @Override
+    public void inject(ScanActivity activity) {
+      scanActivityMembersInjector.injectMembers(activity);
+    }
   }
 }
