@@ -261,7 +261,7 @@ class GameFragment : Fragment() {
                                             }
                                             typeface = reward.size.fontRes()?.let { ResourcesCompat.getFont(context, it) }
                                             text = numberFormat.format(reward.reward.amount)
-                                            setPadding(0, resources.getDimension(reward.size.paddingTopRes()).roundToInt(), resources.getDimension(reward.size.paddingBottomRes()).roundToInt(), 0)
+                                            setPadding(0, resources.getDimension(reward.size.paddingTopRes()).roundToInt(), 0, resources.getDimension(reward.size.paddingBottomRes()).roundToInt())
                                         }
                                         view.findViewById<ConstraintLayout>(R.id.cl_text_wrapper).let {
                                             // If the params are not ConstraintLayout params, the
