@@ -83,8 +83,8 @@ class CollectionDetailFragment : BaseFragment(true) {
         }
 
     /**
-     * The listener is removed on pause, but added again only in onViewCreated, so after a pause
-     * and resume without a new view it stays detached.
+     * The listener is removed on pause and added again on resume, so it is attached only while
+     * the fragment is resumed.
      */
     override fun onPause() {
         super.onPause()
@@ -94,6 +94,7 @@ class CollectionDetailFragment : BaseFragment(true) {
     override fun onResume() {
         super.onResume()
         viewModel.onScreenResumed()
+        binding.appBarLayout.addOnOffsetChangedListener(offsetListener)
         val rvPager = binding.collectionRecyclerView
         // The recycler is posted to the event bus on each resume so subscribers can attach to the
         // current view instance.
