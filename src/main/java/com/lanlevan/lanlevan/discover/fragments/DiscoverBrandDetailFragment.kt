@@ -302,7 +302,7 @@ class DiscoverBrandDetailFragment : Fragment() {
                             testTag = ROW_INDEX_KEY_PREFIX + rowIndex,
                             impressionKey = viewModel.brandImpressionKey(index, brand),
                             impressionEvent = BrandImpressionEvent.Impression(
-                                BrandImpressionEvent.Brand(brand, index, ClubAnalytics.LoyaltyImpressionSource.BRAND_DETAIL)
+                                BrandImpressionEvent.Brand(brand, index, BrandImpressionSource.BRAND_DETAIL)
                             ),
                             impressionListener = null,
                             listState = scrollState,
@@ -416,7 +416,7 @@ class DiscoverBrandDetailFragment : Fragment() {
                     impressionEvent = OfferImpressionEvent.OfferImpression(
                         offer,
                         viewModel.sortMode,
-                        OfferImpressionEvent.Position(index, ClubAnalytics.LoyaltyImpressionSource.BRAND_DETAIL),
+                        OfferImpressionEvent.Position(index, OfferImpressionSource.BRAND_DETAIL),
                     ),
                     impressionListener = null,
                     listState = scrollState,
