@@ -24,9 +24,9 @@ private data class ActionDiscoverBrandsFragmentToBrandsFragment(
             // SearchType is written as a parcelable or a serializable, whichever interface the
             // class implements; if it implements neither, the key is left out.
             if (Parcelable::class.java.isAssignableFrom(SearchType::class.java)) {
-                result.putParcelable("searchType", this.searchType as Parcelable)
+                result.putParcelable("searchType", this.searchType as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(SearchType::class.java)) {
-                result.putSerializable("searchType", this.searchType as Serializable)
+                result.putSerializable("searchType", this.searchType as Serializable?)
             }
             result.putString("searchTerm", this.searchTerm)
             result.putBoolean("showKeyboard", this.showKeyboard)
