@@ -28,9 +28,9 @@ private data class ActionDiscoverBrandsFragmentToComposeBrandSearchFragment(
             // The searchType key is written the same way as for the brands screen, choosing
             // parcelable first, then serializable, else omitting it.
             if (Parcelable::class.java.isAssignableFrom(SearchType::class.java)) {
-                result.putParcelable("searchType", this.searchType as Parcelable)
+                result.putParcelable("searchType", this.searchType as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(SearchType::class.java)) {
-                result.putSerializable("searchType", this.searchType as Serializable)
+                result.putSerializable("searchType", this.searchType as Serializable?)
             }
             // Every other argument is always written, with nulls and false defaults included, so
             // the receiver always finds each key.
