@@ -66,14 +66,15 @@ class CollectionDetailFragment : BaseFragment(true){
     override fun onResume() {
         super.onResume()
         viewModel.loadCollectionDetails()
+        binding.collectionAppBar.addOnOffsetChangedListener(appBarListener)
         binding.collectionRecyclerView?.let{list ->
             EventBus.getDefault().post(RecyclerViewAttachedEvent(list))
         }
     }
 
     /**
-     * The offset listener is removed here but only added in onViewCreated, so a resume without
-     * view recreation leaves it detached.
+     * The offset listener is removed here and added again in onResume, so a resume without
+     * view recreation reattaches it.
      */
     override fun onPause() {
         super.onPause()
