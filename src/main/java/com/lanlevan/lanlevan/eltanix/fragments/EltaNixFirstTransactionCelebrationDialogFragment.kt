@@ -19,7 +19,7 @@ class EltaNixFirstTransactionCelebrationDialogFragment : BaseDialogFragment(
      * Nav arguments are parsed lazily from the fragment's arguments bundle, so this is read only
      * once the fragment is attached.
      */
-    private val viewModel: EltaNixFirstTransactionCelebrationViewModel by navArgs()
+    private val viewModel: EltaNixFirstTransactionCelebrationDialogFragmentArgs by navArgs()
 
     override val presenter: FetchPayFirstTransactionCelebrationPresenter by viewModel {
         // The nav args are handed to the presenter as its Koin injection parameter, so the
