@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
@@ -46,6 +47,8 @@ class EltaNixHomeFragment : BaseFragment(hasActionBar = true, hasStatusBar = tru
     private var transitionListener: MotionLayout.TransitionListener? = null
     private var onScrollListener: RecyclerView.OnScrollListener? = null
     private lateinit var isCollapsed: MutableLiveData<Boolean>
+    private var eligibilityStatusLiveData: LiveData<*>? = null
+    private var isCollapsedLiveData: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,9 +118,10 @@ class EltaNixHomeFragment : BaseFragment(hasActionBar = true, hasStatusBar = tru
 
         val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
-        // Each resume adds a new observer owned by the fragment, so the header and listener setup
-        // below can run again for every resume while APPROVED.
-        viewModel.eligibilityStatus().distinctUntilChanged().observe(this) {
+        // Each resume replaces the previous observer owned by the fragment, so the header and
+        // listener setup below runs again once per resume while APPROVED.
+        eligibilityStatusLiveData?.removeObservers(this)
+        viewModel.eligibilityStatus().distinctUntilChanged().apply { eligibilityStatusLiveData = this }.observe(this) {
             when (it) {
                 EltaNixEligibilityStatus.APPROVED -> {
                     motionLayoutWrapper.getTransition(R.id.top_motion_transition).apply {
@@ -183,7 +187,8 @@ class EltaNixHomeFragment : BaseFragment(hasActionBar = true, hasStatusBar = tru
             }
             // distinctUntilChanged keeps repeated completions on the same state from rescrolling
             // the list or toggling the button again.
-            isCollapsed.distinctUntilChanged().observe(viewLifecycleOwner) {
+            isCollapsedLiveData?.removeObservers(viewLifecycleOwner)
+            isCollapsed.distinctUntilChanged().apply { isCollapsedLiveData = this }.observe(viewLifecycleOwner) {
                 if (it == true) {
                     // When collapsed, any running nested scroll or fling is stopped and the list
                     // is pinned to the top. Otherwise leftover momentum could keep scrolling under
@@ -202,6 +207,7 @@ class EltaNixHomeFragment : BaseFragment(hasActionBar = true, hasStatusBar = tru
                     }
                 }
             }
+            onScrollListener?.let { recyclerView.removeOnScrollListener(it) }
             onScrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // A 10 px threshold in either direction keeps small jitters from flipping the
@@ -220,8 +226,8 @@ class EltaNixHomeFragment : BaseFragment(hasActionBar = true, hasStatusBar = tru
                     super.onScrolled(recyclerView, dx, dy)
                 }
             }
-            // A listener is added on every emission, while only the last one is kept in
-            // onScrollListener for removal in onDestroyView.
+            // The previous listener is removed before this one is added, and the current one is
+            // kept in onScrollListener for removal in onDestroyView.
             recyclerView.addOnScrollListener(onScrollListener!!)
         }
     }
