@@ -80,7 +80,7 @@ public final class HeadingToOneFragment extends BaseFragment {
         @Override
         public final q.e.b.a.a invoke() {
             q.e.b.a.a.a_2 companion = q.e.b.a.a.c;
-            return companion.a(this.fragment, this.fragment);
+            return companion.a(this.fragment.requireActivity(), this.fragment.requireActivity());
         }
     }
 
