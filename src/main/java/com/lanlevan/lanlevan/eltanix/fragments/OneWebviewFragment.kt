@@ -98,6 +98,7 @@ class OneWebviewFragment: BaseFragment(showBottomNav = false) {
             override fun onPermissionRequest(request: PermissionRequest?) {
                 a.a("Permission Requested: $request")
                 if (activity?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.CAMERA) } == PackageManager.PERMISSION_DENIED) {
+                    request?.deny()
                     activity?.let { activity ->
                         ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 749)
                     }
@@ -300,6 +301,14 @@ class OneWebviewFragment: BaseFragment(showBottomNav = false) {
     }
 
     fun setDialogShowing(isDialogShowing: Boolean) {}
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 849) {
+            filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+            filePathCallback = null
+        }
+    }
 
     @Subscribe
     fun onWebviewImageRequestResultsReturned(event: ImageRequestResultEvent) {
