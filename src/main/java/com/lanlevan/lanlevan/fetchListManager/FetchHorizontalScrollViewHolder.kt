@@ -17,6 +17,7 @@ class FetchHorizontalScrollViewHolder(
     private lateinit var itemLayoutManager: LinearLayoutManager
     private var itemDecoration: PageIndicatorDecoration? = null
     private var items: LiveData<Pair<List<ListItem>, Int>>? = null
+    private var listAdapter: FetchListAdapter? = null
 
     override fun bind(listItem: ListItem?) {
         val item = listItem as FetchHorizontalScrollListItem
@@ -68,7 +69,7 @@ class FetchHorizontalScrollViewHolder(
         // value yet.
         val listItems = items?.value?.first
 
-        val adapter = FetchListAdapter(this, null)
+        val adapter = listAdapter ?: FetchListAdapter(this, null).also { listAdapter = it }
 
         binding.rvHorizScroll.apply {
             this.adapter = adapter
