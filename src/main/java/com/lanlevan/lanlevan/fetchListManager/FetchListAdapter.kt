@@ -29,7 +29,9 @@ class FetchListAdapter(
         lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun resumeAllViewHolderLifecycles() {
-                viewHolders.forEach { it.onResume() }
+                viewHolders.forEach {
+                    if (it.getLifecycleRegistry().currentState != Lifecycle.State.RESUMED) it.onResume()
+                }
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -68,7 +70,7 @@ class FetchListAdapter(
             super.onViewAttachedToWindow(it)
             // Attach and detach drive each holder's own resume and stop, alongside the owner-wide
             // events.
-            it.onResume()
+            if (it.getLifecycleRegistry().currentState != Lifecycle.State.RESUMED) it.onResume()
         }
     }
 
