@@ -148,9 +148,8 @@ class PermissionHelper(
     }
 
     fun hasLocationPermissionForActivity(activity: Activity): Boolean {
-        // This is true only when the API level is exactly 31. On 32 and above the rationale check
-        // falls back to ACCESS_FINE_LOCATION, the same as below 31.
-        val postS = Build.VERSION.SDK_INT == 31
+        // This is true from API level 31. Below 31 the rationale check uses ACCESS_FINE_LOCATION.
+        val postS = Build.VERSION.SDK_INT >= 31
         return if (postS) {
             ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
         } else {
