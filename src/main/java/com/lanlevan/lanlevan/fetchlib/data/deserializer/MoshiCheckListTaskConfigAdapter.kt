@@ -22,7 +22,7 @@ class MoshiCheckListTaskConfigAdapter {
             id = task.id,
             title = task.title,
             subtitle = task.subtitle,
-            order = 1,
+            order = task.order,
             points = task.points,
             deepLinkUri = task.deepLinkUri,
             taskType = task.taskType,
