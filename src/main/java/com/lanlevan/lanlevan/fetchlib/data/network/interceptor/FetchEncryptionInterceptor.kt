@@ -112,6 +112,7 @@ class FetchEncryptionInterceptor(
             var stream: InputStream = it.byteStream()
             try {
                 val byteArray = StreamUtils.readAllBytes(stream).clone()
+                stream = ByteArrayInputStream(byteArray)
                 // Make sure we have data in the stream
                 val packBack = PushbackInputStream(ByteArrayInputStream(byteArray))
                 val singleByte = packBack.read()
