@@ -140,21 +140,28 @@ class FetchInterceptor(
                 // The reset runs before the 401/403 check, so a call arriving more than 15 seconds
                 // after the last retry, or once the stored token has expired, may refresh again
                 // even after two earlier attempts.
-                if (shouldResetRetryCount(expiresAt)) {
-                    lastCallTime = System.currentTimeMillis()
-                    retryCount = 0
-                }
+                val retryAllowed = synchronized(Companion) {
+                    if (shouldResetRetryCount(expiresAt)) {
+                        lastCallTime = System.currentTimeMillis()
+                        retryCount = 0
+                    }
 
-                // Capped at two refresh attempts per window; a third 401/403 inside the window is
-                // returned unchanged to the caller.
-                if (
-                        response.code in arrayOf(401, 403) &&
-                        retryCount < 2
-                ) {
-                    retryCount += 1
-                    // Stamping the time here starts the 15-second window at this retry, so a retry
-                    // at t=0 and a call at t=10s still share the count.
-                    lastCallTime = System.currentTimeMillis()
+                    // Capped at two refresh attempts per window; a third 401/403 inside the window is
+                    // returned unchanged to the caller.
+                    if (
+                            response.code in arrayOf(401, 403) &&
+                            retryCount < 2
+                    ) {
+                        retryCount += 1
+                        // Stamping the time here starts the 15-second window at this retry, so a retry
+                        // at t=0 and a call at t=10s still share the count.
+                        lastCallTime = System.currentTimeMillis()
+                        true
+                    } else {
+                        false
+                    }
+                }
+                if (retryAllowed) {
 
                     val urlString = original.url
                     val authTokensRefToken = tokenRepo.readStoredTokens()?.refreshToken
@@ -184,9 +191,10 @@ class FetchInterceptor(
 
             // pull the string value of the body, could be null if the body doesn't exist
             val responseBody = response.body
-            // The body stream can be read only once, so it is read here into a string that serves
-            // the log, the JSON error parsing and the rebuilt body at the end.
-            val bodyData = responseBody?.bytes()?.let { String(it, Charsets.UTF_8) }
+            // The body stream can be read only once, so it is read here into bytes for the rebuilt
+            // body at the end and a string that serves the log and the JSON error parsing.
+            val bodyBytes = responseBody?.bytes()
+            val bodyData = bodyBytes?.let { String(it, Charsets.UTF_8) }
 
             // add the result to the log if enabled
             if (responseBody != null) {
@@ -298,8 +306,8 @@ class FetchInterceptor(
             }
 
             // we need a new body instance since we read it above - retains the properties but we
-            // send in the string content instead
-            val newBody = (bodyData ?: "").toResponseBody(responseBody?.contentType())
+            // send in the byte content instead
+            val newBody = (bodyBytes ?: ByteArray(0)).toResponseBody(responseBody?.contentType())
             response.newBuilder().body(newBody).build()
         } catch (e: Exception) {
             // Any exception is rethrown after logging, so callers still see the failure; the
@@ -340,7 +348,6 @@ class FetchInterceptor(
                 .removeHeader("Authorization")
                 .addHeader("Authorization", "Bearer ${authTokens?.accessToken ?: null}")
                 .build()
-        ChainHelper.proceed(chain, original).close()
         return ChainHelper.proceed(chain, newRequest)
     }
 }
