@@ -50,8 +50,14 @@ class RequestStorageHandler(
         eventBus.registerSafely(this)
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause() {
+        lifecycleRegistry.value.currentState = Lifecycle.State.STARTED
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
+        lifecycleRegistry.value.currentState = Lifecycle.State.CREATED
         eventBus.unregisterSafely(this)
     }
 
