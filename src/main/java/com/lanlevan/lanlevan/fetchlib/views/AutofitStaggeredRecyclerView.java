@@ -59,7 +59,7 @@ public class AutofitStaggeredRecyclerView extends RecyclerView {
             array.recycle();
         }
         // One span, default vertical orientation, until the first measure sets the real count.
-        staggeredLayoutManager = new StaggeredGridLayoutManager(1);
+        staggeredLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         setLayoutManager(staggeredLayoutManager);
     }
 }
