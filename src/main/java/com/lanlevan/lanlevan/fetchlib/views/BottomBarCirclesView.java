@@ -298,7 +298,7 @@ public class BottomBarCirclesView extends RelativeLayout {
         // has to restore next. Skip is left as it is here, unlike in setPosition.
         if (numCircles == currentPosition + 1) {
             nextButton.setVisibility(INVISIBLE);
-            doneButton.setVisibility(VISIBLE);
+            showView(doneButton);
         }
     }
 
@@ -313,6 +313,7 @@ public class BottomBarCirclesView extends RelativeLayout {
             throw new IllegalArgumentException("Position be higher than numCircles");
         }
         // Reset previous position to grey
+        boolean wasLast = currentPosition == circles.length - 1;
         circles[currentPosition].setImageResource(R.drawable.circle_medium_grey);
         currentPosition = position;
         // Set current position to dark grey
@@ -323,7 +324,7 @@ public class BottomBarCirclesView extends RelativeLayout {
             nextButton.setVisibility(INVISIBLE);
             skipButton.setVisibility(INVISIBLE);
             showView(doneButton);
-        } else if (doneButton.getVisibility() == VISIBLE) {
+        } else if (wasLast || doneButton.getVisibility() == VISIBLE) {
             showView(nextButton);
             showView(skipButton);
             doneButton.setVisibility(INVISIBLE);
