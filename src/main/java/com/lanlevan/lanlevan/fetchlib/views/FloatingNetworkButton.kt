@@ -46,9 +46,9 @@ class FloatingNetworkButton @JvmOverloads constructor(
     init {
         attrs?.let {
             val attributeArray = context.obtainStyledAttributes(attrs, R.styleable.FloatingNetworkButton, 0, 0)
-            // This goes through the text setter, so the button becomes visible. Recycle releases
-            // the TypedArray after reading.
-            text = attributeArray.getText(0).toString()
+            // When the attribute is set, this goes through the text setter, so the button becomes
+            // visible. Recycle releases the TypedArray after reading.
+            attributeArray.getText(0)?.let { text = it.toString() }
             attributeArray.recycle()
         }
     }
