@@ -334,6 +334,9 @@ public class AuthCreationFragment extends Fragment implements BirthdayEntryDialo
 
                     @Override
                     public void onError(int errorResource) {
+                        if (!AuthCreationFragment.this.isAdded()) {
+                            return;
+                        }
                         new AlertDialog.Builder(AuthCreationFragment.this.getContext())
                                 .setTitle(R.string.signup_user_error_title)
                                 .setMessage(R.string.signup_user_error_message)
