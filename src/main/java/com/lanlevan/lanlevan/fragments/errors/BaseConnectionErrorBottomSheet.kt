@@ -71,6 +71,7 @@ class BaseConnectionErrorBottomSheet : BaseBottomSheetDialogFragment(
 
     private fun onCloseClicked(view: View) {
         onCloseConnectionBottomSheet(null)
+        dismiss()
     }
 
     override fun onCancel(dialog: DialogInterface) {
