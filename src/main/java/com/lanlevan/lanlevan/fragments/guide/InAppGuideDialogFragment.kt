@@ -58,14 +58,18 @@ class InAppGuideDialogFragment : DialogFragment() {
 
     /**
      * The title feature must be requested before the dialog's content is set. The window size is
-     * forced to MATCH_PARENT in both dimensions.
+     * forced to MATCH_PARENT in both dimensions in onStart, once the dialog exists.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
-            makeFullScreen()
             isCancelable = true
         }
+
+    override fun onStart() {
+        super.onStart()
+        makeFullScreen()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
