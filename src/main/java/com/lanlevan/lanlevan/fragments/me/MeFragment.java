@@ -153,6 +153,8 @@ public class MeFragment extends Fragment {
                 // The listener can fire after the region list has shrunk, so positions past the
                 // end are dropped.
                 if (locationAdapter.getCount() <= position) return;
+                // The position already marked by updateUI is the shown state, not a user choice.
+                if (position == locationAdapter.selected) return;
                 PoliticalRegion pr = locationAdapter.getItem(position);
                 // Selecting the state the user already has would otherwise send a needless update,
                 // including when updateUI moves the spinner itself.
@@ -243,8 +245,9 @@ public class MeFragment extends Fragment {
         if (regions != null && user.getState() != null) {
             // An unknown state maps to index 0, so the spinner then shows the first region.
             int sel = locationAdapter.indexOf(user.getState());
-            locationSpinner.setSelection(sel, true);
+            // Marked before the spinner moves so the listener treats the move as already applied.
             locationAdapter.setSelected(sel);
+            locationSpinner.setSelection(sel, true);
         }
     }
 
