@@ -53,9 +53,9 @@ class ReferralCodeEntryFragment : FetchDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         activity?.onBackPressedDispatcher?.apply {
-            // The back callback starts disabled, so onBackPressed only runs after something
-            // enables it.
-            addCallback(viewLifecycleOwner, false) {
+            // The back callback is enabled for as long as the view exists, so back presses are
+            // handled by the view model.
+            addCallback(viewLifecycleOwner, true) {
                 viewModel.onBackPressed()
             }
 
