@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.lanlevan.lanlevan.hop.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -45,9 +46,8 @@ class ReferralCodeEntrySuccessDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // observeForever is not tied to the view lifecycle, so the observer stays registered after
-        // the dialog is gone.
-        viewModel.shouldClose().observeForever { close -> dismissOnClose(close) }
+        // The observer is tied to the view lifecycle, so it is removed once the view is destroyed.
+        viewModel.shouldClose().observe(viewLifecycleOwner, Observer { close -> dismissOnClose(close) })
         // Runs onDialogShown only while the fragment is at least CREATED.
         lifecycleScope.launchWhenCreated {
             viewModel.onDialogShown()
