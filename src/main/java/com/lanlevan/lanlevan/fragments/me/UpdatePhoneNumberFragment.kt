@@ -167,7 +167,7 @@ class UpdatePhoneNumberFragment: BaseFragment(
         //kotlin coroutine scope
         lifecycleScope.launch {
             // With no access token nothing is sent.
-            val token = repository.getAccessToken() ?: return@launch
+            val token = repository.getAccessToken() ?: run { UiHelper.hideLoading(); return@launch }
 
             val result = repository.updatePhoneNumber(token, body, false)
             if (result.isSuccess()) {
