@@ -92,6 +92,7 @@ class VideoTutorialFragment :
     }
 
     override fun onBackPressed() {
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         findNavController().navigateUp()
     }
 
