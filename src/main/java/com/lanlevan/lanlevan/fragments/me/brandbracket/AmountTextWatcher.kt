@@ -3,6 +3,7 @@ package com.lanlevan.lanlevan.fragments.me.brandbracket
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.recyclerview.widget.RecyclerView
+import java.util.Locale
 
 class AmountTextWatcher(
     private val fragment: BrandBracketSelectionFragment,
@@ -35,7 +36,7 @@ class AmountTextWatcher(
         // Reformat with grouping separators without re-entering this watcher
         (holder as BrandBracketSelectionFragment.TieBreakerViewHolder).tieBreakerInput.removeTextChangedListener(this)
         s.clear()
-        s.append(String.format("%,d", amount))
+        s.append(String.format(Locale.US, "%,d", amount))
         holder.tieBreakerInput.text = s
         // The cursor is moved to the end because the inserted separators shift positions.
         holder.tieBreakerInput.setSelection(s.length)
