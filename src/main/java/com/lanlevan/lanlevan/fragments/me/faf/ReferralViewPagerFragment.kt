@@ -140,12 +140,12 @@ class ReferralViewPagerFragment: BaseFragment() {
 
         override fun getItem(position: Int): Fragment {
             return when(position) {
-                // isFriendsListEnabled true gives InviteFriendsFragment, false gives
-                // FriendsListFragment.
+                // isFriendsListEnabled true gives FriendsListFragment, false gives
+                // InviteFriendsFragment.
                 ReferralTab.INVITE_FRIENDS.position -> {
                     if (navViewModel.isFriendsListEnabled)
-                        InviteFriendsFragment.newInstance(entryPoint)
-                    else FriendsListFragment.newInstance(entryPoint)
+                        FriendsListFragment.newInstance(entryPoint)
+                    else InviteFriendsFragment.newInstance(entryPoint)
                 }
                 else -> MyReferralsFragment.newInstance(entryPoint)
             }
