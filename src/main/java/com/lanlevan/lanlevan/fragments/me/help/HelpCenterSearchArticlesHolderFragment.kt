@@ -43,6 +43,13 @@ class HelpCenterSearchArticlesHolderFragment: BaseFragment(showBottomNav = false
         activity?.invalidateOptionsMenu()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (view != null && searchDisposable == null) {
+            setupMenuAndSearch()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // Keeps the search field expanded whenever the screen comes back.
@@ -55,6 +62,7 @@ class HelpCenterSearchArticlesHolderFragment: BaseFragment(showBottomNav = false
         // Disposing here detaches the text stream from the SearchView, so no search fires while
         // stopped; setupMenuAndSearch builds a fresh one.
         searchDisposable?.dispose()
+        searchDisposable = null
         // Saved on stop so setupMenuAndSearch can put the text back into the new SearchView and
         // rerun the search when the view is recreated.
         query = currentQueryText()
