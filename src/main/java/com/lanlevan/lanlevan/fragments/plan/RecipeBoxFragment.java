@@ -161,6 +161,11 @@ public class RecipeBoxFragment extends Fragment implements UpdateRecipeListCallb
                             loadRecyclerView();
                         }
                     }
+                }, throwable -> {
+                    Timber.e(throwable);
+                    if (pbLoading != null) {
+                        pbLoading.setVisibility(View.GONE);
+                    }
                 });
         subscriptions.add(disposable);
     }
@@ -216,8 +221,7 @@ public class RecipeBoxFragment extends Fragment implements UpdateRecipeListCallb
         @OnClick({R.id.iv_recipe_image, R.id.tv_view_full_recipe})
         void viewAllCategoryRecipes() {
             Timber.d("Viewing Full Recipe: " + binding.getRecipe().getRecipeName());
-            // The loading dialog is hidden only in the success path of the subscriber; an error
-            // reaches no handler.
+            // The loading dialog is hidden by the subscriber on both success and error.
             UiHelper.showLoadingDialog(getActivity());
 
             Disposable disposable = recipeRepository.getRecipeDetail(binding.getRecipe().getRecipeId())
@@ -236,6 +240,9 @@ public class RecipeBoxFragment extends Fragment implements UpdateRecipeListCallb
                             UiHelper.loadFragmentIntoMainContainerWithTransition(getActivity(),
                                     recipeDetailFragment, curFrag, recipeImage, binding.getRecipe().getRecipeId());
                         }
+                    }, throwable -> {
+                        UiHelper.hideLoadingDialog();
+                        Timber.e(throwable);
                     });
 
             subscriptions.add(disposable);
@@ -270,7 +277,12 @@ public class RecipeBoxFragment extends Fragment implements UpdateRecipeListCallb
                                             // This box always refetches after a successful toggle;
                                             // the loading dialog is closed by that fetch.
                                             refreshRecipeList();
+                                        } else {
+                                            UiHelper.hideLoadingDialog();
                                         }
+                                    }, throwable -> {
+                                        Timber.e(throwable);
+                                        UiHelper.hideLoadingDialog();
                                     });
                         }
                     })
@@ -300,6 +312,9 @@ public class RecipeBoxFragment extends Fragment implements UpdateRecipeListCallb
                             loadRecyclerView();
                         }
                     }
+                }, throwable -> {
+                    Timber.e(throwable);
+                    UiHelper.hideLoadingDialog();
                 });
         subscriptions.add(disposable);
     }
