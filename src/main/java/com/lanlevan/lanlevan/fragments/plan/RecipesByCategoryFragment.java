@@ -473,13 +473,13 @@ public class RecipesByCategoryFragment extends Fragment implements SortOptionsDi
         // drawn, because the test looks at recipesByCategory, not subsetData.
         if (recipesByCategory.isEmpty()){
             loadRecipesByCategory();
-        } else if (recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() != subsetData.size()) {
+        } else {
 
             loadingView.setVisibility(View.GONE);
 
             if (recyclerView.getAdapter() == null) {
                 // The master list is sorted once, when the adapter is first created.
-                recipesByCategory = applySorting(recipesByCategory);
+                applySorting(recipesByCategory);
                 adapter = new RecipesByCategoryListAdapter();
                 recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                 recyclerView.setAdapter(adapter);
@@ -689,8 +689,8 @@ public class RecipesByCategoryFragment extends Fragment implements SortOptionsDi
         @OnClick({R.id.tv_view_full_recipe, R.id.iv_recipe_image})
         void viewFullRecipe() {
             Timber.d("Viewing Full Recipe: " + binding.getRecipe().getRecipeName());
-            // The loading dialog is hidden only in the success callback. An error from
-            // getRecipeDetail leaves the dialog open and is not handled.
+            // The loading dialog is hidden in both the success and the error callback. An error
+            // from getRecipeDetail is only logged.
             UiHelper.showLoadingDialog(getActivity());
             Disposable disposable = recipeRepository.getRecipeDetail(binding.getRecipe().getRecipeId())
                     .subscribeOn(Schedulers.io())
@@ -703,6 +703,9 @@ public class RecipesByCategoryFragment extends Fragment implements SortOptionsDi
                             // navigating.
                             UiHelper.loadFragmentIntoMainContainerWithTransition(getActivity(), RecipeDetailFragment.newInstance(response.getResponse()), curFrag, recipeImage, binding.getRecipe().getRecipeId());
                         }
+                    }, throwable -> {
+                        UiHelper.hideLoadingDialog();
+                        Timber.e(throwable);
                     });
             // Added to the fragment's shared CompositeDisposable, not to the holder, so it lives
             // as long as the fragment.
@@ -788,7 +791,7 @@ public class RecipesByCategoryFragment extends Fragment implements SortOptionsDi
                                     }
 
                                 }
-                            });
+                            }, throwable -> Timber.e(throwable));
             subscriptions.add(disposable);
 
         }
