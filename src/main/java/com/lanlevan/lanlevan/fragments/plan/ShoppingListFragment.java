@@ -251,8 +251,12 @@ public class ShoppingListFragment extends Fragment implements
         if (challenges.isEmpty())
             loadChallenges();
 
-        if (rewardsGroupItems.isEmpty())
+        if (rewardsGroupItems.isEmpty()) {
             loadRewardsGroups();
+        } else {
+            initRecyclerView();
+            initShoppingList();
+        }
 
         AbstractFetchApplication.eventPost(new LeanplumEvent(getString(R.string.leanplum_event_lists_viewedTab)));
     }
@@ -324,12 +328,12 @@ public class ShoppingListFragment extends Fragment implements
     }
 
     private void loadChallenges() {
-        // Both subscribe and observe on the io scheduler, so the challenges set is filled off the
-        // main thread while checkReplacementItems reads it on the main thread; the set is only
+        // Subscribes on the io scheduler and observes on the main thread, so the challenges set is
+        // filled on the same thread where checkReplacementItems reads it; the set is only
         // replaced when the response succeeds and is non-empty.
         Disposable challengesDisposable = challengeRepository.getChallenges(userRepository.getUserId())
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isSuccessful() && !response.getResponse().isEmpty()) {
                         challenges.clear();
@@ -382,11 +386,12 @@ public class ShoppingListFragment extends Fragment implements
     }
 
     public void initRecyclerView() {
-        // Built once only; later calls keep the existing adapter, decoration and drag helper so
-        // none of them are attached twice.
-        if (adapter == null) {
-            adapter = new ShoppingListAdapter(this, this,
-                    rewardsGroupItems, shoppingListRepository, rewardsGroupRepository, sharedPreferences, this);
+        // Set up once per view; later calls on the same view keep the existing adapter, decoration
+        // and drag helper so none of them are attached twice. The adapter itself is created once.
+        if (recyclerView.getAdapter() == null) {
+            if (adapter == null)
+                adapter = new ShoppingListAdapter(this, this,
+                        rewardsGroupItems, shoppingListRepository, rewardsGroupRepository, sharedPreferences, this);
             recyclerView.setAdapter(adapter);
             recyclerView.setHasFixedSize(false);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
