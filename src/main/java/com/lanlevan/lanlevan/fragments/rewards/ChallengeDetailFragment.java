@@ -85,10 +85,10 @@ public class ChallengeDetailFragment extends Fragment {
     super.onViewCreated(view, savedInstanceState);
     ButterKnife.bind(this, view);
 
-    // challenge.getId() is read before the null check, so a null challenge throws here and the
-    // fetch-by-id path in loadChallenge is not reached from this method.
+    // When the arguments hold no challenge, its id is read from the arguments and loadChallenge
+    // fetches it by that id.
     challenge = (Challenge) getArguments().getSerializable(CHALLENGE_KEY);
-    challengeId = challenge.getId();
+    challengeId = challenge != null ? challenge.getId() : getArguments().getString(CHALLENGE_ID_KEY);
     if(challenge != null) {
       boolean added = shoppingListRepository.isItemOnList(challenge.getDescription(), challenge.getId(), "OFFER");
       challenge.setAddedToShoppingList(added);
