@@ -63,15 +63,15 @@ class ChooseTargetRewardDenominationFragment : BaseFragment2() {
             adapter.submitList(viewModel.rewardDenominationList.value)
         }
         viewModel.saveDenomination.observe(viewLifecycleOwner) { resource ->
-            // Show a progress dialog while saving and close it once the save succeeds
+            // Show a progress dialog while saving and close it once the save finishes
             if (resource != null && resource.isLoading()) {
                 context?.let {
                     // The dialog is shown only while the fragment is attached; with no context the
                     // loading state is silently skipped.
                     DialogUtils.showLoadingDialog(it, rewardRepository.getString("saving"))
                 }
-            } else if (resource != null && resource.isSuccessful()) {
-                // A failed save leaves the loading dialog open, because only success dismisses it.
+            } else if (resource != null) {
+                // Any finished state, successful or failed, dismisses the loading dialog.
                 DialogUtils.dismissLoadingDialog()
             }
         }
