@@ -274,7 +274,7 @@ class RedeemedDetailsFragment : BaseFragment() {
                 a.a("Instructions not null")
                 a.a(it)
                 wvInstructions.webViewClient = inlineStyleWebViewClient
-                wvInstructions.loadData(it, "text/html", "UTF-8")
+                wvInstructions.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
             } ?: {
                 a.a("Instructions null")
                 wvInstructions.visibility = View.GONE
@@ -283,7 +283,7 @@ class RedeemedDetailsFragment : BaseFragment() {
                 a.a("Description not null")
                 a.a(it)
                 wvDescription.webViewClient = inlineStyleWebViewClient
-                wvDescription.loadData(it, "text/html", "UTF-8")
+                wvDescription.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
             } ?: {
                 wvDescription.visibility = View.GONE
             }()
