@@ -48,6 +48,8 @@ public class RewardListFragment extends Fragment {
 
     private RecyclerView rewardsList;
 
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
     private RewardsSortViewModel rewardsViewModel;
 
     private User user;
@@ -120,10 +122,10 @@ public class RewardListFragment extends Fragment {
         rewardsList = (RecyclerView) view.findViewById(R.id.rewards_list);
         rewardsList.setHasFixedSize(true);
 
-        // The listener is never removed, so it runs on every layout pass. Once the preference flag
-        // is set, each later call returns early. Exceptions are swallowed because the list may not
-        // have rows yet.
-        rewardsList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // The listener is registered from onStart to onStop, so it runs on every layout pass while
+        // the screen is started. Once the preference flag is set, each later call returns early.
+        // Exceptions are swallowed because the list may not have rows yet.
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 try {
@@ -132,7 +134,7 @@ public class RewardListFragment extends Fragment {
                     e.printStackTrace();
                 }
             }
-        });
+        };
 
         rewardsList.setAdapter(new RewardsAdapter());
     }
@@ -150,6 +152,8 @@ public class RewardListFragment extends Fragment {
     public void onStart() {
         super.onStart();
 
+        rewardsList.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+
         ((FetchApplication) getActivity().getApplication()).trackScreenName(this);
 
         // The callback passes the field rewardsViewModel, so only the user changes here, and the
@@ -160,6 +164,15 @@ public class RewardListFragment extends Fragment {
                 update(user, rewardsViewModel);
             }
         });
+    }
+
+    @Override
+    public void onStop() {
+        // Removed while the list is still attached: once the view is detached it hands out a new
+        // observer, and the window's observer would keep the listener.
+        rewardsList.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+
+        super.onStop();
     }
 
     public void update(User user, RewardsSortViewModel viewModel) {
