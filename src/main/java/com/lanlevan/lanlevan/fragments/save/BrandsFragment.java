@@ -60,6 +60,7 @@ public class BrandsFragment extends Fragment
 	@Inject SharedPreferences preferences;
 	@Inject ToolTip.Builder toolTipBuilder;
 	@Inject ShoppingListRepository shoppingListRepo;
+	private ViewTreeObserver.OnGlobalLayoutListener coachmarkLayoutListener;
 
 	@Override
 	public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
@@ -90,9 +91,9 @@ public class BrandsFragment extends Fragment
 		super.onActivityCreated( savedInstanceState );
 		recyclerView.addItemDecoration( new GridSpacesDecoration( getResources(), 3 ) );
 		recyclerView.setHasFixedSize( true );
-		// The listener is never removed, so this runs on every layout pass; the coachmark is still
+		// The listener runs on every layout pass from onStart to onStop; the coachmark is still
 		// shown at most once because of the stored shown flag.
-		recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(
+		coachmarkLayoutListener =
 				new ViewTreeObserver.OnGlobalLayoutListener() {
 					@Override
 					public void onGlobalLayout() {
@@ -105,8 +106,24 @@ public class BrandsFragment extends Fragment
 							e.printStackTrace();
 						}
 					}
-				} );
+				};
 		recyclerView.setAdapter( new PartnerBrandsListAdapter() );
+	}
+
+	@Override
+	public void onStart()
+	{
+		super.onStart();
+		recyclerView.getViewTreeObserver().addOnGlobalLayoutListener( coachmarkLayoutListener );
+	}
+
+	@Override
+	public void onStop()
+	{
+		// Removed while the grid is still attached: once detached it hands out a new observer, and
+		// the window's observer would keep the listener.
+		recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener( coachmarkLayoutListener );
+		super.onStop();
 	}
 
 	@Override
@@ -154,7 +171,7 @@ public class BrandsFragment extends Fragment
 
 	/**
 	 * The adapter must already be set in onActivityCreated, or the new data is stored but not
-	 * shown. With shouldRespondToFirst, position 0 is clicked after the next layout.
+	 * shown. With shouldRespondToFirst, the first brand is clicked after the next layout.
 	 */
 	public void setData( String categoryName, List<BrandViewModel> brandList, boolean shouldRespondToFirst )
 	{
@@ -168,7 +185,7 @@ public class BrandsFragment extends Fragment
 			// Posted so the view holders exist after notifyDataSetChanged. When there is a header,
 			// position 0 is the header, not a brand.
 			recyclerView.post( () -> {
-				RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition( 0 );
+				RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition( categoryName == null ? 0 : 1 );
 				if( shouldRespondToFirst && holder != null )
 				{
 					holder.itemView.callOnClick();
