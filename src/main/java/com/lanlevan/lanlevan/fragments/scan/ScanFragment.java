@@ -379,6 +379,7 @@ public class ScanFragment extends FragmentWithStartAction implements ReceiptList
     private void uploadMicroBlinkImages(List<File> images) {
         if (!receipt.getImageCaptureEnabled()) {
             finishUploadFlow(false);
+            return;
         }
 
         Disposable uploadImagesDisposable =
@@ -433,13 +434,13 @@ public class ScanFragment extends FragmentWithStartAction implements ReceiptList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .repeatWhen(observable -> observable.flatMap(ob -> Observable.timer(7500, TimeUnit.MILLISECONDS)))
+                .takeUntil((Response<RewardReceipt> response) -> response.isSuccessful())
                 .subscribe(response -> {
                     // The observable's element type is not generic here, so the cast is unchecked.
                     // An unsuccessful response is ignored and the next poll tries again.
                     Response<RewardReceipt> receiptResponse = (Response<RewardReceipt>)response;
                     if(receiptResponse.isSuccessful()){
-                        // Navigates on every successful poll, because the stream is not stopped
-                        // after the first success.
+                        // Navigates once, because the stream completes after the first success.
                         mainNavigator.goToReceiptActivity(receiptResponse.getResponse().getId());
                     }
                 }, err -> {
