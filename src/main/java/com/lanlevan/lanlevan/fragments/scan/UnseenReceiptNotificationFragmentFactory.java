@@ -488,16 +488,16 @@ public class UnseenReceiptNotificationFragmentFactory {
                     case R.layout.list_item_receipt_challenge:
                         return new ReceiptChallengeCompleteViewHolder(v);
                     case R.layout.list_item_receipt_summary_footer:
-                        // The footer captures summary and doneLoading when it is created, so it
-                        // shows the state at that moment.
+                        // The footer starts with summary and doneLoading as they are when it is
+                        // created, and onBindViewHolder updates them.
                         return new FooterHolder(v, (ReceiptNotificationHandler) getActivity(), summary, doneLoading);
                 }
                 throw new IllegalStateException("Attempting to create view holder for unknown view type: " + viewType);
             }
 
             @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                // The footer is not rebound here. Each cast relies on getItemViewType pairing the
-                // holder with a matching item class.
+                // The footer is rebound from the current summary. Each cast relies on
+                // getItemViewType pairing the holder with a matching item class.
                 if (holder instanceof ReceiptItemBonusViewHolder) {
                     ((ReceiptItemBonusViewHolder) holder).bind((ReceiptItemBonus) bonusPointsItems.get(position));
                 } else if (holder instanceof ReceiptItemViewHolder) {
@@ -506,6 +506,8 @@ public class UnseenReceiptNotificationFragmentFactory {
                     ((ReceiptChallengeViewHolder) holder).bind((ChallengeTileViewModel) bonusPointsItems.get(position));
                 } else if (holder instanceof ReceiptChallengeCompleteViewHolder) {
                     ((ReceiptChallengeCompleteViewHolder) holder).bind((ChallengeTileViewModel) bonusPointsItems.get(position));
+                } else if (holder instanceof FooterHolder) {
+                    ((FooterHolder) holder).binding.setReceiptSummary(new UnseenReceiptSummaryViewModel(summary, doneLoading));
                 }
             }
         }
