@@ -267,8 +267,8 @@ public class ReceiptDetailsEditFragment extends Fragment implements DatePickerFr
         savedStateBuilder.withHrMin(state.getHr(), state.getMin());
         savedStateBuilder.withReceiptTotal(state.getReceiptTotal());
         savedStateBuilder.withCheckoutDate(state.getCheckoutDate());
-        // The total is set as raw text, e.g. "12.34"; the total watcher then reformats it from
-        // those digits.
+        // The total is set as currency text, e.g. "$12.34"; the total watcher then reformats it
+        // from those digits.
         receiptTotalEdittext.setText(savedStateBuilder.getReceiptTotalDisplay());
         storeNameEdittext.setText(savedStateBuilder.getStoreName());
         checkoutDateTextView.setText(savedStateBuilder.getDisplayCheckoutDate());
@@ -421,7 +421,7 @@ public class ReceiptDetailsEditFragment extends Fragment implements DatePickerFr
             if(receiptTotal <=0.0){
                 return "";
             }
-            return receiptTotal + "";
+            return NumberFormat.getCurrencyInstance(Locale.US).format(receiptTotal);
         }
 
         SavedInstanceState build(){
