@@ -81,6 +81,7 @@ public class RewardsGroupsSearchFragment extends Fragment {
     private final PartnerBrandSort brandSort = new PartnerBrandSort(PartnerBrandSort.EmptyQueryStrategy.ALPHABETICAL);
 
     @Nullable private BrandViewHolder selected;
+    @Nullable private BrandViewModel selectedBrand;
 
     class BrandViewHolder extends RecyclerView.ViewHolder {
 
@@ -103,10 +104,15 @@ public class RewardsGroupsSearchFragment extends Fragment {
          */
         @OnClick(R.id.brand_search_parent)
         void onClickBrand() {
-            if (selected != null) {
-                changeUIForSelection(false);
+            if (selectedBrand != null) {
+                selectedBrand.setSelected(false);
+                int index = adapter.brands.indexOf(selectedBrand);
+                if (index >= 0) {
+                    adapter.notifyItemChanged(index);
+                }
             }
             selected = this;
+            selectedBrand = binding.getBrand();
             changeUIForSelection(true);
             // Without an argument item, the listener gets a new item with only the brand set.
             // Otherwise it gets a copy that keeps the receipt item, price and quantity.
