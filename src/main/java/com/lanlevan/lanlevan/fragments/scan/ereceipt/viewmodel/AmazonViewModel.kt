@@ -635,11 +635,11 @@ class AmazonViewModel(
     }
 
     /**
-     * Matches on receipt id. A null receipt can only match an order whose receiptId is still null.
+     * Matches on receipt id. A null receipt matches no order.
      */
     fun attachReceipt(receipt: RewardReceipt?) {
         orders.firstOrNull { order ->
-            order.receiptId == receipt?.id
+            receipt != null && order.receiptId == receipt.id
         }?.let {
             it.rewardReceipt = receipt
             // Only the keys of orderIds are persisted; the empty-string values carry no data.
