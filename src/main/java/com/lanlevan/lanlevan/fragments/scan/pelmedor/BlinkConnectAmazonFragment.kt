@@ -175,7 +175,7 @@ class BlinkConnectAmazonFragment : Fragment() {
     private fun returnToSignIn() {
         activity?.also { activity ->
             activity.onBackPressed()
-            amazon_sign_in_container.also { signInContainer ->
+            amazon_sign_in_container?.also { signInContainer ->
                 signInContainer.visibility = View.VISIBLE
             }
         }
