@@ -85,10 +85,10 @@ class DigDogConnectAmazonFragment : BaseFragment(), AmazonAuthListener {
         // visible in that case.
         this.activity?.let { mainActivity ->
             viewModel.sendConnectAmazonEvent()
-            // Runs on the fragment lifecycle, so the coroutine is cancelled if the fragment is
+            // Runs on the view lifecycle, so the coroutine is cancelled if the fragment's view is
             // destroyed before the scripts load; the steps run in order, so history is cleared
             // before the web view is set up.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.getScripts()
                 // A null or false value skips clearing, as does any value that is not exactly
                 // true.
@@ -144,7 +144,6 @@ class DigDogConnectAmazonFragment : BaseFragment(), AmazonAuthListener {
     }
 
     override fun showAuthSuccess() {
-        requireView().findViewById<WebView>(R.id.authWebView).visibility = View.GONE
         Analytics.hideLoading()
         viewModel.logSignupSuccess()
         viewModel.sendConfirmEvents()
@@ -155,6 +154,7 @@ class DigDogConnectAmazonFragment : BaseFragment(), AmazonAuthListener {
         // Dialog work is posted to the view's queue, so it runs on the main thread even when the
         // delegate calls back from another thread.
         requireView().findViewById<ConstraintLayout>(R.id.amazon_sign_in_container).post {
+            requireView().findViewById<WebView>(R.id.authWebView).visibility = View.GONE
             AlertDialog.Builder(requireActivity())
                 .setTitle(getString(HopR.string.congratulations))
                 .setMessage(viewModel.authenticationSuccessMessage)
