@@ -104,9 +104,9 @@ class EnterEmailFragment : BaseOnboardingFragment(showInitialProgress = true, sh
         })
         emailEditText.setOnKeyboardDismissedListener(this)
 
-        // The description text is set from the initial email before the validation observers
+        // The email input is prefilled from the initial email before the validation observers
         // start.
-        binding!!.tvEnterEmailDescription.text = viewModel.getInitialEmail()
+        emailEditText.setText(viewModel.getInitialEmail())
 
         // Each validation change replaces the error message and scrolls to the top so the message
         // is visible.
