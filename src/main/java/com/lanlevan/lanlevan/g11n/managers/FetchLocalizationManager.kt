@@ -21,6 +21,7 @@ import extensions.toLanguageList
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import localization.LocalizationManager
 import org.joda.time.format.DateTimeFormat
 import remoteconfig.RemoteConfigOverrideManager
@@ -198,7 +199,9 @@ class FetchLocalizationManager(
             val updatedStringsResponseBody =
                 g11nRepo.fetchUpdatedStrings(formattedLastUpdated, resolvedLocale)
             val localeUpdatedStrings = g11nRepo.processUpdatedStrings(updatedStringsResponseBody)
-            applyUpdatedStrings(localeUpdatedStrings)
+            withContext(coroutineContextProvider.main()) {
+                applyUpdatedStrings(localeUpdatedStrings)
+            }
 
             val now =
                 p_2.m(g_2.b)
