@@ -114,7 +114,7 @@ public final class InAppGuideDialogFragment extends DialogFragment {
         // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before the dialog content
         // is set.
         onCreateDialog.requestWindowFeature(1);
-        Dialog dialog = this.H;
+        Dialog dialog = onCreateDialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
