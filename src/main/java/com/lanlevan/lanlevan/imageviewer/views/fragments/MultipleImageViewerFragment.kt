@@ -99,7 +99,9 @@ class MultipleImageViewerFragment :
             )
         }
         // Keep the view model's page index and the pager in sync
-        viewModel.backgroundColor.value = viewPager.currentItem
+        if (viewModel.backgroundColor.value == null) {
+            viewModel.backgroundColor.value = viewPager.currentItem
+        }
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
