@@ -187,10 +187,10 @@ object NetworkingModule {
             addInterceptor(FetchTimeoutInterceptor())
             addInterceptor(FetchInterceptor(tokenRepository, true, context))
             // connectTimeout, writeTimeout and readTimeout take the count in the given TimeUnit.
-            // With TimeUnit.SECONDS, 10000 means 10000 seconds and 30000 means 30000 seconds.
-            connectTimeout(10000, TimeUnit.SECONDS)
-            writeTimeout(10000, TimeUnit.SECONDS)
-            readTimeout(30000, TimeUnit.SECONDS)
+            // With TimeUnit.MILLISECONDS, 10000 means 10 seconds and 30000 means 30 seconds.
+            connectTimeout(10000, TimeUnit.MILLISECONDS)
+            writeTimeout(10000, TimeUnit.MILLISECONDS)
+            readTimeout(30000, TimeUnit.MILLISECONDS)
             build()
         }
         return okHttpClient
@@ -229,9 +229,9 @@ object NetworkingModule {
             // authenticated and token clients it sits before FetchInterceptor instead, so it wraps
             // a different slice of the chain in each client.
             addInterceptor(FetchTimeoutInterceptor())
-            connectTimeout(10000, TimeUnit.SECONDS)
-            writeTimeout(10000, TimeUnit.SECONDS)
-            readTimeout(30000, TimeUnit.SECONDS)
+            connectTimeout(10000, TimeUnit.MILLISECONDS)
+            writeTimeout(10000, TimeUnit.MILLISECONDS)
+            readTimeout(30000, TimeUnit.MILLISECONDS)
             build()
         }
         return okHttpClient
@@ -259,9 +259,9 @@ object NetworkingModule {
             addInterceptor(latencyLoggingInterceptor)
             addInterceptor(FetchTimeoutInterceptor())
             addInterceptor(FetchInterceptor(null, false, context))
-            connectTimeout(10000, TimeUnit.SECONDS)
-            writeTimeout(10000, TimeUnit.SECONDS)
-            readTimeout(30000, TimeUnit.SECONDS)
+            connectTimeout(10000, TimeUnit.MILLISECONDS)
+            writeTimeout(10000, TimeUnit.MILLISECONDS)
+            readTimeout(30000, TimeUnit.MILLISECONDS)
             build()
         }
         return okHttpClient
@@ -293,9 +293,9 @@ object NetworkingModule {
             addInterceptor(FetchInterceptor(null, true, context))
             addInterceptor(FetchEncryptionInterceptor(context.resources))
             addInterceptor(FetchTimeoutInterceptor())
-            connectTimeout(10000, TimeUnit.SECONDS)
-            writeTimeout(10000, TimeUnit.SECONDS)
-            readTimeout(30000, TimeUnit.SECONDS)
+            connectTimeout(10000, TimeUnit.MILLISECONDS)
+            writeTimeout(10000, TimeUnit.MILLISECONDS)
+            readTimeout(30000, TimeUnit.MILLISECONDS)
             build()
         }
         return okHttpClient
@@ -327,9 +327,9 @@ object NetworkingModule {
             addInterceptor(UnauthenticatedHeadersInterceptor(headerFactory))
             addInterceptor(UserAgentInterceptor())
             addInterceptor(FetchTimeoutInterceptor())
-            connectTimeout(10000, TimeUnit.SECONDS)
-            writeTimeout(10000, TimeUnit.SECONDS)
-            readTimeout(30000, TimeUnit.SECONDS)
+            connectTimeout(10000, TimeUnit.MILLISECONDS)
+            writeTimeout(10000, TimeUnit.MILLISECONDS)
+            readTimeout(30000, TimeUnit.MILLISECONDS)
             build()
         }
         return okHttpClient
