@@ -34,7 +34,7 @@ class LocationUpdateReceiver : BroadcastReceiver(), KoinComponent {
     @SuppressLint("CheckResult")
     override fun onReceive(context: Context?, intent: Intent?) {
         val action = intent?.action
-        if (LOCATION_UPDATE_PROCESSING_ACTION == action) {
+        if (intent != null && LOCATION_UPDATE_PROCESSING_ACTION == action) {
 
             // Important for performance: do all work off the main thread.
             GlobalScope.launch(Dispatchers.IO) {
