@@ -28,14 +28,16 @@ class UserInboxFragment : BaseUserInboxFragment(true, false, showBottomNav = fal
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The inbox fragment goes into the parent fragment manager, so it is not removed with this
-        // fragment's own child fragments.
-        parentFragmentManager.beginTransaction()
-            .add(
-                R.id.iterable_inbox_fragment_container_view,
-                IterableInboxFragment.newInstance(InboxMode.POPUP, R.layout.layout_inbox_message)
-            )
-            .commit()
+        // The inbox fragment goes into this fragment's child fragment manager, so it is removed with
+        // this fragment's own child fragments.
+        if (childFragmentManager.findFragmentById(R.id.iterable_inbox_fragment_container_view) == null) {
+            childFragmentManager.beginTransaction()
+                .add(
+                    R.id.iterable_inbox_fragment_container_view,
+                    IterableInboxFragment.newInstance(InboxMode.POPUP, R.layout.layout_inbox_message)
+                )
+                .commit()
+        }
 
         // Loads only after the inbox fragment transaction is committed, so the data request
         // follows the container's setup.
