@@ -54,17 +54,27 @@ class MeFragment : BaseListFragment(hasBottomNavigation = true, backgroundColorI
                     // The cached read runs off the main thread; only the view update is posted
                     // back.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        profileImageStore.getCachedProfileImage()?.let {
-                            showBitmapOn(it, image)
-                        } ?: run {
+                        try {
+                            profileImageStore.getCachedProfileImage()?.let {
+                                showBitmapOn(it, image)
+                            } ?: run {
+                                showPlaceholderOn(image)
+                            }
+                        } catch (e: Exception) {
+                            ErrorLogger.logException(e)
                             showPlaceholderOn(image)
                         }
                     }
                 } else {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        profileImageStore.fetchProfileImage(context)?.let {
-                            showBitmapOn(it, image)
-                        } ?: run {
+                        try {
+                            profileImageStore.fetchProfileImage(context)?.let {
+                                showBitmapOn(it, image)
+                            } ?: run {
+                                showPlaceholderOn(image)
+                            }
+                        } catch (e: Exception) {
+                            ErrorLogger.logException(e)
                             showPlaceholderOn(image)
                         }
                     }
