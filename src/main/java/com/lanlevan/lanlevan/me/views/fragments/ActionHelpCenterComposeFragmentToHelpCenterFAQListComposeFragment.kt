@@ -19,9 +19,9 @@ class ActionHelpCenterComposeFragmentToHelpCenterFAQListComposeFragment : NavDir
             // the stored value, and is checked every time the arguments are read.
             if (Parcelable::class.java.isAssignableFrom(FAQEntryPoint::class.java)) {
                 // "entryPoint" is the key the destination reads this argument back under.
-                result.putParcelable("entryPoint", this.entryPoint as Parcelable)
+                result.putParcelable("entryPoint", this.entryPoint as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(FAQEntryPoint::class.java)) {
-                result.putSerializable("entryPoint", this.entryPoint as Serializable)
+                result.putSerializable("entryPoint", this.entryPoint as Serializable?)
             } else {
                 // A type that is neither Parcelable nor Serializable cannot be put in the Bundle,
                 // so reading the arguments fails at runtime.
@@ -42,7 +42,7 @@ class ActionHelpCenterComposeFragmentToHelpCenterFAQListComposeFragment : NavDir
         return entryPoint == other.entryPoint
     }
 
-    override fun hashCode(): Int = entryPoint!!.hashCode()
+    override fun hashCode(): Int = entryPoint?.hashCode() ?: 0
 
     override fun toString(): String =
         "ActionHelpCenterComposeFragmentToHelpCenterFAQListComposeFragment(entryPoint=$entryPoint)"
