@@ -151,9 +151,9 @@ public class MelraRiaUtil implements MelraRiaHelper {
                     melrariaCaptureSdk.launchVerification(activity, new MBCaptureSDK.Config(), new MBCaptureSDK.VerificationActionCallback() {
                         @Override
                         public void onVerificationFinished(int itemCount, int verifiedCount) {
-                            // A partial verification posts no event at all, so listeners waiting
-                            // on a VerificationEvent get nothing.
-                            if (itemCount != verifiedCount) {
+                            // A partial verification still reports the verified items; when none
+                            // were verified there is nothing to report.
+                            if (verifiedCount < 1) {
                                 return;
                             }
 
