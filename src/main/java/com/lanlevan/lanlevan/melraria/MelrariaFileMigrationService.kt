@@ -151,7 +151,11 @@ class MelrariaFileMigrationService : Service() {
          */
         override fun startWatching() {
             file.listFiles()?.forEach {
-                handleFile(it)
+                try {
+                    handleFile(it)
+                } catch (e: Exception) {
+                    Crashlytics.logException(e)
+                }
             }
             super.startWatching()
         }
