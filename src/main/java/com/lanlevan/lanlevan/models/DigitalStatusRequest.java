@@ -57,6 +57,6 @@ public final class DigitalStatusRequest {
     public final int hashCode() {
         int hashCode = this.digitalAccountType.hashCode() * 31;
         // Standard 31-multiplier combination in field order: account type, update type, user id.
-        return this.userId.hashCode() + ((this.updateType.hashCode() + hashCode) * 31);
+        return (this.userId == null ? 0 : this.userId.hashCode()) + ((this.updateType.hashCode() + hashCode) * 31);
     }
 }
