@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models;
 
-import com.eldatra.data.receipt.api.models.ReceiptChange;
+import com.lanlevan.lanlevan.models.ReceiptChange;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
