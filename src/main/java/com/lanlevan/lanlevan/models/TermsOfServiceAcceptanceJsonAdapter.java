@@ -1,7 +1,5 @@
 package com.lanlevan.lanlevan.models;
 
-import com.eldatra.user.data.api.models.TermsOfServiceAcceptance;
-
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
