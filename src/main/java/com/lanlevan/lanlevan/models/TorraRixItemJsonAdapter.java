@@ -146,7 +146,7 @@ public final class TorraRixItemJsonAdapter extends JsonAdapter<TorraRixItem> {
         Objects.requireNonNull(torraRixItem, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("id");
-        this.idAdapter.toJson(writer, torraRixItem.carouselId);
+        this.idAdapter.toJson(writer, torraRixItem.id);
         writer.name("imageInfo");
         this.imageInfoAdapter.toJson(writer, torraRixItem.imageInfo);
         writer.name("deepLinkUrl");
