@@ -117,9 +117,9 @@ public final class User implements Parcelable {
             String firstName = parcel.readString();
             String lastName = parcel.readString();
             String email = parcel.readString();
-            // The date is always rebuilt from a long, so a null birthday cannot survive a parcel
-            // round trip. This depends on what DateParcelHelper.write emits for null.
-            LocalDate birthday = new LocalDate(parcel.readLong(), t_2.P0());
+            // A presence flag precedes the date, so a null birthday survives a parcel round trip.
+            // The date itself is rebuilt from a long.
+            LocalDate birthday = parcel.readInt() == 0 ? null : new LocalDate(parcel.readLong(), t_2.P0());
             String last4DigitsOfPhoneNumber = parcel.readString();
             String state = parcel.readString();
             double lifetimePointsEarned = parcel.readDouble();
@@ -129,7 +129,7 @@ public final class User implements Parcelable {
             Integer age = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
             String singleCareNumber = parcel.readString();
             Integer lifetimePrescriptionPointsEarned = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
-            LocalDate createdDate = new LocalDate(parcel.readLong(), t_2.P0());
+            LocalDate createdDate = parcel.readInt() == 0 ? null : new LocalDate(parcel.readLong(), t_2.P0());
             // The count is written by hd.ParcelHelper.writeSizeAndIterate before the items. An
             // empty list reads back as count 0 with no items.
             int tosCount = parcel.readInt();
@@ -474,7 +474,12 @@ public final class User implements Parcelable {
         out.writeString(this.email);
 
         // Must match the readLong in createFromParcel for the same field.
-        DateParcelHelper.write(birthday, out);
+        if (birthday == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            DateParcelHelper.write(birthday, out);
+        }
         out.writeString(this.last4DigitsOfPhoneNumber);
         out.writeString(this.state);
         out.writeDouble(this.lifetimePointsEarned);
@@ -500,7 +505,12 @@ public final class User implements Parcelable {
             ParcelIntHelper.writeWithFlag(out, 1, lifetimePrescriptionPointsEarned);
         }
 
-        DateParcelHelper.write(createdDate, out);
+        if (createdDate == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            DateParcelHelper.write(createdDate, out);
+        }
         // Writes the list size first, which is the count the creator reads before the items.
         Iterator iterator = hd.ParcelHelper.writeSizeAndIterate(this.tosAcceptance, out);
 
