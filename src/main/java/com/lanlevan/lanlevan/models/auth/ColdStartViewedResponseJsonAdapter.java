@@ -73,6 +73,7 @@ public final class ColdStartViewedResponseJsonAdapter extends JsonAdapter {
         writer.beginObject();
         writer.name("deviceHasBeenSeen");
         BooleanJsonWriter.write(coldStartViewedResponse.deviceHasBeenSeen, this.booleanAdapter, writer);
+        writer.endObject();
     }
 
     @Override
