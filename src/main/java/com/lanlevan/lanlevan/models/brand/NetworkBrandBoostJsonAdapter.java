@@ -1,7 +1,5 @@
 package com.lanlevan.lanlevan.models.brand;
 
-import com.eldatra.brands.data.impl.network.models.NetworkBrandBoost;
-
 import boost.BoostTier;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
