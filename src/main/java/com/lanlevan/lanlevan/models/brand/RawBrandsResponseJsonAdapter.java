@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.brand;
 
-import com.eldatra.corrections.data.impl.models.RawBrandsResponse;
+import com.lanlevan.lanlevan.models.brand.RawBrandsResponse;
 
 import com.eldatra.corrections.data.impl.models.PartnerBrandResponse;
 
