@@ -38,7 +38,7 @@ data class ChecklistTaskGroupConfig(val id: String,
                     remainingTasks++
                     visitedScanReceipt = true
                 }
-            } else if (it.taskType.completedOnScanAction) {
+            } else if (!it.taskType.completedOnScanAction) {
                 remainingTasks++
             }
         }
