@@ -18,7 +18,7 @@ data class UserChecklistProgress(
         // task id in two groups is matched by whichever comes first.
         val taskProgresses =
             taskGroupProgresses?.values?.flatMap { it.taskProgresses.entries } ?: return null
-        return taskProgresses.filter { it.key == taskConfigId }.map { it.value }.first()
+        return taskProgresses.filter { it.key == taskConfigId }.map { it.value }.firstOrNull()
     }
 
     /**
