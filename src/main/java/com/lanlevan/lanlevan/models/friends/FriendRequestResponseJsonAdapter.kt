@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.models.friends
 
 import com.eldatra.data.social.api.models.Relationship
 
-import com.lanlevan.lanlevan.models.social.FriendRequestResponse
+import com.lanlevan.lanlevan.models.friends.FriendRequestResponse
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
