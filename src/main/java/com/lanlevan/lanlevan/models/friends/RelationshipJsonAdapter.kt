@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.friends
 
-import com.eldatra.data.social.api.models.Relationship
+import com.lanlevan.lanlevan.models.friends.Relationship
 
 import com.eldatra.data.social.api.enums.FriendsConnectionStatus
 import com.squareup.moshi.JsonAdapter
