@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.receipt;
 
-import com.eldatra.data.scan.api.models.fetch.FetchPromotion;
+import com.lanlevan.lanlevan.models.receipt.FetchPromotion;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
