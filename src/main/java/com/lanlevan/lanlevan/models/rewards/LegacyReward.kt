@@ -77,14 +77,14 @@ data class LegacyReward(
     val localizedTerm: String?
 ) : Comparable<LegacyReward>, Parcelable {
 
-    /** True if the product is sold out, or if every variant has a quantity below 1. */
+    /** False if the product is sold out, or if every variant has a quantity below 1. */
     val isAvailable: Boolean
         get() {
-            // A SOLDOUT state returns true before variants are examined.
-            if (productState == ProductState.SOLDOUT) return true
-            // If variants is null the result is false. An empty list gives true, because all()
-            // holds for no elements.
-            return variants?.all { variant: Variant -> variant.quantity < 1 } ?: return false
+            // A SOLDOUT state returns false before variants are examined.
+            if (productState == ProductState.SOLDOUT) return false
+            // If variants is null the result is true. An empty list gives false, because any()
+            // fails for no elements.
+            return variants?.any { variant: Variant -> variant.quantity >= 1 } ?: return true
         }
 
     /**
@@ -152,8 +152,12 @@ data class LegacyReward(
         out.writeString(title)
         out.writeString(imageUrl)
         out.writeInt(denomination)
-        // A missing end date is written as the current time
-        out.writeLong(endDate?.millis ?: System.currentTimeMillis())
+        // A missing end date is written as a 0 flag with no value following
+        if (endDate == null) out.writeInt(0)
+        else {
+            out.writeInt(1)
+            out.writeLong(endDate.millis)
+        }
         out.writeString(officialRulesUrl)
         out.writeInt(pointsNeeded)
         out.writeString(rewardType)
@@ -239,7 +243,7 @@ data class LegacyReward(
                 title = parcel.readString(),
                 imageUrl = parcel.readString(),
                 denomination = parcel.readInt(),
-                endDate = EventDate(parcel.readLong()),
+                endDate = if (parcel.readInt() == 0) null else EventDate(parcel.readLong()),
                 officialRulesUrl = parcel.readString(),
                 pointsNeeded = parcel.readInt(),
                 rewardType = parcel.readString(),
