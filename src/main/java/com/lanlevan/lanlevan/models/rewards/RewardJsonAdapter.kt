@@ -310,7 +310,7 @@ class RewardJsonAdapter(moshi: Moshi) : JsonAdapter<Reward>() {
                 Int::class.javaPrimitiveType, ProductState::class.java, Tag::class.java,
                 String::class.java, List::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                String::class.java, String::class.java, Int::class.javaPrimitiveType,
+                Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
