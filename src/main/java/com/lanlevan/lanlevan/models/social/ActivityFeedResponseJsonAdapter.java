@@ -1,7 +1,5 @@
 package com.lanlevan.lanlevan.models.social;
 
-import com.lanlevan.lanlevan.models.friends.ActivityFeedResponse;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
