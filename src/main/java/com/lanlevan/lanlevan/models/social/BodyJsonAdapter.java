@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.models.social;
 
 import com.eldatra.data.social.api.models.primary.PrimaryBody;
 
-import com.lanlevan.lanlevan.models.friends.Body;
+import com.lanlevan.lanlevan.models.social.Body;
 
 import com.eldatra.social.data.api.models.secondary.SecondaryBody;
 
