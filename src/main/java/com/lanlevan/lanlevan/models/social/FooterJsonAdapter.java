@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.models.social;
 
-import com.lanlevan.lanlevan.models.friends.Footer;
+import com.lanlevan.lanlevan.models.social.Footer;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
