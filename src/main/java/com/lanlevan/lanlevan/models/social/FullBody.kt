@@ -34,7 +34,7 @@ data class FullBody(
         val CREATOR = object : Parcelable.Creator<FullBody> {
             // valueOf throws if the stored name no longer matches a ReactionType constant.
             override fun createFromParcel(parcel: Parcel) = FullBody(
-                type = ActivityFeedComponentType.valueOf(parcel.readString()),
+                type = ActivityFeedComponentType.valueOf(parcel.readString()!!),
                 content = FullBodyContent.CREATOR.createFromParcel(parcel),
                 version = parcel.readInt()
             )
