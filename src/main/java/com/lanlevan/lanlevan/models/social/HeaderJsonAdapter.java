@@ -2,7 +2,7 @@ package com.lanlevan.lanlevan.models.social;
 
 import com.eldatra.data.social.api.models.primary.PrimaryHeader;
 
-import com.eldatra.data.social.api.models.Header;
+import com.lanlevan.lanlevan.models.social.Header;
 
 import com.lanlevan.lanlevan.models.friends.Body;
 
