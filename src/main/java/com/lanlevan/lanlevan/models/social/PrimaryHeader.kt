@@ -19,7 +19,7 @@ data class PrimaryHeader(
 
         val previewHeader = PrimaryHeader(
             type = ActivityFeedComponentType.TAG,
-            content = PrimaryHeaderContent.TARGET
+            content = PrimaryHeaderContent.SAMPLE
         )
 
         @JvmField
