@@ -13,8 +13,6 @@ import com.squareup.moshi.JsonClass;
 
 import observable.MutableValue;
 
-import chrono.ChronoDateTime;
-
 import org.joda.time.DateTime;
 
 /**
@@ -79,7 +77,7 @@ public final class Relationship implements Parcelable {
     @Override
     public final int hashCode() {
         int hashCode = this.type.hashCode() * 31;
-        ChronoDateTime date = this.modifiedDate;
+        DateTime date = this.modifiedDate;
         // A null modifiedDate adds 0 to the hash.
         return hashCode + (date == null ? 0 : date.hashCode());
     }
