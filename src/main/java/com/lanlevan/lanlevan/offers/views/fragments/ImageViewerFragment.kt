@@ -26,7 +26,7 @@ class ImageViewerFragment : ImageViewerBaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 ImageViewerScreen(
-                    imageUrls = toList(viewModel.imageUrls),
+                    imageUrls = viewModel.imageUrls.toList(),
                     onClickBack = (this@ImageViewerFragment).findNavController()::x
                 )
             }
