@@ -435,7 +435,7 @@ public final class OfferDetailsRouteKt {
             }
 
             // Keyed on the reload state, so the effect restarts each time that value changes.
-            a0_2.f(reloadRequested, new ReloadEffect(null), composerImpl);
+            a0_2.f(reloadRequested.getValue(), new ReloadEffect(null), composerImpl);
 
             final class SharePressedHandlerNew extends FunctionReferenceImpl implements Function0 {
 
