@@ -137,7 +137,7 @@ fun OfferDetailsScreen(
         onResetSupportState()
     }
 
-    ScreenWithErrorAttachment(showErrorSheet = !uiState.hasError)
+    ScreenWithErrorAttachment(showErrorSheet = uiState.hasError)
     when (uiState) {
         is OfferDetailsUiState.Loading -> OfferDetailsLoadingScreen()
         is OfferDetailsUiState.Error -> OfferDetailsErrorScreen(
