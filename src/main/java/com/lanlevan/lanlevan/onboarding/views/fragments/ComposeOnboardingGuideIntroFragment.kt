@@ -45,9 +45,9 @@ class ComposeOnboardingGuideIntroFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Tied to the fragment lifecycle, so leaving before the two seconds pass cancels the delay
+        // Tied to the view lifecycle, so leaving before the two seconds pass cancels the delay
         // and no done event is posted; coming back restarts the full wait.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(introDelay)
             // Posted on the default EventBus; nothing happens unless a subscriber is registered
             // when the delay ends.
