@@ -56,6 +56,10 @@ public final class OnboardingComposeFragment extends Fragment {
         }
 
         @Override
+        public final Object invoke(final Object p1, final Object p2) {
+            return C0(p1, p2);
+        }
+
         public final Object C0(final Object p1, final Object p2) {
             Composer $this$setContent = (Composer) p1;
             // When the changed bits show no input change and the composer can skip, existing
