@@ -325,7 +325,7 @@ public final class OnboardingDemographicsScreenKt {
         } else if (loaderState instanceof ResultState.Failure.Known) {
             UiHelper.showError(stateSlice.errorState);
         } else if (loaderState instanceof ResultState.Failure) {
-            stateSlice.errorState.set(null);
+            UiHelper.showError(stateSlice.errorState);
         }
 
         String welcomeWithName = StringResources.stringResource(
