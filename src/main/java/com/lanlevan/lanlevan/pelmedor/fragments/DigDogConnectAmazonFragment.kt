@@ -60,10 +60,10 @@ class DigDogConnectAmazonFragment : BaseFragment(), DigDogAuthCallback {
     get() = viewModel
 
   /**
-   * Lazy because viewLifecycleOwner is only valid once the view exists; first use must come after
-   * onCreateView.
+   * Created in onViewCreated for each new view, because viewLifecycleOwner is only valid once the
+   * view exists; first use must come after onCreateView.
    */
-  private val adapter: FetchListAdapter by lazy { FetchListAdapter(viewLifecycleOwner) }
+  private lateinit var adapter: FetchListAdapter
 
   private lateinit var authDelegate: AuthDelegate
 
@@ -125,6 +125,7 @@ class DigDogConnectAmazonFragment : BaseFragment(), DigDogAuthCallback {
     binding.executePendingBindings()
 
     val list = binding.listRecyclerView
+    adapter = FetchListAdapter(viewLifecycleOwner)
 
     viewModel.showErrors.observe(viewLifecycleOwner) { authError ->
       adapter.submitList(viewModel.listItems)
