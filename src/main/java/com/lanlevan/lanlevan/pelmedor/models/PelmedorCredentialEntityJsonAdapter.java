@@ -185,6 +185,7 @@ public final class PelmedorCredentialEntityJsonAdapter extends JsonAdapter<Pelme
         // failureCount is a primitive int, so it is written through the int adapter with a helper
         // and not boxed.
         JsonWriting.writeInt(pelmedorCredentialEntity2.failureCount, this.failureCountAdapter, jsonWriter);
+        jsonWriter.endObject();
     }
 
     @Override
