@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.pelmedor.processors.amazon.data
 
-import com.lanlevan.lanlevan.pelmedor.data.AmazonOrderReceiptRequest
+import com.lanlevan.lanlevan.pelmedor.processors.amazon.data.AmazonOrderReceiptRequest
 
 import com.lanlevan.lanlevan.fetchlib.data.deserializer.MutableListAmazonProductRequestInfo
 import ennum.Retailer
