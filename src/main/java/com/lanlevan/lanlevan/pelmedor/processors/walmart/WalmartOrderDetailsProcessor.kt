@@ -194,7 +194,7 @@ class WalmartOrderDetailsProcessor private constructor(
     @JavascriptInterface
     fun orderDetailsCallback(json: String) {
         Logger.log("$jsInterfaceName: $orderIndex")
-        val callback = callbackAdapter.fromJson(json)
+        val callback = runCatching { callbackAdapter.fromJson(json) }.getOrNull()
 
         // A null parse records nothing, but the index still advances so the run continues.
         callback?.let {
