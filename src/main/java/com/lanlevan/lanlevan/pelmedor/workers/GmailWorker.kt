@@ -43,17 +43,17 @@ class GmailWorker(
             credential,
             sessionId
         )
+        // Receipts are saved before the watermark moves, so the watermark only advances past
+        // emails that were stored.
+        pelmeDorRepository.saveEmailReceipts(emails)
+
         // Move the credential's watermark to the newest fetched email
         emails.maxOfOrNull { it.emailDate }?.let { newWm ->
             pelmeDorRepository.updateWatermark(credential.email, credential.provider, WatermarkUpdater(newWm))
         }
-        // Receipts are saved after the watermark moves. If saving throws, the watermark has
-        // already advanced past these emails.
-        pelmeDorRepository.saveEmailReceipts(emails)
 
-        // Every path ends in retry, including after a successful save, so WorkManager keeps
-        // rescheduling this worker with backoff instead of finishing it.
-        return Result.retry()
+        // A successful save finishes the work.
+        return Result.success()
     }
 
     /**
