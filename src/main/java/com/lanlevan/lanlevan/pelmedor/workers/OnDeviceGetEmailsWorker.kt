@@ -139,14 +139,13 @@ class OnDeviceGetEmailsWorker(
                             )
                         }
 
-                        // The Boolean from add becomes the Deferred value that awaitAll waits on.
-                        result.add(
-                            EmailUtils.buildEmailRequest(
-                                message,
-                                credential,
-                                email.account,
-                            )
+                        val request = EmailUtils.buildEmailRequest(
+                            message,
+                            credential,
+                            email.account,
                         )
+                        // The Boolean from add becomes the Deferred value that awaitAll waits on.
+                        synchronized(result) { result.add(request) }
                     }
                     emailListDeferred.add(task)
                 } finally {
@@ -161,7 +160,7 @@ class OnDeviceGetEmailsWorker(
         } catch (e: TimeoutCancellationException) {
             // The timeout is caught here, so it is reported as a stopped sync with "timeout"
             // rather than cancelling the caller.
-            eventBus.h(
+            eventBus.post(
                 currentSyncState.copy(
                     isRunning = false,
                     errorMessage = "timeout",
@@ -174,10 +173,10 @@ class OnDeviceGetEmailsWorker(
                     errorMessage = e.message,
                 )
             )
+        } finally {
+            if (folder.isOpen) folder.close()
+            email.store.close()
         }
-
-        folder.close()
-        email.store.close()
 
         return result
     }
