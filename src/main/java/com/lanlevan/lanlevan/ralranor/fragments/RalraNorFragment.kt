@@ -58,7 +58,7 @@ class RalraNorFragment : BaseScreenFragment(
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             setViewModel(this@RalraNorFragment.viewModel)
-            lifecycleOwner = lifecycleOwner
+            lifecycleOwner = this@RalraNorFragment.viewLifecycleOwner
             // Flushes pending data binding now, so the explicit text assignments below overwrite
             // the binding expressions instead of being overwritten by them later.
             executePendingBindings()
