@@ -848,7 +848,7 @@ class ReceiptDetailFragment : BaseFragment(hideTabBar = false, supportConfig = t
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun hidePopOverLayout(@Suppress("UNUSED_PARAMETER") event: HidePopOverEvent) {
-        (requireBinding() as FragmentSingleReceiptDetailBinding).apply {
+        (binding as? FragmentSingleReceiptDetailBinding)?.apply {
             popOverController.hide(drPopover.avPopover)
             drPopover.clDrPopover.visibility = View.GONE
         }
