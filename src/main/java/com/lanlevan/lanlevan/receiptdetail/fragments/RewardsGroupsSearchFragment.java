@@ -195,8 +195,9 @@ public final class RewardsGroupsSearchFragment extends Fragment {
         if (menuItem.getItemId() != R.id.receipt_view_action) {
             return super.onOptionsItemSelected(menuItem);
         }
-        // A new observer is added on every tap of this action while the view lives. Each later
-        // barcode change posts another navigation event.
+        // A new observer is added on every tap of this action while the view lives, replacing the
+        // previous one. Each later barcode change posts one navigation event.
+        getDetailViewModel().getSelectedBarcodes().removeObservers(getViewLifecycleOwner());
         getDetailViewModel().getSelectedBarcodes().observe(getViewLifecycleOwner(), new Observer<String[]>() {
             @Override
             public final void onChanged(String[] barcodes) {
