@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.Transformations;
 import androidx.navigation.NavArgsLazy;
@@ -148,7 +149,7 @@ public final class EditReceiptAddItemFragment extends BaseFragment {
     public final void onItemPriceUpdated(ItemPriceUpdatedEvent event) {
         EditItemViewModel itemViewModel = this.getViewModel();
         float price = event.price;
-        LifecycleOwner<ReceiptItem> receiptItem = itemViewModel.receiptItem;
+        MutableLiveData<ReceiptItem> receiptItem = itemViewModel.receiptItem;
         ReceiptItem item = receiptItem.d();
         // Copy of the current item with the new price
         receiptItem.m(item != null ? ReceiptItem.copy(item, null, 0, price, null, null, 4194287) : null);
@@ -159,7 +160,7 @@ public final class EditReceiptAddItemFragment extends BaseFragment {
     public final void onItemQuantityUpdated(ItemQuantityUpdatedEvent event) {
         EditItemViewModel itemViewModel = this.getViewModel();
         int quantity = event.quantity;
-        LifecycleOwner<ReceiptItem> receiptItem = itemViewModel.receiptItem;
+        MutableLiveData<ReceiptItem> receiptItem = itemViewModel.receiptItem;
         ReceiptItem item = receiptItem.d();
         // Copy of the current item with the new quantity
         receiptItem.m(item != null ? ReceiptItem.copy(item, null, quantity, 0.0F, null, null, 4194295) : null);
@@ -202,7 +203,7 @@ public final class EditReceiptAddItemFragment extends BaseFragment {
         // binding it writes through.
         listItems.observe(listLifecycleOwner, new ObserverWrapper(listSubmitter));
         EditItemViewModel itemViewModel = this.getViewModel();
-        LifecycleOwner<ReceiptItem> receiptItem = itemViewModel.receiptItem;
+        MutableLiveData<ReceiptItem> receiptItem = itemViewModel.receiptItem;
         ReceiptItem currentItem = receiptItem.d();
         // Runs on every view creation, including a return from the back stack, so description,
         // product and brand are reset each time.
