@@ -157,9 +157,9 @@ class BarcodeScanFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = BarcodeScanBinding.inflate(inflater)
         .also { binding = it }
         .apply {
-            // The callback is registered disabled, so it does not intercept back presses until
-            // something enables it.
-            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+            // The callback is registered enabled, so it intercepts back presses while the view
+            // is alive.
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true) {
                 EventBus.getDefault().apply {
                     post(TrackEvent("barcode_scan_close"))
                     post(TermsOfServiceShownEvent())
@@ -171,6 +171,10 @@ class BarcodeScanFragment : BaseFragment() {
                 )
             }
             lifecycleOwner = viewLifecycleOwner
+            // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
+            barcodeViewModel.run {
+                scannedBarcode.observe(this@BarcodeScanFragment.viewLifecycleOwner) { onBarcodeChanged(it) }
+            }
         }
         .root
 
@@ -187,10 +191,6 @@ class BarcodeScanFragment : BaseFragment() {
             requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_CODE)
         } else {
             startCameraWithAnalyzer()
-        }
-        // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
-        barcodeViewModel.run {
-            scannedBarcode.observe(this@BarcodeScanFragment.viewLifecycleOwner) { onBarcodeChanged(it) }
         }
     }
 
