@@ -17,11 +17,11 @@ import referraldomain.ReferralStatus;
 public final class RedeemingReferralJsonAdapter extends JsonAdapter<RedeemingReferral> {
     public final JsonAdapter<ReferralCode> referralCodeAdapter;
     public final JsonAdapter<ReferralStatus> statusAdapter;
-    public final JsonReader.Names options;
+    public final JsonReader.Options options;
 
     public RedeemingReferralJsonAdapter(Moshi moshi) {
         // Index order here fixes the selectName results: 0 is referralCode, 1 is status.
-        JsonReader.Names of = JsonReader.Names.of(new String[]{"referralCode", "status"});
+        JsonReader.Options of = JsonReader.Options.of(new String[]{"referralCode", "status"});
         this.options = of;
         JsonAdapter<ReferralCode> adapter = moshi.adapter(ReferralCode.class, EmptySet.INSTANCE, "referralCode");
         this.referralCodeAdapter = adapter;
