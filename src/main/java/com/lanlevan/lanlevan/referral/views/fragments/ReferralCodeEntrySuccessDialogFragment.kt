@@ -37,7 +37,7 @@ class ReferralCodeEntrySuccessDialogFragment : HiltReferralCodeEntrySuccessDialo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Close the dialog as soon as the view model reports true
-        viewModel.promptShown.observeForever {
+        viewModel.promptShown.observe(viewLifecycleOwner) {
             if (it) {
                 dismiss()
             }
