@@ -650,10 +650,15 @@ class AppSession(
             return Resource.success(currentUser)
         }
         lastUpdateTime = System.currentTimeMillis()
-        // The flag is cleared only when the resource reports finished, so a result that is not
-        // finished keeps later callers on the local value.
+        // The flag is cleared when the resource reports finished or the fetch throws, so a result
+        // that is not finished keeps later callers on the local value.
         userFetchInProgress = true
-        val userResource = userRepository.fetchUser(createdIndicator)
+        val userResource = try {
+            userRepository.fetchUser(createdIndicator)
+        } catch (e: Throwable) {
+            userFetchInProgress = false
+            throw e
+        }
         Logger.log("AppSession getUser returned: ${userResource.status}")
         return userResource.apply {
             if (this.isFinished()) {
