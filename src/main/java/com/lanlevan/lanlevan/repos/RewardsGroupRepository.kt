@@ -39,9 +39,13 @@ class RewardsGroupRepository
     // logged and never reach the returned subject.
     fun getRewardsGroupListItemsObservable() : Observable<List<RewardsGroupItem>> {
         val publishSubject = PublishSubject.create<List<RewardsGroupItem>>()
-        // This call only builds a cold Observable and nothing here subscribes to it.
-        getRewardsGroup(userRepository.getUserId())
-        rewardsGroupDao.getAllRewardGroupListItemsFlowable()
+        // Starts a network refresh; its results reach the subject through the DAO flowable.
+        val refresh = getRewardsGroup(userRepository.getUserId())
+                .subscribeOn(Schedulers.io())
+                .subscribeBy(onError = {
+                    Timber.e("Error refreshing rewards group list: ${it.message}", it)
+                })
+        val disposable = rewardsGroupDao.getAllRewardGroupListItemsFlowable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -53,7 +57,10 @@ class RewardsGroupRepository
                 })
         // A PublishSubject keeps no last value, so subscribers only see lists emitted after they
         // subscribe.
-        return publishSubject
+        return publishSubject.doOnDispose {
+            refresh.dispose()
+            disposable.dispose()
+        }
     }
     fun getRewardsGroupListItems() = rewardsGroupDao.getAllRewardGroupListItems()
 
