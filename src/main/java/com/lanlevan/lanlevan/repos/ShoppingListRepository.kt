@@ -47,7 +47,7 @@ constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-        itemsObservable.subscribe( {
+        val disposable = itemsObservable.subscribe( {
                 items ->
             val sortedList = items
                     .sortedByDescending { it.priority }
@@ -65,9 +65,9 @@ constructor(
             Timber.e("Error getting shopping list: ${error.message}", error)
         })
 
-        // The subject is hot, so a list emitted before the caller subscribes is lost, and the DAO
-        // subscription above is never disposed here.
-        return subject
+        // The subject is hot, so a list emitted before the caller subscribes is lost. The DAO
+        // subscription above is disposed when the caller disposes its subscription.
+        return subject.doOnDispose { disposable.dispose() }
     }
 
     fun addItem(itemLabel: String, entityTypeId: String? = null, entityType: String? = null) {
