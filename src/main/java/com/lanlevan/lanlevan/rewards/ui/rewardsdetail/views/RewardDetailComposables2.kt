@@ -213,8 +213,8 @@ internal fun RewardDetailContent(
                 }
 
                 else -> {
-                    // EmptyBrowseCta uses weight(1F), which needs a bounded height, yet this
-                    // Column scrolls vertically.
+                    // EmptyBrowseCta sizes to its content, since this Column scrolls
+                    // vertically.
                     EmptyBrowseCta(
                         onViewUsePointsClicked = onViewUsePointsClicked
                     )
@@ -277,8 +277,7 @@ fun ColumnScope.EmptyBrowseCta(
     // The empty state: icon, title and body, centred.
     Column(
         Modifier
-            .fillMaxWidth()
-            .weight(1F),
+            .fillMaxWidth(),
         Arrangement.Center,
         Alignment.CenterHorizontally,
     ) {
