@@ -40,7 +40,7 @@ final class RewardsViewPagerComposeFragmentDirections$ActionRewardsFragmentToRed
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
