@@ -51,7 +51,7 @@ final class RewardsViewPagerComposeFragmentDirections$ActionRewardsFragmentToRew
     @Override
     public final int hashCode() {
         Integer.hashCode(0);
-        throw null;
+        return 0;
     }
 
     @Override
