@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.scan.models;
 
-import com.eldatra.data.scan.api.models.drararo.DraraRoMetadata;
+import com.lanlevan.lanlevan.scan.models.DraraRoMetadata;
 
 import com.eldatra.core.models.FetchRect;
 
