@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.scan.models;
 
-import com.eldatra.data.scan.impl.network.models.focr.FocrPromotion;
+import com.lanlevan.lanlevan.scan.models.FocrPromotion;
 
 import java.io.IOException;
 
