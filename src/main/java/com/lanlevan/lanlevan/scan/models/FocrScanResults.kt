@@ -91,7 +91,7 @@ data class FocrScanResults (
                 this.storeCountry,
                 this.storePhone,
                 this.cashierId,
-                null,
+                this.transactionId,
                 this.registerId,
                 this.paymentMethods?.map { paymentMethod ->
                     FetchPaymentMethod(
