@@ -70,7 +70,7 @@ class AddFriendFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // show categories without page transition only when dismiss
-        if (navArgs.showCategoriesWithoutPageTransition()) {
+        if (activity?.isChangingConfigurations != true && navArgs.showCategoriesWithoutPageTransition()) {
             DialogUtils.showCategories(lifecycleActivity, true)
         }
     }
