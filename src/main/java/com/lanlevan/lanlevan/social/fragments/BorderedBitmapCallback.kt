@@ -83,8 +83,6 @@ class BorderedBitmapCallback(
         border.setBounds(0, 0, canvas.width, canvas.height)
         return RoundedBitmapDrawableFactory.create(itemView.resources, bitmapWithBorder).apply {
             this.cornerRadius = this@BorderedBitmapCallback.cornerRadius
-            // isCircular overrides cornerRadius, so the result is clipped to a circle or oval.
-            isCircular = true
             gravity = Gravity.FILL
         }
     }
