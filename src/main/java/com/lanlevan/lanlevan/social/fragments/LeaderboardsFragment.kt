@@ -142,6 +142,7 @@ class LeaderboardsFragment :
 
     private fun createCurrentUserContainer(): FrameLayout {
         return FrameLayout(ContextThemeWrapper(context, R.style.SocialLeaderboardBottomStickyItem)).apply {
+            id = View.generateViewId()
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
