@@ -23,6 +23,7 @@ import app.ui.util.registerIfAbsent
 import app.ui.util.unregisterIfPresent
 import functions.SwitchMapFunction
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -72,6 +73,9 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
 
     /** The tab the user selected last (TabSelectionListener); TabViewedCollector logs each. */
     internal val viewedTab = MutableStateFlow<SocialTabType?>(null)
+
+    private var tabViewedJob: Job? = null
+    private var tabSwitchJob: Job? = null
 
     override fun getViewPager(): ListenableViewPager {
         return binding!!.pager
@@ -212,9 +216,9 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
         // twice.
         EventBus.getDefault().registerIfAbsent(this)
 
-        // Started on every resume and tied to the view lifecycle, so collection stops when the
-        // view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Started on resume unless already running, and tied to the view lifecycle, so collection
+        // stops when the view is destroyed.
+        if (tabViewedJob?.isActive != true) tabViewedJob = viewLifecycleOwner.lifecycleScope.launch {
             viewedTab.collect(
                 TabViewedCollector(
                     fragment = this@SocialHubFragment,
@@ -222,7 +226,7 @@ class SocialHubFragment : SocialHubFragmentBase<SocialHubViewModel>() {
             )
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        if (tabSwitchJob?.isActive != true) tabSwitchJob = viewLifecycleOwner.lifecycleScope.launch {
             // Consecutive equal FeedSource values are dropped, so the same switch request is not
             // handled twice in a row.
             viewModel.tabSwitchFlow.distinctUntilChanged(TabSwitchEqualityComparator).collect(
