@@ -42,7 +42,7 @@ public final class PelraRaFragment extends Fragment {
             }
 
             @Override
-            public final Object y(Object composerArg, Object changed) {
+            public final Object invoke(Object composerArg, Object changed) {
                 t1.j_2 composer = (t1.j_2) composerArg;
                 // Skips this group when nothing changed and the composer allows skipping.
                 if ((((Number) changed).intValue() & 0xb) == 2 && composer.k()) {
