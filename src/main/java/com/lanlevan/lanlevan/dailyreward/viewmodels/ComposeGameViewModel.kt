@@ -167,9 +167,9 @@ class ComposeGameViewModel(
         gamesList.id?.let { gameId ->
             dailyRewardRepository.postStartGame(spinId, gameId)
         }
-        // A failed finish sets Error, but execution continues, so a later Loaded or Error state
-        // overwrites it.
+        // A failed finish sets Error and stops here, so no later state overwrites it.
         postFinishGame(spinData, spinId)
+        if (spinStateFlow.value == GameState.Error) return
 
         // Repeats the tiles so the wheel turns several times before stopping on the winning tile
         val rewards = gamesList.tiles?.let { tiles ->
