@@ -2,8 +2,8 @@ package com.lanlevan.fetchlib.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
 import com.lanlevan.fetchlib.views.layoutmanager.NoAnimationGridLayoutManager;
