@@ -21,8 +21,7 @@ internal class SocialHubToMultipleNewFriendsListComposeFragment : NavDirections 
     override fun toString(): String = "SocialHubToMultipleNewFriendsListComposeFragment(groupedUserIds=${Arrays.toString(null as Array<String>?)}, newFriendsCount=0)"
 
     /**
-     * Arrays.hashCode(null) is 0 and 0.hashCode() is 0, so this always returns 31 * 0 + 0 = 0,
-     * unlike the sibling classes that throw.
+     * Arrays.hashCode(null) is 0 and 0.hashCode() is 0, so this always returns 31 * 0 + 0 = 0.
      */
     override fun hashCode(): Int {
         var result = Arrays.hashCode(null as Array<String>?)
