@@ -85,7 +85,7 @@ class BrandsSearchFragment : BaseFragment(showBottomNav = false, showToolbar = f
             .filterNot { it == searchViewModel.currentQuery().value }
             .debounce(300)
             .onEach { searchViewModel.onQueryAccepted() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Moving focus to focusCatcher takes it off the search field, which also swaps the wrapper
         // back to its unfocused background. Returning true consumes the search action.
