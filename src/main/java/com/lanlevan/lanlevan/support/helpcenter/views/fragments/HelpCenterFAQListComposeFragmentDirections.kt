@@ -43,8 +43,8 @@ object HelpCenterFAQListComposeFragmentDirections {
       return true
     }
 
-    // Hashing the unset entry point fails
-    override fun hashCode(): Int = throw NullPointerException()
+    // No state is held, so every instance hashes alike.
+    override fun hashCode(): Int = 0
 
     // The text shows fixed placeholder values; no fields are read.
     override fun toString(): String {
