@@ -355,9 +355,8 @@ class PermissionHelper(
      * Whether the rationale for the location permission should be shown.
      */
     fun hasLocationPermission(activity: Activity): Boolean {
-        // On API 31 (S) exactly, the rationale check uses coarse location; on every other level it
-        // uses fine location.
-        return if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
+        // From API 31 (S) the rationale check uses coarse location; below it, fine location.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             ActivityCompat.shouldShowRequestPermissionRationale(
                 activity,
                 Manifest.permission.ACCESS_COARSE_LOCATION
