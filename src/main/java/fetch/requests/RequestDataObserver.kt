@@ -2,6 +2,7 @@ package fetch.requests
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.Event.ON_DESTROY
+import androidx.lifecycle.Lifecycle.Event.ON_PAUSE
 import androidx.lifecycle.Lifecycle.Event.ON_RESUME
 import androidx.lifecycle.Lifecycle.Event.ON_START
 import androidx.lifecycle.Lifecycle.Event.ON_STOP
@@ -58,10 +59,16 @@ class RequestDataObserver(
         lifecycleRegistry.currentState = RESUMED
     }
 
+    @OnLifecycleEvent(ON_PAUSE)
+    fun onPause() {
+        lifecycleRegistry.currentState = STARTED
+    }
+
     @OnLifecycleEvent(ON_STOP)
     fun onStop() {
-        // Unregisters on stop while state stays STARTED or RESUMED here; events posted after stop
-        // are not received.
+        // Moves back to CREATED and unregisters on stop; events posted after stop are not
+        // received.
+        lifecycleRegistry.currentState = CREATED
         eventBus.unregisterIfPresent(this)
     }
 
