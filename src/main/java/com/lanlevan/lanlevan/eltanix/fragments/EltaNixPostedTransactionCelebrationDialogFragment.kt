@@ -17,7 +17,7 @@ class EltaNixPostedTransactionCelebrationDialogFragment : BaseDialogFragment(
     /**
      * Read lazily from the fragment's arguments bundle on first use.
      */
-    private val viewModel: EltaNixPostedTransactionCelebrationViewModel by navArgs()
+    private val viewModel: EltaNixPostedTransactionCelebrationDialogFragmentArgs by navArgs()
 
     override val presenter: FetchPayPostedTransactionCelebrationPresenter by viewModel {
         parametersOf(viewModel)
