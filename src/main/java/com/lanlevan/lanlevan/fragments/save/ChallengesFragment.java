@@ -104,6 +104,8 @@ public class ChallengesFragment extends Fragment implements ShowHideFragment {
      */
     private long lastCoachmarkCheck = 0;
 
+    private ViewTreeObserver.OnGlobalLayoutListener coachmarkLayoutListener;
+
     public void setLastCoachmarkCheck(long num) {
         lastCoachmarkCheck = num;
     }
@@ -156,9 +158,8 @@ public class ChallengesFragment extends Fragment implements ShowHideFragment {
         this.challengesAdapter = new ChallengesListAdapter();
 
         // Layout fires often, so coachmark attempts are limited to one per 3000 ms; any exception
-        // is swallowed so a failed attempt never breaks layout.
-        recyclerView.getViewTreeObserver()
-                .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // is swallowed so a failed attempt never breaks layout. Registered from onStart to onStop.
+        coachmarkLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         try {
@@ -170,7 +171,7 @@ public class ChallengesFragment extends Fragment implements ShowHideFragment {
 
                         }
                     }
-                });
+                };
         recyclerView.setAdapter(this.challengesAdapter);
 
         // Runs after the adapter is attached, so the result always has an adapter to fill.
@@ -183,11 +184,14 @@ public class ChallengesFragment extends Fragment implements ShowHideFragment {
         // Registration is limited to the started state, so list-add events are only handled while
         // the fragment is visible.
         AbstractFetchApplication.eventRegister(this);
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(coachmarkLayoutListener);
     }
 
     @Override
     public void onStop() {
         AbstractFetchApplication.eventUnRegister(this);
+        // Removed while the list is still attached; a detached view hands out a new observer.
+        recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(coachmarkLayoutListener);
         super.onStop();
     }
 
