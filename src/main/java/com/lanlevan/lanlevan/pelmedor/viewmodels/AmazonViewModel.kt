@@ -528,10 +528,10 @@ class AmazonViewModel(
     }
 
     /**
-     * A null receipt can only match an order whose receiptId is null.
+     * A null receipt matches no order.
      */
     fun attachReceipt(rewardReceipt: RewardReceipt?) {
-        amazonOrders.find { it.receiptId == rewardReceipt?.id }?.apply {
+        amazonOrders.find { rewardReceipt != null && it.receiptId == rewardReceipt.id }?.apply {
             this.rewardReceipt = rewardReceipt
             scrapedOrderIds[orderId] = ""
         }
