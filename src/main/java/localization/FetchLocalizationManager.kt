@@ -20,6 +20,7 @@ import analytics2.AnalyticsEvent
 import com.lanlevan.lanlevan.g11n.datamodels.UpdatedString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import network.token.TokenRepository
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -273,7 +274,9 @@ class FetchLocalizationManager : LifecycleObserver, LocalizationManager, app.str
             val updatedStrings =
                 g11nRepo.getUpdatedStrings(formattedDate, resolvedLanguage)
             val result = g11nRepo.saveUpdatedStrings(updatedStrings)
-            cacheOverrides(result)
+            withContext(coroutineContextProvider.mainContext) {
+                cacheOverrides(result)
+            }
 
             // The next start time is recorded only after the save completes, so a failed fetch
             // leaves the previous timestamp in place.
