@@ -52,8 +52,10 @@ class MultipleImageViewerFragment : BaseRewardsFragment() {
                 }
 
                 // Seeds the view model with the pager's starting item so it holds a page before
-                // any swipe or page-change callback fires.
-                imageViewModel.setPage(currentItem)
+                // any swipe or page-change callback fires; a page it already holds is kept.
+                if (imageViewModel.currentPageLiveData.value == null) {
+                    imageViewModel.setPage(currentItem)
+                }
 
                 /** keeps the view model's page in sync with the pager */
                 addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
