@@ -35,9 +35,8 @@ class DigDogConnectAmazonFragment : BaseFragment(), AmazonAuthListener {
     private var binding: FragmentDigdogConnectAmazonBinding? = null
     override val viewModel: AmazonViewModel by viewModel()
 
-    private val listAdapter: FetchListAdapter by lazy {
-        FetchListAdapter(viewLifecycleOwner)
-    }
+    // Created in onViewCreated for each new view, so it never holds a destroyed view's lifecycle owner.
+    private lateinit var listAdapter: FetchListAdapter
     private lateinit var authDelegate: AuthWebViewDelegate
 
     override fun onCreateView(
@@ -55,6 +54,7 @@ class DigDogConnectAmazonFragment : BaseFragment(), AmazonAuthListener {
         super.onViewCreated(view, savedInstanceState)
 
         val rvConnectAmazon = requireView().findViewById<RecyclerView>(R.id.rv_connect_amazon)
+        listAdapter = FetchListAdapter(viewLifecycleOwner)
         // Rebuilds the form whenever sign-in eligibility changes, so the list reflects the latest
         // email and password state.
         viewModel.canSignIn.observe(viewLifecycleOwner,  Observer {
