@@ -75,39 +75,42 @@ class OnServerGetEmailWorker(
         }
 
         state.store.connect()
-        val emailFolder = state.store.getFolder("INBOX")
-        emailFolder.open(Folder.READ_ONLY)
+        try {
+            val emailFolder = state.store.getFolder("INBOX")
+            emailFolder.open(Folder.READ_ONLY)
 
-        // Each chunk becomes one IMAP search, e.g. 25 sender addresses with a chunk size of 10
-        // give three searches of 10, 10 and 5 senders.
-        val emailList = emails.chunked(provider.chunkSize)
-        val emailListTerm = emailList.map { OrTerm(it.map { email -> FromStringTerm(email) }.toTypedArray()) }
+            // Each chunk becomes one IMAP search, e.g. 25 sender addresses with a chunk size of 10
+            // give three searches of 10, 10 and 5 senders.
+            val emailList = emails.chunked(provider.chunkSize)
+            val emailListTerm = emailList.map { OrTerm(it.map { email -> FromStringTerm(email) }.toTypedArray()) }
 
-        // Every search is limited to the same received-date term and matches any sender in its
-        // chunk.
-        val searchTerms = emailListTerm.map { term -> AndTerm(emailDate, term) }
+            // Every search is limited to the same received-date term and matches any sender in its
+            // chunk.
+            val searchTerms = emailListTerm.map { term -> AndTerm(emailDate, term) }
 
-        // Creates a semaphore to limit overall emails being fetched in memory at once
-        val semaphore = Semaphore(pelmeDorRepository.getValue(PelmedorRemoteInts.EmailsPermitCount))
-        // One async job is started per chunk; awaitAll rethrows the first job failure other than
-        // the caught messaging and timeout errors.
-        val jobs = searchTerms.map { searchTerm ->
-            scope.async(coroutineContextProvider.dispatcher) {
-                // All searches share one open folder, and at most the remote permit count of them
-                // run at the same time.
-                semaphore.withPermit { getEmails(emailFolder, searchTerm, entity, state.provider, syncStatus) }
+            // Creates a semaphore to limit overall emails being fetched in memory at once
+            val semaphore = Semaphore(pelmeDorRepository.getValue(PelmedorRemoteInts.EmailsPermitCount))
+            // One async job is started per chunk; awaitAll rethrows the first job failure other than
+            // the caught messaging and timeout errors.
+            val jobs = searchTerms.map { searchTerm ->
+                scope.async(coroutineContextProvider.dispatcher) {
+                    // All searches share one open folder, and at most the remote permit count of them
+                    // run at the same time.
+                    semaphore.withPermit { getEmails(emailFolder, searchTerm, entity, state.provider, syncStatus) }
+                }
             }
+
+            // Collect all the emails that were requested and processed
+            val requests = jobs.awaitAll().flatten()
+
+            // Cancel all the coroutines once all the jobs are complete
+            scope.cancel()
+            return requests
+        } finally {
+            // The store is closed once every job has finished, and also when any job or the
+            // folder open throws.
+            state.store.close()
         }
-
-        // Collect all the emails that were requested and processed
-        val requests = jobs.awaitAll().flatten()
-
-        // Cancel all the coroutines once all the jobs are complete
-        scope.cancel()
-        // The store is closed only after every job has finished, and is left open if any job or
-        // the folder open throws.
-        state.store.close()
-        return requests
     }
 
     private suspend fun getEmails(
