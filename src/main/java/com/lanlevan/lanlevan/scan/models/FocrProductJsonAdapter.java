@@ -1,6 +1,6 @@
 package com.lanlevan.lanlevan.scan.models;
 
-import com.eldatra.data.scan.impl.network.models.focr.FocrProduct;
+import com.lanlevan.lanlevan.scan.models.FocrProduct;
 
 import java.io.IOException;
 
