@@ -25,11 +25,10 @@ class HelpCenterFragmentDirections private constructor() {
       // The type check is resolved on the class, not the value, so the same branch is always taken
       // for FAQEntryPoint.
       if (Parcelable::class.java.isAssignableFrom(FAQEntryPoint::class.java)) {
-        // A null entryPoint still reaches the Bundle, because the cast to a nullable type
-        // succeeds.
-        result.putParcelable("entryPoint", this.entryPoint as Parcelable)
+        // A null entryPoint reaches the Bundle as null, because the cast is to a nullable type.
+        result.putParcelable("entryPoint", this.entryPoint as Parcelable?)
       } else if (Serializable::class.java.isAssignableFrom(FAQEntryPoint::class.java)) {
-        result.putSerializable("entryPoint", this.entryPoint as Serializable)
+        result.putSerializable("entryPoint", this.entryPoint as Serializable?)
       } else {
         throw UnsupportedOperationException(FAQEntryPoint::class.java.name +
             " must implement Parcelable or Serializable or must be an Enum.")
@@ -37,11 +36,7 @@ class HelpCenterFragmentDirections private constructor() {
       return result
     }
 
-    /**
-     * hashCode asserts non-null, so an instance built with the default null entryPoint throws when
-     * hashed, for example as a map key.
-     */
-    override fun hashCode(): Int = entryPoint!!.hashCode()
+    override fun hashCode(): Int = entryPoint?.hashCode() ?: 0
   }
 
   /**
