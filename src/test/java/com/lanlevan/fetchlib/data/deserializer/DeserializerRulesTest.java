@@ -29,6 +29,12 @@ public class DeserializerRulesTest {
     }
 
     @Test
+    public void aTwelveHourDateWithPmParsesToTheAfternoon() {
+        // the 12-hour text with its marker: 02:30 PM is 14:30 of the same day
+        assertEquals(parse("Mar 05, 2024 14:30:00"), parse("Mar 05, 2024 02:30:00 PM"));
+    }
+
+    @Test
     public void unknownDateTextIsRejected() {
         assertThrows(JsonParseException.class, () -> parse("05/03/2024"));
     }
