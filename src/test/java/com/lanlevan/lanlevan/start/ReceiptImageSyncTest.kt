@@ -74,6 +74,17 @@ class ReceiptImageSyncTest {
         assertEquals(setOf("1"), backend.receiptImages["receipt-1"]?.keys)
     }
 
+    @Test
+    fun anImageInAFolderNotNamedByANumberDoesNotStopTheScansImageFromUploading() {
+        val backend = launch(AuthTokens("user-1", "access-1", "refresh-1"))
+        // a folder beside the scan's numbered ones, with an image in it
+        File(app.cacheDir, "receipt_upload/preview/full.jpg").apply { parentFile!!.mkdirs() }.writeBytes(byteArrayOf(1, 2, 3))
+        scan(ScanEvent.SUCCESS)
+        val result = sync(ShadowContentResolver.getStatus(account, AUTHORITY, true).syncExtras)
+        assertEquals(0L, result.stats.numAuthExceptions)
+        assertEquals(setOf("1"), backend.receiptImages["receipt-1"]?.keys)
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
     private val account get() = Account("user-1@example.com", app.getString(R.string.account_type))
 
