@@ -10,8 +10,15 @@ import com.lanlevan.lanlevan.scan.models.ModelFile
 import com.lanlevan.lanlevan.scan.models.TfliteModelMetadata
 import com.lanlevan.lanlevan.scan.workers.MlModelDownloaderWorker
 import java.io.File
+import java.net.InetAddress
 import java.security.MessageDigest
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,11 +42,13 @@ class MlModelDownloadTest {
     @After
     fun stopBackend() = Host.stop()
 
-    private fun sha256(text: String) = MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+    private fun sha256(text: String) = sha256(text.toByteArray())
+    private fun sha256(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 
     // (the model list names each file by the URL the backend serves it at)
-    private fun model(backend: LocalBackend, id: String, checksum: String) = TfliteModelMetadata(id, DataType.UINT8, 320, 320, null, null,
-        null, null, 0f, 255f, listOf(1, 6300, 6), null, ModelFile("$id.tflite", "${backend.url}ml-models/$id.tflite"), checksum = checksum)
+    private fun model(backend: LocalBackend, id: String, checksum: String) = model("${backend.url}ml-models/$id.tflite", id, checksum)
+    private fun model(url: String, id: String, checksum: String) = TfliteModelMetadata(id, DataType.UINT8, 320, 320, null, null,
+        null, null, 0f, 255f, listOf(1, 6300, 6), null, ModelFile("$id.tflite", url), checksum = checksum)
 
     @Test
     fun theWorkerStoresTheModelFilesTheBackendServesButOneWhoseChecksumDiffers() {
@@ -63,5 +72,33 @@ class MlModelDownloadTest {
         // the file that doesn't match its checksum is not stored
         assertFalse(File(folder, "truncated.tflite").exists())
         assertEquals(listOf("detector.tflite", "classifier.tflite").sorted(), folder.list()!!.sorted())
+    }
+
+    @Test
+    fun aModelFileOfBinaryWeightsIsStoredByteForByte() {
+        // the weights are raw bytes, not text; the file is on a file host of its own
+        val weights = ByteArray(256) { it.toByte() }
+        val files = MockWebServer()
+        files.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(Buffer().write(weights))
+        }
+        files.start(InetAddress.getLoopbackAddress(), 0)
+        try {
+            val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+            Host.launch(tokens) {
+                it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
+                it.mlModels += model(files.url("models/detector.tflite").toString(), "detector", sha256(weights))
+            }
+            val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+            val request = OneTimeWorkRequestBuilder<MlModelDownloaderWorker>().build()
+            workManager.enqueue(request)
+            assertTrue(Host.waitFor { workManager.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED })
+            val stored = File(RuntimeEnvironment.getApplication().filesDir, "ml_models/detector.tflite")
+            assertTrue("the model file is stored", stored.exists())
+            assertArrayEquals(weights, stored.readBytes())
+        } finally {
+            files.shutdown()
+        }
     }
 }
