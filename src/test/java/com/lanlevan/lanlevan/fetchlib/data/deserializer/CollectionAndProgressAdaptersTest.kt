@@ -1,7 +1,9 @@
 package com.lanlevan.lanlevan.fetchlib.data.deserializer
 
 import app.infra.ErrorReporter
+import checklist.ScanReceiptStreakChecklistTaskConfig
 import checklist.StreakTaskProgress
+import com.lanlevan.lanlevan.models.checklist.ChecklistTaskConfig
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -11,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The list/set reader that drops bad entries, and the rule that picks streak progress. */
+/** The list/set reader that drops bad entries, and the rules that pick streak progress and streak tasks. */
 class CollectionAndProgressAdaptersTest {
 
     private val reported = mutableListOf<Map<String, String>?>()
@@ -50,5 +52,14 @@ class CollectionAndProgressAdaptersTest {
         val written = adapter.toJson(streak)
         assertEquals(5, written.streakStepCount)
         assertNull(adapter.toJson(plain).streakStepCount)
+    }
+
+    @Test
+    fun aStreakTaskKeepsThePriorityTheServerGives() {
+        val tasks = Moshi.Builder().add(MoshiCheckListTaskConfigAdapter()).build().adapter(ChecklistTaskConfig::class.java)
+        val task = tasks.fromJson("""{"id": "t1", "title": "Scan 3 receipts this week", "priority": 4,
+            "taskType": "SCAN_RECEIPT_STREAK", "durationInDays": 7, "numberOfRepetitionsToComplete": 3}""")
+        assertTrue(task is ScanReceiptStreakChecklistTaskConfig)
+        assertEquals(4, task!!.order)
     }
 }
