@@ -40,31 +40,18 @@ internal class OfferRefreshContent(
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
         val maxWidth = scope.maxWidth
         val outerRefreshState = rememberPullRefreshState(enabled, onRetry)
-        // The outer layer takes pulls only in the same retryable states as the inner layer, so no
+        // Pull-to-refresh is only offered for states that can be retried, on both layers, so no
         // refresh can start while a load is already running.
-        Box(
-            modifier = Modifier.pullRefresh(
-                outerRefreshState,
-                state is NearbyRetailerState.Empty ||
-                    state is NearbyRetailerState.Unavailable ||
-                    state is NearbyRetailerState.Error &&
-                    state.error is AppError.Network.NoConnection,
-            ),
-        ) {
+        val retryable = state is NearbyRetailerState.Empty ||
+            state is NearbyRetailerState.Unavailable ||
+            state is NearbyRetailerState.Error &&
+            state.error is AppError.Network.NoConnection
+        Box(modifier = Modifier.pullRefresh(outerRefreshState, retryable)) {
             // The inner state is remembered separately from the outer one, so the indicator below
             // follows only the inner layer's pull distance.
             val refreshState = rememberPullRefreshState(enabled, onRetry)
             val currentState = state
-            // Pull-to-refresh on the list is only offered for states that can be retried
-            Box(
-                modifier = Modifier.pullRefresh(
-                    refreshState,
-                    currentState is NearbyRetailerState.Empty ||
-                        currentState is NearbyRetailerState.Unavailable ||
-                        currentState is NearbyRetailerState.Error &&
-                        currentState.error is AppError.Network.NoConnection,
-                ),
-            ) {
+            Box(modifier = Modifier.pullRefresh(refreshState, retryable)) {
                 // The list state is remembered here so the scroll position survives recomposition
                 // when the state changes.
                 val listState = rememberLazyListState()
