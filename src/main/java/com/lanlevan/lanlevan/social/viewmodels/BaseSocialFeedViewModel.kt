@@ -277,7 +277,7 @@ abstract class BaseSocialFeedViewModel(
 
             // Reads the footer of the tapped card by its position in the feed.
             val currentContent: (SocialTabState.Content.Success) -> ContentData? = { currentState ->
-                currentState.activityFeed[current.index].primaryFooterData
+                currentState.activityFeed.getOrNull(current.index)?.primaryFooterData
             }
             // Replaces the footer content with the new row; a card with no footer gets a new one
             // holding only the row.
@@ -391,10 +391,10 @@ abstract class BaseSocialFeedViewModel(
             with(viewModel.reactionRowState) {
                 update { currentState ->
                     if (currentState is SocialTabState.Content.Success) {
-                        // This cast expects the footer content at that index to be a reaction row.
-                        val currentActivity = currentContent(currentState)?.content as FeedRow.ReactionRow
+                        // The update is skipped unless the footer content at that index is a reaction row.
+                        val currentActivity = currentContent(currentState)?.content as? FeedRow.ReactionRow
 
-                        if (currentActivity.activityId == reaction.activityId) {
+                        if (currentActivity != null && currentActivity.activityId == reaction.activityId) {
                             val reactionRowIndex = reaction.index
                             val currentReactionsState = currentState.activityFeed
                             val socialReaction = currentState.activityFeed[reactionRowIndex]
