@@ -151,9 +151,8 @@ class FetchFriendsViewModel(
         return friendRequests.switchMap { resource ->
             activityFeed.map { activityFeedResponse ->
                 val result = mutableListOf<ListItem>()
-                // Content is shown only when both feeds have succeeded. An error in the activity
-                // feed alone produces the error or no-connection item, while a friend-request
-                // failure with a loading or successful feed falls through to the loading branch.
+                // Content is shown only when both feeds have succeeded. An error in either feed
+                // produces the error or no-connection item.
                 if (resource?.isSuccess() == true && activityFeedResponse?.hasSuccessData() == true) {
                     // Clearing the flag here ends pull-to-refresh once a final state is reached.
                     // It is written with value because map runs on the main thread.
@@ -165,7 +164,7 @@ class FetchFriendsViewModel(
                             *buildActivityFeedItems(activityFeedResponse.getData())
                         )
                     )
-                } else if (activityFeedResponse?.isError() == true) {
+                } else if (activityFeedResponse?.isError() == true || resource?.isError() == true) {
                     refreshRequested.value = false
                     if (appSession.isConnected()) {
                         result.add(buildErrorItem {
