@@ -176,9 +176,9 @@ public final class GroupedActivityFeedViewModel extends BaseSocialViewModel impl
     }
 
     public final void loadFilteredActivityFeed() {
-        // Runs on the IO dispatcher inside the view model scope, so the request stops when the
+        // Runs on the main dispatcher inside the view model scope, so the request stops when the
         // view model is cleared. Calling it again starts another request.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.dispatchers.io(), CoroutineStart.DEFAULT, new FilteredActivityFeedFetcher(null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.dispatchers.main(), CoroutineStart.DEFAULT, new FilteredActivityFeedFetcher(null));
     }
 
     @Override // app.list.PlayerItemsSource
