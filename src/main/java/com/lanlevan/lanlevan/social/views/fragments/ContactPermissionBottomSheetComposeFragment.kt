@@ -29,7 +29,7 @@ class ContactPermissionBottomSheetComposeFragment : BaseComposeBottomSheetFragme
             setContent {
                 ContactPermissionBottomSheet(
                     goToContactSettings = {
-                        org.greenrobot.eventbus.EventBus.getDefault().m(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                             NavigationEvent(
                                 action = SocialTabDirections.actionToContactSettings(),
                                 popUpTo = NavOptionsFactory.popUpTo(
@@ -41,7 +41,7 @@ class ContactPermissionBottomSheetComposeFragment : BaseComposeBottomSheetFragme
                     },
                     dismissDialog = {
                         dismissAllowingStateLoss()
-                        org.greenrobot.eventbus.EventBus.getDefault().m(BottomSheetDismissedEvent())
+                        org.greenrobot.eventbus.EventBus.getDefault().post(BottomSheetDismissedEvent())
                     }
                 )
             }
