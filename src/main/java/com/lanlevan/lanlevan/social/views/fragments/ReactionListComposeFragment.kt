@@ -22,6 +22,7 @@ import app.home.FeedSource
 import app.events3.FriendConnectionStatusEvent
 import hilt.Entry
 import app.hilt.ReactionListComposeFragmentArgs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.navigation.MainTabNavigator
 import app.events4.DiscoverFragmentEvent
@@ -42,6 +43,11 @@ class ReactionListComposeFragment : Entry() {
      * The state object that will be used to pass information to this [ReactionListComposeFragment].
      */
     private val state: ReactionListComposeFragmentArgs by navArgs()
+
+    /**
+     * The running tab-switch collection, so a later resume replaces it rather than adding another.
+     */
+    private var tabSwitchJob: Job? = null
 
     /**
      * An object that will contain the ViewModel for managing this
@@ -141,7 +147,8 @@ class ReactionListComposeFragment : Entry() {
         super.onResume()
         EventBus.getDefault().registerIfAbsent(this)
         // Collection runs on the view lifecycle scope, so it stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        tabSwitchJob?.cancel()
+        tabSwitchJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tabSwitchEvents.collect {
                 if (it is FeedSource.Play) {
                     // Forward the play event, then return to the social hub
