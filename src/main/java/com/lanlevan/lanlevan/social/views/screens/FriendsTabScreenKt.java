@@ -24,11 +24,12 @@ public final class FriendsTabScreenKt {
         composer.A(-1027190386);
         i3.b_2.a_2 builder = new i3.b_2.a_2();
         composer.A(-492369756);
+        boolean firstNameChanged = composer.T(name);
         Object firstNameSlot = composer.C();
         j_2$a_2$a emptySlot = t1.j_2.a_2.b;
-        if (firstNameSlot == emptySlot) {
+        if (firstNameChanged || firstNameSlot == emptySlot) {
             // Splits on the first space only, with a limit of two, so "Ann Marie Lee" gives "Ann"
-            // and "Marie Lee". The result is remembered once and not recomputed when the name
+            // and "Marie Lee". The result is remembered and recomputed only when the name
             // changes.
             firstNameSlot = (String) cw0.u_2.o0(gz0.s_2.s0(name, new String[]{" "}, 2, 2), 0);
             composer.t(firstNameSlot);
@@ -36,8 +37,9 @@ public final class FriendsTabScreenKt {
         composer.S();
         String firstName = (String) firstNameSlot;
         composer.A(-492369756);
+        boolean lastNameChanged = composer.T(name);
         Object lastNameSlot = composer.C();
-        if (lastNameSlot == emptySlot) {
+        if (lastNameChanged || lastNameSlot == emptySlot) {
             // Index 1 is absent when the name has no space, so the last name is null and its
             // styled span is skipped.
             lastNameSlot = (String) cw0.u_2.o0(gz0.s_2.s0(name, new String[]{" "}, 2, 2), 1);
