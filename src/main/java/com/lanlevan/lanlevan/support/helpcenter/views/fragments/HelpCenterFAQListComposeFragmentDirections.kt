@@ -10,7 +10,7 @@ object HelpCenterFAQListComposeFragmentDirections {
   fun actionHelpCenterFAQListComposeFragmentToHelpCenterSectionsListFragment(): NavDirections = ActionHelpCenterFAQListComposeFragmentToHelpCenterSectionsListFragment()
 
   /**
-   * This action takes no arguments, yet arguments still tries to store a null entry point.
+   * This action takes no arguments, yet arguments still stores a null entry point.
    */
   private class ActionHelpCenterFAQListComposeFragmentToHelpCenterSectionsListFragment :
       NavDirections {
@@ -22,12 +22,11 @@ object HelpCenterFAQListComposeFragmentDirections {
       get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(FAQEntryPoint::class.java)) {
-          // `null as Parcelable` is a cast to a non-null type, so reading arguments throws before
-          // anything is stored.
-          result.putParcelable("entryPoint", null as Parcelable)
+          // No entry point is set for this action, so a null value is stored.
+          result.putParcelable("entryPoint", null as Parcelable?)
         }
         else if (Serializable::class.java.isAssignableFrom(FAQEntryPoint::class.java)) {
-          result.putSerializable("entryPoint", null as Serializable)
+          result.putSerializable("entryPoint", null as Serializable?)
         }
         else {
           throw UnsupportedOperationException(FAQEntryPoint::class.java.name +
