@@ -173,8 +173,8 @@ class DalnoVelPlayerFragment : HiltPlayerFragmentBase(
     override fun configurePlayer(exoPlayer: ExoPlayer) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the latest state is
-            // replayed and the player is reconfigured each time the fragment comes back to the
-            // foreground.
+            // replayed each time the fragment comes back to the foreground; a player that already
+            // holds the video is left as it is.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
                     when (state) {
@@ -183,15 +183,18 @@ class DalnoVelPlayerFragment : HiltPlayerFragmentBase(
                         }
                         is DalnoVelState.Playing -> {
                             binding.pbDalnoVelPlayer.visibility = View.GONE
+                            val mediaItem = MediaItem.fromUri(state.video.videoUrlMp4)
+                            if (exoPlayer.currentMediaItem == mediaItem) return@collect
                             // The base configuration runs only once a video is ready, so the
                             // player never starts without a media item.
                             super.configurePlayer(exoPlayer)
-                            val mediaItem = MediaItem.fromUri(state.video.videoUrlMp4)
-                            exoPlayer.setMediaItem(mediaItem)
-                            // Seeks only when a position was restored; a fresh start plays from
-                            // zero. Each new Playing emission resets the media item, so the
-                            // restored position is applied again.
+                            // The media item keeps the position that the base configuration
+                            // restored from the last stop, so a return resumes where it left off.
+                            exoPlayer.setMediaItem(mediaItem, false)
+                            // Seeks only when a position was restored after a rotation, and only
+                            // for the first player; a fresh start plays from zero.
                             playerPosition?.let { exoPlayer.seekTo(it) }
+                            playerPosition = null
                         }
                         is DalnoVelState.Error -> {
                             binding.pbDalnoVelPlayer.visibility = View.GONE
