@@ -70,7 +70,7 @@ public final class AppLifecycleObserver implements LifecycleObserver, LifecycleO
         s.a.a.a("App in background");
         this.inForeground = false;
         // Once DESTROYED, a registry cannot move forward again.
-        getLifecycleRegistry().setCurrentState(Lifecycle.State.DESTROYED);
+        getLifecycleRegistry().setCurrentState(Lifecycle.State.CREATED);
         EventBus.getDefault().post(new AnalyticsEvent("app_background", null, 2, null));
     }
 
