@@ -19,6 +19,8 @@ import io.reactivex.disposables.Disposable
 import j9.Analytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kz.AuthTokensProvider
 import lf0.UrlBuilder
 import m10.LocationProvider
@@ -73,6 +75,7 @@ class FetchRxWebsocket(
      */
     private var subscriptions = ArrayList<Disposable?>()
     private val pendingEvents = LinkedList<Map<String, Any?>>()
+    private val setupMutex = Mutex()
 
     /**
      * Connect to the websocket
@@ -214,16 +217,21 @@ class FetchRxWebsocket(
         // Runs off the main thread because initWebSocket and subscribeWebSocket suspend while
         // waiting for a location.
         CoroutineScope(contextProvider.backgroundContext()).launch {
-            initWebSocket()
+            setupMutex.withLock {
+                if (subscriptions.isNotEmpty()) return@launch
+                if (!this@FetchRxWebsocket::websocket.isInitialized) {
+                    initWebSocket()
+                }
 
-            subscribeWebSocket()
+                subscribeWebSocket()
+            }
 
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        CoroutineScope(contextProvider.backgroundContext()).launch {
+        CoroutineScope(contextProvider.backgroundContext()).launch { setupMutex.withLock {
             // No need to proceed if the websocket is already running.
             if (subscriptions.isNotEmpty()) return@launch
 
@@ -234,6 +242,6 @@ class FetchRxWebsocket(
             }
 
             subscribeWebSocket()
-        }
+        } }
     }
 }
