@@ -213,9 +213,10 @@ public class NestableViewPager extends ViewPager implements AdapterFinishUpdateC
 
         if (!mAnimStarted && getAdapter() != null) {
             int height = 0;
-            // Looks the child up by page index, which assumes child order matches adapter
-            // position.
-            View child = getChildAt(getCurrentItem());
+            // Looks the child up through the current page's fragment view, since child order
+            // need not match adapter position.
+            final Fragment currentFragment = getCurrentFragment();
+            View child = currentFragment != null ? currentFragment.getView() : null;
             if (child != null) {
                 Timber.d("Child Not Null");
                 // An unspecified height spec gives the child's natural height, which is then
