@@ -7,7 +7,9 @@ fun cleanPriceString(string: String): String {
     // "$1,234.56" splits to ["", "1,234.56"], so the text after the first $ is used and the result
     // is "123456". Without a $, the whole string is used.
     val substrings = string.split("$".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-    val dollarValue = if (substrings.size == 1) {
+    val dollarValue = if (substrings.isEmpty()) {
+        ""
+    } else if (substrings.size == 1) {
         substrings[0]
     } else {
         substrings[1]
