@@ -1,7 +1,5 @@
 package com.lanlevan.lanlevan.utils.celebration;
 
-import com.eldatra.core.effects.FetchHapticFeedback;
-
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
