@@ -120,8 +120,9 @@ class FetchSoundManager(
         shouldOverride: Boolean = false
     ) {
         withContext(coroutineContextProvider.context()) {
-            // With shouldOverride the old player is replaced in the map without being released.
+            // With shouldOverride the old player is released and replaced in the map.
             if (shouldOverride || key !in loadedSounds) {
+                loadedSounds.remove(key)?.release()
                 loadedSounds[key] = createPlayer(key, playImmediately).apply {
                     // The file descriptor is closed right after setDataSource; the player needs it
                     // only during that call.
