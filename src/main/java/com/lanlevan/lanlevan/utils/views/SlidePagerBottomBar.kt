@@ -63,7 +63,7 @@ class SlidePagerBottomBar : RelativeLayout {
         doneButton?.layoutParams = doneLayoutParams
         doneButton?.setText(R.string.bbwc_done)
         doneButton?.background = null
-        doneButton?.visibility = View.VISIBLE
+        doneButton?.visibility = View.GONE
         doneButton?.id = R.id.bottom_bar_circles_done_id
         doneButton?.setOnClickListener { listener?.done() }
         addView(doneButton)
