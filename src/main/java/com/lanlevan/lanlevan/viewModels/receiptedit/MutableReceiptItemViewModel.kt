@@ -26,7 +26,7 @@ class MutableReceiptItemViewModel(private val viewModel: EditReceiptLineItemView
      * The wrapped view model wins; the raw receipt item is the fallback.
      */
     override val imagePath: String?
-        get() = viewModel?.imagePath ?: receiptItem!!.imageUrl
+        get() = viewModel?.imagePath ?: receiptItem?.imageUrl
 
     override val description: StringResource
         get() = viewModel?.description ?: StringResource(receiptItem!!.description.orEmpty())
