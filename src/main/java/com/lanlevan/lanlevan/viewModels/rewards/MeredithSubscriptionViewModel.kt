@@ -325,6 +325,7 @@ class MeredithSubscriptionViewModel(
                 // A valid form goes straight to the network submit from CONFIRM or after a network
                 // error. Otherwise the field errors are shown again.
                 if (isIncompleteForm()) {
+                    subscriptionState.setValue(SubscriptionState.MAGAZINE_SUBMIT_PENDING)
                     makeMagazineRedemption()
                 } else {
                     subscriptionState.setValue(SubscriptionState.INCOMPLETE_ERROR)
