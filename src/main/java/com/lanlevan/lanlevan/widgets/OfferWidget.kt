@@ -128,7 +128,7 @@ class OfferWidget : AppWidgetProvider(), KoinComponent {
             val offerId = intent.getStringExtra("offer_id")
             val deeplinkIntent = Intent(Intent.ACTION_VIEW).apply {
                 // With a blank or missing offer id the intent has no data URI and no NEW_TASK
-                // flag, so it is started bare.
+                // flag, so it is not started.
                 if (!offerId.isNullOrBlank()) {
                     data = buildOfferUri(offerId)
                     // Starting an activity from a broadcast receiver's context requires a new
@@ -137,7 +137,9 @@ class OfferWidget : AppWidgetProvider(), KoinComponent {
                 }
                 putExtra("isFromWidget", true)
             }
-            context.startActivity(deeplinkIntent)
+            if (!offerId.isNullOrBlank()) {
+                context.startActivity(deeplinkIntent)
+            }
         }
     }
 
