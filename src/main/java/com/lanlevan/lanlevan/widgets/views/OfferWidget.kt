@@ -119,8 +119,8 @@ class OfferWidget : AppWidgetProvider(), KoinComponent {
         if (intent.action == ACTION_OFFER_TAPPED) {
             // Build a view intent that deep links the user to the offer tapped.
             val offerId: String? = intent.getStringExtra("offer_id")
-            // With a blank or missing offer id the intent has no data or NEW_TASK flag but is
-            // still started.
+            // With a blank or missing offer id the intent has no data or NEW_TASK flag and is
+            // not started.
             val launchIntent: Intent =
                 Intent(Intent.ACTION_VIEW).apply {
                     if (offerId != null && offerId.isNotBlank()) {
@@ -132,7 +132,9 @@ class OfferWidget : AppWidgetProvider(), KoinComponent {
                 }
             // Launching from a receiver context needs NEW_TASK, which is only set when an offer id
             // is present.
-            context.startActivity(launchIntent)
+            if (launchIntent.data != null) {
+                context.startActivity(launchIntent)
+            }
         }
     }
 
