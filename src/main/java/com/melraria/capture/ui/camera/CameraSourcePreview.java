@@ -57,7 +57,7 @@ public class CameraSourcePreview extends ViewGroup {
 
     @RequiresPermission("android.permission.CAMERA")
     private void startIfReady() throws IOException, SecurityException {
-        if(this.startPending && this.surfaceReady) {
+        if(this.startPending && this.surfaceReady && this.cameraSource != null) {
             this.cameraSource.start(this.surfaceView.getHolder());
             // Cleared only after a successful start, so a failed start is retried on the next
             // layout or surface creation.
