@@ -57,6 +57,7 @@ public class ReceiptImagesReviewView extends ScrollableCanvasView implements Tar
 
   private int canvasHeight; // Cached canvas height.
   private boolean loaded = false; // If view is loaded.
+  private int loadGeneration; // Latest load request; older background results are dropped.
 
   /**
    * Create the review view.
@@ -116,20 +117,36 @@ public class ReceiptImagesReviewView extends ScrollableCanvasView implements Tar
     recycleBitmaps();
     labels.clear();
 
+    final File dir = imageDir;
+    final int generation = ++loadGeneration;
     new AsyncTask<Void, Void, Void>() {
+      private List<File> files;
+      private final List<Bitmap> newBitmaps = new LinkedList<Bitmap>();
+      private final List<ReceiptPageLabel> newLabels = new ArrayList<ReceiptPageLabel>();
+
       @Override protected Void doInBackground(Void... params) {
-        // Runs off the UI thread and fills bitmaps and labels there, so onDraw must not read them
-        // until loaded is true.
-        imageFiles = ReceiptFiles.listImages(imageDir, "visible.jpg");
+        // Runs off the UI thread and fills this task's own lists; onPostExecute hands them to the
+        // view on the UI thread.
+        files = ReceiptFiles.listImages(dir, "visible.jpg");
         Logger2.e("ReceiptImagesReviewView", "doInBackground: running");
-        loadBitmaps();
-        loaded = true;
+        decodePages(files, newBitmaps, newLabels);
         return null;
       }
 
       @Override protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         Logger2.e("ReceiptImagesReviewView", "onPostExecute: ");
+        if (generation != loadGeneration) {
+          for (Bitmap b : newBitmaps) {
+            b.recycle();
+          }
+          return;
+        }
+        imageFiles = files;
+        bitmaps = newBitmaps;
+        labels = newLabels;
+        updateCanvasHeight();
+        loaded = true;
         invalidate(); // Redraw the canvas.
 
         if (listener != null) {
@@ -144,19 +161,22 @@ public class ReceiptImagesReviewView extends ScrollableCanvasView implements Tar
    * bitmaps index i.
    */
   private void loadBitmaps() {
+    decodePages(imageFiles, bitmaps, labels);
+    updateCanvasHeight();
+  }
+
+  private void decodePages(List<File> files, List<Bitmap> outBitmaps, List<ReceiptPageLabel> outLabels) {
     int index = 0;
-    for (File imagePath : imageFiles) {
+    for (File imagePath : files) {
       Bitmap b = BitmapDecoder.decodeForScreen(imagePath, screenSize);
-      bitmaps.add(b);
+      outBitmaps.add(b);
       float heightOnScreen = scaledHeight(screenSize, b);
       Logger2.e("ReceiptImagesReviewView", "Bitmap " + index + " is " + b.getWidth() + "x" + b.getHeight() +
           " scaled to screen is " + screenSize.getWidth() + "x" + heightOnScreen);
       String barText = String.valueOf(index + 1);
-      labels.add(new ReceiptPageLabel(getResources(), barText, innerBarColor));
+      outLabels.add(new ReceiptPageLabel(getResources(), barText, innerBarColor));
       index++;
     }
-
-    updateCanvasHeight();
   }
 
   protected void updateCanvasHeight() {
@@ -294,6 +314,7 @@ public class ReceiptImagesReviewView extends ScrollableCanvasView implements Tar
    */
   @Override
   public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+    ++loadGeneration;
     recycleBitmaps();
     bitmaps.add(bitmap);
     labels.clear();
@@ -301,6 +322,7 @@ public class ReceiptImagesReviewView extends ScrollableCanvasView implements Tar
     labels.add(new ReceiptPageLabel(getResources(), barText, innerBarColor));
 
     updateCanvasHeight();
+    loaded = true;
     invalidate();
   }
 
