@@ -594,6 +594,7 @@ public final class AmazonManager extends WebViewClient {
                                        if (callback != null) {
                                            callback.onException(AmazonException.PARSING, e.toString());
                                        }
+                                       returnScanResultsForOrder(order);
                                    });
 
             }
