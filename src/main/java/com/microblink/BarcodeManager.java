@@ -297,7 +297,7 @@ final class BarcodeManager {
                             }
                         } else if (todayYears) {
                             // first digit is the year, the rest is the day of the year
-                            String shortYears = "201" + value.substring(0, 0);
+                            String shortYears = "201" + value.substring(0, 1);
                             // Day-of-year counts from 1, so 1 is subtracted before adding to
                             // January 1; "2045" gives 44 days added.
                             int days = Integer.parseInt(value.substring(1)) - 1;
@@ -347,7 +347,7 @@ final class BarcodeManager {
         imageDescription.setLayout(ImageDescription.IMAGE_LAYOUT_RGBA_8U);
         imageDescription.setWidth(width);
         imageDescription.setHeight(height);
-        final int firstPlaneRowBytes = width;
+        final int firstPlaneRowBytes = width * 4;
         imageDescription.setFirstPlaneRowBytes(firstPlaneRowBytes);
         imageDescription.setFirstPlaneOffset(0);
         final int secondPlaneByteRowBytes = width;
