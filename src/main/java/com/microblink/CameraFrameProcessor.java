@@ -79,9 +79,9 @@ final class CameraFrameProcessor {
         if (BitmapUtils.isHighResFrame(cameraFrame.getHeight())) {
             // keep the full-resolution frame and downscale the working bitmap
             frame1080p = mBitmap;
-            // Integer division before widening: a 1920-wide frame gives 1920 / 720 = 2, so the
-            // bitmap is halved; a width under 720 would give 0.
-            double sampleSize = cameraFrame.getWidth() / 720;
+            // Floating-point division: a 1920-wide frame gives 1920 / 720.0 = 2.67, so the
+            // bitmap is scaled down by that factor.
+            double sampleSize = cameraFrame.getWidth() / 720.0;
 
             mBitmap = Bitmap.createScaledBitmap(mBitmap,
                     (int) (mBitmap.getWidth() / sampleSize),
