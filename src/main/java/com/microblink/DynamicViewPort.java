@@ -50,6 +50,17 @@ public class DynamicViewPort extends LinearLayout {
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.dynamic_view_port, this, true);
         setOrientation(VERTICAL);
+        findViews();
+    }
+
+    private void findViews() {
+        rootView = findViewById(R.id_2.parent_view);
+        viewPortTop = findViewById(R.id_2.view_port_top);
+        viewPortHeight = findViewById(R.id_2.view_port_height);
+        viewPortBottom = findViewById(R.id_2.view_port_bottom);
+        viewPortLeft = findViewById(R.id_2.view_port_left);
+        viewPortRight = findViewById(R.id_2.view_port_right);
+        viewPortWidth = findViewById(R.id_2.view_port_width);
     }
 
     /**
@@ -95,15 +106,9 @@ public class DynamicViewPort extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // The fields stay null until this runs, so the setters below must not be called before
-        // inflation finishes.
-        rootView = findViewById(R.id_2.parent_view);
-        viewPortTop = findViewById(R.id_2.view_port_top);
-        viewPortHeight = findViewById(R.id_2.view_port_height);
-        viewPortBottom = findViewById(R.id_2.view_port_bottom);
-        viewPortLeft = findViewById(R.id_2.view_port_left);
-        viewPortRight = findViewById(R.id_2.view_port_right);
-        viewPortWidth = findViewById(R.id_2.view_port_width);
+        // The fields are first looked up in init; they are looked up again here once inflation
+        // finishes.
+        findViews();
     }
 
     public void setBackgroundColorViewPort(@ColorRes int color) {
