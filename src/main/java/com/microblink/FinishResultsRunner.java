@@ -59,25 +59,26 @@ final class FinishResultsRunner implements Runnable {
         final ScanOptions scanOptions = Recognizer.getInstance().scanOptions();
         MerchantResult merchantResult = null;
 
+        process:
         try {
             // ======== Start processing =======
 
             if (Thread.interrupted()) {
                 // Thread.interrupted() also clears the interrupt flag.
                 callback.onRecognizerException(new RecognizerNotInitializedException("Integrate server results recognizer thread has been interrupted!"));
-                return;
+                break process;
             }
 
             if (!Recognizer.getInstance().initialized()){
                 callback.onRecognizerException(new RecognizerNotInitializedException("recognizer not initialized!"));
-                return;
+                break process;
             }
 
             final OcrResult ocrResult = ocrResultsFromServerPrices();
 
             if(ocrResult == null) {
                 callback.onRecognizerException(new Exception("Ocr results are null"));
-                return;
+                break process;
             }
 
             String receiptId = receipt.receiptId();
