@@ -77,7 +77,7 @@ final class FrameHandler1080 implements FrameHandler {
                     // example x 100 with ratio 1.5 gives 150.
                     double widthResult = edgeDetection.width * ratio;
                     double xResult = edgeDetection.x * ratio;
-                    frameToFind = Bitmap.createBitmap(frame1080, (int) xResult, 0, (int) widthResult, frameToConsider.getHeight());
+                    frameToFind = Bitmap.createBitmap(frame1080, (int) xResult, 0, (int) widthResult, frame1080.getHeight());
                     int frameWidth = frameToFind.getWidth();
                     // A crop of 350 or less, or 600 or more, is replaced by the whole 1080p frame
                     // scaled by width/600; a 900-wide crop gives a scale of 1.5.
