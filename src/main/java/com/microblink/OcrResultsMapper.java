@@ -105,7 +105,9 @@ final class OcrResultsMapper implements EntityMapper<Void, OcrResult>{
         }
 
         // Add merchant name
-        receipt.merchantName(TypeValueUtils.valueOf(ocrResult.merchantMatchName));
+        if (!Utility.isNullOrEmpty(ocrResult.merchantMatchName)) {
+            receipt.merchantName(TypeValueUtils.valueOf(ocrResult.merchantMatchName));
+        }
 
         if (ocrResult.phones != null) {
             receipt.storePhone(new OcrPhoneMapper().transform(ocrResult.phones));
