@@ -382,9 +382,9 @@ final class OcrResultsRunner implements Runnable {
                                 final OcrProduct first =  summary != null ? summary.ocrProduct() : null;
                                 final OcrProduct second = items[i];
                                 // The queue is needed as soon as any pair at the same index
-                                // matches by subproduct. The loop stops at the first match, and
-                                // null entries on either side are skipped.
-                                if (first != null && second != null && matcher.productsMatch(first, second)) {
+                                // differs by subproduct. The loop stops at the first difference,
+                                // and null entries on either side are skipped.
+                                if (first != null && second != null && !matcher.productsMatch(first, second)) {
                                     fallbackQueueNeeded = true;
                                     break;
                                 }
