@@ -373,6 +373,8 @@ public class RecognizerDispatcher implements RecognizeDataCallback, Cancelable {
       Timberland.d("Dispatcher - process state change is finishing");
       return;
     }
+    // Stored before the finish check so isFinished sees the new status.
+    this.status = state;
     // 4 = BLINK_PROCESSING
     if (state == 4) {
       Timberland.d("dispatcher process state changed to blink processing");
@@ -413,8 +415,6 @@ public class RecognizerDispatcher implements RecognizeDataCallback, Cancelable {
         dispatch();
       }
     }
-    // Stored before the finish check so isFinished sees the new status.
-    this.status = state;
     if (isShutdown() && this.status != 7) {
       Timberland.d("Dispatcher - attempting to finish scan from process state change");
       // .. the process has changed attempt to finish scan
@@ -453,7 +453,7 @@ public class RecognizerDispatcher implements RecognizeDataCallback, Cancelable {
   public boolean processingFrame() {
     synchronized (lock) {
       // 2 = DONE
-      return status != 2 || !queue.isEmpty();
+      return (status != 2 && status != 0) || !queue.isEmpty();
     }
   }
 
