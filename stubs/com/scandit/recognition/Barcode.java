@@ -7,6 +7,7 @@ package com.scandit.recognition;
 public final class Barcode {
 
     public static final int SC_COMPOSITE_FLAG_UNKNOWN = 0;
+    public static final int SYMBOLOGY_UNKNOWN = 0;
     public static final int SYMBOLOGY_EAN13 = 1;
     public static final int SYMBOLOGY_CODE39 = 1 << 1;
     public static final int SYMBOLOGY_CODE128 = 1 << 2;

@@ -375,7 +375,7 @@ public enum Retailer implements Parcelable {
             default:
                 // This is the fallback for every retailer without a dedicated symbology. Callers
                 // must treat this value as meaning no specific barcode type is recommended.
-                return Barcode.SC_COMPOSITE_FLAG_UNKNOWN;
+                return Barcode.SYMBOLOGY_UNKNOWN;
         }
     }
 
