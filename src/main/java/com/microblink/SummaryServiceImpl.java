@@ -176,10 +176,13 @@ public final class SummaryServiceImpl implements SummaryService {
                 // only logged.
                 listener.onComplete(summaryImage == null ? EMPTY_SUMMARY_IMAGE : summaryImage);
             } catch (Exception e) {
-                // An exception on any file notifies the listener at once and the loop continues,
-                // so the listener can be called more than once.
+                // An exception on any file counts as a failure; the listener is notified only
+                // once all files have been counted.
                 Logger.e(TAG, e.toString());
-                listener.onComplete(EMPTY_SUMMARY_IMAGE);
+                failedCount += 1;
+                if (successCount + failedCount >= size) {
+                    listener.onComplete(EMPTY_SUMMARY_IMAGE);
+                }
             }
         }
     }
