@@ -45,9 +45,9 @@ public final class DateUtils {
      */
     public static final String SHORT_MONTH_DATE_FORMATTER = "MMM dd, yyyy";
     /**
-     * Pairs the 24-hour "HH" with an "a" marker. When parsing, the hour is read from "HH".
+     * Pairs the 12-hour "hh" with an "a" marker. When parsing, the hour is read from "hh" and "a".
      */
-    public static final String SHORT_MONTH_DATE_WITH_TIME_FORMATTER = "MMM dd, yyyy HH:mm:ss a";
+    public static final String SHORT_MONTH_DATE_WITH_TIME_FORMATTER = "MMM dd, yyyy hh:mm:ss a";
 
     /**
      * US long format of date-time.
