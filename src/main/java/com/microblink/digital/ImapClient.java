@@ -539,26 +539,27 @@ public final class ImapClient extends Client {
     public Task<Boolean> verify(@NonNull Executor executor, @NonNull PasswordCredentials credentials) {
         return Tasks.call(executor, () -> {
             checkIfCredentialsLinked(credentials);
-            // A fresh session is opened for each verify call. It is closed on every path that
-            // returns normally, but an exception thrown by connect or authenticate leaves it open.
+            // A fresh session is opened for each verify call. It is closed on every path,
+            // including when connect or authenticate throws.
             MailSession session = new MailSessionImpl(new ImapConnector(),
                     credentialService,
                     folderService);
-            // Authentication is only attempted after a successful connect; each failure gets its
-            // own message.
-            boolean connect = session.connect(credentials);
-            if (!connect) {
-                session.close();
-                throw new IllegalAccessException("unable to connect to imap service!");
-            } else {
-                boolean authenticated = session.authenticate(credentials.provider());
-                if (!authenticated) {
-                    session.close();
-                    throw new IllegalAccessException("unable to authenticate to imap service!");
+            try {
+                // Authentication is only attempted after a successful connect; each failure gets its
+                // own message.
+                boolean connect = session.connect(credentials);
+                if (!connect) {
+                    throw new IllegalAccessException("unable to connect to imap service!");
+                } else {
+                    boolean authenticated = session.authenticate(credentials.provider());
+                    if (!authenticated) {
+                        throw new IllegalAccessException("unable to authenticate to imap service!");
+                    }
                 }
+                return true;
+            } finally {
+                session.close();
             }
-            session.close();
-            return true;
         });
     }
 
