@@ -83,7 +83,7 @@ public final class PasswordCredentials implements Parcelable {
     public String toString() {
         return "PasswordCredentials{" +
                 "username='" + username + '\'' +
-                ", password='" + password + '\'' +
+                ", password='***'" +
                 ", provider=" + provider +
                 '}';
     }
@@ -156,7 +156,7 @@ public final class PasswordCredentials implements Parcelable {
         public String toString() {
             return "Builder{" +
                     "username='" + username + '\'' +
-                    ", password='" + password + '\'' +
+                    ", password='***'" +
                     ", provider=" + provider +
                     '}';
         }
