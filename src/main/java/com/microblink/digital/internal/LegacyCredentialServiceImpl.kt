@@ -25,11 +25,11 @@ internal class LegacyCredentialServiceImpl(
 
   override fun getLegacyCredentials(): PasswordCredentials? {
     ensureProviderStores()
-    // The result read from the last provider store is the one returned
+    // The result read from the last provider store that holds credentials is the one returned
     var credentials: PasswordCredentials? = null
     providerStores?.let { stores ->
       for ((provider, preferences) in stores) {
-        credentials = readCredentials(provider, preferences)
+        readCredentials(provider, preferences)?.let { credentials = it }
       }
     }
     return credentials
