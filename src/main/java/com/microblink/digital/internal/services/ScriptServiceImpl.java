@@ -34,7 +34,7 @@ import okio.Okio;
 import retrofit2.Response;
 
 /**
- * Fetches the per-provider script, caches it in files/imap.alp, and falls back to the encrypted
+ * Fetches the per-provider script, caches it in a per-provider file, and falls back to the encrypted
  * bundled asset.
  */
 public final class ScriptServiceImpl implements ScriptService {
@@ -46,7 +46,7 @@ public final class ScriptServiceImpl implements ScriptService {
     public ScriptServiceImpl(@NonNull final Context context, @NonNull final Provider provider) {
         this.provider = Objects.requireNonNull(provider);
         this.context = Objects.requireNonNull(context).getApplicationContext();
-        // Preferences are per provider, but every provider writes the same cache file.
+        // Preferences are per provider, and so is the cache file.
         this.preferences = Storage.get(this.context,
                 "com.microblink.digital." + provider.type().toLowerCase(Locale.US) + ".JavaScript");
     }
@@ -73,8 +73,13 @@ public final class ScriptServiceImpl implements ScriptService {
             // remote and cached last modified timestamp, they might be null!
             final Date remoteLastModified = lastModified();
             Date cachedLastModified = cachedLastModified();
-            // write into this cached file
-            final File file = new File(context.getFilesDir(), "imap.alp");
+            // write into this provider's cached file
+            final File file = new File(context.getFilesDir(),
+                    "imap." + provider.type().toLowerCase(Locale.US) + ".alp");
+            // a saved timestamp without its cached file forces a download
+            if (!file.exists()) {
+                cachedLastModified = null;
+            }
             // download new version if remote or cache is null, or remote version is out-of-date
             if (remoteLastModified == null || cachedLastModified == null || remoteLastModified.after(cachedLastModified)) {
                 // download script from the server
