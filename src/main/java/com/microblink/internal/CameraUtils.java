@@ -51,8 +51,8 @@ public final class CameraUtils {
         roiW += off;
 
         // round down origin of ROI
-        roiX = roiX % 2 == 0 ? roiX - 1 : roiX;
-        roiY = roiY % 2 == 0 ? roiY - 1 : roiY;
+        roiX = roiX % 2 != 0 ? roiX - 1 : roiX;
+        roiY = roiY % 2 != 0 ? roiY - 1 : roiY;
 
         return new Rectangle(roiX, roiY, roiW, roiH);
     }
