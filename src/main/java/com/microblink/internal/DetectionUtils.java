@@ -36,8 +36,8 @@ public final class DetectionUtils {
             cutter.right = (int) edges.width;
 
             // right may overflow this should be safe to fix that.
-            if (cutter.right > bitmap.getWidth()) cutter.right = bitmap.getWidth();
-            if (cutter.bottom > bitmap.getHeight()) cutter.bottom = bitmap.getHeight();
+            if (cutter.right > bitmap.getWidth() - cutter.left) cutter.right = bitmap.getWidth() - cutter.left;
+            if (cutter.bottom > bitmap.getHeight() - cutter.top) cutter.bottom = bitmap.getHeight() - cutter.top;
             bitmap = Bitmap.createBitmap(bitmap,
                     cutter.left,
                     cutter.top,
