@@ -10,6 +10,7 @@ import com.microblink.internal.merchant.MerchantDetectionMapper;
 import com.microblink.internal.merchant.MerchantResult;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Passes a country lookup to native code and tags any merchant result it returns; every failure
@@ -41,7 +42,7 @@ public class CountryLookupResultMapper implements MerchantDetectionMapper<Countr
                     entity.taxId(),
                     entity.phoneNumber(),
                     entity.streetAddress(),
-                    entity.csv()
+                    toArrayLists(entity.csv())
             );
             MerchantResult merchantResult = merchantDetection != null
                     ? merchantDetection.merchantResult : null;
@@ -55,5 +56,17 @@ public class CountryLookupResultMapper implements MerchantDetectionMapper<Countr
             Logger.e(CountryLookupResultMapper.class, e.toString());
         }
         return null;
+    }
+
+    @Nullable
+    private static ArrayList<ArrayList<String>> toArrayLists(@Nullable List<? extends List<String>> rows) {
+        if (rows == null) {
+            return null;
+        }
+        ArrayList<ArrayList<String>> copy = new ArrayList<>(rows.size());
+        for (List<String> row : rows) {
+            copy.add(row != null ? new ArrayList<>(row) : null);
+        }
+        return copy;
     }
 }
