@@ -359,7 +359,7 @@ public final class MerchantDetector implements Cancelable {
                             .radius(0);
                     // The async and sync branches must both store a result for the match and
                     // decrement once. If the detection passed to the async callback is null,
-                    // neither the store nor the decrement happens, so the counter stays raised.
+                    // an empty result is stored and the decrement still happens.
                     if (async) {
                         repository.enqueue(detection -> {
                             if (detection != null) {
@@ -367,9 +367,11 @@ public final class MerchantDetector implements Cancelable {
                                     candidateForPhoneLookupSet.addAll(detection.candidateForPhoneLookup);
                                 }
                                 addressCoordinator.put(match, detection.merchantResult);
-                                decrementCallCount();
-                                Timberland.d("merchant detector: store merchant lookup using address : Completed");
+                            } else {
+                                addressCoordinator.put(match, new MerchantResult());
                             }
+                            decrementCallCount();
+                            Timberland.d("merchant detector: store merchant lookup using address : Completed");
                         }, baseRequest, storeRequest, restaurantRequest);
                     } else {
                         MerchantDetection result = repository.execute(baseRequest, storeRequest, restaurantRequest);
@@ -424,7 +426,7 @@ public final class MerchantDetector implements Cancelable {
                 // In this path the decrement happens before the result is stored. An observer told
                 // COMPLETED can therefore run before the tax result is visible.
                 decrementCallCount();
-                taxMatchCoordinator.put(match, detection.merchantResult);
+                taxMatchCoordinator.put(match, detection != null ? detection.merchantResult : null);
                 Timberland.d("merchant detector: store merchant lookup using tax match : Completed");
             }
         } catch (Exception ex) {
@@ -601,8 +603,8 @@ public final class MerchantDetector implements Cancelable {
         try {
             // All parsed candidates share one increment and one decrement. The count covers only
             // the synchronous loop, not any work that update may defer to its callback.
-            List<Candidate> candidates = candidateParser.parse(candidateText);
             incrementCallCount();
+            List<Candidate> candidates = candidateParser.parse(candidateText);
             for (Candidate candidate : candidates) {
                 // The callback receives the candidate chosen by the calculator, which is not
                 // necessarily the one passed in. The query is built from that chosen name.
