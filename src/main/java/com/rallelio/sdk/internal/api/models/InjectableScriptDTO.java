@@ -38,7 +38,10 @@ public class InjectableScriptDTO {
         }
         Set<InjectableScriptDTO> jsBridgeDTOS = new HashSet<>();
         for (int i = 0, size = bridgesJson.length(); i < size; i++) {
-            jsBridgeDTOS.add(fromJson(bridgesJson.optJSONObject(i)));
+            InjectableScriptDTO dto = fromJson(bridgesJson.optJSONObject(i));
+            if (dto != null) {
+                jsBridgeDTOS.add(dto);
+            }
         }
         return jsBridgeDTOS;
     }
