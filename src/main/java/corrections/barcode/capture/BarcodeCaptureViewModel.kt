@@ -45,8 +45,7 @@ class BarcodeCaptureViewModel(
     rectPadder: RectPadder,
 ) : ViewModel(), RemoteConfigProvider {
     /**
-     * Null until a barcode is scanned; processBarcodes never sets it, so the UI barcode stays
-     * null.
+     * Null until a barcode is scanned; processBarcodes sets it to each new barcode it handles.
      */
     private val scannedCode: MutableStateFlow<String?> = MutableStateFlow(null)
 
@@ -126,6 +125,7 @@ class BarcodeCaptureViewModel(
         }
         // Update the last scanned barcode
         lastBarcode = stringBarcode
+        scannedCode.value = stringBarcode
 
         // Submit the barcode to the corrections api
         val productDisplayResult =
