@@ -28,7 +28,7 @@ public final class LightStrongGreyStickerColors implements StickerColorSpec {
 
     static {
         // Read only to trigger initialization of StickerColorValues.
-        Pair<Float, Color>[] stops = StickerColorValues.gradientStops;
+        Pair<?, ?>[] stops = StickerColorValues.gradientStops;
         // Uses the same neutral background and white content as DarkStrongWhiteStickerColors.
         containerColor = StickerColorValues.neutralBackground;
         contentColor = StickerColorValues.white;
