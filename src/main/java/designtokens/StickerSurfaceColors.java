@@ -20,7 +20,7 @@ public final class StickerSurfaceColors {
     public static final long borderColor;
 
     static {
-        Pair<Float, Color>[] stops = StickerColorValues.gradientStops;
+        Pair<Float, ?>[] stops = StickerColorValues.gradientStops;
         backgroundColor = StickerColorValues.white;
         // The foreground matches the background, which is white.
         foregroundColor = backgroundColor;
