@@ -15,7 +15,7 @@ internal class BrandsSectionKt {
     companion object {
         val brandsErrorItem: @Composable LazyItemScope.() -> Unit = {
             DiscoverErrorContent(
-                text = LocaleStrings.stringResource(StringIds.discover_brands_loading_error_message),
+                errorText = LocaleStrings.stringResource(StringIds.discover_brands_loading_error_message),
             )
         }
 
