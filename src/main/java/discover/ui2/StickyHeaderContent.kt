@@ -33,7 +33,7 @@ class StickyHeaderContent(
             // The position callback receives the list state, key and impression state so the
             // updater can react when the header moves.
             val stickyModifier = modifier.then(
-                modifier.onGloballyPositioned(ChipSelectionUpdater(listState, modifier, stickyHeaderKey, impressionState))
+                Modifier.onGloballyPositioned(ChipSelectionUpdater(listState, modifier, stickyHeaderKey, impressionState))
             )
             boostStickyHeaderContent(
                 tier = tier,
