@@ -11,7 +11,7 @@ class DiscoverFlatMapLatest(
         // The value must be a Boolean, or the cast throws; true shows only the shop shelf.
         val shelfFlow: Flow<*> = if (value as Boolean) viewModel.shopShelfFlow else {
             // Order here is the order passed to the combined shelves flow.
-            val shelfFlows: Array<Flow<*>> = listOf(
+            val shelfFlows = listOf(
                 viewModel.newOffersShelfFlow,
                 viewModel.lidarSectionFlow,
                 viewModel.clubsShelfFlow,
