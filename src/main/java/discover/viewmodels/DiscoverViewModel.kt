@@ -307,7 +307,9 @@ public class DiscoverViewModel(
         // Changes to the shared expanded-brand-category set feed into this combine. The grouped
         // state itself reads that set's current value when it is built.
         val brandsCompositeState = combine(
-            combineFlows(brandsState, brandsDisplayMode, ::getBrandsCompositeState),
+            combine(brandsState, brandsDisplayMode, expandedBrandCategories) { brands, mode, _ ->
+                getBrandsCompositeState(brands, mode)
+            },
             expandedBrandCategories,
         ) { compositeState, _ ->
             compositeState
