@@ -34,9 +34,9 @@ internal class GenerateStateCarouselCoroutine
         // Lambdas for handling carousel state
         val onClickCarouselEntry = CarouselNavigationFunction(viewModel)
 
-        // The carousel counts as loading while the animation is running or once animationElapsed
+        // The carousel counts as loading while the animation is running or until animationElapsed
         // is true.
-        val isLoading = animationElapsed ||viewModel.animationHelper.isAnimating()
+        val isLoading = !animationElapsed ||viewModel.animationHelper.isAnimating()
 
         // Auto-scroll is enabled only when not loading.
         val autoscrollEnabled = isLoading.not()
