@@ -117,7 +117,7 @@ fun ReviewCardContent(
                 .constrainAs(checkbox) {
                     // The checkbox has no vertical constraint of its own; its horizontal place
                     // comes from the chain.
-                    start.linkTo(title.start)
+                    start.linkTo(title.end)
                 },
             painter = painterResource(src),
             contentDescription = localizedString(
@@ -131,6 +131,9 @@ fun ReviewCardContent(
             top.linkTo(logo.top)
             bottom.linkTo(logo.bottom)
         }
-        constrain(horizontalChain, content)
+        constrain(horizontalChain) {
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+        }
     }
 }
