@@ -23,7 +23,6 @@ public final class PendingSessionRunnable implements Runnable {
             try {
                 try {
                     session.getKeyRequest(pendingGetKeyRequest.sessionId, pendingGetKeyRequest.initData, pendingGetKeyRequest.mimeType);
-                    throw null;
                 } catch (NotProvisionedException e) {
                     Log.e(str, "Cannot get key request after provisioning!");
                 }
