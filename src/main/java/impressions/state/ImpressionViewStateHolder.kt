@@ -71,14 +71,14 @@ class ImpressionViewStateHolder(
         // When on screen, top is clamped only by the visible count; otherwise by the larger of the
         // visible and sent counts.
         val viewTop = if (onScreen) {
-            top.coerceAtLeast(impressionDataManager.getVisibleCount())
+            top.coerceAtLeast(impressionDataManager.visibleCount)
         } else {
             top.coerceAtLeast(
-                maxOf(impressionDataManager.getVisibleCount(), impressionDataManager.getSentCount()),
+                maxOf(impressionDataManager.visibleCount, impressionDataManager.sentCount),
             )
         }
 
-        val viewBottom = bottom.coerceAtMost(impressionDataManager.getPendingCount())
+        val viewBottom = bottom.coerceAtMost(impressionDataManager.pendingCount)
 
         // Negative when the clamped top passes the clamped bottom, which makes the returned
         // fraction negative too.
@@ -111,7 +111,7 @@ class ImpressionViewStateHolder(
             height = (visibleBoundsSize shr 32).toInt(),
             onScreen = onScreen,
         )
-        val fraction = impressionDataManager.getVisibleRatio()
+        val fraction = impressionDataManager.visibleRatio
         // lastVisible stays null until the first visibility emission, so nothing counts as visible
         // before then.
         return lastVisible == true && percentVisible >= fraction
@@ -121,7 +121,7 @@ class ImpressionViewStateHolder(
         // A null key is always treated as off screen.
         val onScreen = when {
             impressionKey == null -> false
-            impressionDataManager.getKeys().contains(impressionKey) -> true
+            impressionDataManager.keys.contains(impressionKey) -> true
             else -> false
         }
         val visibleBoundsSize = visibleBounds.value.a
@@ -153,8 +153,8 @@ class ImpressionViewStateHolder(
                 impressionState.value = q0_2(BrandDetailFetchBlock.NOT_SENT)
             }
         } else if (checkJob == null && checkJob?.isActive != true) {
-            val maxCount = impressionDataManager.getMaxCount()
-            val lastTimeStamp = impressionDataManager.getLastTimestamp()
+            val maxCount = impressionDataManager.maxCount
+            val lastTimeStamp = impressionDataManager.lastTimestamp
             val context = coroutineContextProvider.defaultContext()
             checkJob = coroutineScope.launch(context) {
                 // Polls maxCount times, waiting lastTimeStamp between checks; for example 3 and
