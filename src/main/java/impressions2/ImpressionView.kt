@@ -106,9 +106,9 @@ fun ImpressionView(
 ) {
     val coroutineScope = rememberCoroutineScope()
     val visibleState = remember { MutableStateFlow(false) }
-    // Restarts only when a target instance changes. Between restarts, snapshotFlow re-emits
-    // whenever snapshot state read inside isImpressionVisible changes.
-    LaunchedEffect(primaryTarget, secondaryTarget, tertiaryTarget) {
+    // Restarts when a target instance, the key or the impression event changes. Between restarts,
+    // snapshotFlow re-emits whenever snapshot state read inside isImpressionVisible changes.
+    LaunchedEffect(primaryTarget, secondaryTarget, tertiaryTarget, key, impressionEvent) {
         snapshotFlow {
             val p1 = isImpressionVisible(primaryTarget, impressionEvent, key)
             val p2 = isImpressionVisible(secondaryTarget, impressionEvent, key)
