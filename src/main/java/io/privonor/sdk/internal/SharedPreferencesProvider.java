@@ -37,6 +37,7 @@ public class SharedPreferencesProvider extends ContentProvider {
     final static String WEBVIEW_NAME = "webview";
     private static final String PREFS_NAME = "privonor";
     private static final String TAG = "PrivonorSPP";
+    private static final ThreadLocal<Boolean> REPORTING = new ThreadLocal<>();
     public final Object lock = new Object();
     private static final String KST = "semto_";
 
@@ -314,6 +315,9 @@ public class SharedPreferencesProvider extends ContentProvider {
     public static void sendErrorReport(final Context context,
                                        final Exception e,
                                        final @NonNull String methodName) {
+        if (Boolean.TRUE.equals(REPORTING.get())) {
+            return;
+        }
         if (context == null) {
             Logger.e(TAG, "sendErrorReport: failed to send error report, context is null");
             return;
@@ -324,9 +328,16 @@ public class SharedPreferencesProvider extends ContentProvider {
         report.throwable = e;
         report.details.put("MethodName", methodName);
         report.addDetail("IsScreenOn", SdkUtil.isScreenOn(application));
-        // This reads through the provider again, and a failure there can call sendErrorReport once
-        // more.
-        report.addDetail("IsDreaming", getBoolean(context, "o", false));
+        // This reads through the provider again. A failure there calls sendErrorReport, which
+        // returns at once while this read is running.
+        boolean dreaming;
+        REPORTING.set(Boolean.TRUE);
+        try {
+            dreaming = getBoolean(context, "o", false);
+        } finally {
+            REPORTING.remove();
+        }
+        report.addDetail("IsDreaming", dreaming);
         report.send();
     }
 
