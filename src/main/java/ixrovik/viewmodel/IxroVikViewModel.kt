@@ -83,7 +83,7 @@ class IxroVikViewModel @AssistedInject internal constructor(
                     // A gender restored from saved state wins over the loaded one
                     selectedGenderState.value = savedStateHandle.get<User.Gender>("selected_gender_key")
                         ?: offersInitialData.initialGender
-                    savedStateHandle["selected_gender_key"] = offersInitialData.initialGender
+                    savedStateHandle["selected_gender_key"] = selectedGenderState.value
                     loadState.value = offersInitialData
                 }
             }
