@@ -67,6 +67,12 @@ class LanguageSelectionViewModel(
         viewModelScope.launch {
             // The language change is applied before the selection state and help center locale
             // update, so resolvedLanguage below already reflects the new choice.
+            // The device default entry sends an empty id, which clears the stored language.
+            if (languageId.isEmpty()) {
+                sharedPreferences.edit().remove("user_language").apply()
+            } else {
+                sharedPreferences.edit().putString("user_language", languageId).apply()
+            }
             onLanguageChanged()
 
             // The cast assumes the initial load already produced Success; called while Loading or
