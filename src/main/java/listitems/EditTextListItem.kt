@@ -1,5 +1,6 @@
 package listitems
 
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,13 +26,16 @@ class EditTextListItem(
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder =
         object : LifecycleViewHolder(inflate(parent, viewType)) {
+            private var textWatcher: TextWatcher? = null
+
             override fun bind(item: ListItem) {
                 item as EditTextListItem
                 val field = itemView as EditText
                 field.id = item.viewId
                 field.maxLines = item.queryHint.maxLines
+                textWatcher?.let { field.removeTextChangedListener(it) }
                 field.setText(item.text.value)
-                field.doAfterTextChanged { item.text.value = it?.toString() }
+                textWatcher = field.doAfterTextChanged { item.text.value = it?.toString() }
                 item.dependentViewsHint.observe(this) { field.hint = it ?: item.queryHint.hint }
                 item.viewStyle.applyTo(field)
             }
