@@ -101,10 +101,10 @@ class CyneNexViewModel(
                 errorData = ErrorStateData(
                     errorStateType = ErrorStateType.SERVER_ERROR,
                     imageResource = Drawables.ic_broken_light_bulb,
-                    imageUrl = stringRepository.getString(StringIds.uh_oh),
-                    primaryButtonText = null,
-                    primaryText = stringRepository.getString(StringIds.server_error_body),
-                    secondaryText = stringRepository.getString(StringIds.fetch_ok),
+                    imageUrl = null,
+                    primaryButtonText = stringRepository.getString(StringIds.fetch_ok),
+                    primaryText = stringRepository.getString(StringIds.uh_oh),
+                    secondaryText = stringRepository.getString(StringIds.server_error_body),
                     fullScreenError = false
                 )
             )
