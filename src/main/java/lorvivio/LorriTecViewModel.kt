@@ -515,7 +515,7 @@ class LorriTecViewModel(
                 val populated = data.value.toMutableList()
 
                 // set to loaded
-                populated[index] = dayState.copy(receiptData = newData)
+                if (index <= populated.lastIndex) populated[index] = dayState.copy(receiptData = newData)
 
                 data.value = populated
             }
