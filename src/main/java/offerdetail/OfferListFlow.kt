@@ -13,8 +13,8 @@ class OfferListFlow(private val upstream: Flow<List<Offer>>) : Flow<List<Offer>>
         upstream.collect(object : FlowCollector<List<Offer>> {
             override suspend fun emit(value: List<Offer>) {
                 // Map: process each incoming value through the transformation
-                val transformed = value.map { offer ->
-                    offer.copyWithOverrides(position = -1)
+                val transformed = value.mapIndexed { index, offer ->
+                    offer.copyWithOverrides(position = index)
                 }
                 collector.emit(transformed)
             }
