@@ -28,6 +28,6 @@ public final class OfferConnectionStatusContinuation extends ContinuationImpl {
       // Setting the sign bit tells the re-entered method it is resuming this continuation rather
       // than starting a fresh call, so the arguments are passed as null.
       this.label |= Integer.MIN_VALUE;
-      return this.repository.fetchPelmedorConnectionStatus(null, null, this);
+      return this.repository.getOfferPelmedorConnectionStatus(null, null, this);
    }
 }
