@@ -1,6 +1,7 @@
 package offerwall.ui
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -38,8 +39,10 @@ internal fun OfferwallStateContent(
         }
         is WebViewState.WebView -> {
             // The header is emitted before the WebView, so it sits above it.
-            ScreenHeader()
-            WebViewScreen(state.url)
+            Column(modifier = Modifier.fillMaxSize()) {
+                ScreenHeader()
+                WebViewScreen(state.url)
+            }
         }
     }
 }
