@@ -183,11 +183,11 @@ class OnboardingLocationViewModel(
             emptyList<String>()
         }
 
-        // The consent is shown only when the selected city is one of the configured states
-        val locationCity = selectedLocation?.city
-        // Matching is by city name, ignoring case. For example, a configured entry "texas" matches
-        // city "Texas". A null city never matches.
-        val shouldShow = states.any { it.equals(locationCity, ignoreCase = true) }
+        // The consent is shown only when the selected location's state is one of the configured states
+        val locationState = selectedLocation?.stateCode
+        // Matching is by state, ignoring case. For example, a configured entry "texas" matches
+        // state "Texas". A null state never matches.
+        val shouldShow = states.any { it.equals(locationState, ignoreCase = true) }
 
         // Visible carries the checkbox state, so the UI can show the checkbox as ticked or not.
         if (shouldShow) VisibilityState.Visible(isChecked) else VisibilityState.Hidden.INSTANCE
@@ -206,7 +206,8 @@ class OnboardingLocationViewModel(
                 && !isSubmitting
                 && validationPhase != ZipCodeValidityState.Invalid
 
-        // If consent checkbox is visible, it must be checked
+        // If consent checkbox is visible, it must be checked: isVisible is true for Hidden and is
+        // the checked flag for Visible.
         isStandardValid && consentVisibilityState.isVisible
     }
 
