@@ -39,10 +39,10 @@ class OnboardingNameViewModel(
     val uiState: StateFlow<OnboardingNameUiState>
 
     init {
-        // Navigation is enabled only when the first name is valid and the last name is not. For
-        // example, true and false gives true, while true and true gives false.
+        // Navigation is enabled only when both the first name and the last name are valid. For
+        // example, true and true gives true, while true and false gives false.
         val navigationEnabled = combine(_firstNameValid, _lastNameValid) { firstNameValid, lastNameValid ->
-            firstNameValid && !lastNameValid
+            firstNameValid && lastNameValid
         }
         // Missing user names are shown as empty strings.
         uiState = combine(
