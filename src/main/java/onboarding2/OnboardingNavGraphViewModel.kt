@@ -86,7 +86,7 @@ class OnboardingNavGraphViewModel @AssistedInject constructor(
             // Reaching the finish route calls onFinish instead of navigating, so no route string
             // is built for it.
             if (nextRoute is Route.SignupFinishRoute) {
-                withContext(coroutineContextProvider.ioContext) {
+                withContext(coroutineContextProvider.mainContext) {
                     onFinish()
                 }
             } else {
