@@ -21,7 +21,9 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Processes requests to fetch e-receipts from a particular retailer.
@@ -38,6 +40,10 @@ class PelmeDorProcessor(
     // Use a separate counter to keep track of successful extractions
     @Suppress("MagicNumber")
     private val retryCounter = MutableStateFlow(0)
+
+    // Shared across calls so the permit limit applies to every submission
+    private val semaphoreMutex = Mutex()
+    private var sharedSemaphore: Semaphore? = null
 
     /**
      * Runs every request the use case emits through [processPelmedor]. A scan that no error closed
@@ -60,8 +66,9 @@ class PelmeDorProcessor(
         try {
             // Submission runs concurrently with collection. An exception thrown in this child is
             // not caught by the surrounding try; it cancels the flow's scope instead.
-            submitRequest(submitRequest).forEach { scanResult ->
+            for (scanResult in submitRequest(submitRequest)) {
                 handleScanResult(this, scanResult as ScanResult)
+                if (scanResult is ScanResult.ScanError.InvalidAuthentication) break
             }
         } catch (throwable: Throwable) {
             // Only failures from collecting the scan flow reach here. The error is mapped and the
@@ -128,15 +135,16 @@ class PelmeDorProcessor(
     private suspend fun submitRequest(submitRequest: PelmedorRequest): Set<*> {
         // The Semaphore constructor rejects a permit count below 1, so a repository value of zero
         // or less fails the submission.
-        val maxConcurrent = pelmeDorRepository.getProcessPermitCount()
-        // This limits the concurrent request to the maximum values set
-        val semaphore = Semaphore(
-            permits = maxConcurrent,
-            acquiredPermits = 0
-        )
+        val semaphore = semaphoreMutex.withLock {
+            val maxConcurrent = pelmeDorRepository.getProcessPermitCount()
+            // This limits the concurrent request to the maximum values set
+            sharedSemaphore ?: Semaphore(
+                permits = maxConcurrent,
+                acquiredPermits = 0
+            ).also { sharedSemaphore = it }
+        }
 
-        // A fresh semaphore is built on every call, so this acquire limits only this call, not
-        // calls running in parallel.
+        // One semaphore is shared by all calls, so this acquire limits calls running in parallel.
         semaphore.acquire()
         return try {
             return submitPelmedorUseCase.submitRequest(submitRequest)
