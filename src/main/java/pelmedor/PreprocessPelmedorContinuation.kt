@@ -73,6 +73,6 @@ class PreprocessPelmedorContinuation(
         jsUiJob.cancel()
 
         // Report the final retry count, falling back to 0 when none is available
-        channel.trySend(CountSuccess(useCase.retryCounter.firstOrNull() ?: 0))
+        channel.send(CountSuccess(useCase.retryCounter.firstOrNull() ?: 0))
     }
 }
