@@ -254,10 +254,16 @@ abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
                         })"
                     )
                 }
-                // Recomputes validity from the content captured when this state was built, then
-                // re-applies the resulting state recursively.
+                // Recomputes validity from the content captured when this state was built, with the
+                // changed input put in place, then re-applies the resulting state recursively.
                 val onInputChanged: (ComponentDto.InputInterface) -> Unit = { changed ->
-                    val content = from.content
+                    val content: List<ComponentDto> = from.content.map { component ->
+                        if (component is ComponentDto.InputInterface && changed.id.isNotBlank() && component.id == changed.id) {
+                            changed as ComponentDto
+                        } else {
+                            component
+                        }
+                    }
                     val regexFactory = componentInputValidatorUseCase.regexFactory
 
                     val inputComponentsForValidation = content.filterIsInstance<ComponentDto.InputInterface>()
