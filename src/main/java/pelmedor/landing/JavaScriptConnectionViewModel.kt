@@ -63,6 +63,9 @@ class JavaScriptConnectionViewModel(
 
     internal val connectionResultFlow = MutableStateFlow<JavaScriptConnectionState?>(null)
 
+    // The engine result most recently passed to handleEvent, so a replayed result is not handled twice.
+    private var handledResult: ConnectionResultDto? = null
+
     /**
      * The flow is shared while subscribed and kept for 5000 ms after the last subscriber leaves,
      * starting from Loading.
@@ -91,7 +94,12 @@ class JavaScriptConnectionViewModel(
                     else -> JavaScriptConnectionState.Error("unsupported state", null)
                 }
 
-                is ScanState.ResultState -> handleEvent(jsLibUiState.resultDto)
+                is ScanState.ResultState -> if (jsLibUiState.resultDto === handledResult) {
+                    connectionState.value
+                } else {
+                    handledResult = jsLibUiState.resultDto
+                    handleEvent(jsLibUiState.resultDto)
+                }
             }
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), JavaScriptConnectionState.Loading)
