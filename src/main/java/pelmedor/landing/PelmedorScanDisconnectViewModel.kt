@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
  * uiState.
  */
 class PelmedorScanDisconnectViewModel @AssistedInject constructor(
-    @Assisted internal val providerId: String?,
-    @Assisted name: String?,
+    @Assisted("providerId") internal val providerId: String?,
+    @Assisted("name") name: String?,
     @Assisted disconnectType: DisconnectType,
     private val applicationScope: CoroutineScope,
     private val coroutineContextProvider: CoroutineContextProvider,
@@ -112,8 +112,8 @@ class PelmedorScanDisconnectViewModel @AssistedInject constructor(
          * The title argument fills the constructor's name parameter.
          */
         fun create(
-            providerId: String?,
-            title: String?,
+            @Assisted("providerId") providerId: String?,
+            @Assisted("name") title: String?,
             disconnectType: DisconnectType,
         ): PelmedorScanDisconnectViewModel
     }
