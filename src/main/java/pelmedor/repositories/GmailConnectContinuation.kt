@@ -1,13 +1,18 @@
 package pelmedor.repositories
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import pelmedor.scanning.state.GoogleLinkState
 
 internal suspend fun GmailRepository.connectSilently(): GoogleLinkState {
     // Each missing piece (no signed-in account, no email, no stored credential) ends in
     // Disconnected rather than an error.
-    val resolvedAccount = this.gmailClient.silentSignIn().await()
-        ?: return GoogleLinkState.Disconnected
+    val resolvedAccount = try {
+        this.gmailClient.silentSignIn().await()
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        null
+    } ?: return GoogleLinkState.Disconnected
 
     val email = resolvedAccount.email
         ?: return GoogleLinkState.Disconnected
