@@ -10,7 +10,7 @@ import app.websocket.events2.FeatureFlags
 import app.websocket.events2.FlagsProvider
 import app.websocket.events2.hasAccess
 import locationservices.LocationManager2
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.seconds
 import retailerlocations.BelviNoRepositoryPort
 import retail.ShelfState
@@ -45,7 +45,7 @@ internal class DefaultDorvaLioEntryPointUseCase(
             )
         ) {
             val address =
-                withTimeout(1.seconds) { getLocationName.reverseGeocode(location) }
+                withTimeoutOrNull(1.seconds) { getLocationName.reverseGeocode(location) }
             // Prefers the finer subLocality and falls back to locality; a null address yields a
             // null name.
             val neighborhood = address?.subLocality ?: address?.locality
