@@ -19,7 +19,7 @@ class MultiStepLambda(val id: Int, val fn: Any, val data: Any): Function0<Any> {
     override fun invoke(): Any {
         when(id) {
             0 -> {
-                val fnCast = data as Function1<String, Unit>
+                val fnCast = data as Function1<Any?, Unit>
                 val dataCast = fn as DuplicatePhoneTracker
                 dataCast.trackViewEvent("duplicate_phone_number_contact_support_cta")
                 // The support callback receives the ticket event built from the tracked duplicate
