@@ -39,7 +39,7 @@ fun PhoneVerificationScreen(
         PhoneVerificationSwitchLambda(0, viewModel, currentOnNavigateToOtp),
         UpdatePhoneAction(viewModel),
         viewModel::onLifecycleChangedEvent,
-        RefreshLambda(viewModel),
+        RefreshLambda(0, viewModel),
         viewModel::onAutofilledSuccessfully,
         RestartVerificationLambda(viewModel, currentOnNoConnection),
         PhoneVerificationCallbackLambda(0, viewModel, currentOnGenericError),
