@@ -86,9 +86,10 @@ class UpdatePhoneViewModel2(
     )
 
     fun requestOtp(mobileNumber: String) {
-        // Only a request from the initial state proceeds; loading, error and OTP states ignore
-        // further calls, and nothing shown here ever sets the state back to InitState.
-        if(state.value !is VerificationUiState.InitState){
+        // Requests are ignored while loading or once an OTP has been requested; the initial
+        // state and error states let the user submit again.
+        val currentState = state.value
+        if(currentState is VerificationUiState.LoadingState || currentState is VerificationUiState.PhoneNumberState){
             return
         }
         // Input without exactly ten digits is dropped silently, with no error state shown to the
@@ -114,7 +115,7 @@ class UpdatePhoneViewModel2(
                 method =  UserAuthenticationMethod.PHONE
             )
         )
-        // Set before the launch so a second tap already finds a non-initial state and returns.
+        // Set before the launch so a second tap already finds the loading state and returns.
         state.value = VerificationUiState.LoadingState
 
         launchBlock(this) {
