@@ -170,15 +170,14 @@ class VerifyPhoneViewModel @AssistedInject constructor(
         // Submissions arriving while another one is being handled are ignored.
         if (submitMutex.tryLock()) {
             try {
-                if (otp.hasDigitCount(6)) {
+                if (otp.hasDigitCount(6) && otp.isDigits()) {
                     // Only the initial state accepts a code. After an error or a route,
                     // clearOtpError must reset the state before the next submit is handled.
                     if (otpState.value is PhoneInputState.InitPhoneInputState) {
                         otpState.value = PhoneInputState.LoadingPhoneInputState
                         viewModelScope.launch(coroutineContextProvider.defaultContext()) {
-                            // This runs inside the launched coroutine, so a code with six
-                            // characters that are not all digits throws there, after the state has
-                            // already moved to loading.
+                            // The code was checked to be all digits before the launch, so this
+                            // holds here.
                             require(otp.isDigits())
                             when (launchSource) {
                                 PhoneVerificationLaunchSource.PhoneSignup -> submitOtpForSignup(otp)
