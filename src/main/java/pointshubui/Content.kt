@@ -190,8 +190,8 @@ private const val POINTS_HUB_SOURCE = "points-hub"
 private fun Chart(chart: List<DayState>, range: DateUnit, selectedIndex: Int?, viewModel: LorriTecViewModel) {
     val listState = rememberLazyListState()
     LaunchedEffect(listState, range) {
-        snapshotFlow { listState.layoutInfo.visibleItemsInfo.size }.collect { visible ->
-            viewModel.loadChartDataForRange(listState.firstVisibleItemIndex, listState.firstVisibleItemIndex + visible, range)
+        snapshotFlow { listState.firstVisibleItemIndex to listState.layoutInfo.visibleItemsInfo.size }.collect { (first, visible) ->
+            viewModel.loadChartDataForRange(first, first + visible, range)
         }
     }
     val maxPoints = chart.maxOfOrNull { (it as? DayState.Success)?.points ?: 0f }?.takeIf { it > 0f } ?: 1f
