@@ -86,54 +86,61 @@ class UserScopedSharedPreferences(
         private val editor: SharedPreferences.Editor,
     ) : SharedPreferences.Editor by editor {
         override fun putString(key: String, value: String?): SharedPreferences.Editor {
-            return this.editor.putString(
+            this.editor.putString(
                 /* key = */ key.scopeKey(),
                 /* value = */ value,
             )
+            return this
         }
 
         override fun putStringSet(
             key: String,
             values: MutableSet<String>?
         ): SharedPreferences.Editor {
-            return this.editor.putStringSet(
+            this.editor.putStringSet(
                 /* key = */ key.scopeKey(),
                 /* values = */ values,
             )
+            return this
         }
 
         override fun putInt(key: String, value: Int): SharedPreferences.Editor {
-            return this.editor.putInt(
+            this.editor.putInt(
                 /* key = */ key.scopeKey(),
                 /* value = */ value,
             )
+            return this
         }
 
         override fun putLong(key: String, value: Long): SharedPreferences.Editor {
-            return this.editor.putLong(
+            this.editor.putLong(
                 /* key = */ key.scopeKey(),
                 /* value = */ value,
             )
+            return this
         }
 
         override fun putFloat(key: String, value: Float): SharedPreferences.Editor {
-            return this.editor.putFloat(
+            this.editor.putFloat(
                 /* key = */ key.scopeKey(),
                 /* value = */ value,
             )
+            return this
         }
 
         override fun putBoolean(key: String, value: Boolean): SharedPreferences.Editor {
-            return this.editor.putBoolean(
+            this.editor.putBoolean(
                 /* key = */ key.scopeKey(),
                 /* value = */ value,
             )
+            return this
         }
 
         override fun remove(key: String): SharedPreferences.Editor {
-            return this.editor.remove(
+            this.editor.remove(
                 /* key = */ key.scopeKey(),
             )
+            return this
         }
     }
 }
