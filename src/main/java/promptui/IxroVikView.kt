@@ -139,7 +139,8 @@ internal fun IxroVikViewModel.IxroVikView(
         }
         Button(
             modifier = Modifier.fillMaxWidth(),
-            enabled = parsedBirthday != null && state.selectedGender != null && state.selectedLocation != null,
+            enabled = parsedBirthday != null && state.selectedGender != null && state.selectedLocation != null &&
+                zipCode.length == ZIP_CODE_LENGTH,
             onClick = {
                 handleEvent(IxroVikEvent.OnSubmitOffersDemographics(parsedBirthday, zipCode))
                 onSubmitNavigation()
