@@ -34,7 +34,8 @@ suspend fun RejectedReceiptDetailViewModel.loadOriginalReceipt() {
         if (receipts != null) {
             // The original shares store, purchase date and total with the duplicate.
             val original = receipts.find { r ->
-                r.storeName == currentReceipt.storeName &&
+                r.id != currentReceipt.id &&
+                    r.storeName == currentReceipt.storeName &&
                     r.purchaseDate == currentReceipt.purchaseDate &&
                     r.totalSpent == currentReceipt.totalSpent
             }
