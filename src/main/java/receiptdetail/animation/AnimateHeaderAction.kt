@@ -48,7 +48,7 @@ class AnimateHeaderAction(private val state: ReceiptDetailsHeaderAnimationState)
             }
             // Unchecked cast: throws ClassCastException if header is any other PointsDisplay state
             // at this point.
-            val points = (state.header as PointsDisplay.TransitionState).points
+            val points = (state.header as PointsDisplay.Transition).points
             var totalPoints = 0
             for (pointValue in points) {
                 totalPoints += pointValue
