@@ -84,8 +84,8 @@ internal fun RedemptionDetailsContent(
 
         val isDelayed = state.isDelayed
         val isRecentCompletedRedemption = state.isRecentCompletedRedemption
-        // Only the two flags are remember keys; the process states are captured on first creation.
-        val badgeState = remember(isDelayed, isRecentCompletedRedemption) {
+        // The two flags and both process states are remember keys, so the badge state is rebuilt when any changes.
+        val badgeState = remember(isDelayed, isRecentCompletedRedemption, processState, redemption) {
             ViewState(
                 isDelayed,
                 isRecentCompletedRedemption,
