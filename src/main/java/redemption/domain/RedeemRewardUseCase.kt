@@ -72,7 +72,7 @@ class RedeemRewardUseCase(
                     userFirstName = it.shippingAddress.shippingAddressFirstname!!,
                     userLastName = it.shippingAddress.shippingAddressLastname!!,
                     address1 = it.shippingAddress.address1!!,
-                    address2 = it.shippingAddress.address2!!,
+                    address2 = it.shippingAddress.address2.orEmpty(),
                     city = it.shippingAddress.city!!,
                     state = it.shippingAddress.provinceCode!!,
                     zipCode = it.shippingAddress.zip!!,
