@@ -50,7 +50,7 @@ public final class SaveHasShownAutoReferralUiFunction extends SuspendLambda impl
         ResultKt.throwOnFailure($result);
         ReceiptStore receiptStore = (ReceiptStore) this.preferences;
         // Written under the data source's key so reads of the same key see this flag.
-        receiptStore.put(this.dataSource.hasShownAutoReferralUiKey, this.shown);
+        receiptStore.put(this.dataSource.getAutoReferralUiFlag(), this.shown);
         return Unit.INSTANCE;
     }
 }
