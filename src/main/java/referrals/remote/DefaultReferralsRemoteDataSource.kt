@@ -13,6 +13,7 @@ import com.lanlevan.lanlevan.referral.data.remote.models.RemoteInviteFriendsPage
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferralSyncContactsData
 import com.lanlevan.lanlevan.referral.data.remote.models.RemoteReferredUsers
 import kotlinx.coroutines.withContext
+import java.net.URLEncoder
 
 /**
  * Each call returns null instead of throwing, so callers cannot tell a missing token from a failed
@@ -36,9 +37,10 @@ class DefaultReferralsRemoteDataSource(
       // The block only builds the path and starts the request. Any result other than a success
       // that carries data ends up as null.
       val networkResponse = networkCallFactory.execute<NetworkRedeemingReferral>(true) {
-        // The referral code is concatenated into the path as is, so a code containing "/" changes
-        // the path.
-        val url = "/api/referral/redeem/" + referralCode + "/" + userId
+        // The referral code is encoded before it goes into the path, so a "/" in it stays within
+        // one segment.
+        val url = "/api/referral/redeem/" +
+          URLEncoder.encode(referralCode, "UTF-8").replace("+", "%20") + "/" + userId
         encryptedService.putRedeemingReferral(url)
       }
 
