@@ -19,7 +19,7 @@ class KMutableProperty2Impl<D, E, V> : KPropertyImpl2<D, E, V>, MutableProperty2
     /**
      * Takes both receivers first, then the value. The result is always Unit.
      */
-    class Accessor<D, E, V>(@JvmField val property: KMutableProperty2Impl<D, E, V>) : PropertyImplBase.CallerImpl<V>(), TriFunction<Any?, Any?, Any?, Any?> {
+    class Accessor<D, E, V>(@JvmField val property: KMutableProperty2Impl<D, E, V>) : PropertyImplBase.CallerImpl<V>(), TriFunction<Any?, Any?, Any?, Any?>, MutableProperty2.Setter {
         override fun getPropertyImpl(): PropertyImplBase<*> = property
 
         override fun getProperty(): Property<*> = property
