@@ -9,7 +9,7 @@ class GetDoubleBlockingSuspend(
     private val remoteDouble: RemoteDouble
 ) {
     suspend operator fun invoke(): Double =
-        remoteConfig.waitForSync(Duration.ZERO) {
+        remoteConfig.waitForSync(Duration.INFINITE) {
             remoteConfig.preferencesFlow
                 .first()
                 .getDouble(remoteDouble)
