@@ -35,7 +35,7 @@ fun displayError(event: AnalyticsEvent, hasRetry: Boolean) {
 }
 
 /**
- * Passes [event] to the navigator once; [key] is ignored and the effect is keyed on [Unit].
+ * Passes [event] to the navigator once per [key]; the effect is keyed on [key].
  */
 @SuppressLint("ComposableNaming")
 @Composable
@@ -45,8 +45,8 @@ fun displayErrorState(event: AnalyticsEvent, key: Any?) {
 
     val navigationService = getNavigator()
 
-    // A Unit key makes the effect run once per composition lifetime, whatever key is passed.
-    LaunchedEffect(Unit) {
+    // Keying on [key] makes the effect run again whenever a different key is passed.
+    LaunchedEffect(key) {
         navigationService.onFinished(event)
     }
 }
