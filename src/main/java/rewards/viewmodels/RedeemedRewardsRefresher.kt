@@ -6,9 +6,12 @@ class RedeemedRewardsRefresher(
 ) {
   suspend operator fun invoke() {
     viewModel.loadingState.value = true
-    viewModel.sharedPreferences.loadRedemptions(forceLoad)
-    viewModel.repository.refreshRedemptions(viewModel.clock.now())
-    // Reset only after both loads return; a thrown exception leaves loading true.
-    viewModel.loadingState.value = false
+    try {
+      viewModel.sharedPreferences.loadRedemptions(forceLoad)
+      viewModel.repository.refreshRedemptions(viewModel.clock.now())
+    } finally {
+      // Reset once both loads return or either one throws.
+      viewModel.loadingState.value = false
+    }
   }
 }
