@@ -12,7 +12,7 @@ class RedemptionUiStateCollector(
      * Loading and error map to fixed states; only success reads the balances and settings.
      */
     suspend operator fun invoke(
-        loadResult: PendingStatus,
+        loadResult: PendingStatus<*>,
         settings: ViewAction,
         pointBalance: Long,
         pendingPoints: Long
