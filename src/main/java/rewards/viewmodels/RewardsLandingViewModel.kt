@@ -84,6 +84,7 @@ class RewardsLandingViewModel(
      * within 100 ms.
      */
     val eventFlow: Flow<ScreenState> = _messageState.debounce(100L)
+        .onEach { event -> if (event != ScreenState.None) _messageState.compareAndSet(event, ScreenState.None) }
 
     // variable sort by save flow
     val uiState: StateFlow<SortedRewardsState>
