@@ -6,6 +6,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import app.scan.state.TipText
 import app.scan.state.TipText.NoTip
 
@@ -16,7 +17,7 @@ import app.scan.state.TipText.NoTip
 @Composable
 fun showToolTip(stringResId: Int) {
     // Starts visible and immediately targets hidden, so the tip fades out after the delay.
-    val visibleState = MutableTransitionState(true)
+    val visibleState = remember(stringResId) { MutableTransitionState(true) }
     visibleState.targetState = false
 
     AnimatedVisibility(
