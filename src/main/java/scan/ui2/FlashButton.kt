@@ -29,8 +29,8 @@ fun FlashButton(
 ) {
     val iconSize = BonesLocals.bonesShape.accent.primary
     val buttonSize = BonesLocals.bonesSpacing.button
-    // Keyed on the torch state so the outlined modifier is rebuilt only when that state changes.
-    val myModifier = remember(torchState) {
+    // Keyed on the torch state and its inputs so the outlined modifier is rebuilt only when one of them changes.
+    val myModifier = remember(torchState, modifier, iconSize, buttonSize) {
         when {
             torchState.isTorchOn() -> modifier.outline(2, iconSize, buttonSize)
             else -> modifier
