@@ -94,7 +94,7 @@ internal class ButtonPurchaseExtensionFactory(
                         ),
                     )
                     if (merchant != null) {
-                        withContext(coroutineContextProvider.io()) {
+                        withContext(coroutineContextProvider.main()) {
                             browser.header.title.setText(
                                 Text(
                                     DesignTokensHolder.Colors.title.toHex(),
