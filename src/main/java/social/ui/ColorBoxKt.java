@@ -36,11 +36,6 @@ public final class ColorBoxKt {
          // instead of being reset.
          if ((changed & 1) != 0 && !restartComposer.h0()) {
             restartComposer.G();
-         } else {
-            color = ((DesignTokens)restartComposer.E(DesignTokensHolder.LocalDesignTokens)).stroke.a();
-            thickness = 1;
-            startIndent = 0;
-            modifier = companion;
          }
          restartComposer.Y();
          // A zero indent adds no padding modifier.
