@@ -26,8 +26,8 @@ class NextUpMilestoneHandler(
             analytics.onFinished(
                 MilestoneTappedEvent(
                     appId           = appId,
-                    appName         = subHeader,
-                    subHeaderText   = header,
+                    appName         = header,
+                    subHeaderText   = subHeader,
                     milestoneId     = id,
                     source          = "next_up",
                     screen          = "game_landing",
