@@ -42,11 +42,11 @@ object JpegSizeCompressor {
     val deltaFromTargetSizeForFallback = ((fallback?.size() ?: 0) - sizeRange.midpoint()).absoluteValue
     // Keeps whichever output lies closer to the range midpoint; on a tie the current stream wins.
     val fallbackIfCloser =
-      fallback?.takeIf { deltaFromTargetSize > deltaFromTargetSizeForFallback } ?: byteArrayStream
+      fallback?.takeIf { deltaFromTargetSize > deltaFromTargetSizeForFallback }
+        ?: ByteArrayOutputStream(size).also { byteArrayStream.writeTo(it) }
     return when {
       size > sizeRange.last || size < sizeRange.first -> {
-        // The fallback may be this same stream, which the next attempt resets, so bytes are copied
-        // out only when returning.
+        // The fallback holds its own copy of the bytes, so the next attempt's reset leaves it intact.
         if (attempt == maxAttempts) fallbackIfCloser.toByteArray().let { bytes ->
           CompressionResult(
             quality = quality,
