@@ -41,6 +41,6 @@ internal class FlowableAdapter<T>(
     }
 
     class Handle(disposable: f31.c_2<*>) {
-        var subscription: v21.b_2? = null
+        var subscription: v21.b_2? = disposable
     }
 }
