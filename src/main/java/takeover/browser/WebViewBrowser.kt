@@ -30,7 +30,7 @@ class WebViewBrowser(
     private val webView = WebView(context)
 
     override suspend fun loadUrl(url: String): Boolean {
-        return withContext(coroutineContextProvider.ioContext) {
+        return withContext(coroutineContextProvider.mainContext) {
             webView.loadUrl(url)
             false
         }
@@ -81,7 +81,7 @@ class WebViewBrowser(
             try {
                 // Bridge payload -> List<List<Any?>>
                 val adapter = moshi.adapter(List::class.java)
-                adapter.fromJson(data) as List<List<Any?>>?
+                adapter.fromJson(data)?.map { it as List<Any?> }
             } catch (_: Exception) {
                 null
             }
@@ -89,7 +89,7 @@ class WebViewBrowser(
 
         // Each inner element must be a pair-like [value, timing]
         val mapped: List<Pair<Long, Int>>? =
-            if (outer.isNullOrEmpty() || outer.any { it.size != 2 }) {
+            if (outer.isNullOrEmpty() || outer.any { it.size != 2 || it[1] !is Number }) {
                 null
             } else {
                 outer.map { pair ->
