@@ -70,7 +70,7 @@ class SelriTec(
         val controller = withContext(coroutineContextProvider.ioContext) {
             geckoRuntime.webExtensionController
         }
-        withContext(coroutineContextProvider.ioContext) {
+        withContext(coroutineContextProvider.mainContext) {
             session.permissionDelegate = object : GeckoSession.PermissionDelegate {
                 override fun onContentPermissionRequest(
                     session: GeckoSession,
@@ -155,10 +155,11 @@ class SelriTec(
                             hapticsManager.playWaveform(patterns.value)
                         } else {
                             // Moshi reads JSON numbers as Double, so [[0, 50.0]] becomes the pair
-                            // (0, 50) after truncation through Long.
+                            // (0, 50) after truncation through Long; a first value that is not
+                            // a number counts as 0.
                             hapticsManager.playWaveform(
                                 FetchHapticFeedback(data.map { listData ->
-                                    (listData[0] as Number).toLong() to (listData[1] as Number).toLong().toInt()
+                                    ((listData[0] as? Number)?.toLong() ?: 0L) to (listData[1] as Number).toLong().toInt()
                                 })
                             )
                         }
