@@ -1,6 +1,7 @@
 package text.mask
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 
@@ -15,7 +16,18 @@ class DateVisualTransformation : VisualTransformation {
             if (i == 4) out += "/"
             out += monthDateAndYearTotalDigits[i]
         }
-        // Slashes make the output longer than the input, yet the mapping is identity-named.
-        return TransformedText(AnnotatedString(out), IdentityOffsetMapping())
+        // Slashes make the output longer than the input, so offsets are shifted past them.
+        val mapping = object : OffsetMapping {
+            override fun originalToTransformed(offset: Int): Int {
+                val c = minOf(offset, monthDateAndYearTotalDigits.length)
+                return if (c <= 2) c else if (c <= 4) c + 1 else c + 2
+            }
+
+            override fun transformedToOriginal(offset: Int): Int {
+                val o = if (offset <= 2) offset else if (offset <= 5) offset - 1 else offset - 2
+                return minOf(o, text.text.length)
+            }
+        }
+        return TransformedText(AnnotatedString(out), mapping)
     }
 }
