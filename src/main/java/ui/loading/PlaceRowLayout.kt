@@ -14,8 +14,8 @@ class PlaceRowLayout(
     public override fun invoke(placementScope: Placeable.PlacementScope) {
         with(placementScope) {
             // Ends exactly at the split, e.g. split 100 and width 40 puts it at x 60; it is offset
-            // by measurable's width, not its own.
-            measurable2.placeRelative(tertiaryY.value.toInt() - measurable.width, 0)
+            // by its own width.
+            measurable2.placeRelative(tertiaryY.value.toInt() - measurable2.width, 0)
             // Starts at the split; only this call ignores layout direction.
             measurable.place(tertiaryY.value.toInt(), 0, 0f)
         }
