@@ -82,7 +82,7 @@ fun TabIndicator(
 
 			if (index in tabPositions.indices) {
 				tabPositions[index].left +
-						tabPositions[index].width -
+						tabPositions[index].width +
 						Dp(scrollOffset)
 			} else {
 				Dp.Unspecified
