@@ -13,7 +13,7 @@ class LoadedFontFamily(): FontFamily() {
     }
 
     override fun hashCode(): Int {
-        return null!!.hashCode()
+        return 0
     }
 
     override fun toString(): String {
