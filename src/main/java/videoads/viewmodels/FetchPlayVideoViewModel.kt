@@ -48,6 +48,6 @@ class FetchPlayVideoViewModel(
         // The tab switch event is sent before uiState changes, so the switch is requested before
         // navigation is emitted.
         socialTabSwitchRepository.onEvent(FeedSource.Play(RewardSource.RECEIPT_CTA))
-        uiState.value = NavigationAction.FetchPlayNavigation(bundle = bundle)
+        uiState.value = NavigationAction.ToFetchPlay(navBundle = bundle)
     }
 }
