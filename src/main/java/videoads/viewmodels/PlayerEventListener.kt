@@ -19,13 +19,18 @@ class PlayerEventListener(
     private val viewModel: VideoAdPlayerViewModel,
 ) : Player.Listener {
 
+    /** The player whose playback start was reported; a rebuilt player reports and schedules anew. */
+    private var startedPlayer: Player? = null
+
     override fun onPlaybackStateChanged(playbackState: Int) {
         viewModel.apply {
             when (playbackState) {
                 Player.STATE_READY -> {
-                    // Ready can arrive more than once, for example after buffering, and each time
-                    // sends a start event and schedules new quartile messages.
+                    // Ready can arrive more than once, for example after buffering; only the first
+                    // for each player sends a start event and schedules quartile messages.
                     this.playbackState.value = VideoAdsUiState.Playing
+                    if (this@PlayerEventListener.startedPlayer === playerState.value) return
+                    this@PlayerEventListener.startedPlayer = playerState.value
                     val currentPos = playerState.value?.currentPosition?.toFloat()
                     val duration = playerState.value?.duration?.toFloat()
                     analytics.onFinished(
@@ -76,6 +81,7 @@ class PlayerEventListener(
                     // Set before the completion events so later loading changes are not reported
                     // as pauses.
                     hasPendingResume = true
+                    this@PlayerEventListener.startedPlayer = null
                     analytics.onFinished(
                         CompletedEvent(
                             sessionId = sessionId,
