@@ -159,8 +159,8 @@ class VideoAdPlayerViewModel(
             prepare()
             addListener(playerListener)
             addAnalyticsListener(videoListener)
-            // Playback stays off while the saved state is re-applied; it is turned on at the end
-            // only when pausing is not enabled.
+            // Playback stays off while the saved state is re-applied; it is turned on when the
+            // video was not left paused, and at the end when pausing is not enabled.
             playWhenReady = false
 
             // Restores the position, mute, pause and caption choices held in playerUiState, so a
@@ -168,7 +168,7 @@ class VideoAdPlayerViewModel(
             val uiState = playerUiState.value
             seekTo(uiState.playbackPosition)
             setMuted(uiState.isMuted)
-            setPlaybackPaused(uiState.isPaused)
+            if (uiState.isPaused) setPlaybackPaused(true) else playWhenReady = true
             setCaptionsEnabled(uiState.captionsEnabled)
 
             // This overrides any restored pause, so when pausing is disabled the video always
