@@ -8,6 +8,7 @@ import com.eldatra.websocket.data.api.flags.WebSocketCommonDataEnabled
 import app.location3.FusedLocationHelper
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import java.net.URLEncoder
 import network.token.TokenRepository
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.DateTime
@@ -64,7 +65,7 @@ class WebSocketUrlUseCase(
             append("&platform=android")
             append("&os_version=$osVersion")
             append("&app_version=${tokenRepository.version}")
-            append("&timezone=$timeZone")
+            append("&timezone=${URLEncoder.encode(timeZone, "UTF-8")}")
             // The extra query data is appended only while the common-data flag is off.
             if (!commonDataEnabled) {
                 append("&app_build=" + "69863")
