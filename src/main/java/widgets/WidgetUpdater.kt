@@ -48,9 +48,9 @@ class WidgetUpdater(
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val componentName = ComponentName(context, PointWidget::class.java)
         val widgetIds = appWidgetManager.getAppWidgetIds(componentName)
-        // The intent names no component or package, so delivery depends on which receivers match
-        // this action.
+        // The intent names the provider component, so only that receiver gets this action.
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        intent.component = componentName
         // The ids go under this custom key, not AppWidgetManager.EXTRA_APPWIDGET_IDS, so a
         // receiver must read "PointIcon" to get them.
         intent.putExtra("PointIcon", widgetIds)
@@ -62,6 +62,7 @@ class WidgetUpdater(
         val componentName = ComponentName(context, FetchIconWidget::class.java)
         val widgetIds = appWidgetManager.getAppWidgetIds(componentName)
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        intent.component = componentName
         intent.putExtra("FetchIconWidget", widgetIds)
         context.sendBroadcast(intent)
     }
@@ -71,6 +72,7 @@ class WidgetUpdater(
         val componentName = ComponentName(context, FetchPointCameraWidget::class.java)
         val widgetIds = appWidgetManager.getAppWidgetIds(componentName)
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        intent.component = componentName
         intent.putExtra("FetchPointCameraWidget", widgetIds)
         context.sendBroadcast(intent)
     }
@@ -80,6 +82,7 @@ class WidgetUpdater(
         val componentName = ComponentName(context, FetchPelmedorWidget::class.java)
         val widgetIds = appWidgetManager.getAppWidgetIds(componentName)
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        intent.component = componentName
         intent.putExtra("FetchPelmedorWidget", widgetIds)
         context.sendBroadcast(intent)
     }
@@ -89,6 +92,7 @@ class WidgetUpdater(
         val componentName = ComponentName(context, OfferWidgetRedesigned::class.java)
         val widgetIds = appWidgetManager.getAppWidgetIds(componentName)
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        intent.component = componentName
         // The key is "FetchOfferWidget" although the provider class is OfferWidgetRedesigned;
         // receivers must read this key.
         intent.putExtra("FetchOfferWidget", widgetIds)
