@@ -78,11 +78,13 @@ class OfferWidgetFactory(
 
         val offerDesc = r.offerDescription
 
-        // Optional text views are only made visible when their value exists, so the layout's
-        // default visibility covers the null case.
+        // Optional text views are made visible when their value exists and hidden otherwise,
+        // since a recycled row keeps its previous visibility.
         if (offerDesc != null) {
             views.setViewVisibility(ResourceIds.tv_offer_description, View.VISIBLE)
             views.setTextViewText(ResourceIds.tv_offer_description, offerDesc)
+        } else {
+            views.setViewVisibility(ResourceIds.tv_offer_description, View.GONE)
         }
 
         val subheader = r.subHeader
@@ -90,6 +92,8 @@ class OfferWidgetFactory(
         if (subheader != null) {
             views.setViewVisibility(ResourceIds.tv_offer_subheader, View.VISIBLE)
             views.setTextViewText(ResourceIds.tv_offer_subheader, subheader)
+        } else {
+            views.setViewVisibility(ResourceIds.tv_offer_subheader, View.GONE)
         }
 
         val header = offerPresenter.benefitText()
@@ -99,7 +103,14 @@ class OfferWidgetFactory(
             // The point-icon placeholder has no inline icon in RemoteViews, so it is stripped from
             // the text.
             views.setTextViewText(ResourceIds.tv_offer_header, header.replace("[POINT_ICON]", ""))
+        } else {
+            views.setViewVisibility(ResourceIds.tv_offer_header, View.GONE)
         }
+
+        views.setViewVisibility(ResourceIds.pb_offer_widget, View.GONE)
+        views.setViewVisibility(ResourceIds.ll_segmented_progress_bar, View.GONE)
+        views.setViewVisibility(ResourceIds.divider_segmented, View.GONE)
+        views.setViewVisibility(ResourceIds.divider_continuous, View.VISIBLE)
 
         if (offerPresenter.hasProgress()) {
             if (offerPresenter.showsCompletionPrompt())
