@@ -30,7 +30,7 @@ public final class ImmutableZoomState extends ZoomState {
         if (o == this) {
             return true;
         }
-        if (o instanceof ZoomState) {
+        if (o instanceof ImmutableZoomState) {
             ImmutableZoomState that = (ImmutableZoomState) o;
             // Fields compare by their float bit patterns, so NaN equals NaN and 0.0 differs from
             // -0.0, which keeps equals consistent with hashCode.
