@@ -41,7 +41,7 @@ class LoyaltyMilestoneAchievedDialogFragment : BaseDialogFragment(
         super.navigateBackToLanding()
         // The event carries the landing destination id and a true flag alongside the base class's
         // back handling.
-        EventBus.getDefault().m(NavigateEvent(R.id.loyaltyLandingFragment, true))
+        EventBus.getDefault().post(NavigateEvent(R.id.loyaltyLandingFragment, true))
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
