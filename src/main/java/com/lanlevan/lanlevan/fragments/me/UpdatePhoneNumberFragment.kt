@@ -139,12 +139,12 @@ class UpdatePhoneNumberFragment: BaseFragment(
     }
 
     private fun onSaveClicked(_view: View) {
-        EventBus.getDefault().m(AnalyticsEvent("Change_Number_Confirm"))
+        EventBus.getDefault().post(AnalyticsEvent("Change_Number_Confirm"))
         // Invalid input stops here with an inline error, and nothing is sent.
         if (!PhoneNumberValidator.isValid(phoneInput.text.toString())) {
             phoneInput.error = localization.getString("error_phone_required")
             return
-        } else EventBus.getDefault().m(AnalyticsEvent("Change_Number_ValidNumber"))
+        } else EventBus.getDefault().post(AnalyticsEvent("Change_Number_ValidNumber"))
 
         activity?.let { UiHelper.hideKeyboard(it, this.phoneInput) }
 
@@ -182,7 +182,7 @@ class UpdatePhoneNumberFragment: BaseFragment(
                 // the refresh above.
                 localization.updateLocalUser(phone = body.phoneNumber)
 
-                EventBus.getDefault().m(AnalyticsEvent("Change_Number_Success"))
+                EventBus.getDefault().post(AnalyticsEvent("Change_Number_Success"))
                 activity?.let {
                     UiHelper.hideSoftKeyboard(it)
 
@@ -211,7 +211,7 @@ class UpdatePhoneNumberFragment: BaseFragment(
                     }
                     // a 500 means the birth date didn't match
                     if (result.error?.code?.toInt() == 500) {
-                        EventBus.getDefault().m(AnalyticsEvent("Change_Number_FailBirthday"))
+                        EventBus.getDefault().post(AnalyticsEvent("Change_Number_FailBirthday"))
                         context?.let {
                             AlertDialog.Builder(it)
                                     .setMessage(localization.getString("user_profile_phone_update_error"))
@@ -223,7 +223,7 @@ class UpdatePhoneNumberFragment: BaseFragment(
                                     }.show()
                         }
                     } else {
-                        EventBus.getDefault().m(AnalyticsEvent("Change_Number_FailOther"))
+                        EventBus.getDefault().post(AnalyticsEvent("Change_Number_FailOther"))
                         // A null or empty server message falls back to the localized text. Its
                         // [SUPPORT_EMAIL] placeholder is replaced with the configured address, or
                         // with the built-in address when the config has none.
@@ -244,7 +244,7 @@ class UpdatePhoneNumberFragment: BaseFragment(
                                         // carrying the phone with every non-digit removed, so
                                         // "(555) 123-4567" becomes "5551234567". It is "N/A" when
                                         // the text is null.
-                                        EventBus.getDefault().m(
+                                        EventBus.getDefault().post(
                                                 SupportEvent.CreateTicket(
                                                         subject = localization.getString("zendesk_ticket_subject_account_problem"),
                                                         customFields = listOf(SupportTicketField.create(SupportTicketField.PHONE_NUMBER, phoneInput.text?.replace(Regex("[^0-9]"), "") ?: "N/A"))
