@@ -52,7 +52,7 @@ class HelpCenterArticlesListFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.helpcenter_search -> {
-                EventBus.getDefault().m(
+                EventBus.getDefault().post(
                     NavigationEvent(HelpCenterSearchDirections.toSearchAction())
                 )
                 true
@@ -165,14 +165,14 @@ class HelpCenterArticlesListFragment : BaseFragment() {
                 article?.id?.let {
                     // This one article has its own destination instead of the detail screen
                     if (it == 360023014893) {
-                        EventBus.getDefault().m(
+                        EventBus.getDefault().post(
                             NavigationEvent(
                                 NavGraphMainDirections.toWebviewAction()
                             )
                         )
                     } else {
                         //NOTE: Navigate to article detail
-                        EventBus.getDefault().m(
+                        EventBus.getDefault().post(
                             NavigationEvent(
                                 NavGraphMainDirections.toHelpCenterArticleDetailFragmentAction(
                                     articleId = it,
