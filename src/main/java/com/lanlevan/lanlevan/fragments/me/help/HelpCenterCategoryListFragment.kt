@@ -37,7 +37,7 @@ class HelpCenterCategoryListFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.helpcenter_search -> {
-                EventBus.getDefault().m(
+                EventBus.getDefault().post(
                     NavigationEvent(HelpCenterSearchDirections.toSearchAction())
                 )
                 true
@@ -157,7 +157,7 @@ class HelpCenterCategoryListFragment : BaseFragment() {
                                         it[0].id?.let { sectionId ->
                                             a_2.a("Single Section Id: $sectionId")
                                             val title = it[0].name
-                                            EventBus.getDefault().m(
+                                            EventBus.getDefault().post(
                                                 NavigationEvent(
                                                     NavGraphMainDirections.toArticleListFragmentAction(sectionId, title)
                                                 )
@@ -169,7 +169,7 @@ class HelpCenterCategoryListFragment : BaseFragment() {
                                         // could be a different category than the one tapped.
                                         this@CategoryViewHolder.category?.let { category ->
                                             category.id?.let { categoryId ->
-                                                EventBus.getDefault().m(
+                                                EventBus.getDefault().post(
                                                     NavigationEvent(HelpCenterCategoryListFragmentDirections.toSectionsAction(categoryId, this@CategoryViewHolder.category?.name))
                                                 )
                                             }
