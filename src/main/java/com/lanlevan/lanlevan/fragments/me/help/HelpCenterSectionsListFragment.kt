@@ -78,7 +78,7 @@ class HelpCenterSectionsListFragment : BaseFragment(showBottomNav = false) {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.helpcenter_search) {
-            EventBus.getDefault().m(NavigationEvent(HelpCenterDirections.toHelpCenterSearch()))
+            EventBus.getDefault().post(NavigationEvent(HelpCenterDirections.toHelpCenterSearch()))
             return true
         }
 
@@ -138,7 +138,7 @@ class HelpCenterSectionsListFragment : BaseFragment(showBottomNav = false) {
                 // Rows whose section has no id do nothing when tapped.
                 section?.id?.let {
                     val direction = NavGraphMainDirections.toHelpCenterSection(it, section?.name)
-                    EventBus.getDefault().m(NavigationEvent(direction))
+                    EventBus.getDefault().post(NavigationEvent(direction))
                 }
             }
 
