@@ -52,7 +52,7 @@ class HelpCenterViewArticleFragment : BaseFragment(applyGutterMargins = true, fa
     private fun showContactSupportDialog() {
         IssuePickerDialogFragment.newInstance(object : IssueListener {
             override fun onIssueChosen(issueCategory: String) {
-                EventBus.getDefault().m(
+                EventBus.getDefault().post(
                     ZendeskEvent.ZendeskParams(
                         subject = articleTitle ?: stringProvider.string("zendesk_subject_unknown_article"),
                         fields = listOf(ZendeskField.create(ZendeskField.ISSUE_CATEGORY, issueCategory)),
