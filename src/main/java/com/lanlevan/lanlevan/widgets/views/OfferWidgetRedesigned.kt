@@ -100,7 +100,7 @@ class OfferWidgetRedesigned : OfferWidgetRedesignedReceiver() {
             val clickedOfferId = intent.getStringExtra("offer_id")
             val offerIntent = Intent(Intent.ACTION_VIEW)
             // With a blank or missing offer id the intent has no data and no new-task flag, so it
-            // is started bare.
+            // is not started.
             if (clickedOfferId.isNullOrBlank().not()) {
                 offerIntent.data = Uri.parse(WidgetDestination.GO_TO_OFFER.deepLinkPrefix + clickedOfferId)
                 offerIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -108,7 +108,9 @@ class OfferWidgetRedesigned : OfferWidgetRedesignedReceiver() {
             offerIntent.putExtra("isFromWidget", true)
             // Starting an activity from a receiver context needs FLAG_ACTIVITY_NEW_TASK, which is
             // set only when an offer id is present.
-            context.startActivity(offerIntent)
+            if (offerIntent.data != null) {
+                context.startActivity(offerIntent)
+            }
         }
     }
 
