@@ -23,7 +23,7 @@ internal class DiscoverSectionsKt {
     companion object {
         val offersErrorItem: @Composable LazyItemScope.() -> Unit = {
             DiscoverErrorContent(
-                text = LocaleStrings.stringResource(StringIds.discover_offers_loading_error_message),
+                errorText = LocaleStrings.stringResource(StringIds.discover_offers_loading_error_message),
             )
         }
 
