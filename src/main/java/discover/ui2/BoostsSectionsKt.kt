@@ -15,7 +15,7 @@ import skeletons.BoostsSkeleton
  */
 val boostsErrorItem: @Composable LazyItemScope.() -> Unit = {
     DiscoverErrorContent(
-        text = LocaleStrings.stringResource(StringIds.discover_boosts_loading_error_message),
+        errorText = LocaleStrings.stringResource(StringIds.discover_boosts_loading_error_message),
     )
 }
 
