@@ -88,9 +88,9 @@ fun ImpressionView(
     // Starts as not visible, so nothing is reported until the first snapshot emission.
     val isVisible = remember { MutableStateFlow(false) }
 
-    // Restarted whenever a source instance changes, so a new list or grid state gets a fresh
-    // snapshot collection writing into the same isVisible flow.
-    LaunchedEffect(source1, source2, source3) {
+    // Restarted whenever a source instance, the key or the impression event changes, so a new list
+    // or grid state or item gets a fresh snapshot collection writing into the same isVisible flow.
+    LaunchedEffect(source1, source2, source3, key, impressionEvent) {
         isVisible.emitAll(snapshotFlow {
             // All three checks run so that the state of every source is read by the snapshot.
             val visibleInSource1 = isImpressionVisible(source1, impressionEvent, key)
