@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.channelFlow
  * PartnerApiRequest.
  */
 class GetPartnerApiPelmedorUseCase @AssistedInject constructor(
-    @Assisted
+    @Assisted("providerId")
     providerId: String,
-    @Assisted
+    @Assisted("providerUserId")
     providerUserId: String,
     getCredentialUseCaseFactory: PelmedorCredentialProvider.Factory,
 ) : GetPelmedorUseCase {
 
     @AssistedFactory
     interface Factory {
-        fun create(providerId: String, providerUserId: String): GetPartnerApiPelmedorUseCase
+        fun create(@Assisted("providerId") providerId: String, @Assisted("providerUserId") providerUserId: String): GetPartnerApiPelmedorUseCase
     }
 
     /**
