@@ -52,8 +52,8 @@ import localization.FetchLocalizationManager
  * SelectedItemStateUpdater) with the dependencies of its assisted factory (ProvidesProfileFactory) that they need.
  */
 class DiscoverViewModel2 @AssistedInject constructor(
-    @Assisted val isDeepLinked: Boolean,
-    @Assisted showDemographicsSuccessSnackbar: Boolean,
+    @Assisted("isDeepLinked") val isDeepLinked: Boolean,
+    @Assisted("showDemographicsSuccessSnackbar") showDemographicsSuccessSnackbar: Boolean,
     val analytics: ResultListener,
     private val discoverRepository: DiscoverRepository,
     val offerRepository: OfferRepository,
@@ -69,7 +69,7 @@ class DiscoverViewModel2 @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(isDeepLinked: Boolean, showDemographicsSuccessSnackbar: Boolean): DiscoverViewModel2
+        fun create(@Assisted("isDeepLinked") isDeepLinked: Boolean, @Assisted("showDemographicsSuccessSnackbar") showDemographicsSuccessSnackbar: Boolean): DiscoverViewModel2
     }
 
     /** The offers collection started on resume (DiscoverLifecycleObserver); cancelled on pause. */
