@@ -15,6 +15,7 @@ import mappers.RedeemingReferralMapper
 import remote.flow.getString
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
+import java.net.URLEncoder
 
 class ReferralRepository(
     private val rewardsService: RewardsApi,
@@ -93,7 +94,8 @@ class ReferralRepository(
         // A call that returns no data makes the whole redemption return null instead of a mapped
         // result.
         val data = networkCall.makeSuspendCall {
-            encryptedService.putRedeemingReferral("/api/referral/redeem/$referralCode/$referrerUserId")
+            val encodedCode = URLEncoder.encode(referralCode, "UTF-8").replace("+", "%20")
+            encryptedService.putRedeemingReferral("/api/referral/redeem/$encodedCode/$referrerUserId")
         }.data ?: return null
 
         return RedeemingReferralMapper.map(data)
