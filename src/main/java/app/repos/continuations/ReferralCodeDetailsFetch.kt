@@ -2,6 +2,7 @@ package app.repos.continuations
 
 import com.lanlevan.lanlevan.models.ReferralCodeDetails
 import retrofit2.Response
+import java.net.URLEncoder
 
 /**
  * Requests the details of a referral code.
@@ -16,7 +17,7 @@ class ReferralCodeDetailsFetch constructor(
     val detailed: Boolean = false
 
     override suspend operator fun invoke(): Response<ReferralCodeDetails> {
-        val referralCodePath = "/api/referral/code/$code"
+        val referralCodePath = "/api/referral/code/" + URLEncoder.encode(code, "UTF-8").replace("+", "%20")
         val detailedString = detailed.toString()
         return repository.encryptedService.getReferralCodeDetails(path = referralCodePath, showError = detailedString) 
     }
