@@ -72,7 +72,7 @@ class DefaultReferralsRemoteDataSource(
     return withContext(coroutineContextProvider.defaultContext()) {
       val networkResponse =
         networkCallFactory.execute<ReferralCodeDetails>(true) {
-          val url = "/api/referral/code/$code"
+          val url = "/api/referral/code/" + URLEncoder.encode(code, "UTF-8").replace("+", "%20")
           encryptedService.getReferralCodeDetails(url, "false")
         }
 
