@@ -66,10 +66,10 @@ internal class HeaderAnimationState(
     )
 
     /**
-     * Empty unless the header is a TransitionState.
+     * Empty unless the header is a Transition.
      */
     val itemNames: List<String> =
-        (header as? PointsDisplay.TransitionState)?.allPointsFormatted ?: emptyList()
+        (header as? PointsDisplay.Transition)?.allPointsFormatted ?: emptyList()
 
     /**
      * Waits 500 ms, then suspends until both point-up animations complete, since coroutineScope
