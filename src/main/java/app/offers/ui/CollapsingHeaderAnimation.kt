@@ -18,9 +18,9 @@ class CollapsingHeaderAnimation(
 ) {
     suspend operator fun invoke() {
         val state = uiState
-        // Only a TransitionState runs the collapse; any other state returns without scrolling,
+        // Only a Transition runs the collapse; any other state returns without scrolling,
         // animating or hiding.
-        if (state is PointsDisplay.TransitionState) {
+        if (state is PointsDisplay.Transition) {
             // Scroll back to the top, then slide the header offset to zero before hiding it
             listState.scrollToItem(0, 0)
             val target = 0f
