@@ -40,7 +40,7 @@ public final class ReceiptDetailsHeaderEffect extends s31.i_2 implements Functio
     // The state is read once, so the type check and the launched action both see the same header.
     HeaderAnimationState currentState = state;
     // only a header in transition gets animated, in the state's own scope
-    if (currentState.header instanceof PointsDisplay.TransitionState) {
+    if (currentState.header instanceof PointsDisplay.Transition) {
       AnimateHeaderAction action = new AnimateHeaderAction(currentState, null);
       // The action is launched on the state's own scope rather than this effect's, so it does not
       // depend on this effect staying active.
