@@ -19,9 +19,9 @@ class MilestoneClickHandler(
         val stickerTypes = milestone.stickers.map { it.type }
         val payload = MilestoneTappedEvent(
             milestone.appId,
-            milestone.subHeader,
-            milestone.id,
             milestone.header,
+            milestone.id,
+            milestone.subHeader,
             "next_up",
             "play_tab",
             index,
