@@ -127,7 +127,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     app.di3.HasCacheFactory, app.di3.HasConsentStore, widgets.injection.PointWidgetInjector, widgets.injection.IconWidgetInjector,
     widgets.injection.PelmedorWidgetInjector, widgets.injection.PointCameraWidgetInjector, widgets.injection.OfferWidgetRedesignedInjector,
     dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, app.di3.HasDeepLinkParser,
-    app.di3.HasStringResolver {
+    app.di3.HasStringResolver, app.di3.HasActivityFeedCardMapper {
     object Constants {
         const val DEFAULT_INDEX: Int = 0
     }
@@ -670,6 +670,10 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
 
     /** The redeemed cards' date labels (app.di3.LocalRedemptionDateLabelUseCaseProvider looks this entry point up). */
     override fun getDeepLinkParser(): redemption.domain.RedemptionFormatter = redemption.domain.RedemptionFormatter(localizationManagerProvider.get())
+
+    /** The feed list rows' card mapper (app.social.feed.ActivityFeedViewHolder looks this entry point up), as the social feed repository's (119). */
+    override fun getActivityFeedCardMapper(): app.social.ActivityFeedCardMapper = app.social.ActivityFeedCardMapper(
+        localizationManagerProvider.get(), app.social.NumberParsingUtils(), social.impressions.SocialCardImpressionEvents())
 
     /** The widgets' deep-link intents (app.di3.WidgetIntentUseCaseProvider looks this entry point up). */
     override fun getNavigator(): lanvovex.usecases.WidgetIntentUseCase = lanvovex.usecases.WidgetIntentUseCase(context())
