@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.eldatra.data.receipt.api.models.RewardReceipt
+import com.eldatra.receiptdetail.data.api.models.Source
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkHeader
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkHeaderTotalAwards
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkItems
@@ -15,12 +16,14 @@ import com.eldatra.receiptdetail.data.impl.network.models.NetworkReceiptDetail
 import com.eldatra.receiptdetail.data.impl.network.models.NetworkSpecialtyCard
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.lanlevan.NavGraphMainDirections
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.clubs.models.landing.response.ClubsLandingDetailsResponse
 import com.lanlevan.lanlevan.clubs.models.landing.response.tabs.ClubsTabInfo
 import com.lanlevan.lanlevan.clubs.models.signup.response.ClubsSignupDetailsResponse
 import com.lanlevan.lanlevan.activities.main.MainActivity
 import com.lanlevan.lanlevan.models.receipt.ReceiptStatus
+import com.lanlevan.lanlevan.models.receipt.RejectedReason
 import backend.LocalBackend
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -39,6 +42,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * when the app comes up (the unseen-receipts flow); the page leaves loading and shows the receipt's points, store, date and
  * total, items, the call to action of the user's club (the receipt's club section) and the footer's correction hint
  * (FinishedMapper.footer); the call to action opens the club's landing. The page's image action opens the receipt's images.
+ * A rejected duplicate's page opens the receipt it duplicates.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,6 +142,23 @@ class ReceiptDetailScreenTest {
         tapClubCta(activity)
         val navController = activity.presenter.navController
         Host.await(activity) { navController?.currentDestination?.id?.takeIf { it == R.id.clubsSignupFragment } }
+    }
+
+    /** A duplicate's "view original" opens the receipt it duplicates, which the user's receipts list after it (newest first). */
+    @Test
+    fun aDuplicatesViewOriginalOpensTheReceiptItDuplicates() {
+        val duplicate = receipt.copy(id = "r-2", receiptStatus = ReceiptStatus.REJECTED, rewardsReceiptStatus = ReceiptStatus.REJECTED,
+            rejectedReason = RejectedReason.DUPLICATE, needsFetchReviewReason = "DUPLICATE_RECEIPT_FOR_CUSTOMER",
+            supportCorrectionCutoffDate = LocalDateTime.now().plusDays(30), userViewed = true)
+        val activity = Host.launch(tokens) {
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
+            it.receipts[tokens.userId] = listOf(duplicate, receipt.copy(userViewed = true))
+            it.receiptDetails["r-2"] = NetworkReceiptDetail.Rejected("r-2", ReceiptStatus.REJECTED, true, emptyList(), false)
+        } as MainActivity
+        val navController = activity.presenter.navController!!
+        navController.navigate(NavGraphMainDirections.receiptDetailAction(arrayOf("r-2"), Source.ACTIVITY))
+        Host.tap(Host.await(activity) { Host.text(activity, activity.getString(R.string.rejected_receipt_view_original)) })
+        Host.await(activity) { navController.currentBackStackEntry?.arguments?.getStringArray("receipts")?.takeIf { it.toList() == listOf("r-1") } }
     }
 
     /**
