@@ -72,16 +72,7 @@ class SignInTest {
             it.referralCodes["FRIEND1"] = NetworkReferralCode(500, "FRIEND1")
         }
 
-        enterNumberAndCode(NUMBER, CODE)
-        await("Cloud backup login title")
-        type("ann@example.com")
-        click("Cloud onboarding cta label")
-        await("Cloud name title")
-        type("Ann", -2)
-        type("Lee", -1)
-        click("Cloud onboarding cta label")
-        await("Cloud location title")
-        type("53202")
+        onboardToZipCode("53202")
         await("Milwaukee, WI")
         click("Cloud onboarding cta label")
         await("Cloud about title")
@@ -107,6 +98,16 @@ class SignInTest {
         assertEquals(LocalDate(1990, 1, 15), user.birthday?.toLocalDate())
         assertEquals("FRIEND1", backend.redeemedReferralCodes[user.id])
         assertEquals(true, backend.notificationsEnabled[user.id])
+    }
+
+    @Test
+    fun aZipCodeInAConsentStateShowsTheLocationConsent() {
+        start { it.zipLocations["78701"] = LocationByZipCodeResponse(listOf("Austin"), "TX", null) }
+
+        onboardToZipCode("78701")
+        await("Austin, TX")
+        // Texas is among the states whose residents are asked for their consent (the remote config's default list).
+        await("Cloud location consent opt in")
     }
 
     @Test
@@ -179,6 +180,20 @@ class SignInTest {
         await(activity.getString(R.string.otp_submit_button))
         type(code)
         click(activity.getString(R.string.otp_submit_button))
+    }
+
+    /** A new user's first onboarding steps, from the phone number to the zip code typed on the location step. */
+    private fun onboardToZipCode(zipCode: String) {
+        enterNumberAndCode(NUMBER, CODE)
+        await("Cloud backup login title")
+        type("ann@example.com")
+        click("Cloud onboarding cta label")
+        await("Cloud name title")
+        type("Ann", -2)
+        type("Lee", -1)
+        click("Cloud onboarding cta label")
+        await("Cloud location title")
+        type(zipCode)
     }
 
     /** The device's Google sign-in activity, started for a result, answers as Play services would. */
