@@ -24,6 +24,7 @@ import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.activities.main.MainActivity
+import com.lanlevan.lanlevan.models.social.NavigationHint
 import com.lanlevan.lanlevan.models.social.SocialReactionType
 import org.joda.time.DateTime
 import org.junit.After
@@ -38,7 +39,7 @@ import rx.ReactionType
 /**
  * The Social tab, signed in: a user with no activity sees the no-friends empty state (their feed is empty), one with two
  * activities sees both cards; a tap on a card's heart sends the like to the backend, and a second tap takes it back; a like
- * that the backend refuses is taken back on the card.
+ * that the backend refuses is taken back on the card. A collapsed card opens the grouped feed of the activities it groups.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +107,18 @@ class SocialFeedTest {
         val points = PrimaryBody(CardBodyType.ICON_ROW, PrimaryBodyContent.emptyContent.copy(icons = listOf(Icon("1,500", IconType.POINTS_V2))))
         val activity = launch(listOf(item("a-1", "Sam").copy(body = Body(points, null, null))))
         Host.await(activity) { tagged(activity, "social_card_id").singleOrNull() }
+    }
+
+    @Test
+    fun aCollapsedCardOpensTheActivitiesItGroups() {
+        val group = item("g-1", "Sam").copy(navigationHint = NavigationHint.COLLAPSED, groupedActivityIds = listOf("a-1", "a-2"))
+        val activity = launch(listOf(group, item("a-1", "Kim"), item("a-2", "Lou"))) as MainActivity
+        Host.tap(Host.await(activity) { Host.text(activity, "Sam") })
+        // The grouped feed asks the backend for the group's activities and shows their cards.
+        Host.await(activity) {
+            activity.presenter.navController?.currentDestination?.takeIf { it.id == R.id.grouped_activity_feed_fragment &&
+                Host.text(activity, "Kim") != null && Host.text(activity, "Lou") != null && Host.text(activity, "Sam") == null }
+        }
     }
 
     @Test
