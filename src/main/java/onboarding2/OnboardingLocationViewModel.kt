@@ -185,8 +185,8 @@ class OnboardingLocationViewModel(
 
         // The consent is shown only when the selected location's state is one of the configured states
         val locationState = selectedLocation?.stateCode
-        // Matching is by state, ignoring case. For example, a configured entry "texas" matches
-        // state "Texas". A null state never matches.
+        // Matching is by state code, ignoring case. For example, a configured entry "tx" matches
+        // state code "TX". A null state never matches.
         val shouldShow = states.any { it.equals(locationState, ignoreCase = true) }
 
         // Visible carries the checkbox state, so the UI can show the checkbox as ticked or not.
