@@ -671,7 +671,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     /** The redeemed cards' date labels (app.di3.LocalRedemptionDateLabelUseCaseProvider looks this entry point up). */
     override fun getDeepLinkParser(): redemption.domain.RedemptionFormatter = redemption.domain.RedemptionFormatter(localizationManagerProvider.get())
 
-    /** The feed list rows' card mapper (app.social.feed.ActivityFeedViewHolder looks this entry point up), as the social feed repository's (119). */
+    /** The social feed's card mapper, a new one a call: the social repository (119), the view models and the feed list rows (app.social.feed.ActivityFeedViewHolder looks this entry point up). */
     override fun getActivityFeedCardMapper(): app.social.ActivityFeedCardMapper = app.social.ActivityFeedCardMapper(
         localizationManagerProvider.get(), app.social.NumberParsingUtils(), social.impressions.SocialCardImpressionEvents())
 
@@ -1445,8 +1445,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 118 -> socialdata.DefaultSocialRepository() as T
                 119 -> app.repos.continuations.SocialRepository(c.rewardsApiProvider.get(), app.network.ExecutorProvider.getInstance(),
                     c.coroutineContextProvider.get(), c.networkExecutorProvider.get(), c.databaseProvider.get().stickerParametersDao,
-                    app.social.ActivityFeedCardMapper(c.localizationManagerProvider.get(), app.social.NumberParsingUtils(),
-                        social.impressions.SocialCardImpressionEvents())) as T
+                    c.getActivityFeedCardMapper()) as T
                 // The socket's takeover switch: on (started) until a takeover stops it (TakeOverManagerImpl), else the socket never opens.
                 120 -> com.tinder.scarlet.lifecycle.LifecycleRegistry().apply { onNext(com.tinder.scarlet.Lifecycle.State.Started) } as T
                 121 -> androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(produceFile = {

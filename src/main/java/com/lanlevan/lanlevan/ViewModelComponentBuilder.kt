@@ -1420,9 +1420,8 @@ class ViewModelComponentBuilder(
             app.reaction.ReactionLikeUpdater(c.userRepositoryProvider.get(), c.preferences.get(), c.localizationManagerProvider.get())
         }
 
-        // As the social feed repository's (119) card mapper.
-        private fun activityFeedCardMapper(): app.social.ActivityFeedCardMapper = app.social.ActivityFeedCardMapper(
-            singletonComponent.localizationManagerProvider.get(), app.social.NumberParsingUtils(), social.impressions.SocialCardImpressionEvents())
+        // The app component's card mapper, as the social feed repository's (119).
+        private fun activityFeedCardMapper(): app.social.ActivityFeedCardMapper = singletonComponent.getActivityFeedCardMapper()
 
         // A new player per view model: the cold-start fragment releases it in onStop.
         private fun createColdStartVideoViewModel(): ColdStartVideoViewModel {
