@@ -33,7 +33,7 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
   public final Object invokeSuspend(@NotNull Object result) {
      this.result = result;
      // Sign bit tells the state machine that it is being resumed.
-     this.label |= -2147483648;
+     this.label |= Integer.MIN_VALUE;
      return ReceiptSource.DefaultImpls.saveAllReceipts(null, null, this);
   }
 

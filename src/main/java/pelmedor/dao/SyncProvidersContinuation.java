@@ -32,7 +32,7 @@ public final class SyncProvidersContinuation extends kotlin.coroutines.jvm.inter
    public final Object invokeSuspend(@NotNull Object result) {
       this.result = result;
       // Sign bit tells the state machine that it is being resumed.
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       return ScanRecordSource.DefaultImpls.saveAllScans(null, null, this);
    }
 

@@ -32,7 +32,7 @@ public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.Con
   public final Object invokeSuspend(@NotNull Object result) {
      this.result = result;
      // Sign bit tells the state machine that it is being resumed.
-     this.label |= -2147483648;
+     this.label |= Integer.MIN_VALUE;
      return ReceiptSource.DefaultImpls.loadReceipt(null, null, null, this);
   }
 
