@@ -38,7 +38,7 @@ public final class GeneralUtils {
       boolean widthValid;
       // Integer.MIN_VALUE passes as a valid width, so a width of 0 or any negative other than it
       // fails.
-      if(width <= 0 && width != -2147483648) {
+      if(width <= 0 && width != Integer.MIN_VALUE) {
          widthValid = false;
       } else {
          widthValid = true;
@@ -48,7 +48,7 @@ public final class GeneralUtils {
       // The same rule as for width applies to height, and the result is true only when both pass.
       if(height <= 0) {
          valid = widthValid;
-         if(height != -2147483648) {
+         if(height != Integer.MIN_VALUE) {
             valid = false;
          }
       }
