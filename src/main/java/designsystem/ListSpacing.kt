@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Spacing of list screens; only what callers use (LoadingItemsHolder's trailing item).
- * READING: the bottom gap's value (16 dp) is a guess; the design system that held it is not in the tree.
+ * The bottom gap's value (16 dp) is a guess; the design system that held it is not in the tree.
  */
 class ListSpacing(val bottom: Dp) {
     @Composable

@@ -74,7 +74,7 @@ fun SupportScreen(
         }
     }
     val ticketGraph = GuideSection.GraphSection.instance
-    // The deep link's "support_categories" with a category opens contact support at that category (READING: without a
+    // The deep link's "support_categories" with a category opens contact support at that category (without a
     // category, as the Me tab's help row opens it, the landing page shows).
     LaunchedEffect(deeplinkSubAction, deeplinkSubActionValue) {
         if (deeplinkSubAction == "support_categories" && deeplinkSubActionValue != null) {

@@ -118,7 +118,7 @@ fun MeScreen(navHostController: NavController, deeplink: String?) {
 
 /**
  * The licences route: the licences screen under an app bar whose back pops this host (TopBarContent's PopActionReference);
- * a licence or a source opens its URL (the compiled ContextLinkAction / ContextIntentAction exist nowhere: READING, a view
+ * a licence or a source opens its URL (the compiled ContextLinkAction / ContextIntentAction exist nowhere: a view
  * intent on the screen's context). The bar's title (LicensesTopBarSingletons, nowhere) is the licences list string.
  */
 @Composable

@@ -37,7 +37,7 @@ import ui.strings.stringResource
  * The onboarding backup-login step's form: back, title, the Google/Facebook options while the state
  * allows social sign-in (then the divider text), the e-mail field with the invalid-email error, and the
  * submit button (a spinner while submitting). Written (exists nowhere; BackupLoginScreens
- * calls it). READING: the other generation's compiled form (app/onboarding4/CloudScaffoldContent3) gives
+ * calls it). The other generation's compiled form (app/onboarding4/CloudScaffoldContent3) gives
  * the parts and strings; plain Material here, the social buttons as the welcome-back screen's.
  */
 @Composable

@@ -29,7 +29,7 @@ import forms.FormState
 /**
  * The onboarding referral step's form: back button, title/subtitle, the code field, the error of a
  * failed submit, the submit button (loading while Loading) and skip. Written (exists
- * nowhere; ReferralCodeEntryScreens calls it). READING: layout and strings are the referral entry's
+ * nowhere; ReferralCodeEntryScreens calls it). Layout and strings are the referral entry's
  * existing ones (referral_code_entry_*), on Material3; the tree holds no design of this version.
  */
 @Composable

@@ -9,7 +9,7 @@ import com.lanlevan.lanlevan.social.metrics.PersonalRecordLaunchSource
 
 /**
  * Route of the personal record trophy page (PersonalRecordFragment's content): shows the page passed in the arguments.
- * READING: the third argument (null at the only call site) is taken as the retry handler; [source] is not read by the content.
+ * The third argument (null at the only call site) is taken as the retry handler; [source] is not read by the content.
  */
 @Composable
 fun PersonalRecordTrophyScreen(

@@ -10,7 +10,7 @@ import app.ui.components.ShimmerTransition
 
 /**
  * A loading placeholder for one next-up milestone card (written for SupportSection's loading skeleton: exists
- * nowhere). READING: a shimmer in the card's rounded shape, as the skeleton's other placeholders are drawn.
+ * nowhere). A shimmer in the card's rounded shape, as the skeleton's other placeholders are drawn.
  */
 @Composable
 fun ItemCardContent(modifier: Modifier = Modifier) {

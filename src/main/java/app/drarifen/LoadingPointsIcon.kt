@@ -16,7 +16,7 @@ import app.theme.LocalAppColors
 
 /**
  * The marker PointsCard draws instead of its empty 28dp ring when its flag is set (exists nowhere;
- * only the called parameters). READING: the flag's only caller (social.ui2 ItemRows) sets it for completed milestones, so
+ * only the called parameters). The flag's only caller (social.ui2 ItemRows) sets it for completed milestones, so
  * the marker is a filled [size] circle with a [iconSize] check; [hasSubtitle] is accepted as the caller passes it.
  */
 @Composable

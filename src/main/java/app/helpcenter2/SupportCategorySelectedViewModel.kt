@@ -89,7 +89,7 @@ internal class SupportCategorySelectedViewModel(
 
     /**
      * The category's web page failed to load: the ticket form for the category opens instead, so the user can still
-     * reach support (READING: the web page's error callback).
+     * reach support (the web page's error callback).
      */
     fun onError(webView: RewardReceiptsState.WebView) {
         mutableEvent.value = TicketNavAction.LogTicket(SupportTicketNavigationEvent(webView.tag, webView.displayName))

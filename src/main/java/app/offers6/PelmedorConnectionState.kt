@@ -2,7 +2,7 @@ package app.offers6
 
 /**
  * An offer's e-receipt provider state as the server names it; UNKNOWN stands for any other name
- * (DefaultOfferRemoteDataSource). READING: the states are PelmedorProviderConnectionStatus's.
+ * (DefaultOfferRemoteDataSource). The states are PelmedorProviderConnectionStatus's.
  */
 enum class PelmedorConnectionState {
     NOT_CONNECTED,

@@ -65,7 +65,7 @@ fun PendingStatus<List<RewardItem>>.toRewardSections(
 }
 
 /**
- * READING (the section rule exists nowhere in the tree): canceled or declined -> CANCELED; not yet
+ * A reward's section (the rule exists nowhere in the tree): canceled or declined -> CANCELED; not yet
  * completed (pending/approved gift card, merch on its way, live or drawing sweepstake) ->
  * PROCESSING; completed and not yet viewed -> RECENT; a gift card marked used or delivered merch or a
  * viewed sweepstake result -> USED; any other completed gift card -> AVAILABLE.

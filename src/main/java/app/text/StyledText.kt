@@ -4,7 +4,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
 
 /**
- * The string as styled text (written for app.drarifen.PointsCard: exists nowhere). READING: the points texts
+ * The string as styled text (written for app.drarifen.PointsCard: exists nowhere). The points texts
  * carry HTML markup (the milestone screen reads its points descriptions through an HTML-to-AnnotatedString conversion), so
  * the markup becomes spans.
  */

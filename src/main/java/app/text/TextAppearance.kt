@@ -18,7 +18,7 @@ import androidx.core.text.HtmlCompat
 /**
  * Compose text drawn with an Android text-appearance style (called members only): the style's text
  * size, the caller's colour; links of the (HTML) text are annotated and a tap on one calls onClick(url, link text).
- * READING: the (String, String) handler = (url, title), as the legal-text click handler of the signup screen uses it.
+ * The (String, String) handler = (url, title), as the legal-text click handler of the signup screen uses it.
  */
 @Composable
 fun TextAppearance(

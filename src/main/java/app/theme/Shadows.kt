@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The design system's shadows as the milestone cards read them (LocalShadows.current.card + Modifier.cardShadow; written
- * as they exist nowhere). READING: a small elevation under the cards' 12dp rounded shape.
+ * as they exist nowhere). A small elevation under the cards' 12dp rounded shape.
  */
 class AppShadows(val card: Dp)
 

@@ -43,7 +43,7 @@ fun BackButtonContent(
 }
 
 /**
- * READING: the theme's control colour/shape exist nowhere; this is the tree's other collapsible-header back button look
+ * The theme's control colour/shape exist nowhere; this is the tree's other collapsible-header back button look
  * (app.appbar.AuxiliaryButton: this dark circle at 80%, same test tag).
  */
 private val BackButtonBackground = Color(0xFF020D13).copy(alpha = 0.80f)

@@ -15,7 +15,7 @@ import app.pointicon.TextComponent
 import app.style.wego.WeGoStyleDefaults
 import testing.withTestTag
 
-/** The banner's fixed height (READING: no value in the tree; 5:3 of a 360 dp wide screen, the other version's banner ratio). */
+/** The banner's fixed height (no value in the tree; 5:3 of a 360 dp wide screen, the other version's banner ratio). */
 val CollectionBannerHeight = 216.dp
 
 @Composable

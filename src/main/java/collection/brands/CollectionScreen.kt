@@ -90,7 +90,7 @@ fun CollectionScreen(
             ScreenScaffold(
                 listState = lazyRowState,
                 topBar = {
-                    // READING: the app bar's WidthTracker reports to an impression state the screen does not have; the
+                    // The app bar's WidthTracker reports to an impression state the screen does not have; the
                     // no-op one is passed, the measured value goes to savedState.
                     CollectionScaffold(onBackPress, ImpressionState.NO_OP, savedState, state)
                 },

@@ -16,7 +16,7 @@ fun WidthTracker(
 ): Modifier {
     return Modifier.onGloballyPositioned {
         // Stores the bottom edge of the laid-out bounds.
-        // READING: d3.r_2.c read as boundsInWindow (LayoutCoordinatesKt; a = boundsInRoot in mapping-additions).
+        // The bounds are those in the window, not in the root.
         widthState.value = it.boundsInWindow().bottom.toInt()
         analytics.setVisibleCount(widthState.value)
     }

@@ -37,7 +37,7 @@ internal class RedemptionViewModel @AssistedInject constructor(
    */
   val uiState = combine(
       rewardsRepository.observeReward(rewardId).asPendingResult(),
-      // The flag's name is lost (decompiled as FeatureFlags): READING - the sweepstake results flag, with which an entry
+      // The flag's name is lost (decompiled as FeatureFlags): the sweepstake results flag, with which an entry
       // waits for its draw (processing) instead of counting as used.
       SweepsResultsFlag.accessFlow(),
   ) { status, flag ->

@@ -387,7 +387,7 @@ class RewardMerchOrderPlacedViewModel @AssistedInject internal constructor(
     }
 
     /**
-     * Sent once per fragment creation. READING: the one event piece of this view model is the
+     * Sent once per fragment creation. The one event piece of this view model is the
      * order-placed celebration (CelebrationEventSuspend), run on the injected context provider.
      */
     fun emitAnalyticsEvent() {

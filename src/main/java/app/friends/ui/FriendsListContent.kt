@@ -21,7 +21,7 @@ internal fun FriendsListContent(
     // The cast throws if the state is not ViewState, so callers must pass only a ViewState.
     val viewState = state as ScreenState.ViewState
     // The grand prize is app.rewards.winners.WinnerSection on viewState.grandPrizeState (prizeInfo of another
-    // version). Full bleed = the multi-winner row, whose LazyRow pads itself (READING of isFullBleed).
+    // version). Full bleed (isFullBleed) = the multi-winner row, whose LazyRow pads itself.
     val grandPrize = viewState.grandPrizeState
     val spacing = 16.dp
     // Horizontal padding only when the prize is not shown edge to edge

@@ -37,7 +37,7 @@ import ui.strings.stringResource as localizedString
  * Measure policy of [bottomNavBar] (written from its call; plain): the notched background, the tab
  * items in a row split around the centre scan drawer button, and above that button the drawer layer
  * ([pelmedorButton]) that holds the snap and pelmedor buttons.
- * READINGS: the drawer's scrim is START while the drawer is open; the snap button opens up-left and the
+ * The drawer's scrim is START while the drawer is open; the snap button opens up-left and the
  * pelmedor button up-right of the drawer button, one button size plus spacing away; the shop and
  * playground tab animations are not drawn, so their flags are reported done as soon as they are set.
  */

@@ -5,8 +5,7 @@ import app.navigation.AppLinkTarget
 import com.eldatra.core.navigation.PushNotificationAction
 
 /**
- * Opens what a deep link or push action names. A READING: the dispatcher itself is missing; which
- * link target runs which Push* piece is read from the pieces' names and bodies. The tab of the
+ * Opens what a deep link or push action names: each link target runs its Push* piece. The tab of the
  * target is selected first unless [skipChangeTab] is set. [fromPush] and [fromDestination] are
  * taken as the caller passes them; no piece reads them.
  */

@@ -7,7 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
 
-/** Arrival of the demographic prompt graph: slides up over 400 ms (READING: the transition is not in the tree; Discover's 400 ms tween). */
+/** Arrival of the demographic prompt graph: slides up over 400 ms (the transition is not in the tree; Discover's 400 ms tween). */
 object DemographicsEnterTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition? {
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition? =
         scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Up, tween(400))

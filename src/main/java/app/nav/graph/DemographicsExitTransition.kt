@@ -7,7 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
 
-/** Leaving the demographic prompt graph forward: fades out over 400 ms (READING). */
+/** Leaving the demographic prompt graph forward: fades out over 400 ms. */
 object DemographicsExitTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition? {
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition? =
         fadeOut(tween(400))

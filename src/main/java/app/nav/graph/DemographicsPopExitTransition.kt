@@ -7,7 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
 
-/** Leaving the demographic prompt graph by back: slides down over 400 ms (READING). */
+/** Leaving the demographic prompt graph by back: slides down over 400 ms. */
 object DemographicsPopExitTransition : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition? {
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition? =
         scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Down, tween(400))

@@ -40,7 +40,7 @@ internal class VerifyPhoneContent(
             launchSource,
             onNoConnectionError = { navController.navigate(PhoneVerificationDestination.NoConnectionError.route) },
             onGenericError = showGenericError,
-            // This graph has no duplicate-number screens: a duplicate number shows the generic error sheet (READING).
+            // This graph has no duplicate-number screens: a duplicate number shows the generic error sheet.
             onDuplicateDialog = showGenericError,
             onDuplicatePhoneError = { _, _, _, _, _ -> showGenericError() },
             onBackPressed = { navController.navigateUp() },

@@ -32,7 +32,7 @@ fun showFriendStatus(
         FriendsConnectionStatus.PENDING ->
             PendingIconStatus(
                 modifier,
-                // BonesIcons.friendRequestStroke exists nowhere: the stroke add-friend drawable (READING)
+                // BonesIcons.friendRequestStroke exists nowhere: the stroke add-friend drawable
                 painterResource(R.drawable.add_friend_stroke),
                 null,
                 appTheme().colors.iconTint,

@@ -18,7 +18,7 @@ import zenvidex.GrandPrizeWinnerState
  * The foreground of a winner card (WinnerItem's OverlayLayout sizes the background image to it). Written from
  * its call site and the grand prize placeholder (RewardsComposables: the profile image row, 8 dp below it, then a
  * LabeledColumn with 16 dp side padding): the winner's profile picture over the lower edge of the 90 dp background, the
- * winner's name, and the prize's title and subtitle. READING: the grand prize card's name uses the larger title style.
+ * winner's name, and the prize's title and subtitle. The grand prize card's name uses the larger title style.
  */
 @Composable
 fun WinnerDetails(winner: GrandPrizeWinnerState, prize: SummaryItem, isGrandPrize: Boolean) {

@@ -20,7 +20,7 @@ import impressions.ImpressionSource
 /**
  * Shows one [ActivityFeedListItem] as the Compose [ActivityFeedCard], hosted in the row's ComposeView.
  * The card data comes from [app.social.ActivityFeedCardMapper], read through an entry point because
- * list rows are built outside injection (READING: the old view-based holder's wiring is lost).
+ * list rows are built outside injection (the old view-based holder's wiring is lost).
  */
 class ActivityFeedViewHolder(
     private val binding: FeedCardBinding,

@@ -28,7 +28,7 @@ import ui.strings.stringResource
 /**
  * The social hub's home: the search / sync-contacts header, the incoming requests' "view all", then
  * the friends (a row opens the friend's profile) or the tab's empty / error content. The sync button syncs when
- * syncing can be retried and otherwise asks for the contacts permission (READING: the header dims
+ * syncing can be retried and otherwise asks for the contacts permission (the header dims
  * it without permission). Nothing shows before the view model's first state.
  */
 @Composable

@@ -46,7 +46,7 @@ fun showModalSheet(
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     Column(modifier = Modifier.fillMaxSize()) {
         if (displayTopBar) {
-            // READING: title and back arrow; the top bar's original form is lost.
+            // Title and back arrow; the top bar's original form is lost.
             AppBar(
                 title = { Text(stringResource(R.string.lbl_social_friend_requests)) },
                 style = appBarStyle(showBackButton = true),

@@ -47,7 +47,7 @@ import com.lanlevan.lanlevan.R
  * from the fragment's call (its six callbacks) over PlayViewModel's activity hub state: a top bar (back, Play title, settings),
  * then the browse-games banner and the next-up and recent-activity milestone cards; a card opens its game's detail, the banner
  * and "view all" open the game list; on error, retry and contact support (support with no category).
- * READING: the points overlay (onAddRewardsShopOverlay) is added once when the screen is first shown; it draws only while the
+ * The points overlay (onAddRewardsShopOverlay) is added once when the screen is first shown; it draws only while the
  * points chip glows.
  */
 @Composable

@@ -354,7 +354,7 @@ class FriendRequestHubViewModel @AssistedInject constructor(
 
     /**
      * Back to the first page of the received tab, loading (the error retry of the pieces
-     * ResetOrDismissAction / RefreshActionAdapter). READING: refreshReceivedTab without the
+     * ResetOrDismissAction / RefreshActionAdapter): refreshReceivedTab without the
      * pull-to-refresh indicator.
      */
     fun resetReceivedTab() {
@@ -374,7 +374,7 @@ class FriendRequestHubViewModel @AssistedInject constructor(
         loadSentTab()
     }
 
-    /** The hub's "refer a friend": opens the invite screen from the friend requests hub (READING). */
+    /** The hub's "refer a friend": opens the invite screen from the friend requests hub. */
     fun shareReferralCode() {
         eventBus.post(PerformNavigationDirectionsEvent(SocialNavDirections.toInviteFriends(InviteFriendsEntryPoint.FRIEND_REQUESTS_HUB)))
     }

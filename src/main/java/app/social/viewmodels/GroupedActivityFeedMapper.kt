@@ -16,7 +16,7 @@ import impressions.ImpressionSource
 
 /**
  * The grouped feed's result -> rows mapping (GroupedActivityFeedViewModel.getItems; the original
- * mapper's body is gone). READING from what its callers read: loading -> a loading row, error -> the server error state
+ * mapper's body is gone), as its callers read it: loading -> a loading row, error -> the server error state
  * with a retry, an empty feed -> the base's empty state, else one ActivityFeedListItem per feed item whose handlers call
  * the base view model's members (log the tap / impression, open the subject's profile, open the reaction list).
  */

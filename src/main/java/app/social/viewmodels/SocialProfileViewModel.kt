@@ -166,7 +166,7 @@ class SocialProfileViewModel @AssistedInject constructor(
     /**
      * The profile header of [profileId]: its detailed profile, connection status and the send /
      * accept / reject / nudge / edit-profile actions. A failed load shows the retry item instead.
-     * READING: friends see since when they are friends (the relationship's date, friend icon),
+     * Friends see since when they are friends (the relationship's date, friend icon),
      * everyone else when the user joined (clock icon), as "MMMM yyyy".
      */
     private fun buildProfileHeaderItems(profileId: String): LiveData<List<ListItem>> = liveData {

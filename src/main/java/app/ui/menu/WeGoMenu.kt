@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * The menu frame the loading points chip draws (app.ui.compose5.rootViewContent): the title slot, then the spacer
- * slot filling the rest of the row. Written from its one call site (READING: slot order and row layout).
+ * slot filling the rest of the row. Written from its one call site (slot order and row layout).
  */
 @Composable
 fun WeGoMenu(

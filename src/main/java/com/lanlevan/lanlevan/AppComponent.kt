@@ -769,7 +769,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
         app.referral.domain.GetAutoReferralUiFlowUseCase(app.referral.domain.ReferralStringFormatter(localizationManagerProvider.get()),
             app.referral.domain.GetReferralCodeDetailsUseCase(referralTrackingHelperProvider.get(), referralApiProvider.get()),
             referralApiProvider.get())
-    // The points badge reads "new_points_history_education" from the user preferences DataStore (108; READING: the tree names no
+    // The points badge reads "new_points_history_education" from the user preferences DataStore (108; the tree names no
     // file for it — PointsHistoryViewModel, which writes the flag, gets the same store: ViewModelComponentBuilder).
     fun notificationStateHolder(): app.notifications.NotificationStateHolder = app.notifications.NotificationStateHolder(
         app.notifications.UserInboxUnreadNotificationStateHolder(notificationCountPublisherProvider.get()),
@@ -952,7 +952,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
         fetchShopRepositoryProvider.get(), userRepositoryProvider.get(), app.fetchshop.domain.RefreshUserViewedShopUseCase(
             fetchShopRepositoryProvider.get(), videoAdsRepositoryProvider.get(), userRepositoryProvider.get()))
     // The education rows: their own Room database (file name not in the tree: "fetch-education-db", as 131/144/150), created with
-    // the rollouts DefaultEducationRepository lists (its items; READING: nothing else writes them, and record() only updates rows).
+    // the rollouts DefaultEducationRepository lists (its items; nothing else writes them, and record() only updates rows).
     private val educationRepositoryHolder: education.repository.DefaultEducationRepository by lazy {
         var repository: education.repository.DefaultEducationRepository? = null
         val database = androidx.room.Room.databaseBuilder(context(),

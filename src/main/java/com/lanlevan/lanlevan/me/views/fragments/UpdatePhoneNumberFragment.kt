@@ -42,7 +42,7 @@ import java.util.Locale
  * modules.AppModules' definitions; repository.UserRepository and profile.ProfileRepository -> DefaultUserRepository
  * (currentUserId -> getUserId, userLiveData -> getUserFlow().asLiveData(), refreshUser(forceNewUser = false, ..) ->
  * refreshUser(false)); updatePhoneNumber(userId, UpdatePhoneBody) -> updateDemographics(UpdateDemographicRequest(phoneNumber,
- * birthday)) (READING: the program has no phone-update service; the demographics update carries the same phone number, birth
+ * birthday)) (the program has no phone-update service; the demographics update carries the same phone number, birth
  * date and session fields), an error's code/message -> the API error's httpStatus/userFacingMessage; the view binding
  * (FragmentUpdatePhoneNumberBinding, nowhere) -> the inflated layout; DialogManager -> AppUiHelper (dismissProgress,
  * showConnectionError); EventTracker.track -> the analytics listener; Logger -> Logger2; LocaleManager.locale -> the default
