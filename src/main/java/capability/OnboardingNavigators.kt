@@ -5,7 +5,7 @@ import app.onboarding.BackupStep
 
 /*
  * The onboarding steps after phone verification, each with its step type and route
- * (OnboardingNavGraphViewModel walks them in order). A reading: like StaticCapability, each reports
+ * (OnboardingNavGraphViewModel walks them in order). Like StaticCapability, each reports
  * itself available; the rules that would pass a step over are nowhere in the tree.
  */
 

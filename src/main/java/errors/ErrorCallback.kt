@@ -2,7 +2,7 @@ package errors
 
 import com.lanlevan.lanlevan.discover.views.fragments.DiscoverFragment
 
-/** The Discover screen failed to load: shows the connection error sheet (a reading: the app's generic error sheet). */
+/** The Discover screen failed to load: shows the connection error sheet (the app's generic error sheet). */
 class ErrorCallback(private val fragment: DiscoverFragment) : () -> Unit {
     override fun invoke() = fragment.showConnectionError()
 }

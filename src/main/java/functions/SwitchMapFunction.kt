@@ -6,7 +6,7 @@ import app.social.viewmodels.SocialHubViewModel
 
 /**
  * The social hub's switchMap step over the demographic-prompt eligibility (case 1): the value the feed tab's
- * indicator follows, produced in the view model's default context. A reading: the original body is gone.
+ * indicator follows, produced in the view model's default context. The original body is gone.
  */
 class SwitchMapFunction(private val viewModel: SocialHubViewModel, private val caseId: Int) : (Boolean) -> LiveData<Boolean> {
     override fun invoke(eligible: Boolean): LiveData<Boolean> =

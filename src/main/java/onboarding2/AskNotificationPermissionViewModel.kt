@@ -45,7 +45,7 @@ class AskNotificationPermissionViewModel(
 
     /**
      * The prompt's permission status; once granted, the push set-up finishes
-     * (askNotificationFinishCoroutine). A reading: nothing in the tree names what else it did.
+     * (askNotificationFinishCoroutine). Nothing in the tree names what else it did.
      */
     fun updatePermissionState(granted: Boolean) {
         if (granted) launchWithContext(this) { askNotificationFinishCoroutine() }

@@ -6,7 +6,7 @@ import com.lanlevan.lanlevan.R
 
 /**
  * The landing's legal line as HTML: the sign-in icon, then the terms and privacy links
- * (AuthLandingViewModel.lazyState). A reading: the template's wording is nowhere in the tree, so the
+ * (AuthLandingViewModel.lazyState). The template's wording is nowhere in the tree, so the
  * links show their own URLs.
  */
 object AuthHtmlTemplate {

@@ -65,7 +65,7 @@ class OnboardingBackupLoginViewModel(
         viewModelScope.launch { BackupLoginSubmitEmailCoroutine(this@OnboardingBackupLoginViewModel, email).submit() }
     }
 
-    /** Editing the e-mail clears a shown invalid-email error, so the form can be submitted again (a reading). */
+    /** Editing the e-mail clears a shown invalid-email error, so the form can be submitted again. */
     fun onEmailChanged(email: String) {
         if (stateFlow.value is InvalidEmailEvent) stateFlow.value = SubmitEvent.IdleEvent
     }

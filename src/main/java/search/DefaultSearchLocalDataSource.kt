@@ -26,7 +26,7 @@ internal class DefaultSearchLocalDataSource(
 
     /**
      * A new placeholder list of [count] entries was accepted: the stored index moves on to the next
-     * entry, wrapping within the list (a reading: the key is the only stored placeholder state).
+     * entry, wrapping within the list (the key is the only stored placeholder state).
      */
     override suspend fun setPlaceholderCount(count: Int) {
         searchDataStore.edit { prefs ->

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 
 /**
  * Media ad endpoints (ads.AdWatchedCall calls it). As with the other gateway APIs the path travels
- * in the "X-API" header; the caller passes none, so the path is fixed here: a reading after the
+ * in the "X-API" header; the caller passes none, so the path is fixed here, after the
  * video-ads service's "/video-ads/v1/VideoWatched" (the original path is not in the tree).
  */
 interface MediaService {

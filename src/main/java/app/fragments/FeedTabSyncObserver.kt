@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 import com.lanlevan.lanlevan.social.fragments.SocialHubFragment
 
 /**
- * Lights the feed tab's indicator while the demographic prompt waits there (a reading of the name: the
+ * Lights the feed tab's indicator while the demographic prompt waits there (as its name says: the
  * original body is gone).
  */
 class FeedTabSyncObserver(private val tabLayout: TabLayout, private val fragment: SocialHubFragment) : (Boolean) -> Unit {

@@ -6,7 +6,7 @@ import textlinks.LinkClickHandler.LinkClickCallback
 
 /**
  * Link callback of a text item that reports changes: a tapped link's URL goes to the item's
- * onTextChange (a reading: the item takes the link in place of opening it).
+ * onTextChange (the item takes the link in place of opening it).
  */
 class TextChangeLinkListener(private val item: FetchTextListItem) : LinkClickCallback {
     override fun onLinkClick(view: TextView?, url: String?) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOf
 
 class RewardsBucketProvider(val stringRepository: StringRepository) {
 
-    /** All buckets, in threshold order (a reading: nothing in the tree says which buckets a user gets). */
+    /** All buckets, in threshold order (nothing in the tree says which buckets a user gets). */
     operator fun invoke(): Flow<List<RewardsBucket>> = flowOf(
         listOf(
             RewardsBucket.AvailablePoints(),

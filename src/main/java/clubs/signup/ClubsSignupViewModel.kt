@@ -204,7 +204,7 @@ class ClubsSignupViewModel(
         viewModelScope.launch(coroutineContextProvider.defaultContext) { fetchSignupDetails() }
     }
 
-    // Answers of the date prompts, sent with the others as yyyy-MM-dd (format: a reading).
+    // Answers of the date prompts, sent with the others as yyyy-MM-dd.
     private val dateAnswers = mutableMapOf<String, String>()
 
     /**

@@ -46,7 +46,7 @@ class BoostClickAction(private val fragment: DiscoverFragment) : (Boost, Int) ->
     override fun invoke(boost: Boost, position: Int) = fragment.goToBrandDetails(boost.brandId)
 }
 
-/** Leaves the Discover flow: back to where the user came from (a reading; first commit: goBackToDefaultTab). */
+/** Leaves the Discover flow: back to where the user came from. */
 class NavigateToAbandonAction(private val fragment: DiscoverFragment) : () -> Unit {
     override fun invoke() {
         fragment.goBack()

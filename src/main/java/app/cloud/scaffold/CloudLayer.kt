@@ -16,7 +16,7 @@ enum class CloudType { Front, Back, Verify }
 fun cloudHeightFraction(type: CloudType): Float = when (type) {
     CloudType.Front -> 0.32f
     CloudType.Back -> 0.53f
-    // The verification steps' bank (ZipcodeScreen); its height is not in the tree: the front layer's (a reading).
+    // The verification steps' bank (ZipcodeScreen); its height is not in the tree: the front layer's.
     CloudType.Verify -> 0.32f
 }
 

@@ -102,7 +102,7 @@ fun bottomNavBar(
     val fullScreenHeight =
         systemBarsPadding.calculateTopPadding() + (systemBarsPadding.calculateBottomPadding() + screenHeight)
 
-    // The bar's notch shape is BottomBarNotchShape (the tree's only one; a reading of its insets: the bar's rect starts
+    // The bar's notch shape is BottomBarNotchShape (the tree's only one; its insets: the bar's rect starts
     // at the cutout line, the circle holds the scan button and its top padding).
     val shape = BottomBarNotchShape(
         endInset = scanButtonSize / 2,

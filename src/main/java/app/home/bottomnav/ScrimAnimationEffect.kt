@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * LaunchedEffect body of pelmedorButton, restarted on each open/close: opening starts the scrim animation
- * (a reading; the end is reported by ScanOffsetAnimationHandler when the scan offset animation finishes).
+ * (the end is reported by ScanOffsetAnimationHandler when the scan offset animation finishes).
  */
 internal class ScrimAnimationEffect(
     private val isOpen: Boolean,

@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination
 
 /**
  * Shows DiscoverNavGraph's animated search placeholder only while the Discover home (whose search bar it sits on) is the
- * current destination (a reading of "a destination change can hide or show the placeholder").
+ * current destination (a destination change can hide or show the placeholder).
  */
 internal class DestinationChangeHandler(
     private val navController: NavController,

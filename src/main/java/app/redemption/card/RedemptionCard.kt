@@ -15,7 +15,7 @@ import coil.compose.AsyncImage
 
 /**
  * The redemption card (written once: the class exists nowhere; parameters as the majority of its callers
- * (item, card state, two id callbacks, a flag) pass them). A reading: the card click reports the redemption id to
+ * (item, card state, two id callbacks, a flag) pass them). The card click reports the redemption id to
  * [onMoreActionsClicked]; [onReactClicked] and [showRedeemableOffersHeader] draw nothing yet (every caller passes no-ops / false).
  */
 @Composable

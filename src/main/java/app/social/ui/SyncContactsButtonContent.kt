@@ -10,7 +10,7 @@ import app.social.state.Action
 
 /**
  * The label inside FindFriendsHeader's sync button (the header dims the button unless a sync can be retried): "connect"
- * while a contact permission prompt is pending, otherwise "sync" (a reading of the two button strings).
+ * while a contact permission prompt is pending, otherwise "sync" (the two button strings).
  */
 @Composable
 internal fun SyncContactsButtonContent(state: Action) {

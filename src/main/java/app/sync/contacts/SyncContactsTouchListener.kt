@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 
 /**
- * Touching the contact list closes the search keyboard (a reading of the name: the list sits under the
+ * Touching the contact list closes the search keyboard (as its name says: the list sits under the
  * search field); the touch itself goes on to the list.
  */
 class SyncContactsTouchListener(private val list: View, private val fragment: Fragment) : View.OnTouchListener {

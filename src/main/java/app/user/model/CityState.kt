@@ -15,7 +15,7 @@ data class CityState(
     val cityName: String get() = city
     val stateCode: String get() = state
 
-    // The label format is not in the tree: "City, ST" is a reading.
+    // The label format is not in the tree: "City, ST".
     val name: String get() = "$city, $state"
     val displayName: String get() = name
 }

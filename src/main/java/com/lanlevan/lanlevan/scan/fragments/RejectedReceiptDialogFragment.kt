@@ -92,7 +92,7 @@ class RejectedReceiptDialogFragment: DialogListFragment(false, false, null, Draw
         }
 
         // The view model posts on events only after the changes were submitted (RejectedReceiptSubmitChanges):
-        // the dialog then moves on to the change-submitted screen (reading: the only use of toChangeSubmitted).
+        // the dialog then moves on to the change-submitted screen (the only use of toChangeSubmitted).
         viewModel.events.observe(viewLifecycleOwner) {
             findNavController().navigate(RejectedReceiptDialogFragmentDirections.toChangeSubmitted())
         }

@@ -105,7 +105,7 @@ data class User(
     /**
      * Whether the user's account is linked to a social sign-in (the Me deeplink check, the account
      * form's linking section): a user no longer eligible to link one (the users table's one social
-     * link column). A reading: no field of the tree names the link itself.
+     * link column). No field of the tree names the link itself.
      */
     fun isLinked() = !eligibleToLinkSocial
 
