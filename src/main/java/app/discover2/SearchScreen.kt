@@ -26,7 +26,7 @@ import effects.OnStateChangedEffect
 // (discover.viewmodels.DiscoverViewModel) through members no version has (combinedShelfFlow, offerReactionFlow,
 // sectionEvents, refreshPopUpState, shelfStateHolder, ...) and drew a shelfScaffold that exists nowhere. The screen is
 // now DiscoverScreen over DiscoverViewModel2 (as OffersScreen draws it); its taps become the same Navigation
-// destinations, dispatched to the handlers by the first commit's `when`. The handler types that exist nowhere
+// destinations, dispatched to the handlers by the `when` below. The handler types that exist nowhere
 // (MultiActionLambda, NavigateToProductAction, DiscoverSelectHandler, NavigateToOfferAction, NavigateToClubsLandingAction,
 // NavigateToAbandonAction, NavigateToPairAction, DiscoverNavigationAction) are the callers' function types;
 // navigateToVideoAds is the caller's (String, String) callback (ViewModelFunctionRef is the fragment's, another one).

@@ -209,7 +209,7 @@ internal class MainActivityViewModel2(
         initializeShop(viewModelScope)
         isUserNewToShop().launchIn(viewModelScope)
         launchWithContext(this) {
-            // Empty as in the first commit: ObserveDailyPeltaLorJob (collects DailyRewardRepository.events,
+            // Empty: ObserveDailyPeltaLorJob (collects DailyRewardRepository.events,
             // which exists nowhere) stays out.
         }
         viewModelScope.launch {

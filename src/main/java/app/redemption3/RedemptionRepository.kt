@@ -36,6 +36,6 @@ interface RedemptionRepository {
     /** Cancels the redemption remotely and stores the result; the remote state is returned (CancelRedemptionUseCase reads it). */
     suspend fun fetchDetails(id: String): DataState<NetworkRedemption>
 
-    /** The stored redemptions, re-emitted on every change (the first commit's getSpecialRedemptionsFlow). */
+    /** The stored redemptions, re-emitted on every change (the Java version's getSpecialRedemptionsFlow). */
     fun redemptionsFlow(): Flow<List<RewardItem>>
 }

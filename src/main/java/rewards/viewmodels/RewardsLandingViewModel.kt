@@ -132,7 +132,7 @@ class RewardsLandingViewModel(
                 SortedRewardsState.Loading
             } else {
                 // By Success's parameters: the sort is the saved one (the tabs mark it); the user
-                // (the first commit's loggedIn) has no counterpart there.
+                // (loggedIn) has no counterpart there.
                 SortedRewardsState.Success(content = listItems, selectedSortMethod = sortMethod, isRefreshing = false)
             }
         }.stateIn(

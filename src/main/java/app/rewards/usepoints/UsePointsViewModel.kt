@@ -110,7 +110,7 @@ class UsePointsViewModel internal constructor(
         }
     }
 
-    // As the first commit's version, the refresh flag and the preference string are combined in but not read.
+    // The refresh flag and the preference string are combined in but not read.
     private fun combineFlows(
         pendingRewardsResult: PendingResult<UsePointsState.UsePointsSection>,
         allBuckets: List<RewardsBucket>,

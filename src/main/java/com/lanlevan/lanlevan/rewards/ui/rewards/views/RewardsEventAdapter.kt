@@ -6,7 +6,7 @@ import rewards.viewmodels.RewardsLandingViewModel as RedemptionsViewModel
  * Passes the id of the tapped card to the ViewModel.
  *
  * R8 merged three callbacks into this class ([kind] picks one). Kind 0, the only one built (the
- * rewards landing's card click), is the first commit's CardClickedCallback; the e-mail error
+ * rewards landing's card click), is CardClickedCallback; the e-mail error
  * (EmailViewModel) and demographics prompt (DemographicPromptViewModel) halves stand on view
  * models that exist nowhere and that no caller builds them with, so they stay out.
  */
