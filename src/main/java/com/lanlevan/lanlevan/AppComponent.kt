@@ -355,7 +355,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     /** The referrals' preferences DataStore (file name not known from the tree: "referral_data_store" chosen). */
     val referralDataStoreProvider:
         Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> = scoped(125)
-    /** MainActivityViewModel2's scan-button state; reaches pelmedorAccountManager() (still TODO). */
+    /** MainActivityViewModel2's scan-button state; reaches pelmedorAccountManager(). */
     internal fun getPelmedorScanButtonStateUseCase(): app.pelmedor.state.GetPelmedorScanButtonStateUseCase =
         app.pelmedor.state.GetPelmedorScanButtonStateUseCase(
             app.pelmedor.providerstatus.GetPelmedorProviderStatusUseCase(pelmedorAccountManager(), pelmedorScanStoreProvider.get()),
@@ -368,8 +368,6 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     /** The in-app review history (MarketingLocalDataSource): one DataStore file per process. */
     val marketingDataStoreProvider:
         Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> = scoped(104)
-    // TODO: referralTrackingHelper, webSocketRepository, and the MainActivity/MainPresenter
-    // providers ActivityComponentImpl reads.
 
     /** LanguageCacheInvalidator's video ads (one instance: it keeps the cache-fresh flag). */
     val videoAdsRepositoryProvider: Provider<mediarepository.DefaultVideoAdsRepository> = scoped(130)
@@ -445,7 +443,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     internal val celebrationsDataStoreProvider:
         Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> = scoped(129)
     /** ComposeGameFragment's and HelpCenterReceiptSelectionFragment's receipt-detail navigator (unscoped; its receipts come
-     *  from ReceiptRepository 70, still TODO). */
+     *  from ReceiptRepository 70). */
     fun getSupportRepository(): receiptdetail.navigation.ReceiptDetailNavigator = receiptdetail.navigation.ReceiptDetailNavigator(
         eventBusProvider.get(), receipts.GetRewardReceiptsUseCase(receiptRepositoryProvider.get()), semaphoreFlagRepository())
     /** SyncContactsFragment's share launcher (unscoped). */
@@ -585,7 +583,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
     fun clearUserAndWaitUseCase(): auth.usecases.ClearUserAndWaitUseCase = auth.usecases.ClearUserAndWaitUseCase(
         auth.usecases.ClearUserSessionInAuthUseCase(logOutHandler(), userRepositoryProvider.get()))
 
-    /** Unscoped (an @Inject constructor without a scope). Its arguments still TODO here: InboxManager 71, OfferRepository 135 (via 75),
+    /** Unscoped (an @Inject constructor without a scope). Its arguments include InboxManager 71, OfferRepository 135 (via 75),
      *  RedemptionRepository 146, DailyRewardRepository 147, DefaultRewardsRepository 148, ShopInitializerHolder 149, DemographicsProfileRepository 89. */
     fun logOutHandler(): app.alert.LogOutHandler = app.alert.LogOutHandler(tokenRepositoryProvider.get(),
         activityLifecycleHandlerProvider.get(), preferences.get(), notificationCenterProvider.get(), userSessionManagerProvider.get(),
@@ -599,7 +597,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
         app.search.usecases.SearchRepositoryWrapper(searchConfigProvider.get()), demographicsApiProvider.get(), pelmedorScanStoreProvider.get(),
         kountRepositoryProvider.get(), clubsRepoHolderProvider.get().clubsRepo, pelmedorDataStoreRepositoryProvider.get())
 
-    /** Unscoped: LanguageCacheInvalidator's and the carousel refresh's discover refresh (its DiscoverRepository, 75, is TODO). */
+    /** Unscoped: LanguageCacheInvalidator's and the carousel refresh's discover refresh (its DiscoverRepository, 75). */
     fun refreshDiscoverUseCase(): discover.refresh.RefreshDiscoverUseCase = discover.refresh.RefreshDiscoverUseCase(
         semaphoreFlagRepository(), userRepositoryProvider.get(), scanManagerProvider.get(), pellaVanRepositoryProvider.get())
 
@@ -736,9 +734,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
 
     override fun mainNavigation(): app.di2.MainNavigation = mainNavigationHolder
 
-    // MainActivityViewModel2's arguments that no provider above gives. Built here when every argument exists; the rest
-    // TODO (each throws when MainActivity's view model is first created): interfaces with no implementation in the tree
-    // (ProfileFlowUseCase, MainActivityWebSocketEventUseCase) or graphs not settled yet.
+    // MainActivityViewModel2's arguments that no provider above gives.
     fun launchGatingDependencies(): app.phoneverification2.LaunchGatingDependencies =
         app.phoneverification2.LaunchGatingDependencies(userRepositoryProvider.get(), launchBehaviorManagerProvider.get())
     fun pelmedorBackgroundScanRepository(): pelmedor.repositories.PelmedorBackgroundScanRepository =
@@ -1392,7 +1388,7 @@ class AppComponent(val appContextModule: ContextHolder) : GeneratedComponent, Ap
                 // is a JNI call (KeyFetcherUtil.webSocketKey, native library absent here); the REST clients' interceptors would take
                 // the upgrade's 101 answer for a failed call and show the server error.
                 // lifecycle = the application lifecycle (id 10, a Scarlet Lifecycle); legacy = the application-foreground
-                // lifecycle the koin module used. WebSocketLogContext needs the global queue (106, its WebSocketCache TODO).
+                // lifecycle the koin module used. WebSocketLogContext needs the global queue (106).
                 100 -> app.di2.ScarletServiceProvider.provideScarletService(app.di2.WebSocketClientProvider.provideWebSocketClient(
                     okhttp3.OkHttpClient(),
                     websocket.WebSocketUrlUseCase(c.urlManagerProvider.get(), c.fusedLocationHelperProvider.get(),

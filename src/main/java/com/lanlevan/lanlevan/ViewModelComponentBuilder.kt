@@ -1247,7 +1247,7 @@ class ViewModelComponentBuilder(
             )
         }
 
-        // MainActivity's view model; the arguments the singleton component has no provider for are its getters (TODO there still).
+        // MainActivity's view model; the arguments the singleton component has no provider for are its getters.
         private fun createMainActivityViewModel2(): app.mainactivity.MainActivityViewModel2 {
             val c = singletonComponent
             return app.mainactivity.MainActivityViewModel2(
