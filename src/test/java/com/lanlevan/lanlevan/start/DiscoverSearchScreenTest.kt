@@ -119,7 +119,7 @@ class DiscoverSearchScreenTest {
 
     private fun windows(): List<SemanticsNode> = composeViews().map { it.semanticsOwner.unmergedRootSemanticsNode }
 
-    /** The Compose views of every window, the newest window first (as the probes read them; the Discover tab's content is a
+    /** The Compose views of every window, the newest window first (the Discover tab's content is a
      *  Compose view inside the main screen's). */
     private fun composeViews(): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal")
