@@ -15,7 +15,7 @@ import org.joda.time.LocalDateTime;
 import org.junit.Test;
 
 /** Rules of the checklist progress and of the rewards-card event models. */
-public class PartTwoModelRulesTest {
+public class ModelRulesTest {
 
     @Test
     public void checklistGroupCountsCompletedTasksAgainstTheRequiredOnes() {

@@ -13,7 +13,7 @@ import java.io.IOException;
 import org.junit.Test;
 
 /** Reading and writing through generated adapters: unknown names skipped, defaults, required fields. */
-public class PartTwoJsonAdaptersTest {
+public class GeneratedJsonAdaptersTest {
 
     private final Moshi moshi = new Moshi.Builder().build();
 
