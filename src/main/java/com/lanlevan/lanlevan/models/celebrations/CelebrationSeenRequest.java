@@ -1,6 +1,5 @@
 package com.lanlevan.lanlevan.models.celebrations;
 
-import androidx.databinding.f_2;
 
 import builders.StringBuilderFactory;
 
@@ -96,7 +95,7 @@ public final class CelebrationSeenRequest {
         String receiptId = this.receiptId;
         String userId = this.userId;
         StringBuilder builder = StringBuilderFactory.create("CelebrationSeenRequest(celebrationId=", celebrationId, ", intendedCelebrationId=", intendedCelebrationId, ", tier=");
-        f_2.b(builder, tier, ", intendedTier=", intendedTier, ", receiptId=");
+        builder.append(tier).append(", intendedTier=").append(intendedTier).append(", receiptId=");
         return StringBuilderFinisher.appendAndBuild(builder, receiptId, ", userId=", userId, ")");
     }
 }

@@ -1,6 +1,5 @@
 package com.eldatra.data.rewards.api.models;
 
-import androidx.databinding.f_2;
 
 import e4.b_2;
 
@@ -139,16 +138,16 @@ public final class RewardProductResponse {
         // Pieces are appended in constructor order; null fields print as "null". Changing the
         // order only affects log output, not equality.
         StringBuilder builder = b_2.a("RewardProductResponse(id=", id, ", barcode=", barcode, ", partner=");
-        f_2.b(builder, partner, ", partnerId=", partnerId, ", payerId=");
-        f_2.b(builder, payerId, ", rewardGroup=", rewardGroup, ", targetPrice=");
+        builder.append(partner).append(", partnerId=").append(partnerId).append(", payerId=");
+        builder.append(payerId).append(", rewardGroup=").append(rewardGroup).append(", targetPrice=");
         // targetPrice and competitiveProductIndicator are boxed types, so they are appended
         // directly rather than through the string helpers.
         builder.append(targetPrice);
         builder.append(", competitiveProductIndicator=");
         builder.append(competitiveProductIndicator);
         builder.append(", imageUrl=");
-        f_2.b(builder, imageUrl, ", size=", size, ", measure=");
-        f_2.b(builder, measure, ", brand=", brand, ", name=");
+        builder.append(imageUrl).append(", size=").append(size).append(", measure=");
+        builder.append(measure).append(", brand=").append(brand).append(", name=");
         return d_2.a(builder, name, ", description=", description, ")");
     }
 }

@@ -1,6 +1,5 @@
 package com.eldatra.data.videoads.impl.local.entities;
 
-import androidx.databinding.f_2;
 
 import hashing.StringHash;
 
@@ -96,8 +95,8 @@ public final class VideoAdEntity {
     @Override
     public final String toString() {
         StringBuilder stringBuilder = BuilderStart.of("VideoAdEntity(id=", this.id, ", url=", this.url, ", previewUrl=");
-        f_2.b(stringBuilder, this.previewUrl, ", title=", this.title, ", subtitle=");
-        f_2.b(stringBuilder, this.subtitle, ", logo=", this.logo, ", playerProperties=");
+        stringBuilder.append(this.previewUrl).append(", title=").append(this.title).append(", subtitle=");
+        stringBuilder.append(this.subtitle).append(", logo=").append(this.logo).append(", playerProperties=");
         return stringBuilder.append(this.playerProperties).append(", redirect=").append(this.redirect).append(", updated=")
                 .append(this.updated).append(", userWatched=").append(this.userWatched).append(", previewButtonText=")
                 .append(this.previewButtonText).append(", reward=").append(this.reward).append(", vast=").append(this.vast)

@@ -1,6 +1,5 @@
 package com.eldatra.data.videoads.impl.network.models;
 
-import androidx.databinding.f_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -123,8 +122,8 @@ public final class NetworkVideoAd {
         List<NetworkVideoAdVast> vast = this.vast;
         List<NetworkVideoAdVast> previewVast = this.previewVast;
         StringBuilder builder = StringBuilders.startWith("NetworkVideoAd(id=", id, ", url=", url, ", previewUrl=");
-        f_2.b(builder, previewUrl, ", title=", title, ", subtitle=");
-        f_2.b(builder, subtitle, ", previewButtonText=", previewButtonText, ", logo=");
+        builder.append(previewUrl).append(", title=").append(title).append(", subtitle=");
+        builder.append(subtitle).append(", previewButtonText=").append(previewButtonText).append(", logo=");
         builder.append(logo);
         builder.append(", playerProperties=");
         builder.append(playerProperties);

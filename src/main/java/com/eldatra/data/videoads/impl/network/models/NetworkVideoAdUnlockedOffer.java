@@ -1,6 +1,5 @@
 package com.eldatra.data.videoads.impl.network.models;
 
-import androidx.databinding.f_2;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -143,7 +142,7 @@ public final class NetworkVideoAdUnlockedOffer {
         builder.append(offerDescription);
         builder.append(", actionRequirementQuantityRequired=");
         builder.append(quantityRequired);
-        f_2.b(builder, ", subHeader=", subHeader, ", actionRequirementReceiptType=", receiptType);
+        builder.append(", subHeader=").append(subHeader).append(", actionRequirementReceiptType=").append(receiptType);
         builder.append(", actionRequirementCentsRequired=");
         builder.append(centsRequired);
         builder.append(")");

@@ -2,7 +2,6 @@ package com.lanlevan.lanlevan.auth.data.network.models;
 
 import strings.StringBuilders;
 
-import androidx.databinding.e_2;
 
 import com.squareup.moshi.JsonClass;
 
@@ -54,7 +53,7 @@ public final class NetworkLinkedUser {
      */
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(e_2.d("NetworkLinkedUser(id=", this.id, ", firstName=", this.firstName, ", lastName="), this.lastName, ", email=", this.email, ")");
+        return StringBuilders.appendAndBuild(new StringBuilder("NetworkLinkedUser(id=").append(this.id).append(", firstName=").append(this.firstName).append(", lastName="), this.lastName, ", email=", this.email, ")");
     }
 
     /**

@@ -90,7 +90,7 @@ public final class LinkSocialRequest {
     @Override
     public final String toString() {
         // Prints token and userId in full, so any log line built from this string carries them.
-        return androidx.databinding.e_2.d("LinkSocialRequest(kountSessionId=", kountSessionId, ", token=", token, ", userId=")
+        return new StringBuilder("LinkSocialRequest(kountSessionId=").append(kountSessionId).append(", token=").append(token).append(", userId=")
                 .append(userId)
                 .append(", platform=").append(platform)
                 .append(", launchSource=").append(launchSource)

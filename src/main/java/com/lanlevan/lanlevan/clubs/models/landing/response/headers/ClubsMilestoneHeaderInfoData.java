@@ -3,7 +3,6 @@ package com.lanlevan.lanlevan.clubs.models.landing.response.headers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.databinding.f_2;
 
 import com.lanlevan.lanlevan.offers.models.MilestoneOfferData;
 
@@ -98,7 +97,7 @@ public final class ClubsMilestoneHeaderInfoData implements HeaderInfoData {
         builder.append(", secondaryColor=");
         // Appends secondaryColor and the next two labels with claimText between them, continuing
         // the same builder.
-        f_2.b(builder, secondaryColor, ", claimText=", claimText, ", claimPressedText=");
+        builder.append(secondaryColor).append(", claimText=").append(claimText).append(", claimPressedText=");
         return StringBuilderEnd.appendAndBuild(builder, claimPressedText, ")");
     }
 
