@@ -21,7 +21,7 @@ import app.main.handlers.ClickAction
 import app.ui.util.toSpannedFromHtml
 import com.lanlevan.lanlevan.ColorResources
 import java.util.regex.Pattern
-import textlinks.LinkClickHandler
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolder(binding.frame) {
 
@@ -50,9 +50,9 @@ class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolde
                     found
                 }
                 // The map is empty when the text is null or has no matching anchors.
-                LinkClickHandler.linkifyHtml(view).linkClickCallback = LinkClickListener(item, view, links)
+                BetterLinkMovementMethod.linkifyHtml(view).setOnLinkClickListener(LinkClickListener(item, view, links))
             } else {
-                LinkClickHandler.linkifyHtml(view).linkClickCallback = TextChangeLinkListener(item)
+                BetterLinkMovementMethod.linkifyHtml(view).setOnLinkClickListener(TextChangeLinkListener(item))
             }
         }
     }
