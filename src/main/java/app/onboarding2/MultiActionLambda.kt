@@ -10,27 +10,27 @@ import app.resources4.StringIds
  * Shared callback; the integer picks the branch, and the meaning of the held value depends on it.
  */
 class MultiActionLambda(
-    private val n: Any,
-    private val _predicates: Int,
+    private val target: Any,
+    private val kind: Int,
 ) : Function1<Any, Any?> {
     override fun invoke(p1: Any): Any? {
-        when (_predicates) {
+        when (kind) {
             0 -> {
                 val exception = p1 as Exception
-                (n as OnboardingBackupLoginViewModel).onAuthMethodFailed(UserAuthenticationMethod.GOOGLE, exception)
+                (target as OnboardingBackupLoginViewModel).onAuthMethodFailed(UserAuthenticationMethod.GOOGLE, exception)
                 return Unit
             }
             1 -> {
                 // The element is read and dropped, so an out-of-range index throws and nothing is
                 // returned.
                 val index = (p1 as Number).toInt()
-                val list = n as List<*>
+                val list = target as List<*>
                 list[index]
                 return null
             }
             2 -> {
                 val link = (p1 as Scm).url
-                val context = n as android.content.Context
+                val context = target as android.content.Context
                 try {
                     context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)))
                 } catch (e: android.content.ActivityNotFoundException) {
@@ -40,13 +40,13 @@ class MultiActionLambda(
             }
             3 -> {
                 val userProfile = p1 as UserProfile
-                val id = n as String
+                val id = target as String
                 return userProfile.userId == id
             }
             else -> {
                 // Nanoseconds to milliseconds.
                 val millis = (p1 as Number).toLong() / 1000000L
-                return (n as Function1<Long, Any?>).invoke(millis)
+                return (target as Function1<Long, Any?>).invoke(millis)
             }
         }
     }
