@@ -7,12 +7,12 @@ import onboarding2.OnboardingBackupLoginViewModel
 /**
  * The integer picks the branch; any other value calls the held function.
  */
-class MultiActionCallback(private val invoke: Any, private val _predicates: Int) : Function0<Unit> {
+class MultiActionCallback(private val target: Any, private val kind: Int) : Function0<Unit> {
   override fun invoke() {
-    when (_predicates) {
-      0 -> (invoke as OnboardingBackupLoginViewModel).onAuthMethodSelected(UserAuthenticationMethod.GOOGLE)
-      1 -> (invoke as MutableState<Boolean>).value = false
-      else -> (invoke as Function0<*>).invoke()
+    when (kind) {
+      0 -> (target as OnboardingBackupLoginViewModel).onAuthMethodSelected(UserAuthenticationMethod.GOOGLE)
+      1 -> (target as MutableState<Boolean>).value = false
+      else -> (target as Function0<*>).invoke()
     }
   }
 }
