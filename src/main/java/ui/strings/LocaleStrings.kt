@@ -27,7 +27,7 @@ fun stringResource(resource: Int, vararg formatArgs: Any): String =
     }
 
 @Composable
-fun formatCount(i: Int): String {
+fun formatCount(count: Int): String {
     val formats = NumberFormats
     // Previews always use the default locale so rendering needs no string repository.
     val locale = if (LocalIsPreview.current) {
@@ -35,7 +35,7 @@ fun formatCount(i: Int): String {
     } else {
         currentLocale()
     }
-    return formats.formatCompact(i, locale)
+    return formats.formatCompact(count, locale)
 }
 
 @Composable
@@ -52,14 +52,14 @@ fun localeSettings(): StringRepository {
 }
 
 /**
- * i2 is never read; the preview branch resolves i alone through quantityString.
+ * changed is never read; the preview branch resolves id alone through quantityString.
  */
 @Composable
-fun quantityStringResource(i: Int, i2: Int = 0): String =
+fun quantityStringResource(id: Int, changed: Int = 0): String =
     if (LocalIsPreview.current) {
-        LocalContext.current.resources.getString(i)
+        LocalContext.current.resources.getString(id)
     } else {
-        localeSettings().getStringById(i)
+        localeSettings().getStringById(id)
     }
 
 /**
@@ -67,10 +67,10 @@ fun quantityStringResource(i: Int, i2: Int = 0): String =
  * resolves it with the same id, quantity and arguments.
  */
 @Composable
-fun quantityStringWithArgs(i: Int, i2: Int, formatArgs: Array<Any>): String =
+fun quantityStringWithArgs(id: Int, quantity: Int, formatArgs: Array<Any>): String =
     if (LocalIsPreview.current) {
         val resources = LocalContext.current.resources
-        resources.getQuantityString(i, i2, *formatArgs)
+        resources.getQuantityString(id, quantity, *formatArgs)
     } else {
-        localeSettings().getPluralString(i2, i, *formatArgs)
+        localeSettings().getPluralString(quantity, id, *formatArgs)
     }
