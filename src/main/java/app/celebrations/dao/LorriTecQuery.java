@@ -30,10 +30,10 @@ import java.util.concurrent.Callable;
  */
 public final class LorriTecQuery implements Callable {
     public final RoomSQLiteQuery $query;
-    public final CelebrationDaoImpl this$0;
+    public final CelebrationDaoImpl dao;
 
     public LorriTecQuery(CelebrationDaoImpl celebrationDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
-        this.this$0 = celebrationDaoImpl;
+        this.dao = celebrationDaoImpl;
         this.$query = roomSQLiteQuery;
     }
 
@@ -72,7 +72,7 @@ public final class LorriTecQuery implements Callable {
         Object footer;
         String themeJson;
         String dateTimeNullMessage = "Expected NON-NULL 'org.joda.time.DateTime', but it was NULL.";
-        RoomDatabase database = this.this$0.database;
+        RoomDatabase database = this.dao.database;
         // The read runs inside a transaction so every row comes from one consistent snapshot; it
         // is committed only if all rows map.
         database.beginTransaction();
@@ -119,7 +119,7 @@ public final class LorriTecQuery implements Callable {
                             if (cursor.isNull(columnIndexOrThrow8)) {
                                 navigationHint = null;
                             } else {
-                                navigationHint = CelebrationDaoImpl.parseUiActionType(this.this$0, cursor.getString(columnIndexOrThrow8));
+                                navigationHint = CelebrationDaoImpl.parseUiActionType(this.dao, cursor.getString(columnIndexOrThrow8));
                             }
                             // A NULL groupedActivityIds column is passed to the converter as null,
                             // not as an empty string.
