@@ -20,10 +20,10 @@ import java.util.concurrent.Callable;
  */
 public final class CalsaVikQuery implements Callable {
     public final RoomSQLiteQuery $query;
-    public final CalsaVikDaoImpl this$0;
+    public final CalsaVikDaoImpl dao;
 
     public CalsaVikQuery(CalsaVikDaoImpl calsaVikDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
-        this.this$0 = calsaVikDaoImpl;
+        this.dao = calsaVikDaoImpl;
         this.$query = roomSQLiteQuery;
     }
 
@@ -41,7 +41,7 @@ public final class CalsaVikQuery implements Callable {
         int columnIndexOrThrow10;
         int columnIndexOrThrow11;
         int columnIndexOrThrow12;
-        RoomDatabase database = this.this$0.database;
+        RoomDatabase database = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.$query;
         // Runs outside any transaction, unlike the points hub read.
         Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false);
