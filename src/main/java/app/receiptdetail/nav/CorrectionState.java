@@ -42,8 +42,8 @@ public abstract class CorrectionState extends NavRoute {
             return "GenericError";
         }
 
-        public GenericError(String str, List list) {
-            super(str, list);
+        public GenericError(String base, List arguments) {
+            super(base, arguments);
         }
     }
 
@@ -71,8 +71,8 @@ public abstract class CorrectionState extends NavRoute {
             return "ImagesViewer";
         }
 
-        public ImagesViewer(String str, List list) {
-            super(str, list);
+        public ImagesViewer(String base, List arguments) {
+            super(base, arguments);
         }
     }
 
@@ -102,8 +102,8 @@ public abstract class CorrectionState extends NavRoute {
             return "ImagesViewerError";
         }
 
-        public ImagesViewerError(String str, List list) {
-            super(str, list);
+        public ImagesViewerError(String base, List arguments) {
+            super(base, arguments);
         }
     }
 
@@ -131,8 +131,8 @@ public abstract class CorrectionState extends NavRoute {
             return "ManualReviewRequested";
         }
 
-        public ManualReviewRequested(String str, List list) {
-            super(str, list);
+        public ManualReviewRequested(String base, List arguments) {
+            super(base, arguments);
         }
     }
 
@@ -162,8 +162,8 @@ public abstract class CorrectionState extends NavRoute {
             return "NoOriginalReceiptError";
         }
 
-        public NoOriginalReceiptError(String str, List list) {
-            super(str, list);
+        public NoOriginalReceiptError(String base, List arguments) {
+            super(base, arguments);
         }
     }
 
@@ -194,8 +194,8 @@ public abstract class CorrectionState extends NavRoute {
             return "JalteRo";
         }
 
-        public JalteRo(String str, List list) {
-            super(str, list);
+        public JalteRo(String base, List arguments) {
+            super(base, arguments);
         }
     }
 
@@ -225,15 +225,15 @@ public abstract class CorrectionState extends NavRoute {
             return "ReceiptDetail";
         }
 
-        public ReceiptDetail(String str, List list) {
-            super(str, list);
+        public ReceiptDetail(String base, List arguments) {
+            super(base, arguments);
         }
     }
 
     /**
      * The first argument is the route name and the second is the list of arguments it declares.
      */
-    public CorrectionState(String str, List list) {
-        super(str, list);
+    public CorrectionState(String base, List arguments) {
+        super(base, arguments);
     }
 }
