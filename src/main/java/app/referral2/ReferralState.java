@@ -13,8 +13,8 @@ import org.jetbrains.annotations.NotNull;
  * list to NavRoute.
  */
 public abstract class ReferralState extends NavRoute {
-    public ReferralState(String str, List list) {
-        super(str, list);
+    public ReferralState(String base, List arguments) {
+        super(base, arguments);
     }
 
     /**
@@ -29,8 +29,8 @@ public abstract class ReferralState extends NavRoute {
             landing = new ReferralLanding("referral_landing", EmptyList.INSTANCE);
         }
 
-        public ReferralLanding(String str, List list) {
-            super(str, list);
+        public ReferralLanding(String base, List arguments) {
+            super(base, arguments);
         }
 
         @Override
@@ -72,8 +72,8 @@ public abstract class ReferralState extends NavRoute {
             success = new ReferralSuccess("referral_success", EmptyList.INSTANCE);
         }
 
-        public ReferralSuccess(String str, List list) {
-            super(str, list);
+        public ReferralSuccess(String base, List arguments) {
+            super(base, arguments);
         }
 
         @Override
