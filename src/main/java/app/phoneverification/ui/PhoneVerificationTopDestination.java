@@ -15,7 +15,7 @@ public final class PhoneVerificationTopDestination extends NavRoute {
     @NotNull
     public static final PhoneVerificationTopDestination topDestination = new PhoneVerificationTopDestination("phone_verification_top_destination", EmptyList.INSTANCE);
 
-    public PhoneVerificationTopDestination(String str, List arguments) {
-        super(str, arguments);
+    public PhoneVerificationTopDestination(String base, List arguments) {
+        super(base, arguments);
     }
 }
