@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class AppPrompt extends AnalyticsEvent {
 
-  /** i is the Kotlin default mask: its bits 2 and 4 leave params and label at their defaults (null). */
-  public AppPrompt(String str, Map<String, ? extends Object> map, String str2, int i) {
-    super(str, (i & 2) != 0 ? null : map, (i & 4) != 0 ? null : str2);
+  /** mask is the Kotlin default mask: its bits 2 and 4 leave params and label at their defaults (null). */
+  public AppPrompt(String eventName, Map<String, ? extends Object> params, String label, int mask) {
+    super(eventName, (mask & 2) != 0 ? null : params, (mask & 4) != 0 ? null : label);
   }
 
   /**
@@ -45,8 +45,8 @@ public abstract class AppPrompt extends AnalyticsEvent {
       return "RatedApp";
     }
 
-    public RatedApp(String str, Map<String, ? extends Object> map, String str2, int i) {
-      super(str, map, str2, i);
+    public RatedApp(String eventName, Map<String, ? extends Object> params, String label, int mask) {
+      super(eventName, params, label, mask);
     }
   }
 }
