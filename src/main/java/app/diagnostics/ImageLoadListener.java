@@ -21,9 +21,9 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     public final RequestListener<Drawable> listener;
     public final String imageUrl;
 
-    public ImageLoadListener(String str, String str2, RequestListener<Drawable> requestListener) {
-        this.imageUrl = str;
-        this.altText = str2;
+    public ImageLoadListener(String imageUrl, String altText, RequestListener<Drawable> requestListener) {
+        this.imageUrl = imageUrl;
+        this.altText = altText;
         this.listener = requestListener;
     }
 
