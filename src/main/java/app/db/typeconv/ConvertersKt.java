@@ -36,9 +36,9 @@ public final class ConvertersKt {
      * The stored Long is passed straight to b_2, so toEpochMillis must write the same field that
      * this constructor reads.
      */
-    public static final DateTime fromEpochMillis(Long l) {
-        if (l != null) {
-            long longValue = l.longValue();
+    public static final DateTime fromEpochMillis(Long millis) {
+        if (millis != null) {
+            long longValue = millis.longValue();
             return new DateTime(longValue);
         }
         return null;
@@ -48,16 +48,16 @@ public final class ConvertersKt {
      * Malformed JSON is rethrown unchecked, so callers see the IOException without it being
      * declared.
      */
-    public static final List<String> fromJsonList(String str) {
+    public static final List<String> fromJsonList(String json) {
         try {
-            if (str == null) {
+            if (json == null) {
                 return null;
             }
             ParameterizedType type = Types.newParameterizedType(List.class, String.class);
             Moshi.Builder builder = moshiBuilder;
             // A new Moshi instance and adapter are built on every call from the shared builder.
             JsonAdapter adapter = builder.build().adapter(type, Util.NO_ANNOTATIONS, null);
-            return (List) adapter.fromJson(str);
+            return (List) adapter.fromJson(json);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -66,32 +66,32 @@ public final class ConvertersKt {
     /**
      * Unlike fromJsonList, parse failures surface as a declared IOException.
      */
-    public static final Map<String, String> fromJsonMap(String str) throws IOException {
-        if (str == null) {
+    public static final Map<String, String> fromJsonMap(String json) throws IOException {
+        if (json == null) {
             return null;
         }
         ParameterizedType type = Types.newParameterizedType(Map.class, String.class, String.class);
         Moshi.Builder builder = moshiBuilder;
         JsonAdapter adapter = builder.build().adapter(type, Util.NO_ANNOTATIONS, null);
-        return (Map) adapter.fromJson(str);
+        return (Map) adapter.fromJson(json);
     }
 
-    public static final Set<String> fromJsonSet(String str) throws IOException {
-        if (str == null) {
+    public static final Set<String> fromJsonSet(String json) throws IOException {
+        if (json == null) {
             return null;
         }
         ParameterizedType type = Types.newParameterizedType(Set.class, String.class);
         Moshi.Builder builder = moshiBuilder;
         JsonAdapter adapter = builder.build().adapter(type, Util.NO_ANNOTATIONS, null);
-        return (Set) adapter.fromJson(str);
+        return (Set) adapter.fromJson(json);
     }
 
     /**
      * Inverse of formatZone; a zone written by formatZone should parse back here.
      */
-    public static final DateTime parseZone(String str) {
-        if (str != null) {
-            return DateTime.parse(str);
+    public static final DateTime parseZone(String value) {
+        if (value != null) {
+            return DateTime.parse(value);
         }
         return null;
     }
