@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 public final class FullScreenToggleEvent implements UiEvent {
     public final boolean fullScreen;
 
-    public FullScreenToggleEvent(boolean z) {
-        this.fullScreen = z;
+    public FullScreenToggleEvent(boolean fullScreen) {
+        this.fullScreen = fullScreen;
     }
 
     @Override
