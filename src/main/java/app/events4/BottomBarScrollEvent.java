@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 public final class BottomBarScrollEvent implements UiEvent {
     public final int position;
 
-    public BottomBarScrollEvent(int i) {
-        this.position = i;
+    public BottomBarScrollEvent(int position) {
+        this.position = position;
     }
 
     @Override
