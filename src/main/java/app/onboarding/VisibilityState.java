@@ -36,8 +36,8 @@ public interface VisibilityState {
     public static final class Visible implements VisibilityState {
         public final boolean checked;
 
-        public Visible(boolean z) {
-            this.checked = z;
+        public Visible(boolean checked) {
+            this.checked = checked;
         }
 
         @Override // app.onboarding.VisibilityState
