@@ -60,8 +60,8 @@ public interface OnboardingFinishState {
             return "Finished(skipNext=" + z + ")";
         }
 
-        public Finished(boolean z) {
-            this.skipNext = z;
+        public Finished(boolean skipNext) {
+            this.skipNext = skipNext;
         }
     }
 }
