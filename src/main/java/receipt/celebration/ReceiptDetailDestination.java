@@ -20,8 +20,8 @@ public enum ReceiptDetailDestination {
     private static final EnumEntries<ReceiptDetailDestination> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
-    ReceiptDetailDestination(int i) {
-        this.id = i;
+    ReceiptDetailDestination(int id) {
+        this.id = id;
     }
 
     public final int getId() {
