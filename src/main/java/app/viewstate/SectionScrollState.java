@@ -44,8 +44,8 @@ public abstract class SectionScrollState {
     public static final class ScrollToSection extends SectionScrollState {
         public final int index;
 
-        public ScrollToSection(int i) {
-            this.index = i;
+        public ScrollToSection(int index) {
+            this.index = index;
         }
 
         @Override
