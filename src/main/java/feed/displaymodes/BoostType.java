@@ -117,8 +117,8 @@ public interface BoostType {
             return getKey();
         }
 
-        public BoostCount(int i) {
-            this.count = i;
+        public BoostCount(int count) {
+            this.count = count;
         }
 
         @Override
@@ -318,8 +318,8 @@ public interface BoostType {
             return "max";
         }
 
-        public MaxBoost(int i) {
-            this.count = i;
+        public MaxBoost(int count) {
+            this.count = count;
         }
 
         @Override
@@ -384,8 +384,8 @@ public interface BoostType {
             return "super";
         }
 
-        public SuperBoost(int i) {
-            this.count = i;
+        public SuperBoost(int count) {
+            this.count = count;
         }
 
         @Override
