@@ -69,8 +69,8 @@ public interface RewardState {
         public static final class ProcessingState implements ResolvedState {
             public final int daysToComplete;
 
-            public ProcessingState(int i) {
-                this.daysToComplete = i;
+            public ProcessingState(int daysToComplete) {
+                this.daysToComplete = daysToComplete;
             }
 
             @Override
