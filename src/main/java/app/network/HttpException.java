@@ -22,8 +22,8 @@ public final class HttpException extends Exception {
     /**
      * errorResponse stays null in this constructor and the one above.
      */
-    public HttpException(String str) {
-        super(str);
+    public HttpException(String message) {
+        super(message);
         this.code = -998;
     }
 
