@@ -18,8 +18,8 @@ import com.google.android.gms.measurement.internal.ValueProvider;
 public final class AnalyticsDelegate implements EventLogger, ValueProvider {
     public final Object delegate;
 
-    public AnalyticsDelegate(Object obj) {
-        this.delegate = obj;
+    public AnalyticsDelegate(Object delegate) {
+        this.delegate = delegate;
     }
 
     /**
