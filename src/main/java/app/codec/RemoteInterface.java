@@ -13,9 +13,9 @@ public class RemoteInterface implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
-    public RemoteInterface(IBinder iBinder, String str) {
+    public RemoteInterface(IBinder iBinder, String descriptor) {
         this.binder = iBinder;
-        this.descriptor = str;
+        this.descriptor = descriptor;
     }
 
     @Override // android.os.IInterface
