@@ -9,8 +9,8 @@ public final class ProtobufTag implements Protobuf {
     public final int tag;
     public final IntEncoding intEncoding;
 
-    public ProtobufTag(int i, IntEncoding intEncoding) {
-        this.tag = i;
+    public ProtobufTag(int tag, IntEncoding intEncoding) {
+        this.tag = tag;
         this.intEncoding = intEncoding;
     }
 
