@@ -17,8 +17,8 @@ public final class RewardsTabDirections {
     public static final class ActionGlobalMerchRedesignCompose implements NavDirections {
         public final String merchId;
 
-        public ActionGlobalMerchRedesignCompose(String str) {
-            this.merchId = str;
+        public ActionGlobalMerchRedesignCompose(String merchId) {
+            this.merchId = merchId;
         }
 
         @Override // NavDirections
@@ -124,8 +124,8 @@ public final class RewardsTabDirections {
             return new ActionGlobalRewardDetailComposeFragment(id, selectedValue);
         }
 
-        public final NavDirections actionGlobalMerchRedesignCompose(String str) {
-            return new ActionGlobalMerchRedesignCompose(str);
+        public final NavDirections actionGlobalMerchRedesignCompose(String merchId) {
+            return new ActionGlobalMerchRedesignCompose(merchId);
         }
     }
 }
