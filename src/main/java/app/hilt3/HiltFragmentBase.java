@@ -30,8 +30,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public HiltFragmentBase() {
     }
 
-    public HiltFragmentBase(int i) {
-        super(i);
+    public HiltFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**
