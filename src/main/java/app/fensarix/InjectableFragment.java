@@ -33,8 +33,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         this.injected = false;
     }
 
-    public InjectableFragment(int i) {
-        super(i);
+    public InjectableFragment(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentManagerLock = new Object();
         this.injected = false;
     }
