@@ -15,8 +15,8 @@ public enum DetailsSource {
     @NotNull
     private final String analyticsValue;
 
-    DetailsSource(String str) {
-        this.analyticsValue = str;
+    DetailsSource(String analyticsValue) {
+        this.analyticsValue = analyticsValue;
     }
 
     @NotNull
