@@ -27,7 +27,7 @@ public enum ChannelType {
         return this.value;
     }
 
-    ChannelType(int i) {
-        this.value = i;
+    ChannelType(int value) {
+        this.value = value;
     }
 }
