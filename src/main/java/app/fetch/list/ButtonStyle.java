@@ -36,8 +36,8 @@ public enum ButtonStyle {
     private static final kotlin.enums.EnumEntries<ButtonStyle> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int style;
 
-    private ButtonStyle(int i) {
-        this.style = i;
+    private ButtonStyle(int style) {
+        this.style = style;
     }
 
     public final int getStyle() {
