@@ -36,8 +36,8 @@ public enum ColorToken {
     private static final kotlin.enums.EnumEntries<ColorToken> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int style;
 
-    private ColorToken(int i) {
-        this.style = i;
+    private ColorToken(int style) {
+        this.style = style;
     }
 
     public final int getStyle() {
