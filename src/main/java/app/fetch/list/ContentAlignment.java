@@ -11,8 +11,8 @@ public enum ContentAlignment {
     private static final kotlin.enums.EnumEntries<ContentAlignment> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int style;
 
-    private ContentAlignment(int i) {
-        this.style = i;
+    private ContentAlignment(int style) {
+        this.style = style;
     }
 
     public final int getStyle() {
