@@ -25,8 +25,8 @@ public enum SpacingSize {
     private static final kotlin.enums.EnumEntries<SpacingSize> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int size;
 
-    private SpacingSize(int i) {
-        this.size = i;
+    private SpacingSize(int size) {
+        this.size = size;
     }
 
     public final int getSize() {
