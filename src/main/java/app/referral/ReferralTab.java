@@ -10,8 +10,8 @@ public enum ReferralTab {
 
     private final int index;
 
-    ReferralTab(int i) {
-        index = i;
+    ReferralTab(int index) {
+        this.index = index;
     }
 
     public final int getIndex() {
