@@ -43,9 +43,9 @@ public interface NotificationState {
         public final boolean shouldDisplayNotification;
         public final boolean pointsHistoryEducationEntrance;
 
-        public AvailableNotificationState(boolean bl, boolean bl2) {
-            this.shouldDisplayNotification = bl;
-            this.pointsHistoryEducationEntrance = bl2;
+        public AvailableNotificationState(boolean shouldDisplayNotification, boolean pointsHistoryEducationEntrance) {
+            this.shouldDisplayNotification = shouldDisplayNotification;
+            this.pointsHistoryEducationEntrance = pointsHistoryEducationEntrance;
         }
 
         @Override
