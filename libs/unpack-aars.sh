@@ -4,7 +4,9 @@
 set -euo pipefail
 target=$1
 stamp=$target/aars/.done
-if [ -f "$stamp" ] && [ -z "$(find "$target/aar-files" -newer "$stamp" -name '*.aar')" ]; then exit 0; fi
+# An .aar newer than the last unpack, or one not unpacked yet (newly listed, with its old file time), unpacks all again.
+unpacked() { for aar in "$target"/aar-files/*.aar; do [ -d "$target/aars/$(basename "$aar" .aar)" ] || return 1; done; }
+if [ -f "$stamp" ] && [ -z "$(find "$target/aar-files" -newer "$stamp" -name '*.aar')" ] && unpacked; then exit 0; fi
 rm -rf "$target/aars"; mkdir -p "$target/aars" "$target/classes"
 for aar in "$target"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
