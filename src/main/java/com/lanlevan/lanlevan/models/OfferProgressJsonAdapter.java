@@ -73,7 +73,7 @@ public final class OfferProgressJsonAdapter extends JsonAdapter<OfferProgress> {
                         reader.skipValue();
                         break;
                     case 0:
-                        progress = (Integer) this.intAdapter.fromJson(reader);
+                        progress = this.intAdapter.fromJson(reader);
                         if (progress != null) {
                             // Clears bit 0, marking progress as given.
                             mask &= -2;
@@ -82,10 +82,10 @@ public final class OfferProgressJsonAdapter extends JsonAdapter<OfferProgress> {
                             throw Util.unexpectedNull("progress", "progress", reader);
                         }
                     case 1:
-                        completedDate = (String) this.stringAdapter.fromJson(reader);
+                        completedDate = this.stringAdapter.fromJson(reader);
                         break;
                     case 2:
-                        pointsAwarded = (Integer) this.intAdapter.fromJson(reader);
+                        pointsAwarded = this.intAdapter.fromJson(reader);
                         if (pointsAwarded != null) {
                             // Clears bit 2, marking pointsAwarded as given.
                             mask &= -5;
@@ -94,22 +94,22 @@ public final class OfferProgressJsonAdapter extends JsonAdapter<OfferProgress> {
                             throw Util.unexpectedNull("pointsAwarded", "pointsAwarded", reader);
                         }
                     case 3:
-                        quantityRequired = (Integer) this.nullableIntAdapter.fromJson(reader);
+                        quantityRequired = this.nullableIntAdapter.fromJson(reader);
                         break;
                     case 4:
-                        quantityRemaining = (Integer) this.nullableIntAdapter.fromJson(reader);
+                        quantityRemaining = this.nullableIntAdapter.fromJson(reader);
                         break;
                     case 5:
-                        dollarAmountRequired = (Double) this.nullableDoubleAdapter.fromJson(reader);
+                        dollarAmountRequired = this.nullableDoubleAdapter.fromJson(reader);
                         break;
                     case 6:
-                        dollarAmountRemaining = (Double) this.nullableDoubleAdapter.fromJson(reader);
+                        dollarAmountRemaining = this.nullableDoubleAdapter.fromJson(reader);
                         break;
                     case 7:
-                        redemptionsAllowed = (Integer) this.nullableIntAdapter.fromJson(reader);
+                        redemptionsAllowed = this.nullableIntAdapter.fromJson(reader);
                         break;
                     case 8:
-                        redemptionCount = (Integer) this.nullableIntAdapter.fromJson(reader);
+                        redemptionCount = this.nullableIntAdapter.fromJson(reader);
                         break;
                 }
             }

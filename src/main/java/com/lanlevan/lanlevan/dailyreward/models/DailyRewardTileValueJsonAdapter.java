@@ -48,7 +48,7 @@ public final class DailyRewardTileValueJsonAdapter extends JsonAdapter {
                     reader.skipValue();
                     break;
                 case 0:
-                    str = (String) this.stringAdapter.fromJson(reader);
+                    str = this.stringAdapter.fromJson(reader);
                     if (str == null) {
                         // An explicit null is rejected at once, unlike an absent key, which is
                         // only reported after the object ends.
@@ -56,7 +56,7 @@ public final class DailyRewardTileValueJsonAdapter extends JsonAdapter {
                     }
                     break;
                 case 1:
-                    num = (Integer) this.intAdapter.fromJson(reader);
+                    num = this.intAdapter.fromJson(reader);
                     if (num == null) {
                         // Error messages use "value__" as the property name and "value" as the
                         // JSON name.

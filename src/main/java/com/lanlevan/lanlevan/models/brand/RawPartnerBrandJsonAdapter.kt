@@ -126,7 +126,7 @@ class RawPartnerBrandJsonAdapter(
             // set.
             @Suppress("UNCHECKED_CAST")
             var localConstructor: Constructor<RawPartnerBrand>? =
-                    cachedConstructor as Constructor<RawPartnerBrand>?
+                    cachedConstructor
             if (localConstructor == null) {
                 // 13 properties plus the Int mask and the marker. The nullable Booleans and Ints are
                 // boxed.

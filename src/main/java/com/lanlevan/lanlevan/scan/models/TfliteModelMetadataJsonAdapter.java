@@ -228,7 +228,7 @@ public final class TfliteModelMetadataJsonAdapter extends JsonAdapter {
                                         args[16] = null;
                                         TfliteModelMetadata newInstance = constructor.newInstance(args);
                                         Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
-                                        return (TfliteModelMetadata) newInstance;
+                                        return newInstance;
                                     }
                                     throw Util.missingProperty("modelFile", "modelFile", reader);
                                 }

@@ -75,12 +75,12 @@ public final class ErrorCallbackParamJsonAdapter extends JsonAdapter {
 
                 // stack and html accept JSON null or absence and stay null in the result.
                 case 1: {
-                    stack = (String) this.stringAdapter.fromJson(reader);
+                    stack = this.stringAdapter.fromJson(reader);
                     break;
                 }
 
                 case 2: {
-                    html = (String) this.stringAdapter.fromJson(reader);
+                    html = this.stringAdapter.fromJson(reader);
                     break;
                 }
             }

@@ -61,7 +61,7 @@ public final class WalmartOrderHistoryItemJsonAdapter extends JsonAdapter {
                 case 0: {
                     // Each field rejects an explicit JSON null; absence is checked once the object
                     // ends.
-                    orderId = (String) this.stringAdapter.fromJson(reader);
+                    orderId = this.stringAdapter.fromJson(reader);
                     if (orderId == null) {
                         throw Util.unexpectedNull("orderId", "orderId", reader);
                     }
@@ -70,7 +70,7 @@ public final class WalmartOrderHistoryItemJsonAdapter extends JsonAdapter {
                 }
 
                 case 1: {
-                    detailsUrl = (String) this.stringAdapter.fromJson(reader);
+                    detailsUrl = this.stringAdapter.fromJson(reader);
                     if (detailsUrl == null) {
                         throw Util.unexpectedNull("detailsUrl", "detailsUrl", reader);
                     }

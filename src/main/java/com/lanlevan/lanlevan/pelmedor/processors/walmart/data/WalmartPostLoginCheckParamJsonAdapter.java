@@ -67,7 +67,7 @@ public final class WalmartPostLoginCheckParamJsonAdapter extends JsonAdapter {
                 }
 
                 case 1: {
-                    failureReason = (String) this.stringAdapter.fromJson(reader);
+                    failureReason = this.stringAdapter.fromJson(reader);
                     if (failureReason == null) {
                         throw Util.unexpectedNull("failureReason", "failureReason", reader);
                     }

@@ -94,7 +94,7 @@ public final class WalmartReceiptJsonAdapter extends JsonAdapter {
                     }
 
                     case 0: {
-                        orderId = (String) this.orderIdAdapter.fromJson(reader);
+                        orderId = this.orderIdAdapter.fromJson(reader);
                         if (orderId == null) {
                             throw Util.unexpectedNull("orderId", "orderId", reader);
                         }
@@ -103,7 +103,7 @@ public final class WalmartReceiptJsonAdapter extends JsonAdapter {
                     }
 
                     case 1: {
-                        fetchUuid = (String) this.orderIdAdapter.fromJson(reader);
+                        fetchUuid = this.orderIdAdapter.fromJson(reader);
                         if (fetchUuid == null) {
                             throw Util.unexpectedNull("fetchUuid", "fetchUuid", reader);
                         }
@@ -112,7 +112,7 @@ public final class WalmartReceiptJsonAdapter extends JsonAdapter {
                     }
 
                     case 2: {
-                        deliverySuccess = (Boolean) this.nullableBooleanAdapter.fromJson(reader);
+                        deliverySuccess = this.nullableBooleanAdapter.fromJson(reader);
                         // -5 is ~4, which clears bit 2 for deliverySuccess. Later cases clear 8,
                         // 16, 32, 64, 128 and 256.
                         mask &= -5;
@@ -120,13 +120,13 @@ public final class WalmartReceiptJsonAdapter extends JsonAdapter {
                     }
 
                     case 3: {
-                        isDuplicate = (Boolean) this.nullableBooleanAdapter.fromJson(reader);
+                        isDuplicate = this.nullableBooleanAdapter.fromJson(reader);
                         mask &= -9;
                         break;
                     }
 
                     case 4: {
-                        scraperSuccess = (Boolean) this.nullableBooleanAdapter.fromJson(reader);
+                        scraperSuccess = this.nullableBooleanAdapter.fromJson(reader);
                         mask &= -17;
                         break;
                     }
@@ -145,19 +145,19 @@ public final class WalmartReceiptJsonAdapter extends JsonAdapter {
                     }
 
                     case 6: {
-                        receiptId = (String) this.receiptIdAdapter.fromJson(reader);
+                        receiptId = this.receiptIdAdapter.fromJson(reader);
                         mask &= -65;
                         break;
                     }
 
                     case 7: {
-                        receiptResultSuccess = (Boolean) this.nullableBooleanAdapter.fromJson(reader);
+                        receiptResultSuccess = this.nullableBooleanAdapter.fromJson(reader);
                         mask &= -129;
                         break;
                     }
 
                     case 8: {
-                        rewardReceipt = (RewardReceipt) this.rewardReceiptAdapter.fromJson(reader);
+                        rewardReceipt = this.rewardReceiptAdapter.fromJson(reader);
                         mask &= -257;
                         break;
                     }
