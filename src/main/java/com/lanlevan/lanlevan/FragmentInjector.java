@@ -1,7 +1,5 @@
 package com.lanlevan.lanlevan;
 
-import app.analytics2.AnalyticsEventHandler;
-import auth.usecases.PostAuthIntentUseCase;
 import com.lanlevan.lanlevan.auth.fragments.AuthFragment;
 import com.lanlevan.lanlevan.clubs.fragments.ClubsSignupFragment;
 import com.lanlevan.lanlevan.collection.views.fragments.CollectionDetailFragment;
@@ -35,7 +33,6 @@ import app.fragments.PersonalRecordLeaderboardsFragment;
 import app.list.AppBarFragment;
 import app.list.BasicListFragment;
 import app.list.DialogListFragment;
-import localization.FetchLocalizationManager;
 import app.referral.MyReferralsTabFragment;
 import support.helpcenter.search.HelpCenterSearchArticleListFragment;
 
@@ -106,9 +103,9 @@ public final class FragmentInjector extends BaseComponentHost {
     fragment.urlManager = appComponent.urlManager.get();
     fragment.adsRepository = appComponent.adsRepository.get();
     fragment.semaphoreRepository = appComponent.semaphoreRepositoryProvider.get();
-    // dispatcherHolder returns an untyped value that is cast here; if that provider is rebound to
-    // another type this cast fails at injection time with a ClassCastException.
-    fragment.fetchLocalizationManager = (FetchLocalizationManager) appComponent.dispatcherHolder.get();
+    // dispatcherHolder serves the FetchLocalizationManager; if that provider is rebound to
+    // another type this assignment no longer compiles.
+    fragment.fetchLocalizationManager = appComponent.dispatcherHolder.get();
   }
 
   @Override
@@ -128,15 +125,15 @@ public final class FragmentInjector extends BaseComponentHost {
     fragment.urlManager = appComponent.urlManager.get();
     fragment.adsRepository = appComponent.adsRepository.get();
     fragment.semaphoreRepository = appComponent.semaphoreRepositoryProvider.get();
-    fragment.fetchLocalizationManager = (FetchLocalizationManager) appComponent.dispatcherHolder.get();
+    fragment.fetchLocalizationManager = appComponent.dispatcherHolder.get();
   }
 
   @Override
   public final void injectAuthFragment(AuthFragment fragment) {
     fragment.permissionHelper = appComponent.permissionHelperProvider.get();
-    // The activity's viewModelProvider is cast to PostAuthIntentUseCase, so the auth fragment
+    // The activity's viewModelProvider serves the PostAuthIntentUseCase, so the auth fragment
     // shares an activity-scoped object rather than an app-wide one.
-    fragment.postAuthIntent = (PostAuthIntentUseCase) subComponent.viewModelProvider.get();
+    fragment.postAuthIntent = subComponent.viewModelProvider.get();
     fragment.firebaseCrashlyticsFilter = appComponent.crashlyticsFilterProvider.get();
   }
 
@@ -145,7 +142,7 @@ public final class FragmentInjector extends BaseComponentHost {
     view.urlManager = appComponent.urlManager.get();
     view.adsRepository = appComponent.adsRepository.get();
     view.semaphoreRepository = appComponent.semaphoreRepositoryProvider.get();
-    view.localizationManager = (FetchLocalizationManager) appComponent.dispatcherHolder.get();
+    view.localizationManager = appComponent.dispatcherHolder.get();
   }
 
   @Override
@@ -165,7 +162,7 @@ public final class FragmentInjector extends BaseComponentHost {
     fragment.urlManager = appComponent.urlManager.get();
     fragment.adsRepository = appComponent.adsRepository.get();
     fragment.semaphoreRepository = appComponent.semaphoreRepositoryProvider.get();
-    fragment.fetchLocalizationManager = (FetchLocalizationManager) appComponent.dispatcherHolder.get();
+    fragment.fetchLocalizationManager = appComponent.dispatcherHolder.get();
   }
 
   @Override
@@ -266,9 +263,9 @@ public final class FragmentInjector extends BaseComponentHost {
     // together.
     fragment.receiptRepository = appComponent.getAsyncFetchLottieManagerProvider().get();
     fragment.firebaseCrashlyticsFilter = appComponent.crashlyticsFilterProvider.get();
-    // cacheHolder is cast to the analytics handler, the same cast used by the view-model
+    // cacheHolder serves the analytics handler, the same provider used by the view-model
     // factories, so all of them depend on that provider's runtime type.
-    fragment.analyticsEventHandler = (AnalyticsEventHandler) appComponent.cacheHolder.get();
+    fragment.analyticsEventHandler = appComponent.cacheHolder.get();
     fragment.receiptDetailNavigator = appComponent.getSupportRepository();
     fragment.errorHandlingUtils = appComponent.appContextWrapperProvider.get();
   }
