@@ -48,9 +48,9 @@ public final class NavGraphAuthDirections {
             // neither type, no key is added and the bundle is empty. A null value is stored as a
             // null entry under the key.
             if (Parcelable.class.isAssignableFrom(ErrorStateData.class)) {
-                bundle.putParcelable("errorStateData", (Parcelable) Parcelable.class.cast(this.errorStateData));
+                bundle.putParcelable("errorStateData", Parcelable.class.cast(this.errorStateData));
             } else if (Serializable.class.isAssignableFrom(ErrorStateData.class)) {
-                bundle.putSerializable("errorStateData", (Serializable) Serializable.class.cast(this.errorStateData));
+                bundle.putSerializable("errorStateData", Serializable.class.cast(this.errorStateData));
             }
             return bundle;
         }
@@ -109,9 +109,9 @@ public final class NavGraphAuthDirections {
             // Same rule as the other action: Parcelable is checked first, then Serializable. If it
             // is neither, the bundle stays empty.
             if (Parcelable.class.isAssignableFrom(ErrorStateData.class)) {
-                bundle.putParcelable("errorStateData", (Parcelable) Parcelable.class.cast(this.errorStateData));
+                bundle.putParcelable("errorStateData", Parcelable.class.cast(this.errorStateData));
             } else if (Serializable.class.isAssignableFrom(ErrorStateData.class)) {
-                bundle.putSerializable("errorStateData", (Serializable) Serializable.class.cast(this.errorStateData));
+                bundle.putSerializable("errorStateData", Serializable.class.cast(this.errorStateData));
             }
             return bundle;
         }

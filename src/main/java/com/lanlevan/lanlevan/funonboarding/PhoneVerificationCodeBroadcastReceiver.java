@@ -57,7 +57,7 @@ public final class PhoneVerificationCodeBroadcastReceiver extends BroadcastRecei
                 }
 
                 SmsRetrievedEvent event = new SmsRetrievedEvent(message);
-                EventBus eventBus = (EventBus)factory.eventBus.getValue();
+                EventBus eventBus = factory.eventBus.getValue();
                 eventBus.post(event);
             } else if (statusCode != null && statusCode == 15) {
                 // Only logged; no event is posted, so listeners waiting on the bus receive nothing

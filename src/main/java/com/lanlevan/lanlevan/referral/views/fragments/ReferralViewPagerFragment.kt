@@ -193,7 +193,7 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
                     ShareButtonType.TEXT -> {
                         shareHelper.shareByText(
                             baseActivity,
-                            (shareContent as ReferralShareContent).textMessage,
+                            shareContent.textMessage,
                             entryPoint,
                             null
                         )
@@ -202,8 +202,8 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
                     ShareButtonType.EMAIL -> {
                         shareHelper.shareByEmail(
                             baseActivity,
-                            (shareContent as ReferralShareContent).emailSubject,
-                            (shareContent as ReferralShareContent).emailMessage,
+                            shareContent.emailSubject,
+                            shareContent.emailMessage,
                             entryPoint,
                             emptyList()
                         )
