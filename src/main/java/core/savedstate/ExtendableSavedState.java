@@ -67,8 +67,8 @@ public final class ExtendableSavedState extends AbsSavedState {
       Bundle[] bundles = new Bundle[size];
 
       for(int i = 0; i < size; ++i) {
-         keys[i] = (String)this.states.keyAt(i);
-         bundles[i] = (Bundle)this.states.valueAt(i);
+         keys[i] = this.states.keyAt(i);
+         bundles[i] = this.states.valueAt(i);
       }
 
       dest.writeStringArray(keys);
