@@ -53,7 +53,7 @@ public final class AdGroupState {
     public final int hashCode() {
         long j = this.contentDurationUs;
         // The constant zero term always adds 0; the duration is truncated to an int before mixing.
-        return ((((((((this.adGroupCount * 31) + ((int) 0)) * 31) + ((int) j)) * 31) + Arrays.hashCode(this.adGroupTimesUs)) * 31) + Arrays.hashCode(this.adGroups));
+        return ((((((((this.adGroupCount * 31) + 0) * 31) + ((int) j)) * 31) + Arrays.hashCode(this.adGroupTimesUs)) * 31) + Arrays.hashCode(this.adGroups));
     }
 
     public static final class AdGroup {

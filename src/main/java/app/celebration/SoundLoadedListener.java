@@ -22,7 +22,7 @@ public final class SoundLoadedListener extends ObservableMap.OnMapChangedCallbac
     @Override
     public final void onMapChanged(ObservableMap<Integer, Integer> sender, Integer key) {
         // The key is cast to Integer, so any other key type throws here. A null key is ignored.
-        Number number = (Integer) key;
+        Number number = key;
         if (number != null) {
             int soundId = number.intValue();
             // Changes for other ids are ignored, and the callback stays registered for them.
@@ -32,7 +32,7 @@ public final class SoundLoadedListener extends ObservableMap.OnMapChangedCallbac
                     Logger2.broadcaster.logDebug("Loaded " + soundId + " to soundPool[" + sender.get(soundId) + "]");
                     // If the map holds no value for the id, nothing plays, but the callback is
                     // still removed below.
-                    Integer num = (Integer) sender.get(soundId);
+                    Integer num = sender.get(soundId);
                     if (num != null) {
                         soundEffectManager.playStream(num.intValue(), this.settings);
                     }

@@ -53,7 +53,7 @@ public final class FensaRixRouteEffect extends SuspendLambda implements Function
     public final Object invokeSuspend(@NotNull Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        AlertState state = (AlertState)this.alertState.getValue();
+        AlertState state = this.alertState.getValue();
         // Only Empty triggers a dismiss; Loading, Success and any other state leave the alert
         // shown.
         if(!(state instanceof AlertState.Empty)) {

@@ -18,7 +18,7 @@ public final class TrackedFuture<T> extends FutureTask<T> {
     public final T get() throws ExecutionException {
         try {
             // Execution failures still come through as ExecutionException.
-            return (T) super.get();
+            return super.get();
         } catch (InterruptedException e) {
             Thread.currentThread().getName();
             // The interrupt flag is set again so that callers higher up can still see it.
@@ -39,7 +39,7 @@ public final class TrackedFuture<T> extends FutureTask<T> {
 
     public final T get(long timeout, @NonNull TimeUnit timeUnit) throws ExecutionException, TimeoutException {
         try {
-            return (T) super.get(timeout, timeUnit);
+            return super.get(timeout, timeUnit);
         } catch (InterruptedException e) {
             Thread.currentThread().getName();
             Thread.currentThread().interrupt();

@@ -77,7 +77,7 @@ public final class QueryProfileCallable implements Callable {
                     isPromptCompleted = false;
                 }
                 result = new DemographicsProfileEntity(userId, promptTypeOrdinal, numberOfTimesPromptShown,
-                               (LocalDateTime) dateLastShown, isPromptCompleted);
+                               dateLastShown, isPromptCompleted);
             }
         } finally {
             // The cursor is closed even when reading or parsing throws.

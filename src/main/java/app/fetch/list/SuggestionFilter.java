@@ -29,7 +29,7 @@ public final class SuggestionFilter extends Filter {
         // A null or empty query produces an empty result, which publishResults then ignores.
         if (!(object == null || object.length() == 0)) {
             String string2 = object.toString();
-            for (String string3 : (ArrayList<String>)this.adapter.getOriginalItems()) {
+            for (String string3 : this.adapter.getOriginalItems()) {
                 Integer n = this.adapter.getFilterThreshold();
                 // A null filterThreshold means no cap; otherwise the loop stops once that many
                 // matches are collected.
