@@ -12,7 +12,7 @@ import androidx.constraintlayout.compose.Dimension
 internal class ConstrainBetweenAnchorsLambda(val topAnchor: ConstrainedLayoutReference, val
     bottomAnchor: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
   override fun invoke(constrainAs: ConstrainScope) {
-    (constrainAs as ConstrainScope).apply {
+    constrainAs.apply {
       start.linkTo(parent.start, 16.dp)
       end.linkTo(topAnchor.start, 16.dp)
       // The vertical link uses bottomAnchor, while the end link uses topAnchor.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.compose.Dimension
 internal class ConstrainToAnchorLambda(val anchor: ConstrainedLayoutReference) :
     Function1<ConstrainScope, Unit> {
   override fun invoke(constrainAs: ConstrainScope) {
-    (constrainAs as ConstrainScope).apply {
+    constrainAs.apply {
       start.linkTo(parent.start, 16.dp)
       end.linkTo(anchor.start, 16.dp)
       top.linkTo(parent.top, 12.dp)

@@ -13,7 +13,7 @@ internal class StickerLayoutLambda(
 ) :
     Function1<Placeable.PlacementScope, Unit> {
   override fun invoke(layout: Placeable.PlacementScope) {
-    (layout as Placeable.PlacementScope).apply {
+    layout.apply {
       var x = startOffset
       for (item in items) {
         item.placeRelative(x, 0)

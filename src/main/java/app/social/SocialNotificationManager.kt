@@ -41,7 +41,7 @@ class SocialNotificationManager(
         // An ERROR result is handled like SUCCESS, with missing data treated as an empty list, so
         // a failed call sets the count to zero.
         if (result.status == ApiResult.Status.SUCCESS || result.status == ApiResult.Status.ERROR) {
-            var requests: List<UserProfileResponse> = (result.data as List<UserProfileResponse>?) ?: emptyList()
+            var requests: List<UserProfileResponse> = result.data ?: emptyList()
             // A null time means the friends tab was never opened, so every incoming request is
             // counted.
             if (fromTs != null) {

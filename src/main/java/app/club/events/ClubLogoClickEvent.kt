@@ -22,5 +22,5 @@ class ClubLogoClickEvent(
             mapOf(
                 "club_id" to clubId,
                 "screen_name" to impressionEventSource.screenName,
-            ).filterValues { it != null } as Map<String, Any>
+            ).filterValues { it != null }
 }

@@ -17,5 +17,5 @@ class ClubLogoImpressionEvent(
         mapOf(
             "club_id" to clubId,
             "screen_name" to impressionEventSource.screenName,
-        ).filterValues { it != null } as Map<String, Any>
+        ).filterValues { it != null }
 }

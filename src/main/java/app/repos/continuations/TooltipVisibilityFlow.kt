@@ -15,7 +15,7 @@ internal class TooltipVisibilityFlow internal constructor(
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) =
         upstream.collect { numberOfDaysKeptTooltipVisible ->
-            val displayUntilDaysInRow = with(visibilityStore) { DailyRewardToolTipVisibilityCount.getIntWithTimeout() } as Int
+            val displayUntilDaysInRow = with(visibilityStore) { DailyRewardToolTipVisibilityCount.getIntWithTimeout() }
             // With a limit of 3, counts 0 to 2 show the tooltip and 3 or more hide it.
             collector.emit(numberOfDaysKeptTooltipVisible < displayUntilDaysInRow)
         }
