@@ -22,27 +22,27 @@ class DialogActionLambda(private val kind: Int, private val fragment: Any) : Fun
                 // The user id is captured before the dialog so the positive button unfollows that
                 // id.
                 val friendId = (fragment as SocialProfileFragment).args.profileId
-                val fEnv = (fragment as SocialProfileFragment).context
+                val fEnv = fragment.context
                 // With no context, nothing is recorded and no dialog is shown.
                 if (fEnv != null) {
-                    val localValue = (fragment as SocialProfileFragment).state
+                    val localValue = fragment.state
                     // The tap is recorded before the dialog, whether or not the user confirms.
                     localValue.analyticsEventHandler.onFinished(
                         AnalyticsEvent("disconnect_friend_tapped"),
                     )
                     val localAlertDialog = AlertDialog.Builder(fEnv, R.style.FriendsConnectionActionConfirmationDialog)
-                        .setTitle((fragment as SocialProfileFragment).state.disconnectDialogTitle)
+                        .setTitle(fragment.state.disconnectDialogTitle)
                     localAlertDialog.setMessage(
-                        (fragment as SocialProfileFragment).state.disconnectDialogMessage,
+                        fragment.state.disconnectDialogMessage,
                     )
                     localAlertDialog.setPositiveButton(
-                        (fragment as SocialProfileFragment).state.unfriendButtonText,
+                        fragment.state.unfriendButtonText,
                     ) { dialogArg1, dialogArg2 ->
                         dialogArg1!!.dismiss()
-                        (fragment as SocialProfileFragment).state.unfollowFriend(friendId)
+                        fragment.state.unfollowFriend(friendId)
                     }
                     localAlertDialog.setNegativeButton(
-                        (fragment as SocialProfileFragment).state.goBackButtonText,
+                        fragment.state.goBackButtonText,
                     ) { dialogArg1, dialogArg2 -> dialogArg1!!.dismiss() }
                     localAlertDialog.create().show()
                 }

@@ -19,21 +19,21 @@ class ReloadActionRef(private val kind: Int, private val receiver: Any) : Functi
         when (kind) {
             // Records the FAQ tap before posting the deep link.
             0 -> {
-                (receiver as InviteFriendsViewModel).analyticsRecorder.onFinished(InviteFaqLinkTappedEvent((receiver as InviteFriendsViewModel).entryPoint.name))
-                (receiver as InviteFriendsViewModel).eventBus.post(DoDeepLinkEvent("exampleapp://faq"))
+                (receiver as InviteFriendsViewModel).analyticsRecorder.onFinished(InviteFaqLinkTappedEvent(receiver.entryPoint.name))
+                receiver.eventBus.post(DoDeepLinkEvent("exampleapp://faq"))
             }
             1 -> (receiver as MultipleNewFriendsListComposeViewModel).loadInitialPageIfNeeded()
             2 -> {
                 val cUserId = (receiver as FetchShopViewModel).userRepository.getUserId()
                 // Without a current user id the disclaimer close is not recorded.
                 if (cUserId != null) {
-                    (receiver as FetchShopViewModel).viewModelScope.launch {
-                        (receiver as FetchShopViewModel).recordDisclaimerClosed(cUserId)
+                    receiver.viewModelScope.launch {
+                        receiver.recordDisclaimerClosed(cUserId)
                     }
                 }
             }
             else -> (receiver as ClubsSettingsViewModel).viewModelScope.launch {
-                (receiver as ClubsSettingsViewModel).refreshSettings(true)
+                receiver.refreshSettings(true)
             }
         }
     }

@@ -20,7 +20,7 @@ class ScreenActionRef(private val kind: Int, private val receiver: Any) : Functi
             0 -> {
                 (receiver as InviteFriendsViewModel).analyticsRecorder.onFinished(
                     InvitePageLoadedEvent(
-                        (receiver as InviteFriendsViewModel).entryPoint.name,
+                        receiver.entryPoint.name,
                     ),
                 )
             }
@@ -28,18 +28,18 @@ class ScreenActionRef(private val kind: Int, private val receiver: Any) : Functi
             // before reloading, so loadInitialPageIfNeeded sees a fresh state.
             1 -> {
                 (receiver as MultipleNewFriendsListComposeViewModel).readOnlyUiState.value.isLoadingMore = false
-                val paginator = (receiver as MultipleNewFriendsListComposeViewModel).paginator
+                val paginator = receiver.paginator
                 paginator.currentKey = paginator.initialKey
-                (receiver as MultipleNewFriendsListComposeViewModel).error = null
-                (receiver as MultipleNewFriendsListComposeViewModel).loadInitialPageIfNeeded()
+                receiver.error = null
+                receiver.loadInitialPageIfNeeded()
             }
             // Appends faqId to the deep link; a null faqId becomes the text "null".
             2 -> {
-                (receiver as FetchShopViewModel).uiDataNavigator.value = ShopNavigationEvent.OnFAQ("exampleapp://viewarticle?subAction=" + (receiver as FetchShopViewModel).faqId)
+                (receiver as FetchShopViewModel).uiDataNavigator.value = ShopNavigationEvent.OnFAQ("exampleapp://viewarticle?subAction=" + receiver.faqId)
             }
             else -> {
-                (receiver as ClubsSettingsViewModel).viewModelScope.launch((receiver as ClubsSettingsViewModel).coroutineContextProvider.io()) {
-                    (receiver as ClubsSettingsViewModel).leaveClub()
+                (receiver as ClubsSettingsViewModel).viewModelScope.launch(receiver.coroutineContextProvider.io()) {
+                    receiver.leaveClub()
                 }
             }
         }
