@@ -16,7 +16,7 @@ public class BrowserSession(public val components: ExtensionHost) : ViewSession 
      */
     init {
         (session as u_2).register(components.observer)
-        (session as u_2).l(g81.c_2.f_2.HIGH)
+        session.l(g81.c_2.f_2.HIGH)
     }
 
     override fun show() {

@@ -312,7 +312,7 @@ fun LazyListScope.addReceiptItems(
         is ReceiptPageState.SuccessState -> {
             item { ReceiptDivider() }
             // Of the specialty cards, the club's call to action is drawn.
-            for (card in (state.specialtySection as ReceiptPageState.SuccessState).specialtyCardStates) {
+            for (card in state.specialtySection.specialtyCardStates) {
                 if (card is SpecialtyCardState.ClubCard) item { ClubCtaCard(card.clubCtaState, onClubCta) }
             }
             item { SmallSpacer() }

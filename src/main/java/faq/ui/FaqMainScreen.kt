@@ -66,7 +66,7 @@ fun FaqMainScreen(
                     expect = null,
                     update = FaqNavigation.List(
                         Route.ListRoute.Articles(
-                            (viewModel.dataType as Route.ListRoute.Sections).selectedCategoryId,
+                            viewModel.dataType.selectedCategoryId,
                             it.id
                         )
                     )

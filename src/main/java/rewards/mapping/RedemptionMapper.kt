@@ -192,24 +192,22 @@ internal fun NetworkRedemption.toRedemption(): RedemptionEntity {
         variant =
           when (variant) {
             is NetworkRedemptionColoredVariant -> {
-              // The repeated casts are needed because variant is read from the receiver, so the
-              // smart cast from the `is` check does not carry into the branch.
               MerchRedemptionColoredVariantEntity(
-                id = (variant as NetworkRedemptionColoredVariant).id,
-                colorName = (variant as NetworkRedemptionColoredVariant).colorName,
-                hex = (variant as NetworkRedemptionColoredVariant).hex,
+                id = variant.id,
+                colorName = variant.colorName,
+                hex = variant.hex,
               )
             }
 
             is NetworkRedemptionGenericVariant -> {
-              MerchRedemptionGenericVariantEntity(id = (variant as NetworkRedemptionGenericVariant).id)
+              MerchRedemptionGenericVariantEntity(id = variant.id)
             }
 
             is NetworkRedemptionShirtVariant -> {
               MerchRedemptionShirtVariantEntity(
-                id = (variant as NetworkRedemptionShirtVariant).id,
-                department = (variant as NetworkRedemptionShirtVariant).department,
-                size = (variant as NetworkRedemptionShirtVariant).size,
+                id = variant.id,
+                department = variant.department,
+                size = variant.size,
               )
             }
           },
