@@ -152,7 +152,7 @@ class ReferralTrackingHelper(
 
         if (codeDetailsResult.status == ApiResult.Status.SUCCESS) {
             @Suppress("UNCHECKED_CAST")
-            referralCodeDetails = codeDetailsResult.data as ReferralCodeDetails?
+            referralCodeDetails = codeDetailsResult.data
         } else {
             // Failures other than 404 keep the stored code but leave referralCodeDetails
             // unchanged.

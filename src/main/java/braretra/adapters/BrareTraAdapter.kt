@@ -43,7 +43,7 @@ class BrareTraAdapter<T> : StreamAdapter<T, Flow<T>> {
             // Only Flow return types are accepted, so a factory further down the chain can handle
             // other types.
             if (type.getRawType() != Flow::class.java) throw IllegalArgumentException()
-            return BrareTraAdapter<Any>() as StreamAdapter<Any, Any>
+            return BrareTraAdapter<Any>()
         }
     }
 }

@@ -84,7 +84,7 @@ class ConnectPartnerWithSocialUseCase(
       "actionID",
       null,
       PreferenceStringReader()::readString
-    ).first() as String?
+    ).first()
 
     analyticsEventHandler.onFinished(
       PelmedorConnectAnalytics(

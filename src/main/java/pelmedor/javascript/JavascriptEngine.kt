@@ -259,7 +259,7 @@ abstract class JavascriptEngine<A : DiscriminatorCheckedBase>(
                 val onInputChanged: (ComponentDto.InputInterface) -> Unit = { changed ->
                     val content: List<ComponentDto> = from.content.map { component ->
                         if (component is ComponentDto.InputInterface && changed.id.isNotBlank() && component.id == changed.id) {
-                            changed as ComponentDto
+                            changed
                         } else {
                             component
                         }
