@@ -703,7 +703,6 @@ class LocalBackend {
                     scan.submitted != null -> 409 to null
                     submission == null || scan.merged == null || submission.mergedBackendData != scan.merged -> 400 to null
                     else -> {
-                        scans[id] = scan.copy(submitted = submission)
                         receipts.merge(scan.userId, listOf(RewardReceipt(id = id, storeName = submission.userEdits.userSetStore, storeLogoURL = null,
                             retailerId = null, purchaseDate = null, dateScanned = LocalDateTime.now(ZoneOffset.UTC), relatedPointsEarned = null,
                             totalPointsEarned = null, calculatedPoints = null, totalSpent = 0f, receiptImages = emptyList(), purchasedItemCount = null,
@@ -713,6 +712,8 @@ class LocalBackend {
                             environment = null, numberEditableDaysRemaining = null, supportCorrectionCutoffDate = null, userRebuildable = null,
                             missingFields = null, purchaseTime = null, needsFetchReviewReason = null, dashboardEvents = null,
                             nonPointEarningReceipt = null))) { a, b -> a + b }
+                        // Marked submitted once the receipt is in the list, so that a reader who sees the mark sees the receipt.
+                        scans[id] = scan.copy(submitted = submission)
                         // The receipt's new status goes to the user's sockets, as the server's receipt result.
                         server.push(scan.userId, "RECEIPT_RESULT", json(com.lanlevan.lanlevan.models.receipt.ReceiptResultEvent(id, true,
                             com.lanlevan.lanlevan.models.receipt.ReceiptStatus.SUBMITTED)))

@@ -261,6 +261,19 @@ object Host {
         // So does the app's web socket: its lifecycle ends (it closes, and opens no more).
         runCatching { (AppComponentProvider.appComponent as com.lanlevan.lanlevan.AppComponent).webSocketLifecycleRegistryProvider.get()
             .onNext(com.tinder.scarlet.Lifecycle.State.Destroyed) }
+        // The main thread runs what these ends queued (cancelled coroutines of the screens' scopes finish there) before
+        // Robolectric empties its looper.
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }.onFailure { println("start: closing: $it") }
+        // The app's preferencesDataStore delegates (the remote values', the receipts' and the shop's stores) keep one DataStore
+        // a process: the next test's app gets its own, on its own files, as its new process would. An edit that this app
+        // left waiting for the main looper would otherwise hold every later write to that store (the remote config sync's
+        // among them) for good.
+        for (file in listOf("app.remoteconfig.RemoteValuesStoreHolder", "app.receipts.ReceiptDataStoreKtKt", "app.shop.di.ShopDataStoresKt")) {
+            for (field in Class.forName(file).declaredFields.filter { it.name.endsWith("\$delegate") }) {
+                val delegate = field.apply { isAccessible = true }.get(null)
+                delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+            }
+        }
         backend?.stop()
         backend = null
     }

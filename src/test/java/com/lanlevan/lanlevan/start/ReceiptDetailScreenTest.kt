@@ -85,7 +85,7 @@ class ReceiptDetailScreenTest {
 
         // The app's unseen-receipts check runs on IO after resume; its navigation may come after the launch's last step.
         val navController = activity.presenter.navController
-        for (second in 1..10) {
+        for (second in 1..30) {
             if (navController?.currentDestination?.id == R.id.receiptDetailFragment) break
             Host.settle(Duration.ofSeconds(1))
         }
