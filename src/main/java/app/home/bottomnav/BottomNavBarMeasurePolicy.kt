@@ -108,9 +108,10 @@ class BottomNavBarMeasurePolicy(
         val scanY = backgroundTop + scanButtonTopPadding.roundToPx() / 2
         val scanCentreY = scanY + scanButton.height / 2
 
-        // The drawer layer's bottom edge is the drawer button's centre, which its buttons move away from.
+        // The drawer layer's bottom edge is the drawer button's centre, which its buttons move away from; it reaches up
+        // to the screen's top (the bar lies at the screen's bottom), not past it.
         val distance = (scanButtonSize + scanButtonSpacing).toPx()
-        val drawerHeight = fullScreenHeight.roundToPx()
+        val drawerHeight = fullScreenHeight.roundToPx() - (height - scanCentreY)
         val drawer = subcompose("drawer") {
             pelmedorButton(
                 expandedSize = scanButtonSize,
