@@ -160,8 +160,10 @@ internal fun MilestoneCardRow(milestone: MilestoneCardState, onClick: () -> Unit
             Text(milestone.header, style = MaterialTheme.typography.body1)
             milestone.subHeader?.let { Text(it, style = MaterialTheme.typography.body2) }
         }
+        // weighted as the texts are, so that a long points label leaves the header and sub-header their share of the row
         Text(
             stringResource(R.string.fetch_play_next_up_point_icon_label_format, milestone.points),
+            modifier = Modifier.weight(1f, fill = false),
             style = MaterialTheme.typography.body2,
         )
     }

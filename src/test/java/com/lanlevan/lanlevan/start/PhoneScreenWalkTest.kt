@@ -36,7 +36,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The screens within a few touches of the start, on a phone of 360 by 740 dp: from the landing a user signs in with a
- * phone number and code by touch, then touches each bottom tab, the social hub's own tabs and the scan button. Every
+ * phone number and code by touch, then touches each bottom tab, the social hub's own tabs and the scan button, each touch
+ * taking effect (the next step, the tab selected, the drawer open). Every
  * screen on the way shows each control and text whole: none of them 0 px or off the screen (but inside what scrolls),
  * and each view that takes a touch is the one a finger on its middle reaches. Each screen is saved as a picture
  * under target/walk.
@@ -68,14 +69,18 @@ class PhoneScreenWalkTest {
         check("discover")
         for (tab in listOf(R.string.tab_bar_main_shop, R.string.tab_bar_main_social, R.string.tab_bar_main_me, R.string.tab_bar_main_save)) {
             touch(activity.getString(tab))
+            Host.await(activity) { Host.clickable(Host.text(activity, activity.getString(tab))!!).takeIf { it.config.getOrNull(SemanticsProperties.Selected) == true } }
             check(activity.resources.getResourceEntryName(tab))
         }
         touch(activity.getString(R.string.tab_bar_main_social))
         for (tab in listOf(R.string.social_leaderboards_tab_text, R.string.social_friends_tab_text)) {
-            touch(Host.await(activity) { views(activity.window.decorView).firstOrNull { it is TextView && it.text == activity.getString(tab) } })
+            val label = Host.await(activity) { views(activity.window.decorView).firstOrNull { it is TextView && it.text == activity.getString(tab) } }
+            touch(label)
+            Host.await(activity) { (label.parent as View).takeIf { it.isSelected } }
             check(activity.resources.getResourceEntryName(tab))
         }
         touch(Host.await(activity) { Host.nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "open_drawer" } })
+        Host.await(activity) { activity.findViewById<View>(R.id.scan_drawer_scrim)?.takeIf { it.isShown } }
         check("scan-drawer")
         assertEquals("", faults.joinToString("\n"))
     }

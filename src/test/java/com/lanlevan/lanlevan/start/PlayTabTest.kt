@@ -16,12 +16,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The Play tab: a signed-in user with the Play tab switched on (its semaphore) taps the bottom bar's Playground tab;
- * the social hub opens on its Play page, which shows the next-up game of the user's play tab by name. The screen is 600dp
- * wide: a milestone card's points label (its string's text made from its name) takes a 360dp row's whole width.
+ * the social hub opens on its Play page, which shows the next-up game of the user's play tab by name.
  */
 @RunWith(StartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w600dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlayTabTest {
     private lateinit var activity: MainActivity
