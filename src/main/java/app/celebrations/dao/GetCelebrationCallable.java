@@ -24,7 +24,7 @@ public final class GetCelebrationCallable implements Callable {
         Object celebration;
         Cursor cursor = androidx.room.util.DBUtil.query(database.database, query, false);
         try {
-            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
             int lottieUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lottieUrl");
             int soundUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "soundUrl");

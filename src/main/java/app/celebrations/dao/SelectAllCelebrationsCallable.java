@@ -33,7 +33,7 @@ public final class SelectAllCelebrationsCallable implements Callable {
             androidx.room.RoomSQLiteQuery roomSQLiteQuery = query;
             cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, false);
             try {
-                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "");
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
                 int lottieUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lottieUrl");
                 int soundUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "soundUrl");

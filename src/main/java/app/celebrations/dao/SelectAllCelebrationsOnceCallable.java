@@ -32,7 +32,7 @@ public final class SelectAllCelebrationsOnceCallable implements Callable {
         try {
             cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
             try {
-                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "");
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
                 int lottieUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lottieUrl");
                 int soundUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "soundUrl");
