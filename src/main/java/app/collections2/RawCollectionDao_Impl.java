@@ -65,12 +65,11 @@ public final class RawCollectionDao_Impl implements CollectionsDao {
         return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"RawCollection"}, callable);
     }
 
-    // Deletes every raw collection
+    // Reads every raw collection
     @Override
     public final Object readCollections(kotlin.coroutines.Continuation<? super List<CollectionEntity>> continuation) {
-        // Despite the method name, this runs the delete-all callable, which removes every row.
-        RawCollectionDeleteAllCallable callable = new RawCollectionDeleteAllCallable(this);
-        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
+        RawCollectionFeaturedQuery callable = new RawCollectionFeaturedQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM RawCollection", 0));
+        return androidx.room.CoroutinesRoom.execute(this.database, false, callable, continuation);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.room.RoomSQLiteQuery;
 import torrarix.serialization.TorraRixItemsParser;
 
 /**
- * Query to read all eligible collections.
+ * Query to read the collections its SQL selects (all eligible ones for the observed flow).
  */
 public final class RawCollectionFeaturedQuery implements Callable {
 

@@ -5,11 +5,14 @@ import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.activities.main.MainActivity
+import com.lanlevan.lanlevan.data.DatabaseHelper
 import com.lanlevan.lanlevan.models.Offer
 import com.lanlevan.lanlevan.models.brand.RawPartnerBrand
 import com.lanlevan.lanlevan.models.receipt.DiscoverResponse
+import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +57,8 @@ class DiscoverCollectionTest {
 
         val home = Host.await(activity) { Host.visibleTexts(activity).takeIf { activity.getString(R.string.collections_title) in it } }
         assertFalse(home.toString(), "Pantry staples" in home)
+        // Reading the stored collections gives both of them.
+        assertEquals(setOf("c-1", "c-2"), runBlocking { DatabaseHelper.instance!!.collectionsDao.readCollections() }.map { it.id }.toSet())
         Host.tap(Host.await(activity) { Host.text(activity, "Breakfast picks") })
         val page = Host.await(activity) {
             Host.visibleTexts(activity).takeIf { presenter.navController?.currentDestination?.id == R.id.collectionDetailFragment &&
