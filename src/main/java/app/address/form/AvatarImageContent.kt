@@ -26,11 +26,11 @@ class AvatarImageContent(
         if ((changed and 81) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // Clipping comes before padding, so the circle is cut from the padded 48dp box and the
-            // 16dp start and top offsets fall inside the clip.
+            // Padding comes before clipping, so the circle is cut from the 48dp image box and the
+            // 16dp start and top offsets fall outside the clip.
             val modifier = Modifier
-                .clip(CircleShape)
                 .padding(start = 16.dp, top = 16.dp)
+                .clip(CircleShape)
                 .size(48.dp)
                 .withTestTag("point_deduction_card_primary_image", false)
 
