@@ -157,11 +157,11 @@ class ClubsCtaStateMapper(
         val milestone = details.milestoneProgressData
         val offers = details.offers
         if (milestone != null) {
-            // The page background color feeds the milestone bar, and milestoneBarColor feeds its
-            // background. Keep this crossover in mind if the colors look swapped.
-            val milestoneBarColor = parseHexColor(details.pageBackgroundColor)
+            // milestoneBarColor feeds the milestone bar, and the page background color feeds its
+            // background.
+            val milestoneBarColor = parseHexColor(details.milestoneBarColor)
 
-            val milestoneBackgroundColor = parseHexColor(details.milestoneBarColor)
+            val milestoneBackgroundColor = parseHexColor(details.pageBackgroundColor)
 
             items.add(
                 CtaItemState.CtaMilestoneState(
