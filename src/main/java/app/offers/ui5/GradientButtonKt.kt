@@ -162,13 +162,13 @@ fun selectableGradientButton(
     ) {
         Surface(
             modifier = Modifier
-                .padding(borderWidth)
                 .wrapContentSize()
                 .drawBehind {
-                    // The gradient fills only the padded Surface bounds, not the outer border
-                    // area.
+                    // The gradient fills the Surface's bounds with the border area; the Surface's
+                    // background covers it only inside the padding, so it shows as the border.
                     drawRect(Brush.linearGradient(gradientColorValues))
                 }
+                .padding(borderWidth)
                 .selectable(
                     selected = selected,
                     interactionSource = interactionSource,
