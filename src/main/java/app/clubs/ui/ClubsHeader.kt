@@ -19,7 +19,8 @@ import automation.automationId
 import com.lanlevan.lanlevan.R
 
 /**
- * Child order matters: the measure policy reads children by position.
+ * Child order matters: the measure policy reads children by position, so the default
+ * backgroundContent still emits its one (empty) child.
  */
 @Composable
 fun Header(
@@ -28,7 +29,7 @@ fun Header(
     backgroundColor: Color,
     modifier: Modifier = Modifier,
     isLogoTopHalfCovered: Boolean = false,
-    backgroundContent: @Composable (() -> Unit) = {},
+    backgroundContent: @Composable (() -> Unit) = { Box(Modifier) },
     logo: @Composable () -> Unit
 ) {
     // The Box fixes the image height; the spacer below it gets its height from the policy.
