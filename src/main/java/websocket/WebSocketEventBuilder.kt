@@ -49,10 +49,10 @@ class WebSocketEventBuilder(
             event.deviceId = deviceId
         }
 
-        // Timestamp, token, language and country are always set, whatever the flag.
+        // Timestamp, user id, language and country are always set, whatever the flag.
         event.deviceTimestamp = dateTime
-        // Reads the stored token on every call, so each event carries the current value.
-        event.userId = tokenRepository.readStoredAccessToken()
+        // Reads the stored user id on every call, so each event carries the current value.
+        event.userId = userRepository.getUserId()
         event.language = fetchLocalizationManager.resolvedLanguage
         event.marketplace = FetchLocalizationManager.getDeviceCountry()
     }

@@ -48,7 +48,7 @@ class EventJsonBuilder(
                 "osVersion" to Build.VERSION.SDK_INT.toString(),
                 "platform" to "android",
                 "deviceTimestamp" to deviceTimestamp.toString(),
-                "userId" to tokenRepository.readStoredAccessToken(),
+                "userId" to tokenRepository.getUserId(),
                 "deviceId" to deviceId,
                 "language" to fetchLocalizationManager.resolvedLanguage,
                 "marketplace" to FetchLocalizationManager.getDeviceCountry()
@@ -58,7 +58,7 @@ class EventJsonBuilder(
         } else {
             listOf(
                 "deviceTimestamp" to deviceTimestamp.toString(),
-                "userId" to tokenRepository.readStoredAccessToken(),
+                "userId" to tokenRepository.getUserId(),
                 "language" to fetchLocalizationManager.resolvedLanguage,
                 "marketplace" to FetchLocalizationManager.getDeviceCountry()
             ).filter { it.second != null }

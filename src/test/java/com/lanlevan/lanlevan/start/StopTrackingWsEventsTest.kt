@@ -1,14 +1,18 @@
 package com.lanlevan.lanlevan.start
 
+import analytics.EventType
 import android.content.SharedPreferences
 import android.widget.RadioGroup
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.fetch.list.ListItem
+import com.eldatra.user.data.impl.network.models.NetworkUser
+import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.AppComponent
 import com.lanlevan.lanlevan.hop.R
 import com.lanlevan.lanlevan.viewModels.debug.TrackWebsocketsEventsViewModel
+import com.lanlevan.lanlevan.websockets.models.GeoEvent
 import dagger.hilt.internal.GeneratedComponentManager
 import data.TrackingRepo
 import java.time.Duration
@@ -83,6 +87,20 @@ class StopTrackingWsEventsTest {
         val preferences = koin.get<SharedPreferences>()
         assertEquals(false, preferences.getBoolean("track_events_enabled_key_geo", true))
         assertEquals("", preferences.getString("track_websockets_events_query_key", null))
+    }
+
+    @Test
+    fun socketEventsNameTheSignedInUserNotItsToken() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        Host.launch(tokens) { it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId) }
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        val geo = GeoEvent(EventType.geo, tokens.userId, null, null, tokens.accessToken)
+        component.webSocketEventBuilderProvider.get().addCommonData(geo)
+        assertEquals("user-1", geo.userId)
+        // session_start and the other analytics events sent on the socket
+        val sessionStart = LinkedHashMap<String, Any?>()
+        component.eventJsonBuilderProvider.get().addCommonData(sessionStart)
+        assertEquals("user-1", sessionStart["userId"])
     }
 
     @Test
