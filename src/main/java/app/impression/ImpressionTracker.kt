@@ -40,8 +40,8 @@ class ImpressionTracker(
      * are initialised.
      */
     init {
-        applicationScope.launch { ImpressionThresholdCollector(this@ImpressionTracker) }
-        applicationScope.launch { ImpressionDurationCollector(this@ImpressionTracker) }
+        applicationScope.launch { ImpressionThresholdCollector(this@ImpressionTracker).collect() }
+        applicationScope.launch { ImpressionDurationCollector(this@ImpressionTracker).collect() }
     }
 
     private val keys = mutableSetOf<String>()
