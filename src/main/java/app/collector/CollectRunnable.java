@@ -182,6 +182,9 @@ public final class CollectRunnable implements Runnable {
                                         BaseCollector.CollectorCallback cb =
                                                 new BaseCollector.CollectorCallback() {
                                                     public final void collectorFinished(String id, boolean success, BaseCollector.CollectorContext context) {
+                                                        if (!success) {
+                                                            errors.add(context);
+                                                        }
                                                         sem.release();
                                                     }
                                                 };
