@@ -111,7 +111,8 @@ fun MerchandiseContent(
     val city = rememberSaveable { mutableStateOf(address?.city ?: "") }
     val region = rememberSaveable { mutableStateOf(address?.provinceCode ?: state.userState) }
     val zipCode = rememberSaveable { mutableStateOf(address?.zip ?: "") }
-    val selectedGender = rememberSaveable { mutableStateOf<Gender?>(null) }
+    // A unisex shirt has no department radios, so it starts as UNISEX; every other type starts unset.
+    val selectedGender = rememberSaveable { mutableStateOf(if (state.merchTypeState is MerchTypeState.UnisexShirt) Gender.UNISEX else null) }
     val selectedSize = rememberSaveable { mutableStateOf("") }
     val pagerState = rememberPagerState { state.galleryImages.size }
     val scrollState = rememberScrollState()

@@ -17,6 +17,8 @@ import com.eldatra.data.rewards.impl.network.models.NetworkGenericVariant
 import com.eldatra.data.rewards.impl.network.models.NetworkImage
 import com.eldatra.data.rewards.impl.network.models.NetworkMerch
 import com.eldatra.data.rewards.impl.network.models.NetworkRewardCategory
+import com.eldatra.data.rewards.impl.network.models.NetworkShirtMeasurements
+import com.eldatra.data.rewards.impl.network.models.NetworkShirtVariant
 import com.eldatra.data.rewards.impl.network.models.UsePointsResponse
 import com.eldatra.user.data.api.models.AvailablePointsByApplication
 import com.eldatra.user.data.impl.network.models.NetworkUser
@@ -64,6 +66,23 @@ class MerchOrderTest {
         assertEquals(R.id.rewardMerchOrderPlacedFragment, presenter.navController!!.currentDestination?.id)
         assertEquals(listOf("mug-1"), backend.redemptions[tokens.userId]!!.map { it.id })
         assertEquals(7000f, backend.users[tokens.userId]!!.pointsAvailableByApplication!!.pointsAvailable)
+    }
+
+    @Test
+    fun unisexShirtTakesItsDepartment() {
+        val image = NetworkImage("http://127.0.0.1/merch.png", "merch")
+        val tee = NetworkMerch("tee", "Item tee", "A tee", image, "legal", "SHIRT", listOf(image), listOf(NetworkShirtVariant(2, "tee", "tee-v",
+            "tee-sku", 1, "M", "UNISEX", NetworkShirtMeasurements("20", "28", "8"))), image, MerchStatus.Active, null, 3000, 0, "label")
+        activity = Host.launch(tokens) {
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
+            it.rewardsHomes[tokens.userId] = UsePointsResponse(NetworkFeaturedRewardSection("Featured", "", emptyList()),
+                listOf(NetworkRewardCategory("cat-1", "Merch", null, image, 1, listOf("tee"))), listOf(tee))
+        } as MainActivity
+        presenter.setTab(presenter.navigationHelper.rewardsFragmentId, null)
+        Host.settle(Duration.ofSeconds(2))
+        presenter.navController!!.navigate(R.id.action_global_merchRedesignCompose, bundleOf("merchId" to "tee"))
+        // with no department radios, the unisex department is the shirt's own: its size chart is offered
+        await("the shirt's size chart link") { activity.getString(R.string.fetch_merch_size_chart_text) in texts() }
     }
 
     private val tokens = AuthTokens("user-1", "access-1", "refresh-1")
