@@ -10,6 +10,7 @@ import app.list.PlayerItemsSource
 import app.listeners.ResultListener
 import localization.LocalizationManager
 import app.offers4.ReferredUserViewModel
+import app.referral.ReferralTab
 import app.pendingresult.PendingStatus
 import app.resources.Dimens
 import app.fetch.list.FetchButtonListItem
@@ -126,7 +127,8 @@ class MyReferralsViewModel(
                     "my_referrals_invite_friends_cta",
                 ),
             buttonStyle = ButtonStyle.TertiaryButton,
-            // The pager's OnGoToInviteFriends event has no counterpart in ReferralViewPagerNavViewModel (handler dropped).
+            // The pager shows its invite friends tab.
+            action = { navViewModel.selectedTab.value = ReferralTab.INVITE_FRIENDS },
             styleOptions =
             FetchStyleOptions(
                 margin = FetchMargin(

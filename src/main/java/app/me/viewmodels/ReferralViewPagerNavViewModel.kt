@@ -7,6 +7,7 @@ import app.analytics.FirebaseCrashlyticsFilter
 import app.analytics.SnowflakeEventFactory
 import app.environment.DataState
 import app.infra.CoroutineContextProvider
+import app.referral.ReferralTab
 import app.referral.domain.RefreshAllReferralDataUseCase
 import app.referral.domain.ReferralShareContentUseCase
 import app.repos.continuations.PointsActivityRepository
@@ -55,6 +56,9 @@ class ReferralViewPagerNavViewModel internal constructor(
     val exposedReferralStatus = referralStatus
 
     val tabsEnabled = MutableLiveData<Boolean?>(null)
+
+    /** A tab a page asks the pager to show; the pager clears it once shown. */
+    val selectedTab = MutableLiveData<ReferralTab?>(null)
 
     /**
      * With QrBrightnessDisabledFlag on, swipes run in the reverse direction (-1), otherwise

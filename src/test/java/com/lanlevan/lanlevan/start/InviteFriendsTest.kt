@@ -2,6 +2,7 @@ package com.lanlevan.lanlevan.start
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import androidx.viewpager.widget.ViewPager
 import com.lanlevan.fetchlib.data.model.AuthTokens
@@ -48,6 +49,22 @@ class InviteFriendsTest {
         // the referrals page (swiped to) lists the friends the user referred, as the backend has them
         Host.await(activity) { views().filterIsInstance<ViewPager>().firstOrNull { it.adapter?.count == 2 } }.setCurrentItem(1, false)
         Host.await(activity) { Host.visibleTexts(activity).takeIf { "Dana Friend" in it && "Eli Friend" in it } }
+    }
+
+    @Test
+    fun emptyReferralsPageInvitesFriends() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        activity = Host.launch(tokens) {
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = mapOf("referral_earned_tab" to "true"))
+            it.referredUsers[tokens.userId] = emptyList()
+        } as MainActivity
+        Host.tap(Host.await(activity) { Host.text(activity, "Tab bar main me") })
+        Host.tap(Host.await(activity) { Host.text(activity, "Me refer friend subtitle") })
+        val pager = Host.await(activity) { views().filterIsInstance<ViewPager>().firstOrNull { it.adapter?.count == 2 } }
+        pager.setCurrentItem(1, false)
+        // the referrals page with no friends offers the invite page
+        Host.await(activity) { views().firstOrNull { it.isShown && it is Button && it.text == "My referrals invite friends cta" } }.performClick()
+        Host.await(activity) { pager.currentItem.takeIf { it == 0 } }
     }
 
     private fun views(view: View = activity.window.decorView): List<View> =

@@ -132,6 +132,12 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
             }
         }
 
+        viewModel.selectedTab.observe(viewLifecycleOwner) { tab ->
+            tab ?: return@observe
+            binding!!.tabs.selectTab(binding!!.tabs.getTabAt(tab.index))
+            viewModel.selectedTab.value = null
+        }
+
         viewModel.tabsEnabled.observe(viewLifecycleOwner) {
             if (it != null) {
                 // A null value is ignored, leaving the current brightness unchanged.
