@@ -38,9 +38,10 @@ internal fun FriendsScreen(viewModel: SweepsResultsViewModel, onNavigate: SweepR
         handleFriendRequest = FriendRequestHandler(viewModel),
     )
 
-    // This effect runs again only when the navigation event value changes, so an unchanged event
-    // is not dispatched twice.
+    // Each delivered event is reset to None, so a repeated identical event runs again and a
+    // re-entered screen does not replay an event it already handled.
     LaunchedEffect(event) {
         onNavigateObservation.invoke(event)
+        viewModel.navigationFlow.value = NavigationEvent.None
     }
 }
