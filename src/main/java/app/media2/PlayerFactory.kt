@@ -26,7 +26,7 @@ class PlayerFactory(
         val parametersBuilder = k_2.d_2.a_2(parameters)
         parametersBuilder.P = true
         parametersBuilder.F = true
-        parametersBuilder.j()
+        synchronized(trackSelector.c) { trackSelector.g = parametersBuilder.j() }
         // A builder failure that throws IllegalArgumentException is reported and yields null
         // instead of propagating.
         return try {
