@@ -10,7 +10,6 @@ import app.list.PlayerItemsSource
 import app.listeners.ResultListener
 import localization.LocalizationManager
 import app.offers4.ReferredUserViewModel
-import app.referral.ReferralTab
 import app.pendingresult.PendingStatus
 import app.resources.Dimens
 import app.fetch.list.FetchButtonListItem
@@ -127,8 +126,14 @@ class MyReferralsViewModel(
                     "my_referrals_invite_friends_cta",
                 ),
             buttonStyle = ButtonStyle.TertiaryButton,
-            // The pager shows its invite friends tab.
-            action = { navViewModel.selectedTab.value = ReferralTab.INVITE_FRIENDS },
+            action = {
+                navViewModel
+                    .emitEvent(
+                        ReferralViewPagerNavViewModel
+                            .Event
+                            .OnGoToInviteFriends,
+                    )
+            },
             styleOptions =
             FetchStyleOptions(
                 margin = FetchMargin(

@@ -7,7 +7,6 @@ import app.analytics.FirebaseCrashlyticsFilter
 import app.analytics.SnowflakeEventFactory
 import app.environment.DataState
 import app.infra.CoroutineContextProvider
-import app.referral.ReferralTab
 import app.referral.domain.RefreshAllReferralDataUseCase
 import app.referral.domain.ReferralShareContentUseCase
 import app.repos.continuations.PointsActivityRepository
@@ -57,8 +56,18 @@ class ReferralViewPagerNavViewModel internal constructor(
 
     val tabsEnabled = MutableLiveData<Boolean?>(null)
 
-    /** A tab a page asks the pager to show; the pager clears it once shown. */
-    val selectedTab = MutableLiveData<ReferralTab?>(null)
+    /** What a page asks of the pager. */
+    sealed interface Event {
+        /** Show the invite friends tab. */
+        object OnGoToInviteFriends : Event
+    }
+
+    /** The last event a page sent; the pager clears it once handled. */
+    val event = MutableLiveData<Event?>(null)
+
+    fun emitEvent(event: Event) {
+        this.event.value = event
+    }
 
     /**
      * With QrBrightnessDisabledFlag on, swipes run in the reverse direction (-1), otherwise

@@ -132,10 +132,11 @@ class ReferralViewPagerFragment : HiltReferralViewPagerFragment() {
             }
         }
 
-        viewModel.selectedTab.observe(viewLifecycleOwner) { tab ->
-            tab ?: return@observe
-            binding!!.tabs.selectTab(binding!!.tabs.getTabAt(tab.index))
-            viewModel.selectedTab.value = null
+        viewModel.event.observe(viewLifecycleOwner) { event ->
+            if (event == ReferralViewPagerNavViewModel.Event.OnGoToInviteFriends) {
+                binding!!.tabs.selectTab(binding!!.tabs.getTabAt(ReferralTab.INVITE_FRIENDS.index))
+                viewModel.event.value = null
+            }
         }
 
         viewModel.tabsEnabled.observe(viewLifecycleOwner) {
