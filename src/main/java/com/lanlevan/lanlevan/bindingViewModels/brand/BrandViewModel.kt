@@ -93,18 +93,14 @@ data class BrandViewModel(
     }
 
     /**
-     * Hashes every field, including flags that equals ignores.
+     * Hashes the same fields equals compares, so equal brands hash alike whatever their flags.
      */
     override fun hashCode(): Int {
         var result = name?.hashCode() ?: 0
         result = 31 * result + (imageUrl?.hashCode() ?: 0)
-        result = 31 * result + topBrand.hashCode()
-        result = 31 * result + mobileFlyIn.hashCode()
         result = 31 * result + (id?.hashCode() ?: 0)
         result = 31 * result + (category?.hashCode() ?: 0)
         result = 31 * result + (romanceText?.hashCode() ?: 0)
-        result = 31 * result + isSelected.hashCode()
-        result = 31 * result + isAddedToShoppingList.hashCode()
         // A null rank hashes as -1 rather than 0.
         result = 31 * result + (popularityRank?.hashCode() ?: -1)
         return result
