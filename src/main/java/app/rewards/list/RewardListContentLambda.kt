@@ -61,10 +61,10 @@ fun RewardListContentLambda(
         )
         // Each branch has its own subtree, so switching between states replaces it.
         when (state) {
-            is RewardListPageState.Loading -> FillWidthBox()
-            is RewardListPageState.Error -> ComposeLoadingIndicator()
+            is RewardListPageState.Loading -> ComposeLoadingIndicator()
+            is RewardListPageState.Error -> FillWidthBox()
             is RewardListPageState.Success -> {
-                // An empty Success list shows the same indicator as the Error state.
+                // An empty Success list shows the same indicator as the Loading state.
                 if (state.rewards.isEmpty()) {
                     ComposeLoadingIndicator()
                 } else {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-/** A progress indicator centred in the space it is given (the reward list's error / empty body). */
+/** A progress indicator centred in the space it is given (the reward list's loading / empty body). */
 @Composable
 fun ComposeLoadingIndicator(modifier: Modifier = Modifier) {
     Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
