@@ -106,15 +106,15 @@ class MemberPointsPersonalRecordLeaderboardEntryViewHolder(
             // The bar flag picks between the two clock views and binders, and exactly one clock is
             // shown.
             if (isPersonalRecordBarEnabled == true) {
-                personalRecordLayout.pr2Clock.visibility = View.GONE
-                personalRecordLayout.prClock.visibility = View.VISIBLE
+                personalRecordLayout.prClock.visibility = View.GONE
+                personalRecordLayout.pr2Clock.visibility = View.VISIBLE
                 PersonalRecordBinder.bindPersonalRecordHighlight(
                     personalRecordLayout,
                     personalRecord
                 )
             } else {
-                personalRecordLayout.prClock.visibility = View.GONE
-                personalRecordLayout.pr2Clock.visibility = View.VISIBLE
+                personalRecordLayout.pr2Clock.visibility = View.GONE
+                personalRecordLayout.prClock.visibility = View.VISIBLE
                 PersonalRecordBinder.bindPersonalRecord(
                     personalRecordLayout,
                     personalRecord
