@@ -13,9 +13,9 @@ class LeaderboardListCoroutine(
 ): suspend (LiveDataScope<List<Any>>) -> Unit {
 
     override suspend fun invoke(scope: LiveDataScope<List<Any>>) {
-        // While loading, an error item is chosen by connectivity, and both kinds retry through
+        // On error, an error item is chosen by connectivity, and both kinds retry through
         // refreshLeaderboards.
-        if (listResult?.isLoading() == true) {
+        if (listResult?.status == ApiResult.Status2.ERROR) {
             viewModel.manualRefreshTrigger.value = false // Reset manual trigger
             viewModel.clearHighlightedRank()
             if (ConnectionListener.isNetworkAvailable) {
