@@ -40,19 +40,19 @@ class StickerDragHandler(
         val centerX = offsetYState.floatValue
         val centerY = offsetXState.floatValue
 
+        val point = Offset(rotationState.value, alphaState.value)
         val offsetResult = scaleCombiner.invoke(
-            Offset(rotationState.value, alphaState.value),
+            point,
             pan,
             centerX,
             centerY
         )
 
-        // Stored before the second call, which reads it back.
         rotationState.value = offsetResult.x
 
-        // The second coordinate is mapped from the already updated first one.
+        // The second coordinate is mapped from the same original point as the first one.
         val secondResult = scaleCombiner.invoke(
-            Offset(rotationState.value, alphaState.value),
+            point,
             pan,
             offsetYState.floatValue,
             offsetXState.floatValue
