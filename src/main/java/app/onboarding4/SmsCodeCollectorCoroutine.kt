@@ -3,7 +3,7 @@ package app.onboarding4
 import app.ui.state2.TextFieldState
 
 /**
- * The fetched text is passed to setError, and nothing happens when the fetcher returns null.
+ * The fetched text is filled into the code field, and nothing happens when the fetcher returns null.
  */
 class SmsCodeCollectorCoroutine(
     private val smsFetcher: suspend (String) -> String?,
@@ -13,6 +13,6 @@ class SmsCodeCollectorCoroutine(
 
     suspend fun run() {
         val test = smsFetcher(smsMessage)
-        test?.let(codeField::setError);
+        test?.let(codeField::updateText);
     }
 }

@@ -16,7 +16,7 @@ class SmsMessageHandler(
         scope.launch {
             val code = smsFetcher.invoke(p1)
             // A null result leaves codeField unchanged.
-            code?.let(codeField::setError)
+            code?.let(codeField::updateText)
         }
     }
 }
