@@ -18,7 +18,7 @@ class OtpEventHandler(
         when (val current = loaded.verificationUiState) {
             VerificationUiState.InitState,
             is VerificationUiState.LoadingState,
-            is VerificationUiState.ValidatingState.NoConnectionState,
+            is VerificationUiState.ValidatingState.NumberNotAllowedState,
             is VerificationUiState.ValidatingState.GenericState -> {
             }
 
@@ -26,7 +26,7 @@ class OtpEventHandler(
                 onFinished()
             }
 
-            is VerificationUiState.ValidatingState.NumberNotAllowedState -> {
+            is VerificationUiState.ValidatingState.NoConnectionState -> {
                 onNoConnectionError()
             }
 
