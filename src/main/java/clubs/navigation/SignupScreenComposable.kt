@@ -4,12 +4,16 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.article.ui.OptOutScreen
+import app.ui.error.ErrorBottomSheetWithContent
 import clubs.ui.cta.ClubsScreenUiState
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.bottomSheet
 
 /**
- * Registers the settings start destination on the caller's graph; the route string must match the
- * start route passed to BottomSheetNavHost in SettingsContent.
+ * Registers the settings start destination and its error sheet on the caller's graph; the start
+ * route string must match the start route passed to BottomSheetNavHost in SettingsContent.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 internal fun NavGraphBuilder.clubsSettingsContent(
   state: ClubsScreenUiState,
   onLeaveClub: () -> Unit,
@@ -25,9 +29,16 @@ internal fun NavGraphBuilder.clubsSettingsContent(
       onLeaveClub,
       onNavigateLegalText,
       onNavigateBack,
-      { navController.popBackStack() },
+      SettingsErrorNavigation(navController),
       onExitClub,
       onReload,
+    )
+  }
+  // The error is shown as a bottom sheet over the settings screen; retry closes it and leaves again.
+  bottomSheet("clubs/settings_error") {
+    ErrorBottomSheetWithContent(
+      onRetry = { navController.popBackStack(); onLeaveClub() },
+      onClose = { navController.popBackStack() },
     )
   }
 }
