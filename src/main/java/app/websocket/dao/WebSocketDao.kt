@@ -8,7 +8,7 @@ interface WebSocketDao {
 
     fun observeAll(): Flow<List<WebSocketEntity>>
 
-    fun observeRecentOfType(type: Int, since: Long): Flow<List<WebSocketEntity>>
+    fun observeRecentOfType(type: Int, since: Long): Flow<List<String>>
 
     suspend fun insert(event: WebSocketEntity)
 
