@@ -95,14 +95,13 @@ class RalraNorConfigurePrescriptionViewModel @AssistedInject constructor(
     // Public functions
     fun localizeDrugName(drugName: String): String {
         val localizedBrandName = fetchLocalizationManager.getString(GOOD_RX_BRAND)
-        // Strips only a suffix equal to "[DRUG_NAME]" with the localized brand template removed
-        // from its front; when the template does not start that string, the whole placeholder text
-        // is removed as a suffix instead.
-        val localizedBrand = drugName.removeSuffix("[DRUG_NAME]".removePrefix(localizedBrandName))
+        // Strips the brand label: the localized brand template with its leading "[DRUG_NAME]"
+        // removed, taken off the end of the name, so "Lipitor (Brand)" gives "Lipitor".
+        val localizedBrand = drugName.removeSuffix(localizedBrandName.removePrefix("[DRUG_NAME]"))
         val localizedGenericName = fetchLocalizationManager.getString(GOOD_RX_GENERIC)
         // Same stripping as the brand step, applied to the result with the generic template, so a
         // name is tried against both templates in turn.
-        return localizedBrand.removeSuffix("[DRUG_NAME]".removePrefix(localizedGenericName))
+        return localizedBrand.removeSuffix(localizedGenericName.removePrefix("[DRUG_NAME]"))
     }
 
     fun persistSelection() = uiState.run {
