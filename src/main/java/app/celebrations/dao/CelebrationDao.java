@@ -16,6 +16,8 @@ public interface CelebrationDao {
 
     Object upsertCelebration(@NotNull Celebration celebration, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
+    Object deleteCelebration(@NotNull Celebration celebration, @NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
+
     Object getCelebration(@NotNull String id, @NotNull kotlin.coroutines.Continuation<? super Celebration> continuation);
 
     Object getAllCelebrations(@NotNull kotlin.coroutines.Continuation<? super java.util.List<Celebration>> continuation);

@@ -68,8 +68,8 @@ public class CelebrationRoomDao(
 		})
 	}
 
-	// Not declared by CelebrationDao (the delete adapter's method); kept public, nothing calls it.
-	public suspend fun deleteCelebration(celebration: Celebration) {
+	// CelebrationDao's deleteCelebration: removes the row with the celebration's id.
+	public override suspend fun deleteCelebration(celebration: Celebration) {
 		return CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
 			public override fun call() {
 				__db.beginTransaction()

@@ -76,10 +76,10 @@ class CelebrationsRepository internal constructor(applicationContext: Context,
                 lottieDeleted &&
                 soundDeleted
 
-        // The row is kept in the database only after every file is gone, so a failed delete leaves
-        // it untouched and a later pass can retry.
+        // The row is deleted from the database only after every file is gone, so a failed delete
+        // leaves it untouched and a later pass can retry.
         if (deleted) {
-            celebrationsDao.upsertCelebration(celebration)
+            celebrationsDao.deleteCelebration(celebration)
         }
 
         return deleted

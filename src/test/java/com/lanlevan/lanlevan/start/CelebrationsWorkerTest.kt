@@ -1,10 +1,16 @@
 package com.lanlevan.lanlevan.start
 
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
+import app.di2.AppComponentProvider
 import com.eldatra.celebrations.data.api.models.Celebration
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
+import com.lanlevan.lanlevan.AppComponent
+import com.lanlevan.lanlevan.data.DatabaseHelper
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +45,34 @@ class CelebrationsWorkerTest {
         val folder = File(RuntimeEnvironment.getApplication().filesDir, "receipt_celebrations")
         assertTrue(Host.waitFor { File(folder, "stars-sound").takeIf { it.exists() }?.readText() == "ID3 stars" })
         assertTrue(File(folder, "stars-lottie").length() > 0)
+    }
+
+    @Test
+    fun aCelebrationTheBackendNoLongerServesLeavesTheDatabaseWithItsFiles() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        Host.launch(tokens, installed = { context ->
+            // An earlier install stored the "gone" celebration, its row and its two files.
+            Room.databaseBuilder(context, DatabaseHelper::class.java, "lanlevan-db").build().apply { openHelper.writableDatabase; close() }
+            SQLiteDatabase.openDatabase(context.getDatabasePath("lanlevan-db").path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
+                db.execSQL("INSERT INTO `Celebration` (`id`) VALUES ('gone')")
+            }
+            File(context.filesDir, "receipt_celebrations").apply { mkdirs() }.let { folder ->
+                File(folder, "gone-lottie").writeText("""{"v":"5.7.4","layers":[]}""")
+                File(folder, "gone-sound").writeText("ID3 gone")
+            }
+        }) {
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
+            it.celebrationsManifest += Celebration(id = "stars", lottieUrl = "https://cdn.example/celebrations/stars-lottie.json",
+                soundUrl = "https://cdn.example/celebrations/stars-sound.mp3", androidHapticUrl = "https://cdn.example/haptics/cold-start")
+            it.celebrationAssets["celebrations/stars-lottie.json"] = """{"v":"5.7.4","layers":[]}"""
+            it.celebrationAssets["celebrations/stars-sound.mp3"] = "ID3 stars"
+            it.coldStartHaptics += 40L to 120
+        }
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "receipt_celebrations")
+        // The worker deletes the old celebration before it downloads the new one's files.
+        assertTrue(Host.waitFor { File(folder, "stars-sound").exists() })
+        assertFalse(File(folder, "gone-sound").exists())
+        val db = (AppComponentProvider.appComponent as AppComponent).databaseProvider.get().openHelper.writableDatabase
+        db.query("SELECT `id` FROM `Celebration` WHERE `id` = 'gone'").use { assertFalse("the deleted celebration's row is still stored", it.moveToFirst()) }
     }
 }
