@@ -20,6 +20,7 @@ import app.friends.WebSocketEventSender
 import app.list.PlayerItemsSource
 import app.list.PlayerStateSource
 import app.resources.Dimens
+import com.eldatra.frisbee.component.text.PointIconStyle
 import com.lanlevan.lanlevan.ColorResources
 import com.lanlevan.lanlevan.DrawableResourceIds
 import com.lanlevan.lanlevan.R.id as ViewIds
@@ -86,7 +87,7 @@ class ReferralSuccessCelebrationViewModel(
                 style = TextStyle2.Title2,
                 styleOptions = FetchStyleOptions(margin = FetchMargin(top = SpacingSize.Large)),
                 resourceId = ViewIds.referral_success_celebration_point_value,
-                drawableRes = Dimens.points_icon_medium
+                drawableRes = PointIconStyle.DEFAULT.getIconRes()
             )
         )
 
