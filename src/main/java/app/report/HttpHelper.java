@@ -171,8 +171,8 @@ public final class HttpHelper {
    }
 
    /**
-    * Runs execute2 on the NETWORK executor with MAIN as target thread. Only failures while
-    * scheduling reach responseCallback here; the callback is not passed to the task.
+    * Runs execute2 on the NETWORK executor with MAIN as target thread. The task hands the response
+    * or its failure to responseCallback; failures while scheduling reach it here.
     */
    public static void executeAsync(final HttpRequest request, final ResponseCallback responseCallback) {
       try {
@@ -185,7 +185,7 @@ public final class HttpHelper {
          CallableTask task = new CallableTask<>(callable);
          // created and discarded
          new AtomicBoolean(false);
-         tasks.getExecutor(from).execute(new NetworkThreadTask(tasks, task, from, to, typeReference));
+         tasks.getExecutor(from).execute(new NetworkThreadTask(tasks, task, from, to, new RequestTaskCallback(responseCallback)));
       } catch (Exception e) {
          responseCallback.onError(e);
       }
