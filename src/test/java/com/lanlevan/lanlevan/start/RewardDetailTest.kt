@@ -2,20 +2,28 @@ package com.lanlevan.lanlevan.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View.MeasureSpec
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import bottomsheets.PersonalRecord2
 import com.eldatra.data.rewards.impl.network.models.NetworkFeaturedReward
 import com.eldatra.data.rewards.impl.network.models.NetworkFeaturedRewardSection
 import com.eldatra.data.rewards.impl.network.models.NetworkGiftCard
 import com.eldatra.data.rewards.impl.network.models.NetworkGiftCardDenomination
 import com.eldatra.data.rewards.impl.network.models.NetworkImage
+import com.eldatra.data.rewards.impl.network.models.NetworkRewardCategory
 import com.eldatra.data.rewards.impl.network.models.UsePointsResponse
 import com.eldatra.user.data.api.models.AvailablePointsByApplication
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.activities.main.MainActivity
+import com.lanlevan.lanlevan.rewards.ui.rewardlist.views.RewardListFragment
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Test
@@ -58,6 +66,33 @@ class RewardDetailTest {
         await { text(cost)?.takeIf { listOf("Corner Coffee", "A card for coffee", "$5.00").all { t -> text(t) != null } } }
         val screen = activity.presenter.navController?.currentDestination?.id
         if (screen != R.id.rewardDetailFragment) fail("not on the reward's detail but on ${activity.resources.getResourceEntryName(screen!!)}")
+    }
+
+    /** A category's reward list, still loading its rewards (its first frame, before they come in), shows the progress indicator. */
+    @Test
+    fun loadingRewardListShowsProgress() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        val image = NetworkImage("https://img.test/card.png", "card")
+        val card = NetworkGiftCard("gc-1", "Corner Coffee", "A card for coffee", image, "Terms apply", 24, "Amount",
+            listOf(NetworkGiftCardDenomination("d-1", 5, 5000, 0, false)))
+        activity = Host.launch(tokens) {
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
+            it.rewardsHomes[tokens.userId] = UsePointsResponse(NetworkFeaturedRewardSection("Featured", "Picked for you", emptyList()),
+                listOf(NetworkRewardCategory("cat-1", "Coffee shops", null, image, 1, listOf("gc-1"))), listOf(card))
+        } as MainActivity
+        var spinning: Boolean? = null // the list's first frame: laid out as it opens, before its view model has read anything
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f !is RewardListFragment) return
+                val decor = activity.window.decorView
+                decor.measure(MeasureSpec.makeMeasureSpec(decor.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(decor.height, MeasureSpec.EXACTLY))
+                decor.layout(0, 0, decor.width, decor.height)
+                spinning = Host.nodes(activity).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate }
+            }
+        }, true)
+        activity.presenter.onUserPointsClickedEvent(PersonalRecord2())
+        tap(await { text("Coffee shops") })
+        if (await { spinning } != true) fail("the loading reward list shows no progress indicator; it shows ${Host.visibleTexts(activity)}")
     }
 
     /** Lets the app run (laying out its Compose windows, as a drawn frame would) until [found] gives a value. */
