@@ -3,6 +3,7 @@ package com.lanlevan.lanlevan.start
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import app.di2.AppComponentProvider
+import backend.LocalBackend
 import com.eldatra.celebrations.data.api.models.Celebration
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
@@ -34,14 +35,7 @@ class CelebrationsWorkerTest {
     @Test
     fun theWorkerStoresTheCelebrationFilesTheBackendServes() {
         val tokens = AuthTokens("user-1", "access-1", "refresh-1")
-        Host.launch(tokens) {
-            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
-            it.celebrationsManifest += Celebration(id = "stars", lottieUrl = "https://cdn.example/celebrations/stars-lottie.json",
-                soundUrl = "https://cdn.example/celebrations/stars-sound.mp3", androidHapticUrl = "https://cdn.example/haptics/cold-start")
-            it.celebrationAssets["celebrations/stars-lottie.json"] = """{"v":"5.7.4","layers":[]}"""
-            it.celebrationAssets["celebrations/stars-sound.mp3"] = "ID3 stars"
-            it.coldStartHaptics += 40L to 120
-        }
+        Host.launch(tokens) { servesStars(it, tokens) }
         val folder = File(RuntimeEnvironment.getApplication().filesDir, "receipt_celebrations")
         assertTrue(Host.waitFor { File(folder, "stars-sound").takeIf { it.exists() }?.readText() == "ID3 stars" })
         assertTrue(File(folder, "stars-lottie").length() > 0)
@@ -60,19 +54,22 @@ class CelebrationsWorkerTest {
                 File(folder, "gone-lottie").writeText("""{"v":"5.7.4","layers":[]}""")
                 File(folder, "gone-sound").writeText("ID3 gone")
             }
-        }) {
-            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
-            it.celebrationsManifest += Celebration(id = "stars", lottieUrl = "https://cdn.example/celebrations/stars-lottie.json",
-                soundUrl = "https://cdn.example/celebrations/stars-sound.mp3", androidHapticUrl = "https://cdn.example/haptics/cold-start")
-            it.celebrationAssets["celebrations/stars-lottie.json"] = """{"v":"5.7.4","layers":[]}"""
-            it.celebrationAssets["celebrations/stars-sound.mp3"] = "ID3 stars"
-            it.coldStartHaptics += 40L to 120
-        }
+        }) { servesStars(it, tokens) }
         val folder = File(RuntimeEnvironment.getApplication().filesDir, "receipt_celebrations")
         // The worker deletes the old celebration before it downloads the new one's files.
         assertTrue(Host.waitFor { File(folder, "stars-sound").exists() })
         assertFalse(File(folder, "gone-sound").exists())
         val db = (AppComponentProvider.appComponent as AppComponent).databaseProvider.get().openHelper.writableDatabase
         db.query("SELECT `id` FROM `Celebration` WHERE `id` = 'gone'").use { assertFalse("the deleted celebration's row is still stored", it.moveToFirst()) }
+    }
+
+    /** The backend knows the user and serves one celebration, "stars", with its lottie, sound and haptics. */
+    private fun servesStars(backend: LocalBackend, tokens: AuthTokens) {
+        backend.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
+        backend.celebrationsManifest += Celebration(id = "stars", lottieUrl = "https://cdn.example/celebrations/stars-lottie.json",
+            soundUrl = "https://cdn.example/celebrations/stars-sound.mp3", androidHapticUrl = "https://cdn.example/haptics/cold-start")
+        backend.celebrationAssets["celebrations/stars-lottie.json"] = """{"v":"5.7.4","layers":[]}"""
+        backend.celebrationAssets["celebrations/stars-sound.mp3"] = "ID3 stars"
+        backend.coldStartHaptics += 40L to 120
     }
 }

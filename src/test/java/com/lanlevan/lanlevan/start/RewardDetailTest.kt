@@ -43,16 +43,16 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RewardDetailTest {
     private lateinit var activity: MainActivity
+    private val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+    private val image = NetworkImage("https://img.test/card.png", "card")
+    private val card = NetworkGiftCard("gc-1", "Corner Coffee", "A card for coffee", image, "Terms apply", 24, "Amount",
+        listOf(NetworkGiftCardDenomination("d-1", 5, 5000, 0, false)))
 
     @After
     fun stopBackend() = Host.stop()
 
     @Test
     fun featuredGiftCardOpensItsDetail() {
-        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
-        val image = NetworkImage("https://img.test/card.png", "card")
-        val card = NetworkGiftCard("gc-1", "Corner Coffee", "A card for coffee", image, "Terms apply", 24, "Amount",
-            listOf(NetworkGiftCardDenomination("d-1", 5, 5000, 0, false)))
         activity = Host.launch(tokens) {
             it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap(),
                 pointsAvailableByApplication = AvailablePointsByApplication(1234f))
@@ -71,10 +71,6 @@ class RewardDetailTest {
     /** A category's reward list, still loading its rewards (its first frame, before they come in), shows the progress indicator. */
     @Test
     fun loadingRewardListShowsProgress() {
-        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
-        val image = NetworkImage("https://img.test/card.png", "card")
-        val card = NetworkGiftCard("gc-1", "Corner Coffee", "A card for coffee", image, "Terms apply", 24, "Amount",
-            listOf(NetworkGiftCardDenomination("d-1", 5, 5000, 0, false)))
         activity = Host.launch(tokens) {
             it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
             it.rewardsHomes[tokens.userId] = UsePointsResponse(NetworkFeaturedRewardSection("Featured", "Picked for you", emptyList()),
