@@ -74,7 +74,7 @@ class FetchRxWebsocket(
      * subscribed.
      */
     private var subscriptions = ArrayList<Disposable?>()
-    private val pendingEvents = LinkedList<Map<String, Any?>>()
+    private val pendingEvents = LinkedList<MutableMap<String, Any>>()
     private val setupMutex = Mutex()
 
     /**
@@ -113,6 +113,11 @@ class FetchRxWebsocket(
         subscriptions.add(
             websocket
                 .openEvents()
+                // Once the connection opens, events are sent over it, those queued before first.
+                .doOnNext {
+                    sendReady = true
+                    while (pendingEvents.isNotEmpty()) sendEvent(pendingEvents.removeFirst())
+                }
                 .subscribe(OpenHandler(this))
         )
 
@@ -178,8 +183,7 @@ class FetchRxWebsocket(
                 // A false result from sendMessage is logged only; the event is not queued again.
                 if (!sent) DefaultErrorHandlingUtils.logError(ErrorReport("FetchRxWebsocket: sendEvent (eventType: ${event["eventType"]}"))
             } else {
-                // Queued until the connection is ready; nothing here drains the queue, and the
-                // queue grows with each event sent before then.
+                // Queued until the connection opens, when subscribeWebSocket sends the queue.
                 pendingEvents.add(event)
             }
         } catch (exception: Exception) {
