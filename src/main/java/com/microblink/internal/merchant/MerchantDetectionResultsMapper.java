@@ -90,11 +90,9 @@ public class MerchantDetectionResultsMapper implements Mapper<Map<String, String
                     merchantDetectKey("phone_banner"),
                     String.valueOf(phoneMerchant.bannerId)
             );
-            // This reuses the "phone_number" key, so when a phone merchant exists it replaces the
-            // store phone put above with "Yelp" or "DB". Moving this block before the store phone
-            // step would reverse which value is kept.
+            // Which lookup found the phone merchant, "Yelp" or "DB".
             ret.put(
-                    merchantDetectKey("phone_number"),
+                    merchantDetectKey("phone_source"),
                     !StringUtils.isNullOrEmpty(phoneMerchant.yelpId) ? "Yelp" : "DB"
             );
         }
