@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
+import com.lanlevan.fetchlib.ToolTip;
 import com.lanlevan.fetchlib.dagger.subcomponent.LibraryDebugSubcomponent;
 import com.lanlevan.fetchlib.dagger.subcomponent.LibraryDialogSubcomponent;
 import com.lanlevan.fetchlib.data.network.interfaces.FetchUrlManager;
@@ -16,6 +17,7 @@ import com.lanlevan.fetchlib.tracking.leanplum.StringManager;
 import com.lanlevan.lanlevan.activities.ScanActivity;
 import com.lanlevan.lanlevan.dagger.subcomponent.ScanSubcomponent;
 import com.lanlevan.lanlevan.fragments.save.SaveViewPagerFragment;
+import com.lanlevan.lanlevan.fragments.save.SaveViewPagerFragment_MembersInjector;
 import com.lanlevan.lanlevan.melraria.MelraRiaHelper;
 import com.lanlevan.lanlevan.melraria.MelrariaFileMigrationService;
 import com.lanlevan.lanlevan.melraria.MelrariaFileMigrationService_MembersInjector;
@@ -128,6 +130,8 @@ public final class DaggerRepoComponent implements RepoComponent {
 
   private Provider<MelrariaImageManager> providesMelrariaImageManagerProvider;
 
+  private Provider<ToolTip.Builder> providesCoachMarkBuilderProvider;
+
   /**
    * Subcomponent for SaveViewPagerFragment. It is built fresh for each fragment instance that is
    * seeded through its builder.
@@ -139,6 +143,12 @@ public final class DaggerRepoComponent implements RepoComponent {
 
     private SaveViewPagerFragmentSubcomponentImpl(
         SaveViewPagerFragmentSubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SaveViewPagerFragmentSubcomponentBuilder builder) {
+      this.saveViewPagerFragmentMembersInjector = SaveViewPagerFragment_MembersInjector.create(DaggerRepoComponent.this.providesLeanplumStringManagerProvider, DaggerRepoComponent.this.providesCoachMarkBuilderProvider);
     }
 
     @Override
