@@ -55,12 +55,8 @@ public class AuthLoginFragment extends Fragment {
     @Inject
     EventBus eventBus;
 
-    /**
-     * Returns an AuthLandingFragment, not this class, so callers of this factory never get a login
-     * screen from it.
-     */
-    public static AuthLandingFragment newInstance() {
-        return new AuthLandingFragment();
+    public static AuthLoginFragment newInstance() {
+        return new AuthLoginFragment();
     }
 
     @Override
