@@ -17,11 +17,7 @@ class ReceiptDetailFragmentDirections private constructor() {
 
     public var isPostDailyReward: Boolean = false
   ) : NavDirections {
-    /**
-     * Stays 0 unless a caller sets it, so navigating with this direction as built names no
-     * destination action.
-     */
-    public override var actionId: Int = 0
+    public override var actionId: Int = R.id.action_receiptDetailFragment_self
 
     public override val arguments: Bundle
       get() {
