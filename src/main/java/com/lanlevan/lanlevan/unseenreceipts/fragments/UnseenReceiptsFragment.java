@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lanlevan.lanlevan.R;
 
 import f.l.DataBindingUtil;
-import androidx.navigation.NavArgsLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import g.h.a.s0.a.ReceiptsParentViewModel;
 import g.h.a.s0.b.UnseenReceiptsViewModel;
@@ -36,16 +36,16 @@ import q.e.c.j.a;
 
 public final class UnseenReceiptsFragment extends Fragment {
     /**
-     * Resolved on first access from the fragment's arguments, which must be present or access
-     * throws.
+     * Resolved on first access from the host activity's view model store, so the fragment shares
+     * the activity's instance.
      */
-    public final NavArgsLazy parentViewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ReceiptsParentViewModel.class), new FragmentArgumentsProvider(this));
+    public final Lazy parentViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReceiptsParentViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelProviderFactory());
     public final Lazy unseenViewModel$delegate;
     public HashMap viewCache;
 
     /**
-     * The unseen view model is built on first use, so arguments are read lazily rather than at
-     * construction.
+     * The unseen view model is built on first use, so the parent view model is read lazily rather
+     * than at construction.
      */
     public UnseenReceiptsFragment() {
         // Hands the parent's value to the unseen receipts view model as its parameter
