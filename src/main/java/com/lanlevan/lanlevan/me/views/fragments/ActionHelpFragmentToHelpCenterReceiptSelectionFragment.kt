@@ -2,17 +2,15 @@ package com.lanlevan.lanlevan.me.views.fragments
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.lanlevan.lanlevan.hop.R
 import java.util.Arrays
 
 /**
  * Direction with no fields; every instance is equal and yields the same bundle.
  */
 internal class ActionHelpFragmentToHelpCenterReceiptSelectionFragment : NavDirections {
-    /**
-     * The action id is always 0 here, not a generated resource id.
-     */
     override val actionId: Int
-        get() = 0
+        get() = R.id.helpCenterReceiptSelectionFragment
 
     override val arguments: Bundle
         get() {
