@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
-import app.friends.WebSocketEventSender;
+import tracking.AnalyticsTracker;
 
-public final class ErrorHandlingUtils$AnalyticsTracker extends Lambda<WebSocketEventSender> implements Function0<WebSocketEventSender> {
+public final class ErrorHandlingUtils$AnalyticsTracker extends Lambda<AnalyticsTracker> implements Function0<AnalyticsTracker> {
     public final KoinComponent $this_inject;
 
     public ErrorHandlingUtils$AnalyticsTracker(KoinComponent component) {
@@ -18,9 +18,9 @@ public final class ErrorHandlingUtils$AnalyticsTracker extends Lambda<WebSocketE
     }
 
     @Override
-    public final WebSocketEventSender invoke() {
+    public final AnalyticsTracker invoke() {
         KoinComponent component = this.$this_inject;
         // Resolved from the component's own scope when it has one, otherwise from the root scope.
-        return (WebSocketEventSender) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WebSocketEventSender.class), null, null);
+        return (AnalyticsTracker) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
     }
 }
