@@ -75,6 +75,28 @@ class MlModelDownloadTest {
     }
 
     @Test
+    fun aStoredModelWhoseFileIsGoneIsDownloadedAgainAndTheOtherStays() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        Host.launch(tokens) {
+            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
+            it.mlModels += model(it, "detector", sha256("detector weights"))
+            it.mlModels += model(it, "classifier", sha256("classifier weights"))
+            it.mlModelFiles["ml-models/detector.tflite"] = "detector weights"
+            it.mlModelFiles["ml-models/classifier.tflite"] = "classifier weights"
+        }
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "ml_models")
+        // a second run, after the first stored both models and one file was lost, with the backend's list unchanged
+        for (run in 1..2) {
+            if (run == 2) assertTrue(File(folder, "detector.tflite").delete())
+            val request = OneTimeWorkRequestBuilder<MlModelDownloaderWorker>().build()
+            workManager.enqueue(request)
+            assertTrue(Host.waitFor { workManager.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED })
+        }
+        assertEquals(listOf("classifier.tflite", "detector.tflite"), folder.list()!!.sorted())
+    }
+
+    @Test
     fun aModelFileOfBinaryWeightsIsStoredByteForByte() {
         // the weights are raw bytes, not text; the file is on a file host of its own
         val weights = ByteArray(256) { it.toByte() }

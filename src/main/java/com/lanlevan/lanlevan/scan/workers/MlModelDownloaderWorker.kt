@@ -44,16 +44,17 @@ class MlModelDownloaderWorker(
             !(it.checksum == localModelsMap[remoteModelId]?.checksum && localModelsMap.containsKey(remoteModelId))
         }
         val modelFileNames = listChildFiles(mlModelRepository.modelDirectory()).map { f -> f.nameWithoutExtension }.toSet()
-        // Keeps known models whose file is still present in the directory, which is wiped next, so
-        // these are downloaded again.
+        // Keeps known models whose file is missing from the directory, so these are downloaded again.
         val missingLocalModels = knownLocalModels
-            .filter { it.modelId in modelFileNames }
+            .filter { it.modelId !in modelFileNames }
 
-        // clear the model directory, stopping at the first file that cannot be removed
+        // clear the model directory of files that belong to no known model, stopping at the first
+        // file that cannot be removed
         val deprecatedModels: List<File> = listChildFiles(mlModelRepository.modelDirectory())
+            .filter { f -> knownLocalModels.none { it.modelId == f.nameWithoutExtension } }
         // all stops at the first file whose removal returns false, leaving the rest in place.
         deprecatedModels.all { removeFile(it) }
-        // distinct prevents downloading a model twice when it is both on disk and changed
+        // distinct prevents downloading a model twice when it is both missing and changed
         // remotely.
         val triageList = (missingLocalModels + modelsToUpdate).distinct()
         // download every model in the triage list and report failed updates
