@@ -91,7 +91,7 @@ class WebActivity : FetchActivity() {
                 settings.useWideViewPort = true
             }
 
-
+            intent.getStringExtra(WEBLINK_KEY)?.let { binding.webView.loadUrl(it) }
 
         } else {
             // A missing title becomes an empty string so TextComponent always gets a non-null
