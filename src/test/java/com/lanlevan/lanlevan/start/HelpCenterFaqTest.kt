@@ -5,12 +5,16 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.eldatra.support.data.faq.analytics.FAQEntryPoint
 import com.eldatra.user.data.impl.network.models.NetworkUser
 import com.lanlevan.fetchlib.data.model.AuthTokens
 import com.lanlevan.lanlevan.R
 import com.lanlevan.lanlevan.activities.main.MainActivity
+import com.lanlevan.lanlevan.support.helpcenter.views.fragments.HelpCenterSearchArticlesHolderFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +60,31 @@ class HelpCenterFaqTest {
         val body = await { views(activity.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadDataWithBaseURL?.data } }
         await { text("How do I earn points?")?.takeIf { "Scan any receipt within 14 days." in body } }
     }
+
+    /**
+     * The search screen's results list is its own child: left for the FAQ list and come back to (its view made again), the
+     * screen holds one list, and none stays behind in the activity.
+     */
+    @Test
+    fun searchKeepsOneResultsListAsItsChild() {
+        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
+        activity = Host.launch(tokens) { it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap()) }
+            as MainActivity
+        val navController = activity.presenter.navController!!
+        navController.navigate(R.id.helpCenterSearchArticlesHolderFragment, bundleOf("entryPoint" to FAQEntryPoint.HELP_CENTER))
+        await { search()?.view }
+        navController.navigate(R.id.helpCenterFAQListComposeFragment, bundleOf("entryPoint" to FAQEntryPoint.HELP_CENTER))
+        await { true.takeIf { search() == null } }
+        navController.popBackStack()
+        val search = await { search()?.takeIf { it.isResumed } }
+        Host.settle()
+        assertEquals(listOf(search), fragments(activity.supportFragmentManager)
+            .filter { it.tag == "HelpCenterSearchArticleListFragment" }.map { it.parentFragment })
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun search() = fragments(activity.supportFragmentManager).filterIsInstance<HelpCenterSearchArticlesHolderFragment>().firstOrNull()
 
     private fun <T : Any> await(found: () -> T?): T = Host.await(activity, found)
 

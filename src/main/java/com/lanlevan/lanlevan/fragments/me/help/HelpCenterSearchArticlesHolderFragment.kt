@@ -76,7 +76,7 @@ class HelpCenterSearchArticlesHolderFragment: BaseFragment(showBottomNav = false
         val fragment = ArticleResultsFragment()
         this.resultsFragment = fragment
 
-        activity?.supportFragmentManager?.q()?.w(R.id.content, fragment, ArticleResultsFragment::class.java.simpleName)?.k()
+        childFragmentManager.q()?.w(R.id.content, fragment, ArticleResultsFragment::class.java.simpleName)?.k()
 
         progressBar = view.findViewById(R.id.progress_bar)
     }

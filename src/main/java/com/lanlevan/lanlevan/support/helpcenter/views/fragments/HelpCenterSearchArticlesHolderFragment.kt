@@ -113,7 +113,7 @@ class HelpCenterSearchArticlesHolderFragment() : SearchArticlesHolderFragmentBas
         searchArticlesFragment?.arguments = args
 
         searchArticlesFragment?.let { fragment ->
-            activity?.supportFragmentManager?.beginTransaction()?.apply { add(R.id.content, fragment, HelpCenterSearchArticleListFragment::class.java.simpleName) }?.commit()
+            childFragmentManager.beginTransaction().apply { replace(R.id.content, fragment, HelpCenterSearchArticleListFragment::class.java.simpleName) }.commit()
         }
     }
 
