@@ -16,21 +16,24 @@ import com.squareup.moshi.Moshi;
 
 /**
  * Moshi adapter for DailyRewardTileValue; both "type" and "value" are required, and neither may be
- * JSON null.
+ * JSON null; "reward" is optional.
  */
 public final class DailyRewardTileValueJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
     public final JsonAdapter<String> stringAdapter;
     public final JsonAdapter<Integer> intAdapter;
+    public final JsonAdapter<ExtraRewards> nullableExtraRewardsAdapter;
 
     public DailyRewardTileValueJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        // The order here fixes the indices selectName returns: 0 for "type", 1 for "value".
-        JsonReader.Options options = JsonReader.Options.of("type", "value");
+        // The order here fixes the indices selectName returns: 0 for "type", 1 for "value", 2 for
+        // "reward".
+        JsonReader.Options options = JsonReader.Options.of("type", "value", "reward");
         this.options = options;
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "type");
         this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "value");
+        this.nullableExtraRewardsAdapter = moshi.adapter(ExtraRewards.class, EmptySet.INSTANCE, "reward");
     }
 
     @Override
@@ -39,6 +42,7 @@ public final class DailyRewardTileValueJsonAdapter extends JsonAdapter {
         reader.beginObject();
         String str = null;
         Integer num = null;
+        ExtraRewards reward = null;
         while (reader.hasNext()) {
             switch (reader.selectName(this.options)) {
                 case -1:
@@ -63,6 +67,9 @@ public final class DailyRewardTileValueJsonAdapter extends JsonAdapter {
                         throw Util.unexpectedNull("value__", "value", reader);
                     }
                     break;
+                case 2:
+                    reward = this.nullableExtraRewardsAdapter.fromJson(reader);
+                    break;
                 default:
             }
         }
@@ -73,7 +80,7 @@ public final class DailyRewardTileValueJsonAdapter extends JsonAdapter {
             throw Util.missingProperty("type", "type", reader);
         }
         if (num != null) {
-            return new DailyRewardTileValue(str, num, null);
+            return new DailyRewardTileValue(str, num, reward);
         }
         throw Util.missingProperty("value__", "value", reader);
     }
@@ -90,6 +97,8 @@ public final class DailyRewardTileValueJsonAdapter extends JsonAdapter {
         this.stringAdapter.toJson(writer, tileValue.getType());
         writer.name("value");
         this.intAdapter.toJson(writer, Integer.valueOf(tileValue.getValue()));
+        writer.name("reward");
+        this.nullableExtraRewardsAdapter.toJson(writer, tileValue.getReward());
         writer.endObject();
     }
 

@@ -51,4 +51,11 @@ class RequiredFieldAdaptersTest {
         assertThrows(JsonDataException::class.java) { adapter.fromJson("""{"type":"points"}""") }
         assertThrows(JsonDataException::class.java) { adapter.fromJson("""{"value":3}""") }
     }
+
+    @Test
+    fun tileValueKeepsItsReward() {
+        val value = moshi.adapter(DailyRewardTileValue::class.java)
+            .fromJson("""{"type":"offer","value":1,"reward":{"offerId":"o1"}}""")!!
+        assertEquals("o1", value.reward?.offerId)
+    }
 }
