@@ -9,11 +9,7 @@ import com.squareup.moshi.JsonClass
 
 import org.joda.time.LocalDate
 
-import jg0.t_2
-
 import orders.OrderStatus
-
-import util.ParcelUtils
 
 /**
  * Unlike the other base-class fields, which get null, the base class receives 0 for one of its Int
@@ -87,7 +83,7 @@ data class MerchRedemption(
             // or reordering a field means changing both methods together.
             return MerchRedemption(
                 id = parcel.readString()!!,
-                redemptionDate = LocalDate(parcel.readLong(), t_2.P0()),
+                redemptionDate = parcel.readSerializable() as LocalDate?,
                 pointsRedeemed = parcel.readInt(),
                 rewardName = parcel.readString(),
                 denomination = parcel.readInt(),
@@ -133,7 +129,9 @@ data class MerchRedemption(
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.run {
             writeString(id)
-            ParcelUtils.writeDate(redemptionDate, this)
+            // LocalDate goes through Java serialization, so readSerializable restores it, null
+            // included.
+            writeSerializable(redemptionDate)
             writeInt(pointsRedeemed)
             writeString(rewardName)
             writeInt(denomination)
