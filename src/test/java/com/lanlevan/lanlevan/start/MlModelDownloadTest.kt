@@ -50,6 +50,14 @@ class MlModelDownloadTest {
     private fun model(url: String, id: String, checksum: String) = TfliteModelMetadata(id, DataType.UINT8, 320, 320, null, null,
         null, null, 0f, 255f, listOf(1, 6300, 6), null, ModelFile("$id.tflite", url), checksum = checksum)
 
+    /** Runs the download worker once through the app's WorkManager and waits until it has succeeded. */
+    private fun runWorker() {
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        val request = OneTimeWorkRequestBuilder<MlModelDownloaderWorker>().build()
+        workManager.enqueue(request)
+        assertTrue(Host.waitFor { workManager.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED })
+    }
+
     @Test
     fun theWorkerStoresTheModelFilesTheBackendServesButOneWhoseChecksumDiffers() {
         val tokens = AuthTokens("user-1", "access-1", "refresh-1")
@@ -62,10 +70,7 @@ class MlModelDownloadTest {
             it.mlModelFiles["ml-models/classifier.tflite"] = "classifier weights"
             it.mlModelFiles["ml-models/truncated.tflite"] = "truncated wei"
         }
-        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        val request = OneTimeWorkRequestBuilder<MlModelDownloaderWorker>().build()
-        workManager.enqueue(request)
-        assertTrue(Host.waitFor { workManager.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED })
+        runWorker()
         val folder = File(RuntimeEnvironment.getApplication().filesDir, "ml_models")
         assertEquals("detector weights", File(folder, "detector.tflite").readText())
         assertEquals("classifier weights", File(folder, "classifier.tflite").readText())
@@ -84,14 +89,11 @@ class MlModelDownloadTest {
             it.mlModelFiles["ml-models/detector.tflite"] = "detector weights"
             it.mlModelFiles["ml-models/classifier.tflite"] = "classifier weights"
         }
-        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         val folder = File(RuntimeEnvironment.getApplication().filesDir, "ml_models")
         // a second run, after the first stored both models and one file was lost, with the backend's list unchanged
         for (run in 1..2) {
             if (run == 2) assertTrue(File(folder, "detector.tflite").delete())
-            val request = OneTimeWorkRequestBuilder<MlModelDownloaderWorker>().build()
-            workManager.enqueue(request)
-            assertTrue(Host.waitFor { workManager.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED })
+            runWorker()
         }
         assertEquals(listOf("classifier.tflite", "detector.tflite"), folder.list()!!.sorted())
     }
@@ -112,10 +114,7 @@ class MlModelDownloadTest {
                 it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
                 it.mlModels += model(files.url("models/detector.tflite").toString(), "detector", sha256(weights))
             }
-            val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-            val request = OneTimeWorkRequestBuilder<MlModelDownloaderWorker>().build()
-            workManager.enqueue(request)
-            assertTrue(Host.waitFor { workManager.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED })
+            runWorker()
             val stored = File(RuntimeEnvironment.getApplication().filesDir, "ml_models/detector.tflite")
             assertTrue("the model file is stored", stored.exists())
             assertArrayEquals(weights, stored.readBytes())
