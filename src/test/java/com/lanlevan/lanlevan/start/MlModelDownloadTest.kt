@@ -58,16 +58,23 @@ class MlModelDownloadTest {
         assertTrue(Host.waitFor { workManager.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED })
     }
 
-    @Test
-    fun theWorkerStoresTheModelFilesTheBackendServesButOneWhoseChecksumDiffers() {
+    /** Signs a user in with the backend serving the detector and classifier models, each matching its checksum, and what [more] adds. */
+    private fun launchServingTwoModels(more: (LocalBackend) -> Unit = {}) {
         val tokens = AuthTokens("user-1", "access-1", "refresh-1")
         Host.launch(tokens) {
             it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
             it.mlModels += model(it, "detector", sha256("detector weights"))
             it.mlModels += model(it, "classifier", sha256("classifier weights"))
-            it.mlModels += model(it, "truncated", sha256("truncated weights"))
             it.mlModelFiles["ml-models/detector.tflite"] = "detector weights"
             it.mlModelFiles["ml-models/classifier.tflite"] = "classifier weights"
+            more(it)
+        }
+    }
+
+    @Test
+    fun theWorkerStoresTheModelFilesTheBackendServesButOneWhoseChecksumDiffers() {
+        launchServingTwoModels {
+            it.mlModels += model(it, "truncated", sha256("truncated weights"))
             it.mlModelFiles["ml-models/truncated.tflite"] = "truncated wei"
         }
         runWorker()
@@ -81,14 +88,7 @@ class MlModelDownloadTest {
 
     @Test
     fun aStoredModelWhoseFileIsGoneIsDownloadedAgainAndTheOtherStays() {
-        val tokens = AuthTokens("user-1", "access-1", "refresh-1")
-        Host.launch(tokens) {
-            it.users[tokens.userId] = NetworkUser.MOCK.copy(id = tokens.userId, semaphores = emptyMap())
-            it.mlModels += model(it, "detector", sha256("detector weights"))
-            it.mlModels += model(it, "classifier", sha256("classifier weights"))
-            it.mlModelFiles["ml-models/detector.tflite"] = "detector weights"
-            it.mlModelFiles["ml-models/classifier.tflite"] = "classifier weights"
-        }
+        launchServingTwoModels()
         val folder = File(RuntimeEnvironment.getApplication().filesDir, "ml_models")
         // a second run, after the first stored both models and one file was lost, with the backend's list unchanged
         for (run in 1..2) {
