@@ -5,11 +5,14 @@ import androidx.lifecycle.viewModelScope
 import eltanix.landing.DefaultEltaNixRepository
 import eltanix.landing.EligibleLandingContentCoroutine
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import result.Idle
 
 class PayLandingViewModel(payRepository: DefaultEltaNixRepository) : ViewModel() {
+
+    val state: StateFlow<Any>
 
     init {
         // The second argument is passed as null.
@@ -17,7 +20,7 @@ class PayLandingViewModel(payRepository: DefaultEltaNixRepository) : ViewModel()
 
         // The resulting StateFlow starts as Idle and keeps upstream collected for five seconds
         // after the last subscriber leaves, so brief gaps do not restart it.
-        PayLandingFlow(flow).stateIn(
+        state = PayLandingFlow(flow).stateIn(
             viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
             Idle,
