@@ -75,11 +75,11 @@ class ReceiptImageMLHandler(
     }
 
     private suspend fun releaseInterpreter() {
+        // Waits for the loading job before checking and closing, so an interpreter still being built
+        // is neither closed mid-creation nor missed.
+        modelJob?.join() // close it once job is completed
         if (interpreter == null) return
         try {
-            // Waits for the loading job before closing, so an interpreter still being built is not
-            // closed mid-creation.
-            modelJob?.join() // close it once job is completed
             interpreter?.close()
             cw0.a.a("Interpreter cleared")
         } catch (e: Exception) {
