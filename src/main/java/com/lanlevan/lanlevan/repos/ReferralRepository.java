@@ -58,8 +58,8 @@ public class ReferralRepository {
     }
 
     /**
-     * Only the success callback is wrapped. Error handling follows the default OnSuccessListener
-     * behavior, and the caller's listener is never told about a failure.
+     * Both callbacks are wrapped: a success posts the expiration event first, and a failure is
+     * passed on to the caller's listener.
      */
     public void redeemReferral(final String referralCode, final String userId,
                                final OnResponseListener<RedeemingReferral> listener) {
@@ -67,7 +67,7 @@ public class ReferralRepository {
                 .withMethod(2)
                 .withUrl("api/referral/redeem/" + userId + "/" + referralCode)
                 .withBearerAuthentication(tokenRepository)
-                .withListener(new OnResponseListener.OnSuccessListener<RedeemingReferral>() {
+                .withListener(new OnResponseListener<RedeemingReferral>() {
                     @Override
                     public void onResponse(RedeemingReferral response) {
                         // Posts the expiration event before notifying the caller, and also when
@@ -76,6 +76,13 @@ public class ReferralRepository {
                         eventBus.post(new UserExpirationEvent());
                         if(listener == null) return;
                         listener.onResponse(response);
+                    }
+
+                    @Override
+                    public void onError() {
+                        if (listener != null) {
+                            listener.onError();
+                        }
                     }
                 })
                 .build()
