@@ -12,8 +12,8 @@ import com.microblink.internal.Logger;
 import java.io.File;
 
 /**
- * Copies the captured bitmap on a background thread and writes it to disk, then hands the file to
- * the callback on the main thread.
+ * Copies the captured bitmap on a background thread and writes it to disk, then hands the file, or
+ * the failure to write it, to the callback on the main thread.
  */
 class ConfirmPictureTask
         extends AsyncTask<BitmapResult, Void, File> {
@@ -96,8 +96,8 @@ class ConfirmPictureTask
                 Logger.w(TAG, "thread has been cancelled.");
             }
         } catch (final Exception e) {
-            // Every failure is only logged and ends in a null result, so the callback is not
-            // called.
+            // Every failure is logged and ends in a null result, which the callback is told of as
+            // an exception.
             Logger.e(TAG, e.toString());
         }
 
@@ -106,10 +106,12 @@ class ConfirmPictureTask
 
     @Override
     protected void onPostExecute(final File result) {
-        // A null result covers cancellation and failure alike, and the callback is not told about
-        // either.
+        // A null result means the image could not be written, and the callback is told so; a
+        // cancelled task does not reach this method.
         if (result != null) {
             callback.onConfirmPicture(result);
+        } else {
+            callback.onException(new Throwable("Unable to confirm picture!"));
         }
     }
 }
