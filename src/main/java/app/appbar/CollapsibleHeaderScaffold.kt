@@ -55,7 +55,7 @@ fun CollapsibleHeaderScaffold(
     overlayContent: (@Composable BoxScope.() -> Unit)? = null,
     pullRefreshState: PullRefreshState = rememberPullRefreshState(refreshing = false, onRefresh = {}),
     actionsContent: @Composable RowScope.() -> Unit = {},
-    overlayBgEnabled: Boolean = false,
+    pullRefreshEnabled: Boolean = true,
     content: LazyListScope.() -> Unit,
 ) {
     // Scaffold padding is not passed on, so the list draws under any scaffold bars and spacing
@@ -67,7 +67,7 @@ fun CollapsibleHeaderScaffold(
             CollapsibleHeaderContent(
                 headerState = headerState,
                 pullRefreshState = pullRefreshState,
-                enabled = true,
+                enabled = pullRefreshEnabled,
                 reverseLayout = false,
                 collapsedContent = { appBar() },
                 // The header is the first list item, followed by the caller's items.
