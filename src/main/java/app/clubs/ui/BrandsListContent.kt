@@ -22,7 +22,7 @@ class BrandsListContent(
             ListItem(
                 modifier = Modifier.size(BrandsStateSection.LogoSize),
                 logoUrl = (content as ClubsImageHeaderState).logoUrl,
-                borderWidth = BrandsStateSection.LogoCornerRadius
+                cornerRadius = BrandsStateSection.LogoCornerRadius
             )
         } else {
             composer.skipToGroupEnd()
