@@ -11,14 +11,14 @@ import app.pointicon.PointIcon
 import app.style.wego.WeGoStyleDefaults
 
 /**
- * The container and the text both use designTokens.icon.primary. The border colour sets the chip
- * apart. The icon is sized to match the label's font size.
+ * The container uses designTokens.background.primary and the text designTokens.icon.primary. The
+ * border colour sets the chip apart. The icon is sized to match the label's font size.
  */
 @Composable
 fun PointIconInfoChip(pointIconText: String) {
     InfoChip(
         modifier = Modifier,
-        containerColor = DesignTokensHolder.designTokens.icon.primary,
+        containerColor = DesignTokensHolder.designTokens.background.primary,
         borderColor = BonesLocals.colors.chipBorder,
     ) {
         PointIcon(
