@@ -58,13 +58,20 @@ public final class CheckboxItemBinding extends CheckBoxBinding {
             l = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Any pending bit (mask 7 covers bits 1, 2 and 4) clears the observed field slot 0, and an
-        // already checked box is reset to unchecked.
-        if ((l & 0x7L) != 0L)
-            q(0, null);
+        // Any pending bit (mask 7 covers bits 1, 2 and 4) registers the view model's checkbox
+        // LiveData in observed field slot 0 (or clears the slot when there is none) and shows its
+        // value on the box; no LiveData or no value shows the box unchecked.
+        FetchCheckboxListItem viewModel = this.viewModel;
+        androidx.lifecycle.MutableLiveData checkedLiveData = null;
         if ((l & 0x7L) != 0L) {
-            if (this.checkBox.isChecked())
-                this.checkBox.setChecked(false);
+            if (viewModel != null)
+                checkedLiveData = viewModel.getCheckboxLiveData();
+            q(0, checkedLiveData);
+        }
+        if ((l & 0x7L) != 0L) {
+            boolean checked = checkedLiveData != null && Boolean.TRUE.equals(checkedLiveData.d());
+            if (this.checkBox.isChecked() != checked)
+                this.checkBox.setChecked(checked);
         }
         // The listener is only (re)attached on the first-bind bit, and the method returns right
         // after, so any step added below this block would never run.
