@@ -14,17 +14,19 @@ import app.fetch.list.FetchCheckboxListItem;
 public final class CheckboxItemBinding extends CheckBoxBinding {
 
     /**
-     * Runs when the checkbox toggles; it reads the checked state and the view model but writes
-     * nothing back to either.
+     * Runs when the checkbox toggles; it writes the checked state into the view model's checkbox
+     * LiveData. With no view model or no LiveData it does nothing.
      */
     public final b6.g_2 checkedListener = new b6.g_2() {
         @Override
         public final void a() {
             CheckBoxBinding binding = CheckboxItemBinding.this;
-            binding.checkBox.isChecked();
+            boolean checked = binding.checkBox.isChecked();
             FetchCheckboxListItem viewModel = binding.viewModel;
             if (viewModel != null) {
-                viewModel.getClass();
+                androidx.lifecycle.MutableLiveData checkedLiveData = viewModel.getCheckboxLiveData();
+                if (checkedLiveData != null)
+                    checkedLiveData.m(checked);
             }
         }
     };
