@@ -71,11 +71,11 @@ public final class FriendItemBinding extends BaseFriendBinding implements ClickL
             this.mDirtyFlags = 0L;
         }
         SuggestedFriendListItem suggestedFriendListItem = this.friendState;
-        // Mask 3 redraws text on either a state change or the initial bind; the text is set to
-        // null each time.
+        // Mask 3 redraws text on either a state change or the initial bind: the name shows the
+        // friend's name and the title the status; a null state clears both.
         if ((3 & flags) != 0) {
-            c6.d_2.a(this.name, null);
-            c6.d_2.a(this.title, null);
+            c6.d_2.a(this.name, suggestedFriendListItem != null ? suggestedFriendListItem.getFriendName() : null);
+            c6.d_2.a(this.title, suggestedFriendListItem != null ? suggestedFriendListItem.getStatus() : null);
         }
         // The listener is attached only on the initial bind, not on each state change.
         if ((flags & 2) != 0) {
