@@ -16,7 +16,7 @@ import runtime.ComposerImpl;
 import runtime.ScopeUpdateScope;
 
 public final class BodyTextKt {
-    public static final void BodyText(Modifier modifier, long color, long backgroundColor, Composer composer, int changed) {
+    public static final void BodyText(Modifier modifier, long color, long backgroundColor, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = composer.startRestartGroup(-1308957287);
         // Each parameter has its own bit group in changed. dirty marks the parameters this call
         // must treat as changed.
@@ -33,25 +33,30 @@ public final class BodyTextKt {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startDefaults();
-            // Bit 0 of changed means a caller already applied the defaults. Otherwise all three
-            // parameters take their default values here.
+            // Bit 0 of changed means a caller already applied the defaults. Otherwise each
+            // parameter whose bit is set in defaults (1 modifier, 2 color, 4 backgroundColor)
+            // takes its default value here; the others keep what the caller passed.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                modifier = Modifier.Companion.INSTANCE;
-                BonesLocals.getBonesShape(composerImpl).colors.getClass();
-                color = ColorConstants.contentColor;
-                BonesLocals.getBonesShape(composerImpl).colors.getClass();
-                backgroundColor = ColorConstants.backgroundColor;
+                if ((defaults & 1) != 0) modifier = Modifier.Companion.INSTANCE;
+                if ((defaults & 2) != 0) {
+                    BonesLocals.getBonesShape(composerImpl).colors.getClass();
+                    color = ColorConstants.contentColor;
+                }
+                if ((defaults & 4) != 0) {
+                    BonesLocals.getBonesShape(composerImpl).colors.getClass();
+                    backgroundColor = ColorConstants.backgroundColor;
+                }
             }
             composerImpl.endDefaults();
             Containers.container(SizeModifiers.fill(modifier), Alignments.defaultAlignment, ComposableLambdaFactory.composableLambda(composerImpl, -2018803849, new IconContent(modifier, color, backgroundColor)), composerImpl, 384);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            // Captures the current values and the original flags so a later recomposition can call
-            // this again.
-            scope.block = new IconContentWithFlags(modifier, color, backgroundColor, changed);
+            // Captures the current values, the original flags and the defaults mask so a later
+            // recomposition can call this again.
+            scope.block = new IconContentWithFlags(modifier, color, backgroundColor, changed, defaults);
         }
     }
 }
