@@ -16,8 +16,8 @@ class ReferralNavRef(private val kind: Int, private val receiver: Any) : Functio
                 // Reads the state once at tap time; any later state change is not rechecked.
                 val localElement = (receiver as ReferralCodeEntryViewModel).uiState.value
                 // The success dialog is only shown once the submission has succeeded.
-                if (localElement is SingletonMarker.SingletonMarkerD) {
-                    (receiver as ReferralCodeEntryViewModel).navigationUiState.post(PerformNavigationDirectionsEvent(ActionOnlyNavDirections(R.id.action_main_to_referralCodeEntrySuccessDialogFragment)))
+                if (localElement.referralCodeSubmissionUiState is SingletonMarker.Bare) {
+                    (receiver as ReferralCodeEntryViewModel).eventBus.post(PerformNavigationDirectionsEvent(ActionOnlyNavDirections(R.id.action_main_to_referralCodeEntrySuccessDialogFragment)))
                 }
             }
             else -> CoroutineUtils.launchBlock((receiver as PlayViewModel), (receiver as PlayViewModel)) {
