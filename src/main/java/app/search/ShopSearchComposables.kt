@@ -8,7 +8,7 @@ import colors.LocalColorPalette
 import iconui.Icon
 import impressions.BrandCardImpressionState
 import lazyitems.ItemScope
-import merchantui.LabeledImageButton
+import androidx.compose.foundation.layout.Spacer
 import painters.loadPainter
 import resources.resourceString
 import app.feedback2.BrandSearchSkeleton
@@ -19,7 +19,7 @@ import uitesting.testTagged
 import icons.R as IconR
 import strings.R as StringR
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.RowScope
 
 // Compose UI slot content of the shop search screen
 internal object ShopSearchComposables {
@@ -51,12 +51,12 @@ internal object ShopSearchComposables {
     })
 
     @JvmField
-    val fillSpacerContent: ComposableLambda = composableLambdaInstance(829025731, false, { _: Int, _: Int, composer: Composer, changed: Int ->
+    val fillSpacerContent: ComposableLambda = composableLambdaInstance(829025731, false, { scope: RowScope, _: Int, composer: Composer, changed: Int ->
         if ((changed and 641) == 128 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Fills the row's remaining space with weight one, not forcing a full fill.
-            LabeledImageButton(null, Modifier.aspectRatio(1.0f, false), composer, 48, 1)
+            Spacer(with(scope) { Modifier.weight(1.0f, false) }, composer, 0)
         }
     })
 
