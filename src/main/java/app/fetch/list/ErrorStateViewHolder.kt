@@ -60,6 +60,10 @@ class ErrorStateViewHolder(private val binding: CardBinding) : LifecycleViewHold
             visibility = ErrorStateListItem.textVisibility(error.secondaryText)
         }
 
+        // A recycled holder drops the buttons of its last item; a frame shows only when its button is made below.
+        binding.leftFrame.run { removeAllViews(); visibility = View.GONE }
+        binding.rightFrame.run { removeAllViews(); visibility = View.GONE }
+        primaryButton = null
         if (ErrorStateListItem.textVisibility(error.primaryButtonText) == View.VISIBLE) {
             val leftFrame = binding.leftFrame.apply {
                 visibility = View.VISIBLE
