@@ -130,7 +130,7 @@ class FetchTextViewHolder(val binding: FrameContentBinding) : LifecycleViewHolde
         }
 
         // The value is used as a drawable resource placed at the start of the text.
-        item.minWidth?.let { drawable ->
+        item.drawableRes?.let { drawable ->
             view.setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0)
             view.compoundDrawablePadding = view.resources.getDimensionPixelOffset(item.drawablePadding.size)
             view.includeFontPadding = false
