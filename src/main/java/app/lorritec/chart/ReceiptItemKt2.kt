@@ -32,7 +32,7 @@ import testtags.withTestTag
     BonesListItem(
         modifier = androidx.compose.foundation.layout.g_2.f(clickableModifier, 16.dp)
             .withTestTag("points_hub_receipts_chart_receipt_item", false),
-        image = ReceiptImageItem(item),
+        image = { ReceiptImageItem(item) },
         title = ReceiptItemTitleLambda(item),
         description = ReceiptHeaderLambda(item),
         topTagContent = ReceiptIconRow(item),
