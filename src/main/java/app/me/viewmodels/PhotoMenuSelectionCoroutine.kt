@@ -1,8 +1,10 @@
 package app.me.viewmodels
 
 /**
- * Every selection removes the photo, whichever item was chosen.
+ * The change photo label asks the screen to open the gallery picker; any other selection removes
+ * the photo.
  */
-suspend fun PhotoMenuViewModel.onMenuItemSelected() {
-    profilePhotoManager.clearPhoto(userScopedAction = true)
+suspend fun PhotoMenuViewModel.onMenuItemSelected(item: String) {
+    if (item == menuLabels[0]) menuState.value = ImagePickerState.PickFromGalleryState
+    else profilePhotoManager.clearPhoto(userScopedAction = true)
 }

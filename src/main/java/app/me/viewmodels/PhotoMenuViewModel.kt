@@ -40,8 +40,8 @@ class PhotoMenuViewModel constructor(
             removePhotoLabel,
         )
     /**
-     * Starts Idle; only the read-only view is exposed.
+     * Starts Idle; outside the module only the read-only view is exposed.
      */
-    private val menuState = MutableStateFlow<ImagePickerState>(ImagePickerState.Idle)
+    internal val menuState = MutableStateFlow<ImagePickerState>(ImagePickerState.Idle)
     val menuScope = menuState.asStateFlow()
 }
