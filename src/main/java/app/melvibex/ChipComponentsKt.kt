@@ -367,7 +367,7 @@ fun tabWithBadge(
         pressed,
         selected,
         BonesTheme.colors.palette.surface,
-        mapOf(
+        listOf(
             BonesTheme.colors.palette.outline to BonesTheme.colors.palette.primary,
             BonesTheme.colors.palette.outline to BonesTheme.colors.palette.secondary,
         ),
